@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.common;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,107 @@
+package com.belrorix.camerakit.extension
+
+import com.belrorix.camerakit.plugin.v1_27_0.internal.CacheEntryHolder
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper4
+import java.io.Closeable
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+/**
+ * Simple [ConcurrentHashMap]-based implementation of [Extension.Registry], applies extensions
+ * in extension registration order.
+ */
+internal class SimpleRegistry : Extension.Registry {
+    /**
+     * Each identifier has one holder, and its lock guards that holder's extensions and listeners.
+     */
+    private val registrations = ConcurrentHashMap<String, CacheEntryHolder>()
+
+    private fun unregister(identifier: String, extension: Extension<out Any?>) {
+        var listeners: Iterable<ValueMapper4> = emptyList()
+        // An unknown identifier counts as not empty, so nothing is removed and no listener runs.
+        val empty = registrations[identifier]?.run {
+            lock.withLock {
+                /**
+                 * Listeners are notified only when the extension was still registered
+                 */
+                if (extensions.remove(extension)) {
+                    listeners = _listeners
+                }
+                extensions.isEmpty()
+            }
+        } ?: false
+        if (empty) {
+            /**
+             * Once no extensions remain, [registrations] holder [CacheEntryHolder] can be removed
+             */
+            registrations -= identifier
+        }
+        // Listeners run after the lock is released, so they can call back into the registry.
+        // Closing the same Closeable twice notifies them once, because the second remove finds
+        // nothing.
+        listeners.forEach { extensionListener ->
+            extensionListener(extension)
+        }
+    }
+
+    /**
+     * Registering the same extension twice adds it twice, and each close removes one occurrence.
+     */
+    override fun <Type> register(extension: Extension<Type>, identifier: String): Closeable {
+        return registrations.getOrPut(identifier) { CacheEntryHolder(
+            lock = ReentrantLock(),
+            extensions = arrayListOf(),
+            _listeners = arrayListOf()
+        ) }.run {
+            lock.withLock {
+                /**
+                 * Register [extension] for future extension point processing scoped to [identifier]
+                 */
+                extensions += extension
+            }
+            Closeable {
+                unregister(identifier, extension)
+            }
+        }
+    }
+
+    override fun <Extendable : Any> extend(
+        extendable: Extendable,
+        identifier: String,
+        transformer: Extension.Transformer<Extendable>?
+    ): Extension.Point<Extendable> {
+        // For an identifier with no holder, the result is just(extendable), whose close does no
+        // clean up.
+        return registrations[identifier]?.run {
+            // Extensions run with the holder lock held. A ReentrantLock lets an extension on the
+            // same thread re-enter this identifier without blocking.
+            lock.withLock {
+                // Each extension receives the value of the previous point, starting from
+                // extendable, so extensions apply in registration order.
+                extensions.fold(Extension.Point.just(extendable) as Extension.Point<Extendable>) { previous, current ->
+                    @Suppress("UNCHECKED_CAST")
+                    val extension = current as Extension<Extendable>
+                    extension.extend(previous.getValue().let { value ->
+                        transformer?.run {
+                            // If the transformer returns null, the untransformed value is used.
+                            invoke(value, extension)?.also { extendable ->
+                                if (extendable is Closeable) {
+                                    // register a listener to close the transformed value
+                                    _listeners += ClosingExtensionListener(extendable, extension)
+                                }
+                            }
+                        } ?: value
+                    }).let { extensionPoint ->
+                        val reference = AtomicReference(extensionPoint)
+                        // Every extend call adds listeners to the holder, and unregister passes
+                        // the removed extension to all of them.
+                        _listeners += OnceClosingExtensionListener(extension, reference)
+                        CompositeExtensionPoint(extensionPoint, previous, reference)
+                    }
+                }
+            }
+        } ?: Extension.Point.just(extendable)
+    }
+}

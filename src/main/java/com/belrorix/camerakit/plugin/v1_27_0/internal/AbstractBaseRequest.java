@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class AbstractBaseRequest
+{
+
+    public AbstractBaseRequest( int defaultConstructorMarker )
+    {
+        this();
+    }
+
+    public AbstractBaseRequest()
+    {
+    }
+
+}

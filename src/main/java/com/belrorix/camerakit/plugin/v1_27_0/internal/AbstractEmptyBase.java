@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract base with no state or behavior.
+ */
+public abstract class AbstractEmptyBase {}

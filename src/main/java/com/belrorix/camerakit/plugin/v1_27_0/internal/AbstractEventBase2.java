@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds no members to BaseMessage10.
+ */
+public abstract class AbstractEventBase2 extends BaseMessage10 {}

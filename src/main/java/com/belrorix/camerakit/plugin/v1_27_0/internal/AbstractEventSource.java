@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds no members; it exists only as a distinct subtype of MessageBase.
+ */
+public abstract class AbstractEventSource extends MessageBase {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract subtype of BaseMessage10 that adds no members.
+ */
+public abstract class AbstractEventSource3 extends BaseMessage10 {}

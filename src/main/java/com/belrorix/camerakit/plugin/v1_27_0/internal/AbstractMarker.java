@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Declares no members, so subclasses share only the type.
+ */
+public abstract class AbstractMarker {
+}

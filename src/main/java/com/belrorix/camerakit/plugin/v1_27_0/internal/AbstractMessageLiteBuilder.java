@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds nothing to LiteProtoMessage and exists only as a separate type.
+ */
+public abstract class AbstractMessageLiteBuilder extends LiteProtoMessage {
+
+}

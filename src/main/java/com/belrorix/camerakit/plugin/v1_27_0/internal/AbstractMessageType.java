@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract base that adds nothing to ProtoMessageBase.
+ */
+public abstract class AbstractMessageType
+        extends ProtoMessageBase {
+
+}

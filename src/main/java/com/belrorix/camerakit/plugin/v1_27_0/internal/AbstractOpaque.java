@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract type with no members; all state and behavior live in subclasses.
+ */
+public abstract class AbstractOpaque {
+
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.List;
+
+public abstract class AbstractPairList extends BaseConfig {
+    public abstract List getItems();
+
+    public abstract List getExtras();
+
+    /**
+     * Lazy value built from this instance.
+     */
+    public final LazyValue lists = LazyProvider.lazy(new SharedPairSupplier(this));
+
+    public AbstractPairList() {
+        super(0);
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public AbstractPairList(int i) {
+        this();
+    }
+}

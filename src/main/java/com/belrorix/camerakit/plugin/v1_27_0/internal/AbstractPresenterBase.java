@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Declares no members of its own; it is only a distinct subtype of BaseMessage10.
+ */
+public abstract class AbstractPresenterBase extends BaseMessage10 {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty abstract base; it declares no members.
+ */
+public abstract class AbstractRecord4 {}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty base type for session events.
+ */
+public abstract class AbstractSessionEvent extends BaseMessage10 {
+}

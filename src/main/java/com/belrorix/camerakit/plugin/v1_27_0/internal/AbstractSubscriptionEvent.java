@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds nothing to BaseMessage10.
+ */
+public abstract class AbstractSubscriptionEvent extends BaseMessage10 {
+}

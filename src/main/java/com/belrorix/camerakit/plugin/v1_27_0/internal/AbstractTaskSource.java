@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract type adding no members to BaseMessage10.
+ */
+public abstract class AbstractTaskSource extends BaseMessage10 {}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds nothing to MessageBase.
+ */
+public abstract class AbstractTimedTask extends MessageBase {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract subclass of zh5 with no members of its own.
+ */
+public abstract class AbstractTimerBase extends zh5 {
+}

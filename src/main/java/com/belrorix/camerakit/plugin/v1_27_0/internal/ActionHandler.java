@@ -1,0 +1,66 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ActionHandler extends FunctionBase implements ValueMapper4 {
+    public final DefaultCameraUseCase store;
+
+    public ActionHandler(DefaultCameraUseCase defaultCameraUseCase) {
+        super(1);
+        this.store = defaultCameraUseCase;
+    }
+
+    /**
+     * Maps a previous/current action pair to the work to run. Any pair not matched below yields
+     * the shared EmptyResult.
+     */
+    @Override
+    public final Object map(Object obj) {
+        Object observableSource;
+        ActionPair actionPair = (ActionPair) obj;
+        Preconditions5.checkParameter(actionPair, "actions");
+        AbstractDefaultBase2 current = actionPair.current;
+        // A deactivate runs only on the step into it. A repeated deactivate falls through to the
+        // empty result.
+        if (current instanceof DeactivateCommand) {
+            if (!(actionPair.previous instanceof DeactivateCommand)) {
+                DefaultCameraUseCase defaultCameraUseCase = this.store;
+                observableSource = defaultCameraUseCase.lensCore.observe(new DeactivateAction(defaultCameraUseCase, ((DeactivateCommand) current).tag));
+                return observableSource;
+            }
+        } else if (current instanceof CameraAction) {
+            DefaultCameraUseCase defaultCameraUseCase2 = this.store;
+            CameraAction cameraAction = (CameraAction) current;
+            AbstractDefaultBase2 abstractDefaultBase2 = actionPair.previous;
+            boolean z = false;
+            // Current is already a CameraAction here, so this flag is true only when idle is
+            // entered from a non-camera action.
+            if (!(abstractDefaultBase2 instanceof CameraAction) && (current instanceof IdleState3)) {
+                z = true;
+            }
+            defaultCameraUseCase2.getClass();
+            if (cameraAction instanceof LensSelectAction) {
+                // The previous lens key is passed only when the previous action also selected a
+                // lens. Otherwise it is null.
+                NonBlankText nonBlankText = abstractDefaultBase2 instanceof LensSelectAction ? ((LensSelectAction) abstractDefaultBase2).key : null;
+                Observable3 observe = defaultCameraUseCase2.lensCore.observe(new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText));
+                LensSelectAction lensSelectAction = (LensSelectAction) cameraAction;
+                NonBlankText nonBlankText2 = lensSelectAction.key;
+                String str = lensSelectAction.lensId;
+                // Once the switch completes, one tagged event carrying the new key and lens id
+                // follows.
+                return observe.concatWith(Observable3.just(new LensTaggedEvent(nonBlankText2, str)));
+            } else if (cameraAction instanceof IdleState3) {
+                Observable3 concatWith = defaultCameraUseCase2.lensCore.observe(new IdleLensOperation(defaultCameraUseCase2, cameraAction, z)).concatWith(Observable3.just(new IdleState4(((IdleState3) cameraAction).tag, ((IdleState3) cameraAction).isOriginalLens)));
+                // Idle work runs for its side effects only. The trailing event and all items are
+                // dropped, so only completion or an error gets through.
+                observableSource = concatWith.ignoreElements();
+                return observableSource;
+            } else {
+                // Any other CameraAction subtype is treated as an error.
+                throw new UnhandledStateException();
+            }
+        }
+        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        observableSource = emptyResult;
+        return observableSource;
+    }
+}

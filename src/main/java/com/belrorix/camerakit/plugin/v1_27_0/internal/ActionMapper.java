@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ActionMapper implements ValueMapper2 {
+    public final CameraSessionProvider sessionProvider;
+    public final Observable2 next;
+
+    public ActionMapper(CameraSessionProvider cameraSessionProvider, SessionObservable sessionObservable) {
+        this.sessionProvider = cameraSessionProvider;
+        this.next = sessionObservable;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Output output;
+        AbstractLensBase abstractLensBase = (AbstractLensBase) obj;
+        Preconditions5.checkNotNullParameter(abstractLensBase, "it");
+        // Only AbstractEvaluator inputs query the session source; any other lens yields an empty
+        // output, and next runs after either.
+        if (abstractLensBase instanceof AbstractEvaluator) {
+            output = this.sessionProvider.source.select(QueryCriteriaAll.ALL);
+        } else {
+            int defaultSize = Output.DEFAULT_SIZE;
+            output = EmptyOutput.INSTANCE;
+        }
+        return new OutputObservable(output).andThen(this.next);
+    }
+}

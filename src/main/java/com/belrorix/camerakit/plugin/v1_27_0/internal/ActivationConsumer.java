@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ActivationConsumer implements ErrorConsumer2 {
+    public final EventBatcher state;
+
+    public ActivationConsumer(EventBatcher eventBatcher) {
+        this.state = eventBatcher;
+    }
+
+    /**
+     * On subscription, marks the batcher active before pushing an EmptySignal into its events.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Preconditions5.checkNotNullParameter((Disposable2) obj, "it");
+        this.state.active = true;
+        this.state.events.accept(EmptySignal.INSTANCE);
+    }
+}

@@ -1,0 +1,108 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class ActivationOperation implements FilterApplicator {
+    public final Object defaultValue;
+    public final LensCore2 tracker;
+    /**
+     * Copy-on-write, so activate can iterate while listeners are added or removed on other
+     * threads.
+     */
+    public final CopyOnWriteArrayList listeners;
+    public final QualifiedSchedulers timer;
+    public final Clock2 clock;
+
+    public ActivationOperation(final LensCore2 tracker, final Boolean defaultValue) {
+        this.tracker = tracker;
+        this.defaultValue = defaultValue;
+        this.listeners = new CopyOnWriteArrayList();
+        this.clock = tracker.getClock();
+        this.timer = tracker.getSchedulers();
+    }
+
+    @Override
+    public final Observable2 timeout(final long timeout, final TimeUnit timeUnit) {
+        Preconditions5.checkNotNull(timeUnit, "timeUnit");
+        return Observable2.create(new SubscriptionTracker(this)).compose(new TimeoutOperator(timeout, timeUnit, this));
+    }
+
+    @Override
+    public final Object execute(ExtensionMarker2 initializationType1) {
+        return this.activate(initializationType1);
+    }
+
+    @Override
+    public final ObservableBase start(final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
+        Preconditions5.checkNotNull(asyncTask, "onStarted");
+        Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
+        // A disabled tracker never invokes the task and emits the default value. Otherwise defer
+        // runs the work once per subscription.
+        return this.tracker.disabled ? ObservableBase.just(this.defaultValue) : ObservableBase.defer(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+    }
+
+    @Override
+    public final ObservableBase startWithDelay(final long delayMillis, final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
+        Preconditions5.checkNotNull(asyncTask, "onStarted");
+        Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
+        ObservableBase result;
+        if (this.tracker.disabled) {
+            result = ObservableBase.just(this.defaultValue);
+            // On the disabled path this runs at call time, not at subscription.
+            LensCore2.invokeDelayed(this.tracker, delayMillis);
+        } else {
+            result = ObservableBase.defer(new DelayedStartTask(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+        }
+        return result;
+    }
+
+    public final Object activate(final Object request) {
+        LensCore2 tracker = this.tracker;
+        Object value = this.defaultValue;
+        // The clock is read only when listeners exist. Elapsed time is reported to them even when
+        // the tracker is disabled.
+        boolean completion = !this.listeners.isEmpty();
+        long startTime = completion ? this.clock.currentTime(TimeUnit.MILLISECONDS) : 0L;
+        ThreadGuard threadGuard = tracker.threadGuard;
+        Boolean enabled;
+        if (!tracker.disabled) {
+            ThreadBinding binding = (ThreadBinding) threadGuard.currentBinding.getValue();
+            // Throws IllegalStateException unless called on the thread recorded in the current
+            // binding.
+            if (binding.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException(MessageCloser.close(MessageAppender.append(new StringBuilder("Called on a thread with id ["),
+                        "] while expecting id ["), binding.threadId, ']'));
+            }
+            ThreadGuard.bind(threadGuard, binding.key);
+            TrackerRequest trackerRequest = (TrackerRequest) request;
+            TraceLog.INSTANCE.info("DefaultTracker", "Enabling initialization visualization");
+            enabled = Boolean.TRUE;
+        } else {
+            // null keeps defaultValue, so a disabled tracker returns the default.
+            enabled = null;
+        }
+        if (enabled != null) {
+            value = enabled;
+        }
+
+        if (completion) {
+            long elapsed = this.clock.currentTime(TimeUnit.MILLISECONDS) - startTime;
+            for (RunningStatistics it : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
+                it.add(elapsed);
+            }
+        }
+
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return "Operation[name: DefaultTracker#activate, defaultValue: " + this.defaultValue + ", trace: true]";
+    }
+
+    @Override
+    public final Object apply(Object identifier) {
+        return this.activate(identifier);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AdjustmentRemovalHandler implements ErrorConsumer2 {
+    public final LensAdjustmentsProcessor owner;
+
+    public AdjustmentRemovalHandler(LensAdjustmentsProcessor processor) {
+        this.owner = processor;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Entry properties = (Entry) obj;
+        Preconditions5.checkNotNull(properties, "lensAdjustmentProperties");
+        LensAdjustmentsProcessor processor = this.owner;
+        // Event time comes from the processor clock in milliseconds at removal, not from the
+        // entry.
+        processor.eventSink.accept2(new AdjustmentRemovedEvent(processor.clock.now(TimeUnit.MILLISECONDS), properties.name, properties.lens.id.value));
+    }
+}

@@ -1,0 +1,61 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The done flag decides once which of dispose, onError or onComplete wins. Downstream gets at most
+ * one terminal event.
+ */
+public final class AtomicDisposableObserver extends AtomicReference<Disposable> implements CompletionObserver,
+        Disposable {
+    public final CompletionObserver downstream;
+    public final SinkObserver timeoutTask;
+    public final AtomicBoolean done;
+
+    public AtomicDisposableObserver(CompletionObserver disposableObserver) {
+        downstream = disposableObserver;
+        timeoutTask = new SinkObserver(this);
+        done = new AtomicBoolean();
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposes the upstream held in this reference and the timeout task together.
+        if (done.compareAndSet(false, true)) {
+            DisposableRefs.dispose(this);
+            DisposableRefs.dispose(timeoutTask);
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return done.get();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // An error arriving after termination or disposal goes to the global ErrorHandler, not
+        // downstream.
+        if (done.compareAndSet(false, true)) {
+            DisposableRefs.dispose(timeoutTask);
+            downstream.onError(th);
+            return;
+        }
+        ErrorHandler.onError(th);
+    }
+
+    @Override
+    public final void onComplete() {
+        // A completion arriving after termination is dropped silently.
+        if (done.compareAndSet(false, true)) {
+            DisposableRefs.dispose(timeoutTask);
+            downstream.onComplete();
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        DisposableRefs.setOnce(this, disposable);
+    }
+}

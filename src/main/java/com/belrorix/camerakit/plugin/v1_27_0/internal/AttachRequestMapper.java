@@ -1,0 +1,38 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class AttachRequestMapper implements MapFunction {
+
+    public final LensesCarouselSource source;
+
+    public AttachRequestMapper(LensesCarouselSource source) {
+        this.source = source;
+    }
+
+    /**
+     * StartUpdating gives an observable that attaches source on each subscribe and sets the attach
+     * handle as the emitter's resource. Any other request maps to MainThreadScheduler.INSTANCE.
+     */
+    public final Observable3 apply(IndexedBase request) {
+        Intrinsics2.checkNotNullParameter(request, "request");
+        LensesCarouselSource source = this.source;
+        Observable3 result;
+        if (request instanceof StartUpdating) {
+            result =
+                    Observable3.create(
+                            emitter ->
+                                    EmitterSupport.setResource(
+                                            (Disposable2) emitter,
+                                            DisposableHandle.toDisposable(
+                                                    source.source.attach(source))));
+        } else {
+            result = MainThreadScheduler.INSTANCE;
+        }
+        return result;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Untyped bridge; the argument must be an IndexedBase.
+        return apply((IndexedBase) o);
+    }
+}

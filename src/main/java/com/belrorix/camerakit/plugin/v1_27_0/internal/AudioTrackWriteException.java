@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Failed AudioTrack write. The message carries the write result, and the recoverable flag is there
+ * for the caller to check.
+ */
+public final class AudioTrackWriteException extends Exception {
+    public final boolean recoverable;
+    public final ErrorInfo audioFormat;
+
+    public AudioTrackWriteException(
+        int writeResult,
+        ErrorInfo audioFormat,
+        boolean recoverable
+    ) {
+        super(ConcatenatedKeys.concatKey(
+            "AudioTrack write failed: ",
+            writeResult
+        ));
+        this.recoverable = recoverable;
+        this.audioFormat = audioFormat;
+    }
+}

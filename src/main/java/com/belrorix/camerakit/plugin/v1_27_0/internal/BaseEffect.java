@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty abstract subtype of GeneratedMessage with no members of its own.
+ */
+public abstract class BaseEffect extends GeneratedMessage {
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Declares nothing beyond BaseMessage10; subclasses supply all behaviour.
+ */
+public abstract class BaseEventPublisher extends BaseMessage10 {
+}

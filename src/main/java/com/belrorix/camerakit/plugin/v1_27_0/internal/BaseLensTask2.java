@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty subtype of BaseMessage10 with no members of its own.
+ */
+public abstract class BaseLensTask2 extends BaseMessage10 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty abstract base; it declares no members to implement.
+ */
+public abstract class BaseMarker8 {
+}

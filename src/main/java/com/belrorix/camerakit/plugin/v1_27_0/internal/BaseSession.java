@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty abstract base type; it declares no state and no methods.
+ */
+public abstract class BaseSession {
+}

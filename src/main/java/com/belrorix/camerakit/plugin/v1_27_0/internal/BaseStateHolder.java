@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty subclass of BaseMessage10; it adds no members.
+ */
+public abstract class BaseStateHolder extends BaseMessage10 {
+}

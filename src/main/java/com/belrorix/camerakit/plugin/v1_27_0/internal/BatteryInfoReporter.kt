@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal
+
+import android.content.Context
+import android.os.BatteryManager
+import android.os.Build
+import java.util.concurrent.TimeUnit
+
+internal class BatteryInfoReporter(
+    private val context: Context,
+    private val clock: Clock,
+    private val eventSink: EventSink
+) : PassiveTrackSource {
+
+    /**
+     * Emits one snapshot synchronously and keeps no subscription, so the returned handle is
+     * already disposed.
+     */
+    override fun onPassivelyAccept(): Disposable {
+        val clockTime = clock(TimeUnit.MILLISECONDS)
+        val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+        val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        // BatteryManager.isCharging exists only from API 23 (M); older devices always report false
+        // here.
+        val isCharging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) batteryManager.isCharging else false
+        eventSink.accept(
+            BatteryInfo(
+                sessionClockTimeMillis = clockTime,
+                chargeLevel = batteryLevel,
+                isCharging = isCharging
+            )
+        )
+        return Disposables.disposed()
+    }
+}

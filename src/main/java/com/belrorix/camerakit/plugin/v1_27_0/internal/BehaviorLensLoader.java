@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.List;
+
+public final class BehaviorLensLoader extends FunctionBase implements Supplier2 {
+
+    public final DefaultLensesComponent repository;
+
+    public BehaviorLensLoader(DefaultLensesComponent repository) {
+        super(0);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object call() {
+        ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((LensesComponentImpl) repository).provider11.get();
+        List<Lens> list = ArrayUtilsKt2.asList(new Lens[0]);
+        AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
+        lensRepository.lensCore.apply(list);
+        return UnitValue2.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class BlobStoreWriter implements Closeable {
+    public final LensOption snapshot;
+    public final BlobCacheEditor editor;
+    public final String cacheKey;
+    public final OutputStream outputStream;
+
+    public BlobStoreWriter(LensOption snapshot, BlobCacheEditor editor, String cacheKey) {
+        this.snapshot = snapshot;
+        this.editor = editor;
+        this.cacheKey = cacheKey;
+        OutputStream newOutputStream = editor.newOutputStream();
+        Intrinsics2.checkNotNullExpressionValue(newOutputStream, "editor.newOutputStream(INDEX_SNAPSHOT_FIRST)");
+        outputStream = newOutputStream;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        try {
+            // Commit entry
+            BlobCacheEditor editor = this.editor;
+            if (editor.hasErrors) {
+                BlobDiskCache.completeEdit(editor.cache, editor, false);
+                editor.cache.remove(editor.entry.key);
+            } else {
+                BlobDiskCache.completeEdit(editor.cache, editor, true);
+            }
+        } finally {
+            LensOption snapshot = this.snapshot;
+            String tag = SnapshotCloseables.TAG;
+            Intrinsics2.checkNotNullParameter(snapshot, "<this>");
+            ((Closeable) snapshot.resource).close();
+            Logger2.INSTANCE.debug(
+                    "DiskLruCacheBlobStore",
+                    "Closed [" + this + "]"
+            );
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "BlobStore.Writer(cacheKey=" + cacheKey + ')';
+    }
+}

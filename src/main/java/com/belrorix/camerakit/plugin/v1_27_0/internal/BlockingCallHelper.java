@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class BlockingCallHelper {
+
+    public static Object call(CallableTask task) {
+        Logger3.log("");
+        return task.call();
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.media.MediaCodec;
+
+import com.google.common.base.Supplier;
+
+/**
+ * Only holds an encoder and its buffer info; declares no method of its own.
+ */
+public final class BufferInfoSupplier
+implements Supplier {
+  public final MediaEncoder encoder;
+  public final MediaCodec.BufferInfo bufferInfo;
+
+  public BufferInfoSupplier(MediaEncoder encoder, MediaCodec.BufferInfo bufferInfo) {
+    this.encoder = encoder;
+    this.bufferInfo = bufferInfo;
+  }
+}

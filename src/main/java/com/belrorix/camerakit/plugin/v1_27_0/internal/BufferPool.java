@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Declares no methods.
+ */
+public interface BufferPool {}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class BuildType extends LambdaBase implements Function0 {
+    public static final BuildType INSTANCE = new BuildType();
+
+    public BuildType() {
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        return "Release";
+    }
+}

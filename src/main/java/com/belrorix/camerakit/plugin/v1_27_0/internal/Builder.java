@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class Builder extends BaseObservable {
+    /**
+     * Always starts from DailySessionEvent.empty() and takes no arguments.
+     */
+    public Builder() {
+        super(DailySessionEvent.empty());
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class BuilderOrEmpty extends FunctionBase implements ValueMapper4 {
+
+    public final Supplier2 supplier;
+
+    public BuilderOrEmpty(BuilderSupplier supplier) {
+        super(1);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object map(Object value) {
+        return ((Boolean) value).booleanValue() ? this.supplier.get() : SharedInstances.EMPTY;
+    }
+}

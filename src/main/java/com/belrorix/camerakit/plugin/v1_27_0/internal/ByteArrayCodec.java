@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Serializable;
+
+public final class ByteArrayCodec implements MediaSource {
+    @Override
+    public final byte[] toBytes(Serializable serializable) {
+        return (byte[]) serializable;
+    }
+
+    @Override
+    public final Object fromBytes(byte[] bArr) {
+        return bArr;
+    }
+}

@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * On subscription, looks up the cached entry for key and loads from it. A subscriber that is
+ * already disposed evicts the key instead.
+ */
+public final class CacheLoadSubscriber implements Action {
+    public final LensCore2 cache;
+    public final long key;
+    public final Supplier2 supplier;
+    public final Object first;
+    public final Object second;
+    public final ValueMapper4 consumer;
+    public final DefaultPerformanceMonitor resultHolder;
+
+    public CacheLoadSubscriber(LensCore2 lensCore2, long key, Supplier2 supplier, Object obj, DefaultPerformanceMonitor defaultPerformanceMonitor, Object obj2, ValueMapper4 consumer) {
+        this.cache = lensCore2;
+        this.key = key;
+        this.supplier = supplier;
+        this.first = obj;
+        this.second = obj2;
+        this.consumer = consumer;
+        this.resultHolder = defaultPerformanceMonitor;
+    }
+
+    @Override
+    public final void subscribe(Marker23 disposableEmitter) {
+        DisposableEmitter emitter = (DisposableEmitter) disposableEmitter;
+        // A disposed subscriber evicts the key at once and starts nothing.
+        if (emitter.isDisposed()) {
+            LensCore2.evict(this.cache, this.key);
+            return;
+        }
+        if (!emitter.isDisposed()) {
+            LensCore2 lensCore2 = this.cache;
+            ReentrantLock lock = lensCore2.lock;
+            long key = this.key;
+            // The lock guards only the lookup. The load that follows runs without it.
+            lock.lock();
+            ObservableMapper mapper;
+            try {
+                mapper = (ObservableMapper) lensCore2.entries.get(key);
+            } finally {
+                lock.unlock();
+            }
+            // When no entry exists for the key, nothing is subscribed and the emitter holds a null
+            // disposable.
+            DisposableRefs.set(emitter, mapper != null
+                    ? new SingleValueEmission(mapper).flatMap(new ValueLoader(this.cache, this.key, emitter, this.supplier, this.first, this.resultHolder, this.second, this.consumer)).doFinally(new DelayedRunnable2(this.cache, this.key)).subscribe()
+                    : null);
+        } else {
+            LensCore2.evict(this.cache, this.key);
+        }
+    }
+}

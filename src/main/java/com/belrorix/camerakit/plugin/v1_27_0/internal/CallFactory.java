@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CallFactory extends ClientCallHandler {
+  public final ChannelState owner;
+
+  public CallFactory(ChannelState rsh) {
+    this.owner = rsh;
+  }
+
+  @Override
+  public final String getName() {
+    return owner.name;
+  }
+
+  @Override
+  public final ClientCall createCall(MethodDescriptor method, CallOptions callOptions) {
+    PendingTask config;
+    ChannelCall call =
+        new ChannelCall(
+            method,
+            PendingTask.callExecutor(owner.channel, callOptions),
+            callOptions,
+            (config = owner.channel).transportProvider,
+            config.isShutdown ? null : owner.channel.transport.factory.scheduledExecutor(),
+            owner.channel.callTracer);
+      owner.channel.getClass();
+      call.fullStreamDecompression = false;
+      config = owner.channel;
+      call.decompressors = config.decompressors;
+      call.compressors = config.compressors;
+    return call;
+  }
+}

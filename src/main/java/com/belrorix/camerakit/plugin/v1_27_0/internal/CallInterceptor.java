@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public interface CallInterceptor {
+    /**
+     * Implementations may wrap or replace the call that next would create.
+     */
+    RpcCall intercept(RpcMethod method, RpcCallOptions callOptions, ClientCallHandler next);
+}

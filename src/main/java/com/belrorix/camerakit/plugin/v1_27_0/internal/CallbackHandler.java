@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * On subscribe, looks up the codec session and runs the result-handling chain on it.
+ */
+public final class CallbackHandler implements Action {
+    public final CodecHost codecHost;
+    public final long sessionId;
+    public final Function02 factory;
+    public final Object request;
+    public final Object payload;
+    public final Function12 mapper;
+    public final ErrorCallback errorCallback;
+
+    public CallbackHandler(CodecHost codecHost, long sessionId, Function02 factory, Object request, ErrorCallback errorCallback, Object payload, Function12 mapper) {
+        this.codecHost = codecHost;
+        this.sessionId = sessionId;
+        this.factory = factory;
+        this.request = request;
+        this.payload = payload;
+        this.mapper = mapper;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final void accept(Subscription3 subscription) {
+        DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
+        // Already disposed: reset the session instead of starting any work.
+        if (disposableEmitter.isDisposed()) {
+            CodecHost.reset(this.codecHost, this.sessionId);
+            return;
+        }
+        if (!disposableEmitter.isDisposed()) {
+            CodecHost host = this.codecHost;
+            ReentrantLock lock = host.lock;
+            long id = this.sessionId;
+            // The session map is read under the host lock, which is released before the chain is
+            // built.
+            lock.lock();
+            CodecSession session;
+            try {
+                session = (CodecSession) host.sessions.get(id);
+            } finally {
+                lock.unlock();
+            }
+            // A missing session sets a null disposable and starts nothing; errors from the chain
+            // go to ScheduledCall.
+            DisposableHelper.set(disposableEmitter, session != null
+                    ? new SingleValueEmission(session).transform(new ResultHandler(this.codecHost, this.sessionId, disposableEmitter, factory, request, errorCallback, this.payload, mapper)).onError(new ScheduledCall(this.codecHost, this.sessionId)).toFlowable()
+                    : null);
+        } else {
+            CodecHost.reset(this.codecHost, this.sessionId);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CameraKitConnectedLensesFailure extends GeneratedMessage {
+    private LensSessionInfo cameraKitConnectedLensesEventBase_;
+    private int failureReason_;
+    public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
+    private static final CameraKitConnectedLensesFailure DEFAULT_INSTANCE;
+    public static final int FAILURE_REASON_FIELD_NUMBER = 2;
+    private static volatile Marker5 PARSER;
+
+    public static CameraKitConnectedLensesFailure getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod q) {
+        switch (q) {
+            case NEW_MUTABLE_INSTANCE:
+                return new CameraKitConnectedLensesFailure();
+            case NEW_BUILDER:
+                return new DefaultSettingsBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = new Object[]{"cameraKitConnectedLensesEventBase_", "failureReason_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Marker5 parser = PARSER;
+                if (parser == null) {
+                    synchronized (CameraKitConnectedLensesFailure.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        CameraKitConnectedLensesFailure instance = new CameraKitConnectedLensesFailure();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.registerDefaultInstance(CameraKitConnectedLensesFailure.class, instance);
+    }
+}

@@ -1,0 +1,77 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CameraLensUseCase implements LensMarker {
+
+  public final Observable2 lensCore;
+
+  public final Converter settings;
+
+  public final CacheLoader policy;
+
+  public final MapperFunction scheduler;
+
+  public final ValueCallback operationalReporter;
+
+  public final ValueCallback businessReporter;
+
+  public final ValueCallback errorReporter;
+
+  public final Clock2 wallClock;
+
+  public final Clock2 systemClock;
+
+  public final WrappableFlowable eventSource;
+
+  public final ErrorConsumer2 consumer;
+
+  public final Observable2 eventFlow;
+
+  public CameraLensUseCase(DefaultCameraUseCase camera2Api2, Observable2 lensCore,
+      Converter settings, CacheLoader policy,
+      MapperFunction scheduler,
+      ValueCallback operationalMetricEventReporter,
+      ValueCallback businessMetricEventReporter,
+      ValueCallback errorReporter, Clock2 wallClock,
+      Clock2 systemClock) {
+    Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
+    Intrinsics2.checkNotNullParameter(operationalMetricEventReporter,
+        "operationalMetricEventReporter");
+    Intrinsics2.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+    Intrinsics2.checkNotNullParameter(wallClock, "wallClock");
+    Intrinsics2.checkNotNullParameter(systemClock, "systemClock");
+    this.lensCore = lensCore;
+    this.settings = settings;
+    this.policy = policy;
+    this.scheduler = scheduler;
+    this.operationalReporter = operationalMetricEventReporter;
+    this.businessReporter = businessMetricEventReporter;
+    this.errorReporter = errorReporter;
+    this.wallClock = wallClock;
+    this.systemClock = systemClock;
+    WrappableFlowable events = this.eventSource = PublishSubject2.create().toSerialized();
+    this.consumer = ConsumerUtils.combineHandlers(camera2Api2.getInputs(),
+        (event) -> events.emit(event));
+    this.eventFlow = Observable2.defer(() -> buildMetricEvents(this)).share()
+        .observeOn(camera2Api2.getLensCore());
+  }
+
+  public static final Clock2 getSystemClock(CameraLensUseCase useCase) {
+    return useCase.systemClock;
+  }
+
+  public static final Publisher2 buildMetricEvents(CameraLensUseCase this$0) {
+    Intrinsics2.checkNotNullParameter(this$0, "");
+    return this$0.eventSource.ofType(LensEvent.class)
+        .flatMap(new LensActivationMapper3(this$0));
+  }
+
+  @Override
+  public final ErrorConsumer2 getConsumer() {
+    return consumer;
+  }
+
+  @Override
+  public final Observable2 getEventFlow() {
+    return eventFlow;
+  }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CameraStateProvider extends FunctionBase implements Supplier2
+{
+  public final AudioComponent provider;
+
+  public CameraStateProvider( AudioComponent key )
+  {
+    super( 0 );
+    provider = key;
+  }
+
+  @Override
+  public Object get()
+  {
+    return new CallsiteScheduledExecutor( provider.disposableExecutors.getCpuExecutor(),
+        provider.owner );
+  }
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CameraStateSource implements TrackSource {
+   public final CameraUseCase cameraUseCase;
+
+   public CameraStateSource(CameraUseCase cameraUseCase) {
+      Intrinsics.checkNotNullParameter(cameraUseCase, "cameraUseCase");
+      this.cameraUseCase = cameraUseCase;
+   }
+
+   @Override
+   public final Observable2 getConfig() {
+      return FlowableConverter.defaultConfig(this);
+   }
+
+   @Override
+   public final Disposable2 getDisposable() {
+      Observable2 readySignal = StateStreams.toReadySignal(this.cameraUseCase.observeState());
+      Observable2 states = this.cameraUseCase.observeState();
+      return readySignal.andThen(new ObservableWrapper(states).flatMapCompletable(new CameraStateHandler(this))).subscribe();
+   }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CancellableValue implements DualValueSource {
+    public Timeline cancellable;
+    public final Object value;
+
+    public CancellableValue(PlaceholderUidTimeline cancellable, Object obj) {
+        this.value = obj;
+        this.cancellable = cancellable;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Timeline getSecondaryValue() {
+        return this.cancellable;
+    }
+}

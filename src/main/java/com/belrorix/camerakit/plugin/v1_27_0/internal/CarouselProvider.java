@@ -1,0 +1,114 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+/**
+ * Builds one carousel object per index, 0 to 7; any other index throws AssertionError, so a new
+ * binding needs its own case here.
+ */
+public final class CarouselProvider implements InstanceProvider {
+
+  public final CarouselComponent component;
+  public final int index;
+
+  public CarouselProvider(CarouselComponent component, int index) {
+    this.component = component;
+    this.index = index;
+  }
+
+  @Override
+  public final Object get() {
+    switch (index) {
+      case 0: {
+        LensRepository lensRepository = component.lensCoreComponent.getLensRepository();
+        Checks.checkNotNullParameter(lensRepository, "lensRepository");
+        return new CarouselUseCaseImpl(lensRepository);
+      }
+      case 1: {
+        WrappableFlowable carouselViewEvents =
+            (WrappableFlowable) component.carouselViewEventsProvider.get();
+        Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
+        return new CarouselViewEventsProvider(carouselViewEvents);
+      }
+      case 2:
+        // Every call returns a new serialized subject, so nothing is shared between calls of case
+        // 2 or case 4.
+        return new PublishSubject2().toSerialized();
+      case 3: {
+        WrappableFlowable windowPositionSubject =
+            (WrappableFlowable) component.windowPositionSubjectProvider.get();
+        // Same wrapper class as case 1, here around the window-position subject; only the name
+        // reported on null differs.
+        Checks.checkNotNullParameter(windowPositionSubject, "carouselWindowPositionSubject");
+        return new CarouselViewEventsProvider(windowPositionSubject);
+      }
+      case 4:
+        return new PublishSubject2().toSerialized();
+      case 5: {
+        Observable2 viewProvider = (Observable2) component.viewProviderProvider.get();
+        CarouselUseCaseImpl carouselUseCase = (CarouselUseCaseImpl) component.carouselUseCaseProvider.get();
+        LensesComponent.Carousel.Configuration configuration = component.configuration;
+        CarouselViewModelTransformer transformer =
+            (CarouselViewModelTransformer) component.carouselViewModelTransformerProvider.get();
+        LensDownloadStatusProvider downloadStatusProvider = component.downloadStatusProvider;
+        LensContentDescriptionProvider contentDescriptionProvider = component.contentDescriptionProvider;
+        WrappableFlowable carouselViewEvents =
+            (WrappableFlowable) component.carouselViewEventsProvider.get();
+        SchedulersProvider schedulersProvider = component.lensCoreComponent.getSchedulersProvider();
+        Checks.checkNotNullParameter(viewProvider, "viewProvider");
+        Checks.checkNotNullParameter(carouselUseCase, "carouselUseCase");
+        Checks.checkNotNullParameter(configuration, "carouselConfiguration");
+        Checks.checkNotNullParameter(transformer, "carouselViewModelTransformer");
+        Checks.checkNotNullParameter(downloadStatusProvider, "lensDownloadStatusProvider");
+        Checks.checkNotNullParameter(contentDescriptionProvider, "lensContentDescriptionProvider");
+        Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
+        Checks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        SchedulerQualifier qualifier = new SchedulerQualifier(CallSiteTag.of("DefaultCarouselPresenter"));
+        QualifiedSchedulersImpl schedulers = new QualifiedSchedulersImpl(qualifier, schedulersProvider.scheduler);
+        // Configuration flags are inverted here: deactivateOnClose false gives keepActive true,
+        // and disableIdle false gives idleEnabled true.
+        boolean keepActive = !configuration.getDeactivateOnClose();
+        boolean idleEnabled = !configuration.getDisableIdle();
+        boolean closeButtonEnabled = configuration.getCloseButtonEnabled();
+        EventForwarder eventForwarder = new EventForwarder(carouselViewEvents);
+        // The last three arguments are all booleans, so swapping keepActive, closeButtonEnabled or
+        // idleEnabled would still compile.
+        return new CarouselPresenterProvider(
+            viewProvider,
+            carouselUseCase,
+            schedulers,
+            downloadStatusProvider,
+            contentDescriptionProvider,
+            transformer,
+            eventForwarder,
+            keepActive,
+            closeButtonEnabled,
+            idleEnabled
+        );
+      }
+      case 6: {
+        Observable2 viewStubObservable = component.viewStubObservable;
+        WrappableFlowable windowPositionSubject =
+            (WrappableFlowable) component.windowPositionSubjectProvider.get();
+        // Unlike the other cases, these values are passed on without a null check first.
+        return CarouselAttacherProvider.create(
+            viewStubObservable,
+            windowPositionSubject,
+            component.configuration,
+            component.lensCoreComponent.getSchedulersProvider()
+        );
+      }
+      case 7: {
+        Observable2 carouselAppearance = component.carouselAppearance;
+        Checks.checkNotNullParameter(carouselAppearance, "carouselAppearance");
+        // Only CarouselStyle items of the appearance stream reach the transformer; items of other
+        // types are dropped.
+        return new CarouselViewModelTransformerProvider(
+            carouselAppearance.ofType(CarouselStyle.class)
+        );
+      }
+      default:
+        throw new AssertionError(index);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.view.View;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+public abstract class CarouselViewAttacher {
+    /**
+     * Emits the configured carousel view, hiding it on disposal, with delivery moved through the
+     * scoped thread pool. With no configured view it emits nothing.
+     */
+    public static Observable3 attachToViewStub(Observable3 observable3,
+                                               WrappableFlowable wrappableFlowable,
+                                               LensesComponent.Carousel.Configuration configuration,
+                                               LensStreamFactory lensStreamFactory) {
+        Preconditions5.checkNotNullParameter(observable3, "viewStub");
+        Preconditions5.checkNotNullParameter(wrappableFlowable, "carouselWindowPositionSubject");
+        Preconditions5.checkNotNullParameter(configuration, "carouselConfiguration");
+        Preconditions5.checkNotNullParameter(lensStreamFactory, "schedulersProvider");
+        Callsite callsite = new Callsite(ArrayUtilsKt.toSingletonList("attachToViewStub"));
+        ScopedSchedulers10 scopedSchedulers10 = new ScopedSchedulers10(callsite, lensStreamFactory.schedulerFactory);
+
+        Observable3 observable = null;
+
+        LensesComponent.Carousel.View carouselView = configuration.getView();
+        if (carouselView != null) {
+            if ((carouselView instanceof View ? (View) carouselView : null) != null) {
+                // A view without a parent is put in place of the stub; a view that is already
+                // attached is used as is.
+                if (((View) carouselView).getParent() == null) {
+                    observable = observable3.map(new CarouselStubReplacer(carouselView));
+                } else {
+                    observable = Observable3.just(carouselView);
+                }
+            }
+            // Carousel views that are not Android Views skip stub handling and are emitted
+            // directly.
+            if (observable == null) {
+                observable = Observable3.just(carouselView);
+            }
+            observable = observable.switchMap(new CarouselViewMapper(wrappableFlowable))
+                    .doOnDispose(() -> hideCarousel(carouselView)).observeOn(scopedSchedulers10.threadPool);
+        }
+
+        // With no configured view the result is the empty stream.
+        return (observable == null ? EmptyResult.INSTANCE : observable)
+                .compose(ViewRxBindingsKt.mainSchedulerTransformer(scopedSchedulers10.threadPool));
+    }
+
+    public static final void hideCarousel(LensesComponent.Carousel.View view) {
+       Preconditions5.checkNotNullParameter(view, "$carouselView");
+       view.accept(LensesComponent.Carousel.View.Model.Hidden.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Returns true for ExcludedTypeA or ExcludedTypeB, otherwise passes previous through, so a true
+ * result stays true.
+ */
+public final class ClassFilter extends FunctionBase implements BinaryFunction2 {
+   public static final ClassFilter INSTANCE = new ClassFilter();
+
+   public ClassFilter() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object clazz, Object previous) {
+      Class cls = (Class) clazz;
+      // Unboxing throws NullPointerException if previous is null.
+      boolean result = (Boolean) previous;
+      Preconditions5.checkNotNullParameter(cls, "clazz");
+      return Preconditions5.areEqual(cls, ExcludedTypeA.class)
+          || Preconditions5.areEqual(cls, ExcludedTypeB.class)
+          || result;
+   }
+}

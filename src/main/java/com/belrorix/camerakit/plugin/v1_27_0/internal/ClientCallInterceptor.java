@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ClientCallInterceptor implements lj7 {
+    public final ValueMapper4 mapper;
+
+    public ClientCallInterceptor(ResponseMapper responseMapper) {
+        this.mapper = responseMapper;
+    }
+
+    @Override
+    public final ProgressListener a(u76 method, ts callOptions, ClientCallHandler next) {
+        Preconditions5.checkParameterIsNotNull(method, "method");
+        Preconditions5.checkParameterIsNotNull(callOptions, "callOptions");
+        Preconditions5.checkParameterIsNotNull(next, "next");
+        return new ResponseListenerWrapper(this.mapper, next.newCall(method, callOptions));
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Captures host and value so CodecHost.process runs only when run is called.
+ */
+public final class CodecHostTask implements Action3 {
+    public final CodecHost host;
+    public final long value;
+
+    public CodecHostTask(CodecHost host, long value) {
+        this.host = host;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        CodecHost.process(host, value);
+    }
+}

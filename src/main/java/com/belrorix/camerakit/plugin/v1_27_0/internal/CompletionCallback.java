@@ -1,0 +1,45 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CompletionCallback implements IntentFilterRegistrar {
+
+    public final LensCore2 lensCore;
+    public final long key;
+    public final Subscription3 subscription;
+    public final Function02 supplier;
+    public final Object initialValue;
+    public final Object argument;
+    public final ValueMapper4 mapper;
+    public final ThreadCheckedDispatcher dispatcher;
+
+
+    public CompletionCallback(LensCore2 lensCore, long key, Subscription3 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
+        this.lensCore = lensCore;
+        this.key = key;
+        this.subscription = subscription;
+        this.supplier = supplier;
+        this.initialValue = initialValue;
+        this.argument = argument;
+        this.mapper = mapper;
+        this.dispatcher = dispatcher;
+    }
+
+
+    
+    @Override
+    public final void registerFilter(Emitter3 emitter) {
+        LensHandle handle = lensCore.createHandle(
+                new ProcessorInvocation(
+                        subscription,
+                        supplier,
+                        initialValue,
+                        dispatcher,
+                        argument,
+                        mapper
+                )
+        );
+        DisposableHelper.set((SafeEmitter) emitter, handle);
+        LensCore2.release(lensCore, key);
+    }
+
+
+}

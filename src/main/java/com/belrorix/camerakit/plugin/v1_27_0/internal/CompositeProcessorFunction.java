@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class CompositeProcessorFunction implements ValueMapper2 {
+    public final Object extra;
+    public final LensCore2 scope;
+    public final long timeoutMillis;
+    public final EmitterHandle target;
+    public final Function02 onStart;
+    public final Object parameter;
+    public final DefaultFilterApplicator3 source;
+    public final Function12 onFinished;
+
+    public CompositeProcessorFunction(LensCore2 lensCoreScope, long timeoutMillis, DisposableEmitter disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
+                                      Object extra, Function12 onFinished) {
+        this.scope = lensCoreScope;
+        this.timeoutMillis = timeoutMillis;
+        this.target = disposable;
+        this.onStart = onStart;
+        this.parameter = parameter;
+        this.source = source;
+        this.extra = extra;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Object apply(Object unit) {
+        Preconditions5.checkNotNull((Unit3) unit, "");
+
+        return Observable.create(new ObservableRequest(scope, timeoutMillis, target, onStart, parameter, source, extra, onFinished));
+    }
+}

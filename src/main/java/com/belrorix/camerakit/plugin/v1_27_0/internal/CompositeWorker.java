@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Immediate and delayed tasks go into separate containers, both owned by one composite, so a
+ * single dispose cancels them all.
+ */
+public final class CompositeWorker extends BaseScheduler {
+    public final CompositeDisposable composite;
+    public volatile boolean disposed;
+    public final ThreadFactoryScheduler scheduler;
+    public final CompletableObserver timedTasks;
+    public final CompositeDisposable tasks;
+
+    public CompositeWorker(ThreadFactoryScheduler handler) {
+        this.scheduler = handler;
+        this.tasks = new CompositeDisposable();
+        this.timedTasks = new CompletableObserver();
+        CompositeDisposable disposables = new CompositeDisposable();
+        this.composite = disposables;
+        disposables.add(this.tasks);
+        disposables.add(this.timedTasks);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
+    public final Disposable2 scheduleDelayed(Runnable callback, long delay, TimeUnit unit) {
+        // After dispose, scheduling does nothing and returns a shared empty disposable.
+        if (this.disposed) {
+            return EmptyFunction.INSTANCE;
+        }
+        return this.scheduler.scheduleActual(callback, delay, unit, this.timedTasks);
+    }
+
+    @Override
+    public final Disposable2 scheduleNow(Runnable callback) {
+        if (this.disposed) {
+            return EmptyFunction.INSTANCE;
+        }
+        // Immediate tasks take the same path with zero delay but go into the untimed container.
+        return this.scheduler.scheduleActual(callback, 0L, TimeUnit.MILLISECONDS, this.tasks);
+    }
+
+    @Override
+    public final void dispose() {
+        // Only the first call disposes the composite; the flag is set first so later schedule
+        // calls return the empty disposable.
+        if (!this.disposed) {
+            this.disposed = true;
+            this.composite.dispose();
+        }
+    }
+}

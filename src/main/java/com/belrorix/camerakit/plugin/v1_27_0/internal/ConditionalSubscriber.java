@@ -1,0 +1,62 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class ConditionalSubscriber implements Action {
+    public final LensCore2 owner;
+    public final long key;
+    public final Supplier2 supplier;
+    public final Object first;
+    public final Object second;
+    public final ValueMapper4 validator;
+    public final EffectPauser lookup;
+
+    public ConditionalSubscriber(LensCore2 owner, long key, Supplier2 supplier,
+            Object first, EffectPauser lookup, Object second, ValueMapper4 validator) {
+        this.owner = owner;
+        this.key = key;
+        this.supplier = supplier;
+        this.first = first;
+        this.second = second;
+        this.validator = validator;
+        this.lookup = lookup;
+    }
+
+    @Override
+    public final void accept(Marker23 initialEmitter) {
+        FlowableSubscriber emitter = (FlowableSubscriber) initialEmitter;
+
+        // A disposed emitter still releases the key, so the owner's entry for it is not kept.
+        if (emitter.isDisposed()) {
+            LensCore2.release(owner, key);
+            return;
+        }
+
+        if (!emitter.isDisposed()) {
+            LensCore2 owner = this.owner;
+            ReentrantLock lock = owner.lock;
+            long key = this.key;
+            LensCoreSubject subject;
+
+            // subjects is read under the owner's lock. The emission chain runs outside it.
+            lock.lock();
+            try {
+                subject = (LensCoreSubject) owner.subjects.get(key);
+            } finally {
+                lock.unlock();
+            }
+
+            // With no subject for the key, null is registered. Otherwise the subject goes through
+            // LensEmitter, and LensErrorHandler runs with owner and key however the chain ends.
+            DisposableHelper.setOnce(emitter, subject != null
+                    ? new SingleValueEmission(subject)
+                            .flatMap(new LensEmitter(
+                                    this.owner, this.key, emitter, supplier, first, lookup, second, validator))
+                            .doFinally(new LensErrorHandler(this.owner, this.key))
+                            .subscribe()
+                    : null);
+        } else {
+            LensCore2.release(owner, key);
+        }
+    }
+}

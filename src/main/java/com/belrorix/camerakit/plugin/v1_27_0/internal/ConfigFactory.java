@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/** Config factory */
+
+public abstract class ConfigFactory {
+
+    /**
+     * Builds a config with the default settings, a timeout of 5000, and a flag source that emits
+     * true, passed through unchanged.
+     */
+    public static ComponentConfig create(CameraKitComponent parentComponent) {
+        Preconditions5.checkNotNull(parentComponent, "parentComponent");
+
+        ComponentConfig config2 = new ComponentConfig();
+        config2.parentComponent = parentComponent;
+
+        config2.defaults = ConfigDefaults.DEFAULT;
+
+        Long l = 5000L;
+        Long configValue1 = l;
+        config2.timeout = configValue1;
+
+        ScalarObservable b = Observable2.just(Boolean.TRUE);
+        BooleanPassThrough passThrough = BooleanPassThrough.INSTANCE;
+        config2.flagSource = b;
+        config2.flagMapper = passThrough;
+
+        return config2;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ConstantFunction implements Function {
+    public final Observable3 observable;
+
+    public ConstantFunction(ObservableImpl observable) {
+        this.observable = observable;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Intrinsics2.checkNotNullParameter(o, "");
+        return observable;
+    }
+}

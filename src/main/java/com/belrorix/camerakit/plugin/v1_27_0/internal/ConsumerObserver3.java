@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ConsumerObserver3 extends AbstractCallbackObserver
+    implements SingleObserver2, SingleObserver, DisposableObserver
+{
+
+  /**
+   * The consumer to call with the value.
+   */
+  public final ErrorConsumer2 consumer;
+
+  public ConsumerObserver3(
+      EmptyCompletableObserver upstream, ErrorConsumer2 consumer,
+      ErrorRethrowConsumer errorConsumer, Action3 completionAction )
+  {
+    super( upstream, errorConsumer, completionAction );
+    this.consumer = consumer;
+  }
+
+  @Override
+  public void onSuccess( Object value )
+  {
+    if ( get() != DisposableHelper.DISPOSED )
+    {
+      lazySet( DisposableHelper.DISPOSED );
+      try
+      {
+        this.consumer.accept( value );
+      }
+      catch ( Throwable ex )
+      {
+        ErrorReporter2.checkFatal( ex );
+        SchedulerPlugins.onError( ex );
+      }
+    }
+    EmptyCompletableObserver upstream = ( EmptyCompletableObserver )upstreamRef.getAndSet( null );
+    if ( upstream != null )
+      upstream.remove( this );
+
+  }
+}

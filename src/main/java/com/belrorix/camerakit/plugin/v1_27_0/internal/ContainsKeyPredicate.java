@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ContainsKeyPredicate implements Predicate2 {
+
+  public final AdjustmentController source;
+  public final LensProcessor.Adjustment key;
+
+  public ContainsKeyPredicate(AdjustmentController appliedRelays,
+      LensProcessor.Adjustment key) {
+    source = appliedRelays;
+    this.key = key;
+  }
+
+  @Override
+  public final boolean test(Object t) {
+    TextResponse response = (TextResponse) t;
+    Intrinsics2.checkNotNullParameter(response, "");
+    return !source.appliedRelays.containsKey(key);
+  }
+}

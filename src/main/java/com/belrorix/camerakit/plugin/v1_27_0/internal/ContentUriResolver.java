@@ -1,0 +1,65 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import java.net.URI;
+
+/**
+ * Serves lens data from content URIs through the given ContentResolver. The URI converter must not
+ * be null.
+ */
+public final class ContentUriResolver implements LensDataSource {
+    public final ContentResolver contentResolver;
+    public final URI internalBaseContentUri;
+    public final ValueMapper4 uriConverter;
+
+    public ContentUriResolver(ContentResolver contentResolver, URI uri, ValueMapper4 uriConverter) {
+        Preconditions5.checkNotNullParameter(uriConverter, "toAndroidUri");
+        this.contentResolver = contentResolver;
+        this.internalBaseContentUri = uri;
+        this.uriConverter = uriConverter;
+    }
+
+    @Override
+    public final Observable3 observeSnapshots(ArityFunction payload) {
+        Preconditions5.checkNotNullParameter(payload, "payload");
+        AbstractIntBaseAlt uri = resolveUri(payload);
+        return uri instanceof UriSource ? Observable3.just(EmptyValue.INSTANCE) : EmptyResult.INSTANCE;
+    }
+
+    @Override
+    public final Observable createSession(StreamRequest request) {
+        Preconditions5.checkNotNullParameter(request, "request");
+        AbstractIntBaseAlt uri = resolveUri(request.payload);
+        // Resolvability is decided now, but the stream is opened only when the single is
+        // subscribed.
+        return uri instanceof UriSource ? CallableSingles.fromCallable(() -> createStream(this, uri, request)) : NullSupplier.INSTANCE;
+    }
+
+    @Override
+    public final AbstractIntBaseAlt resolveUri(ArityFunction payload) {
+        Preconditions5.checkNotNullParameter(payload, "payload");
+        if (payload instanceof ContentUriSource) {
+            ContentUriSource source = (ContentUriSource) payload;
+            String uri = source.uri.uri;
+            String authority = this.internalBaseContentUri.getAuthority();
+            Preconditions5.checkNotNullExpressionValue(authority, "internalBaseContentUri.authority");
+            // Content from the internal authority is not served here.
+            if (!StringUtils.equals(uri, authority)) {
+                return source.uri;
+            }
+        }
+        return NoKey.INSTANCE;
+    }
+
+    public static final FrameHolder createStream(ContentUriResolver resolver, AbstractIntBaseAlt uri, StreamRequest request) {
+        Preconditions5.checkNotNullParameter(resolver, "this$0");
+        Preconditions5.checkNotNullParameter(uri, "$uri");
+        Preconditions5.checkNotNullParameter(request, "$request");
+        // The cast relies on the caller having checked for UriSource. The converter turns the URI
+        // into an Android Uri.
+        ContentUriDataSource contentUriDataSource = new ContentUriDataSource(resolver.contentResolver, (Uri) resolver.uriConverter.map(((UriSource) uri).getUri()));
+        return new ContentUriFrame(contentUriDataSource, uri, request.payload);
+    }
+}

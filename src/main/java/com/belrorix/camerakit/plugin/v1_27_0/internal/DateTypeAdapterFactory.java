@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Date;
+
+public final class DateTypeAdapterFactory implements EffectAttacher {
+    @Override
+    public final ValueCodec attach(GsonContext gsonContext, TypeDescriptor type) {
+        // Matches only exact Date. Subclasses such as java.sql.Date get null.
+        if (type.rawType == Date.class) {
+            return new DateValueCodec();
+        }
+        return null;
+    }
+}

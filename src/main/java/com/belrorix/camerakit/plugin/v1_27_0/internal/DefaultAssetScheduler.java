@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultAssetScheduler extends BaseObservable {
+    public DefaultAssetScheduler() {
+        // Starts from the default CameraKitEventMessage instance.
+        super(CameraKitEventMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultDispatcher2 extends BaseObservable {
+    public DefaultDispatcher2() {
+        super(ObservableFactory.empty());
+    }
+}

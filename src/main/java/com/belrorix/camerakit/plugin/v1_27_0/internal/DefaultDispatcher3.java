@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultDispatcher3 extends BaseObservable {
+    /**
+     * Starts from the LaunchConfig default instance.
+     */
+    public DefaultDispatcher3() {
+        super(LaunchConfig.getDefaultInstance());
+    }
+}

@@ -1,0 +1,118 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reports whether the core currently has a complex effect applied, using defaultValue when the
+ * host is closed or the core gives no answer. Each call's duration is passed to the registered
+ * statistics listeners.
+ */
+public final class DefaultFilterApplicator4 implements FilterApplicator {
+
+    public final LensCore2 host;
+    public final Object defaultValue;
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    public final Clock clock;
+    public final QualifiedSchedulers scheduler;
+
+    public DefaultFilterApplicator4(LensCore2 host, Boolean defaultValue) {
+        this.host = host;
+        this.defaultValue = defaultValue;
+        this.clock = host.getClock();
+        this.scheduler = host.getSchedulers();
+    }
+
+    @Override
+    public final AbstractSource5 executeAsync(Object currentCameraFacing, Function02 onApplicationStarted, Function12 onApplicationFinished) {
+        Intrinsics2.checkParameterNotNull(onApplicationStarted, "onStarted");
+        Intrinsics2.checkParameterNotNull(onApplicationFinished, "onFinished");
+        // When the host is closed, nothing is subscribed and defaultValue is emitted at once;
+        // neither callback runs.
+        return host.closed
+            ? AbstractSource5.just(defaultValue)
+            : AbstractSource5.create(new SubscriptionPipeline(host, onApplicationStarted, defaultValue, this, currentCameraFacing, onApplicationFinished));
+    }
+
+    @Override
+    public final AbstractSource5 executeAsync(long delay, Object containerScope, Function02 onLensContentReadyProducer, Function12 onLensContentApplied) {
+        Intrinsics2.checkParameterNotNull(onLensContentReadyProducer, "onStarted");
+        Intrinsics2.checkParameterNotNull(onLensContentApplied, "onFinished");
+        // When closed, the host is also told of the requested delay so the closure can be
+        // reported.
+        if (host.closed) {
+            AbstractSource5 just = AbstractSource5.just(defaultValue);
+            LensCore2.notifyClosed(host, delay);
+            return just;
+        }
+        return AbstractSource5.create(new LockedLensSubscriber(host, delay, onLensContentReadyProducer, defaultValue, this, containerScope, onLensContentApplied));
+    }
+
+    /**
+     * Must run on the thread the core manager is bound to, or it throws IllegalStateException.
+     */
+    public final Object hasAppliedFilter(Object extensionMarkerId) {
+        LensCore2 host = this.host;
+        Object result = this.defaultValue;
+        long startMillis = 0;
+        // The clock is read only when someone listens, so unobserved calls pay no timing cost.
+        boolean hasListeners = true ^ this.listeners.isEmpty();
+        if (hasListeners) {
+            startMillis = clock.now(TimeUnit.MILLISECONDS);
+        }
+
+        Boolean value = null;
+        if (!host.closed) {
+            CoreManagerAccessor accessor = host.coreAccessor;
+            BoundCoreManager bound = (BoundCoreManager) accessor.boundCoreManager.getValue();
+            // The core manager may only be queried from the thread it is bound to.
+            if (bound.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException(StringBuilderFinisher.finish(StringBuilderAppender.append(new StringBuilder("Called on a thread with id ["),
+                        "] while expecting id ["), bound.threadId, ']'));
+            }
+            LSCoreManagerWrapper coreManager = bound.coreManager;
+            CoreManagerAccessor.beforeCall(accessor, coreManager);
+            value = coreManager.hasComplexEffect();
+        }
+
+        // A null answer from the core keeps defaultValue.
+        if (value != null) {
+            result = value;
+        }
+
+        if (hasListeners) {
+            // For example, a start of 1000 ms and an end of 1012 ms gives each listener 12.
+            long elapsedMillis = clock.now(TimeUnit.MILLISECONDS) - startMillis;
+            Iterator it = this.listeners.iterator();
+            while (it.hasNext()) {
+                ((RunningStatistics) it.next()).add(elapsedMillis);
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Object execute(ExtensionMarker2 extensionMarker) {
+        return hasAppliedFilter(extensionMarker);
+    }
+
+    @Override
+    public final Observable3 observe(long time, TimeUnit timeUnit) {
+        Intrinsics2.checkParameterNotNull(timeUnit, "timeUnit");
+        return Observable3.create(new SubscriptionObserver(this)).transform(new BufferTimeoutMapper(time, timeUnit, this));
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder("Operation").append("[name: DefaultFilterApplicator#hasAppliedFilter, " + "defaultValue: ").append(this.defaultValue).append(", trace: ").append(false).append(']').toString();
+    }
+
+    @Override
+    public final Object invoke(Object extensionMarkerId) {
+        return hasAppliedFilter(extensionMarkerId);
+    }
+}

@@ -1,0 +1,105 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.Closeable;
+import java.util.Objects;
+
+/**
+ * Carousel backed by the lens repository. Activation and deactivation share one relay slot, so
+ * only the latest request's result subscription is held there.
+ */
+public final class DefaultLensCarousel implements LensesComponent.Carousel {
+    public final LensMarker lensRepository;
+    public final Converter actionSink;
+    public final CompletableObserver compositeDisposable;
+    public final AtomicDisposable2 actionRelay;
+
+    public DefaultLensCarousel(LensMarker lensRepository, Converter actionSink, CompletableObserver disposable) {
+        this.lensRepository = lensRepository;
+        this.actionSink = actionSink;
+        this.compositeDisposable = disposable;
+        this.actionRelay = new AtomicDisposable2();
+        // The relay is added to the composite, so disposing the carousel also ends a pending
+        // request.
+        disposable.add(this.actionRelay);
+    }
+
+    public static final void noOp() {
+    }
+
+    public static final void submitActivationAction(CameraUseCase action, DefaultLensCarousel this$0) {
+        Preconditions5.checkParameterNotNull(action, "$action");
+        Preconditions5.checkParameterNotNull(this$0, "this$0");
+        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCarousel", "Submitting action: " + action);
+        this$0.lensRepository.getActionConsumer().accept(action);
+    }
+
+    public static final void submitDeactivationAction(DeactivateCommand action, DefaultLensCarousel this$0) {
+        Preconditions5.checkParameterNotNull(action, "$action");
+        Preconditions5.checkParameterNotNull(this$0, "this$0");
+        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCarousel", "Submitting action: " + action);
+        this$0.lensRepository.getActionConsumer().accept(action);
+    }
+
+    @Override
+    public final void activate(LensesComponent.Lens lens, Consumer callback) {
+        Preconditions5.checkParameterNotNull(callback, "callback");
+        if (this.compositeDisposable.disposed) {
+            callback.accept(false);
+            return;
+        }
+        // A null lens, or an id that is not a LensKey, activates the default lens instead.
+        LensReference id = LensIds.fromId(lens != null ? lens.getId() : null);
+        CameraUseCase action;
+        if (id instanceof LensKey) {
+            action = new ActivateLensAction((LensKey) id, false, "DefaultLensCarousel", 14);
+        } else {
+            action = new ActivateDefaultLensAction(0, 0, "DefaultLensCarousel", 11);
+        }
+        AtomicDisposable2 relay = this.actionRelay;
+        CameraUseCase submittedAction = action;
+        Observable submit = Observable.fromAction(() -> submitActivationAction(submittedAction, this));
+        LiftingSubscriber result = this.lensRepository.events().flatMapFirst(new ActivationResultMapper(action));
+        // The action is submitted first; the repository events are subscribed only after that, and
+        // they yield the result for the callback.
+        Observable2 flow = submit.andThen(new SingleValueEmission(result));
+        Objects.toString(lens);
+        Disposable2 disposable = flow.subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        // The new subscription takes the relay slot from any earlier activate or deactivate.
+        DisposableHelper.set(relay.disposableRef, disposable);
+    }
+
+    @Override
+    public final void deactivate(Consumer callback) {
+        Preconditions5.checkParameterNotNull(callback, "callback");
+        if (this.compositeDisposable.disposed) {
+            callback.accept(false);
+            return;
+        }
+        DeactivateCommand action = new DeactivateCommand("DefaultLensCarousel");
+        AtomicDisposable2 relay = this.actionRelay;
+        Observable submit = Observable.fromAction(() -> submitDeactivationAction(action, this));
+        // FailureCheck turns the repository events into the boolean given to the callback.
+        LiftingSubscriber flow = this.lensRepository.events().flatMapFirst(FailureCheck.INSTANCE);
+        Disposable2 disposable = submit.andThen(new SingleValueEmission(flow)).subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        DisposableHelper.set(relay.disposableRef, disposable);
+    }
+
+    @Override
+    public final Closeable observe(Consumer onEvent) {
+        Preconditions5.checkParameterNotNull(onEvent, "onEvent");
+        if (this.compositeDisposable.disposed) {
+            return DefaultLensCarousel::noOp;
+        }
+        // Lists the same as the previous one are dropped, so onEvent sees only changes.
+        Disposable2 disposable = this.lensRepository.events().map(new LensListMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        CompletableObserver disposables = this.compositeDisposable;
+        Preconditions5.checkNotNull(disposables, "compositeDisposable");
+        // Added to the composite so disposing the carousel ends it; the returned Closeable ends it
+        // earlier.
+        disposables.add(disposable);
+        return DisposableHandle.toCloseable(disposable);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultLensCoreSupplier extends LambdaBase implements Supplier2 {
+    public final FilterManager filterManager;
+
+    public DefaultLensCoreSupplier(FilterManager filterManager) {
+        super(0);
+        this.filterManager = filterManager;
+    }
+
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Supplier2
+    public final Object get() {
+        LensCore lensCore = this.filterManager.lensCore;
+        EffectPauser effectPauser = new EffectPauser(lensCore);
+        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + effectPauser);
+        return effectPauser;
+    }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultMessageRegistry extends BaseObservable {
+  public DefaultMessageRegistry() {
+    // Every registry starts from the default CircleShape instance.
+    super(CircleShape.getDefaultInstance());
+  }
+}

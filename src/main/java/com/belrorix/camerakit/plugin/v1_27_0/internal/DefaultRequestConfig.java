@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultRequestConfig extends MessageBuilder2
+{
+
+    public DefaultRequestConfig()
+    {
+        super( RequestConfigFactory.create() );
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultScheduler5 extends BaseObservable
+{
+
+    public DefaultScheduler5() {
+        super(ValueMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DefaultSettings extends MessageBuilder2
+{
+
+    public DefaultSettings()
+    {
+        super( SettingsFactory.create() );
+    }
+}

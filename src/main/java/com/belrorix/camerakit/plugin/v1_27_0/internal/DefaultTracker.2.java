@@ -1,0 +1,115 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class DefaultTracker implements FilterApplicator {
+    public final LensCore2 lensCore;
+    public final CopyOnWriteArrayList accumulators;
+    public final Clock clock;
+    public final QualifiedSchedulers schedulers;
+
+    public DefaultTracker(LensCore2 lensCore2) {
+        this.lensCore = lensCore2;
+        this.accumulators = new CopyOnWriteArrayList();
+        // Clock and schedulers are read once here, so later changes in lensCore2 are not seen.
+        this.clock = lensCore2.J();
+        this.schedulers = lensCore2.K();
+    }
+
+    @Override
+    public final Observable3 timeout(long j, TimeUnit timeUnit) {
+        Intrinsics2.i(timeUnit, "timeUnit");
+        return Observable3.q(new AccumulatorRegistration(this)).E0(new WindowedAccumulatorLatest(j, timeUnit, this));
+    }
+
+    @Override
+    public final AbstractSource5 start(Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.i(function02, "onStarted");
+        Intrinsics2.i(function12, "onFinished");
+        // When lensCore.k is set, no TaskSubscription is built and neither callback is passed on.
+        if (this.lensCore.k) {
+            return AbstractSource5.j(Unit3.INSTANCE);
+        }
+        return AbstractSource5.k(new TaskSubscription(this.lensCore, function02, Unit3.INSTANCE, this, obj, function12));
+    }
+
+    @Override
+    public final Object resolve(ExtensionMarker2 extensionMarker2) {
+        return useMarkerTrackingDataPath(extensionMarker2);
+    }
+
+    @Override
+    public final AbstractSource5 startAfter(long j, Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.i(function02, "onStarted");
+        Intrinsics2.i(function12, "onFinished");
+        // The delay still goes to LensCore2.h even though no DelayedTaskSubscription is created.
+        if (this.lensCore.k) {
+            AbstractSource5 j2 = AbstractSource5.j(Unit3.INSTANCE);
+            LensCore2.h(this.lensCore, j);
+            return j2;
+        }
+        return AbstractSource5.k(new DelayedTaskSubscription(this.lensCore, j, function02, Unit3.INSTANCE, this, obj, function12));
+    }
+
+    /**
+     * Sets the marker path on the thread recorded in ThreadState and times the call for any
+     * registered accumulators.
+     */
+    public final Object useMarkerTrackingDataPath(Object obj) {
+        LensCore2 lensCore2 = this.lensCore;
+        Unit3 unit3 = Unit3.INSTANCE;
+        boolean isEmpty = this.accumulators.isEmpty();
+        boolean z = false;
+        boolean z2 = !isEmpty;
+        // The clock is read only when accumulators exist. If the list was empty here, none get a
+        // sample, even one registered during the call.
+        long currentTime = z2 ? this.clock.currentTime(TimeUnit.MILLISECONDS) : 0;
+        if (!lensCore2.k) {
+            LensWorkQueue lensWorkQueue = lensCore2.e;
+            ThreadState threadState = (ThreadState) lensWorkQueue.e.getValue();
+            // Called from any thread other than the one whose id is in threadState.c, this throws
+            // IllegalStateException.
+            if (threadState.c == Thread.currentThread().getId()) {
+                z = true;
+            }
+            if (z) {
+                LensWorkQueue.b(lensWorkQueue, threadState.a);
+                // obj must be a String or null; anything else throws ClassCastException.
+                threadState.a.setMarkerTrackingDataWithPath((String) obj);
+                unit3 = Unit3.INSTANCE;
+            } else {
+                throw new IllegalStateException(MessageFormatter.a(ThreadLogFormatter.a(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), threadState.c, ']'));
+            }
+        }
+        if (z2) {
+            // Elapsed time in ms, e.g. start 1000 and end 1012 adds 12 to each accumulator.
+            long currentTime2 = this.clock.currentTime(TimeUnit.MILLISECONDS) - currentTime;
+            // CopyOnWriteArrayList iterates a snapshot, so accumulators added or removed meanwhile
+            // do not disturb the loop.
+            Iterator it = this.accumulators.iterator();
+            while (it.hasNext()) {
+                ((RunningStatistics) it.next()).add(currentTime2);
+            }
+        }
+        return unit3;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return useMarkerTrackingDataPath(obj);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("Operation[name: DefaultTracker#useMarkerTrackingDataPath");
+        sb2.append(", defaultValue: ");
+        sb2.append(Unit3.INSTANCE);
+        sb2.append(", trace: ");
+        sb2.append(true);
+        sb2.append(']');
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,115 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.TrackingRequirement;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reports whether face tracking is active, answering defaultValue whenever the lens core is
+ * released.
+ */
+public final class DefaultTracker implements FilterApplicator {
+    public final LensCore2 lensCore;
+    public final Object defaultValue;
+    /**
+     * Copy-on-write lets listeners be notified while others are added or removed concurrently.
+     */
+    public final CopyOnWriteArrayList listeners;
+    public final Clock2 clock;
+    public final QualifiedSchedulers scheduler;
+
+    public DefaultTracker(LensCore2 lensCore, Boolean defaultValue) {
+        this.lensCore = lensCore;
+        this.defaultValue = defaultValue;
+        listeners = new CopyOnWriteArrayList<>();
+        clock = lensCore.getClock();
+        scheduler = lensCore.getSchedulers();
+    }
+
+    @Override
+    public final EventStream observe(long interval, TimeUnit timeUnit) {
+        Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
+        return EventStream.defer(new ListenerSource(this)).switchMap(new TimedMapper(interval, timeUnit, this));
+    }
+
+    @Override
+    public final Object execute(TrackerRequest request) {
+        return evaluate(request);
+    }
+
+    @Override
+    public final SingleTask runAsync(Object input, Function02 onStarted, Function12 onFinished) {
+        Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
+        // A released core answers defaultValue at once, and neither callback runs.
+        return lensCore.released
+                ? SingleTask.just(defaultValue)
+                : SingleTask.create(new AsyncOperation(lensCore, onStarted, defaultValue, this, input, onFinished));
+    }
+
+    @Override
+    public final SingleTask runAsyncDelayed(long delay, Object input, Function02 onStarted, Function12 onFinished) {
+        Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
+        SingleTask task;
+        if (lensCore.released) {
+            task = SingleTask.just(defaultValue);
+            // The delay is still passed to the core even though the result is already fixed.
+            LensCore2.applyDelay(lensCore, delay);
+        } else {
+            task = SingleTask.create(
+                    new DelayedAsyncOperation(lensCore, delay, onStarted, defaultValue, this, input, onFinished));
+        }
+        return task;
+    }
+
+    public final Object evaluate(Object input) {
+        LensCore2 lensCore = this.lensCore;
+        Object result = this.defaultValue;
+        boolean hasListeners = !this.listeners.isEmpty();
+        // The clock is read only when someone listens; otherwise start stays 0 and is never used.
+        long start = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+        CoreThreadHolder threadHolder = lensCore.threadHolder;
+        Boolean active;
+        if (!lensCore.released) {
+            CoreHandle handle = (CoreHandle) threadHolder.lazyHandle.getValue();
+            // The query must run on the core's own thread; any other thread gets
+            // IllegalStateException.
+            if (handle.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException(MessageFormatter.finish(MessageBuilder.append(
+                        new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
+                        handle.threadId, ']'));
+            }
+            LSCoreManagerWrapper wrapper = handle.wrapper;
+            // The wrapper is attached to the thread holder before it is queried.
+            CoreThreadHolder.attach(threadHolder, wrapper);
+            active = wrapper.isActiveTracking(TrackingRequirement.Face);
+        } else {
+            // A null result keeps defaultValue as the answer.
+            active = null;
+        }
+        if (active != null) {
+            result = active;
+        }
+        if (hasListeners) {
+            // The duration is in milliseconds and covers the thread check and the query.
+            long duration = this.clock.now(TimeUnit.MILLISECONDS) - start;
+            for (TimingListener listener : (CopyOnWriteArrayList<TimingListener>) this.listeners) {
+                listener.onDuration(duration);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Operation[name: DefaultTracker#isFaceTrackingActive, defaultValue: " + defaultValue + ", trace: false]";
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return evaluate(input);
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class Defaults5 {
+    public static final ConstantValueProducer defaults;
+
+    static {
+        ConstantValueProducer producer = BaseStream.constantOf(EmptyList.INSTANCE);
+        defaults = producer;
+    }
+}

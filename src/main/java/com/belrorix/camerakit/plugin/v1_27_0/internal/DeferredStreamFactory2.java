@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DeferredStreamFactory2 implements ValueMapper2 {
+  public final LensCore2 owner;
+  public final long delay;
+  public final Subscription3 parser;
+
+  public final Supplier2 supplier;
+
+  public final Object key;
+
+  public final Object value;
+
+  public final ValueMapper4 mapper;
+  public final SourceHandle source;
+
+  public DeferredStreamFactory2(
+      LensCore2 owner,
+      long delay,
+      FlowableSubscriber parser,
+      Supplier2 supplier,
+      Object key,
+      SourceHandle source,
+      Object value,
+      ValueMapper4 mapper) {
+    this.owner = owner;
+    this.delay = delay;
+    this.parser = parser;
+    this.supplier = supplier;
+    this.key = key;
+    this.value = value;
+    this.mapper = mapper;
+    this.source = source;
+  }
+
+  @Override
+  public final Object apply(Object token) {
+    Preconditions5.checkNotNullParameter((Unit3) token, "");
+    return Observable.defer(
+        new SubscribeTask(owner, delay, parser, supplier, key, source, value, mapper));
+  }
+}

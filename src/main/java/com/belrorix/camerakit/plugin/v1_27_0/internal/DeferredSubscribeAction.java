@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DeferredSubscribeAction implements Source2 {
+
+    public final Subscription3 options;
+    public final Function02 transformer;
+    public final Object key;
+    public final Function12 mapper;
+    public final LensCore2 executor;
+    public final Scheduler fetcher;
+    public final Object value;
+    public final long timeout;
+
+    public DeferredSubscribeAction(LensCore2 executor, long timeout, Subscription3 options, Function02 transformer, Object key, Scheduler fetcher, Object value, Function12 mapper) {
+        this.executor = executor;
+        this.timeout = timeout;
+        this.options = options;
+        this.transformer = transformer;
+        this.key = key;
+        this.value = value;
+        this.mapper = mapper;
+        this.fetcher = fetcher;
+    }
+
+    /**
+     * Creates the lens handle and registers it as the emitter's resource before the timeout is
+     * scheduled.
+     */
+    @Override
+    public final void registerFilter(Emitter3 emitter) {
+        LensCore2 lensCore2 = this.executor;
+        LensOperation request = new LensOperation(this.options, this.transformer, this.key, this.fetcher, this.value, this.mapper);
+        // A null executor throws NullPointerException here, before any handle is created.
+        lensCore2.getClass();
+        LensHandle createHandle = lensCore2.createHandle(request);
+        DisposableHelper.setResource((SafeEmitter) emitter, createHandle);
+        LensCore2.scheduleTimeout(this.executor, this.timeout);
+    }
+}

@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * On subscribe, schedules a DeferredTask on the codec host and hands the returned disposable to
+ * the emitter.
+ */
+public final class DeferredSubscription
+  implements Action
+{
+  public final CodecHost codecHost;
+  public final Supplier2 scheduler;
+  public final Object first;
+  public final Object second;
+  public final ValueMapper4 finisher;
+  public final DefaultFilterApplicator filterApplicator;
+
+  public DeferredSubscription(CodecHost paramCodecHost, Supplier2 paramFunction0, Object paramObject1, DefaultFilterApplicator paramEh, Object paramObject2, ValueMapper4 paramFunction1)
+  {
+    this.codecHost = paramCodecHost;
+    this.scheduler = paramFunction0;
+    this.first = paramObject1;
+    this.second = paramObject2;
+    this.finisher = paramFunction1;
+    this.filterApplicator = paramEh;
+  }
+
+  @Override
+  public final void subscribe(Marker23 paramObserverRef)
+  {
+    ResultEmitter emitter = (ResultEmitter)paramObserverRef;
+    // Nothing is scheduled for an emitter that is already disposed.
+    if (emitter.isDisposed()) {
+      return;
+    }
+    CodecHost codecHost = this.codecHost;
+    DeferredTask task = new DeferredTask(emitter, this.scheduler, this.first, this.filterApplicator, this.second, this.finisher);
+
+    Disposable2 disposable = codecHost.schedule(task);
+    DisposableHelper.set(emitter, disposable);
+  }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DelayedSource extends Publisher3 implements StreamProvider {
+
+      public final Publisher2 source;
+      public final long delay;
+
+      public DelayedSource(Publisher2 source) {
+            this.source = source;
+            // The delay is always zero for instances built here.
+            this.delay = 0L;
+      }
+
+      @Override
+      public final Observable2 getObservable() {
+            // Both paths use the same source and delay.
+            return new DeferredEmission(this.source, this.delay, null, false);
+      }
+
+      @Override
+      public final void subscribeActual(Subscriber2 t) {
+            this.source.subscribe(new IndexedElementSubscriber(t, this.delay));
+      }
+}

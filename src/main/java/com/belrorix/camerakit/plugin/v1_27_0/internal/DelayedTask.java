@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DelayedTask implements Runnable {
+    public final Subscription2 target;
+    public final long key;
+
+    public DelayedTask(long j, Subscription2 Subscription2) {
+        this.target = Subscription2;
+        this.key = j;
+    }
+
+    @Override
+    public final void run() {
+        // Passes the key captured at construction, not a value read at run time.
+        this.target.trigger(this.key);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DelegatingSubscriberVariant implements IntentFilterRegistrar {
+    public final CodecHost codecHost;
+    public final long delay;
+    public final Marker23 lensSource;
+    public final Supplier2 disposableProvider;
+    public final Object target;
+    public final Object input;
+    public final ValueMapper4 mapper;
+    public final LensKeyHolder keyHolder;
+
+    public DelegatingSubscriberVariant(CodecHost codecHost, long delay, Marker23 lensSource, Supplier2 disposableProvider, Object target, LensKeyHolder keyHolder, Object input, ValueMapper4 mapper) {
+        this.codecHost = codecHost;
+        this.delay = delay;
+        this.lensSource = lensSource;
+        this.disposableProvider = disposableProvider;
+        this.target = target;
+        this.input = input;
+        this.mapper = mapper;
+        this.keyHolder = keyHolder;
+    }
+
+    @Override
+    public final void registerFilter(Emitter3 emitter) {
+        CodecHost codecHost = this.codecHost;
+        KeyedLensProvider lensProvider = new KeyedLensProvider(this.lensSource,
+            this.disposableProvider, this.target, this.keyHolder, this.input, this.mapper);
+        codecHost.getClass();
+        LensHandle sendLensReceived = codecHost.register(lensProvider);
+        DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
+        CodecHost.recordTimestamp(this.codecHost, this.delay);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+public final class DiagnosticsDumpSource implements TrackSource {
+   public final Context context;
+   public final EventBatcher bus;
+   public final Clock2 clock;
+
+   public DiagnosticsDumpSource(Context context, EventBatcher bus, Clock2 clock) {
+      this.context = context;
+      this.bus = bus;
+      this.clock = clock;
+   }
+
+   /**
+    * Each call registers a new receiver for the dump action; disposing the result unregisters that
+    * receiver.
+    */
+   @Override
+   public final DisposableResource getDisposable() {
+      // Starts empty and is handed to both the receiver and the unregister task.
+      AtomicDisposable2 disposable = new AtomicDisposable2(NoOpDisposable.INSTANCE);
+      DumpReceiver receiver = new DumpReceiver(disposable, this.bus, this.clock);
+      ReceiverRegistration.register(this.context, receiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
+      return Disposables2.fromAction(new ReceiverUnregisterTask(this.context, receiver, disposable));
+   }
+
+   @Override
+   public final Observable2 getConfig() {
+      return FlowableConverter.observe(this);
+   }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DiagnosticsEventSource implements TrackSource {
+    public final ai7 reporter;
+    public final Clock2 clock;
+    public final ValueCallback key;
+
+    public DiagnosticsEventSource(Clock2 deviceClock, ValueCallback eventLoop, ai7 metadataMonitor) {
+        this.reporter = metadataMonitor;
+        this.clock = deviceClock;
+        this.key = eventLoop;
+    }
+
+    @Override
+    public final Observable2 getConfig() {
+        return FlowableConverter.toObservable(this);
+    }
+
+    @Override
+    public final Disposable2 getDisposable() {
+        // Every call creates a fresh StorageStatsReporter from clock and key; a null result fails
+        // the check below.
+        Disposable2 schedule = this.reporter.e(new StorageStatsReporter(this.clock, this.key));
+        Preconditions5.checkNotNullMessage(schedule, "diagnosticsEventReporter\u2026        )\n        )\n    }");
+        return schedule;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class DisposingRunnable implements Runnable {
+    public final ExecutorWorker scheduler;
+    public final Observer4 observer;
+    public final Runnable task;
+
+    public DisposingRunnable(
+            ExecutorWorker scheduler,
+            Observer4 observer,
+            Runnable task) {
+        this.scheduler = scheduler;
+        this.observer = observer;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        TaskHandle disposable = this.scheduler.schedule2(task);
+        ObserverUtils.setDisposable(observer, disposable);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.os.Looper;
+
+/**
+ * Contract for DRM session handling. DUMMY is one shared DrmSessionManagerProvider instance.
+ */
+public interface DrmSessionManager {
+   DrmSessionManagerProvider DUMMY = new DrmSessionManagerProvider();
+
+   int getCryptoType(ErrorInfo info);
+
+   DrmSession acquireSession(Looper looper, ListenerRegistry2 listeners, ErrorInfo info);
+
+   DrmSessionReference preacquireSession(Looper looper, ListenerRegistry2 listeners, ErrorInfo info);
+
+   void prepare();
+
+   void release();
+}

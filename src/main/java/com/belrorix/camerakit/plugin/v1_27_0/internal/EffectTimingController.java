@@ -1,0 +1,90 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class EffectTimingController implements FilterApplicator {
+    public final Clock2 clock;
+    public final CodecHost engine;
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    public final Scheduler2 tracker;
+
+    public EffectTimingController(CodecHost codecHost) {
+        this.engine = codecHost;
+        this.clock = codecHost.getClock();
+        this.tracker = codecHost.getScheduler();
+    }
+
+    // Unpauses the effect on the engine's own thread and reports the time taken to the listeners.
+    public final Object resumeEffect(Object obj) {
+        CodecHost codecHost = this.engine;
+        UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+        boolean isEmpty = this.listeners.isEmpty();
+        boolean timed = !isEmpty;
+        long startTime = timed ? this.clock.elapsedTime(TimeUnit.MILLISECONDS) : 0L;
+        LensWorkQueue workQueue = codecHost.lensWorkQueue;
+        UnitValue2 resumed;
+        if (!codecHost.stopped) {
+            ManagerBinding binding = (ManagerBinding) workQueue.binding.getValue();
+            if (binding.threadId != Thread.currentThread().getId()) {
+                throw new IllegalStateException(TextJoiner.join(TextAppender.append(new StringBuilder("Called on a thread with id ["),
+                        "] while expecting id ["), binding.threadId, ']'));
+            }
+            LSCoreManagerWrapper manager = binding.manager;
+            LensWorkQueue.attach(workQueue, manager);
+            manager.setEffectPaused(((NonBlankText) obj).text, false);
+            resumed = unitValue2;
+        } else {
+            resumed = null;
+        }
+        if (resumed != null) {
+            unitValue2 = resumed;
+        }
+        if (timed) {
+            long elapsed = this.clock.elapsedTime(TimeUnit.MILLISECONDS) - startTime;
+            for (RunningStatistics statistics : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
+                statistics.add(elapsed);
+            }
+        }
+        return unitValue2;
+    }
+
+    public final Observable3 timerFlow(long delay, TimeUnit timeUnit) {
+        Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
+        return Observable3.create(new TimerPublisher(this)).switchMap(new TimerFunction(delay, timeUnit, this));
+    }
+
+    public final Object runAction(ExtensionMarker2 extensionMarker2) {
+        return resume(extensionMarker2);
+    }
+
+    public final Object resume(Object obj) {
+        return resumeEffect(obj);
+    }
+
+    public final AsyncResult scheduleStart(Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
+        Preconditions5.checkNotNullParameter(supplier2, "onStarted");
+        Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
+        if (this.engine.stopped) {
+            return AsyncResult.just(UnitValue2.INSTANCE);
+        }
+        return AsyncResult.fromCallable(new StartEffectCallable(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+    }
+
+    public final AsyncResult scheduleDelayed(long delay, Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
+        Preconditions5.checkNotNullParameter(supplier2, "onStarted");
+        Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
+        if (this.engine.stopped) {
+            AsyncResult just = AsyncResult.just(UnitValue2.INSTANCE);
+            CodecHost.armTimer(this.engine, delay);
+            return just;
+        }
+        return AsyncResult.fromCallable(new DelayedStartAction(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+    }
+
+    public final String toString() {
+        return StringFormatter.describe(new StringBuilder(""), UnitValue2.INSTANCE, ", trace: true]");
+    }
+}

@@ -1,0 +1,45 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class EmitOnceFunction extends Lambda implements Function12 {
+
+    public final Subscription3 subscription;
+    public final Function02 onStart;
+    public final Object initialValue;
+    public final ValueFactory factory;
+    public final Object arg;
+    public final Function12 onFinish;
+
+    public EmitOnceFunction(
+        Subscription3 subscription,
+        Function02 onStart,
+        Object initialValue,
+        ValueFactory factory,
+        Object arg,
+        Function12 onFinish) {
+        super(1);
+        this.subscription = subscription;
+        this.onStart = onStart;
+        this.initialValue = initialValue;
+        this.factory = factory;
+        this.arg = arg;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public final Object invoke(Object obj2) {
+        Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) obj2, "");
+        if (!((Emitter) this.subscription).isDisposed()) {
+            this.onStart.invoke();
+            Object value = this.initialValue;
+            try {
+                value = this.factory.create(this.arg);
+            } finally {
+                this.onFinish.invoke(value);
+            }
+            ((Emitter) this.subscription).onSuccess(value);
+        }
+        return Unit3.INSTANCE;
+    }
+}

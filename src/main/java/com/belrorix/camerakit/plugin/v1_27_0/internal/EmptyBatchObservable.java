@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class EmptyBatchObservable extends BaseObservable {
+   public EmptyBatchObservable() {
+      // The base is given RecordBatch's default instance.
+      super(RecordBatch.getDefaultInstance());
+   }
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class EmptyContentSource extends BaseObservable {
+    public EmptyContentSource() {
+        // Backed by ContentDefaults.empty(); there is no way to supply content.
+        super(ContentDefaults.empty());
+    }
+}

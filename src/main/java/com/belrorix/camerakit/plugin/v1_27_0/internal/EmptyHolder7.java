@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public final class EmptyHolder7 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class EmptyMarker2 {
+}

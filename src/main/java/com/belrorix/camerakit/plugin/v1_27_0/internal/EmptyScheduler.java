@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Observable base seeded with BoundingBoxMessage's default instance; it adds no behaviour.
+ */
+public final class EmptyScheduler extends BaseObservable {
+
+    public EmptyScheduler() {
+        super(BoundingBoxMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class EmptySerializer extends SerializerBase {
+
+    public static final EmptySerializer INSTANCE = new EmptySerializer();
+
+    public EmptySerializer() {
+        super(0);
+    }
+}

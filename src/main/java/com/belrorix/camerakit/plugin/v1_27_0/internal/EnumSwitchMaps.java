@@ -1,0 +1,87 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Each array maps an enum ordinal to a case number used by switch statements.
+ */
+public abstract class EnumSwitchMaps {
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkTypeProto;
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogPriority;
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkType;
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity;
+
+    static {
+        // The length follows the runtime enum, so any constant not listed keeps slot 0, which
+        // matches no case.
+        int[] networkTypeProtoMap = new int[NetworkTypeProto.values().length];
+        // Each store is guarded, so a constant missing at runtime leaves its slot 0 instead of
+        // failing class initialisation.
+        try {
+            networkTypeProtoMap[NetworkTypeProto.UNSET.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeProtoMap[NetworkTypeProto.UNRECOGNIZED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeProtoMap[NetworkTypeProto.MOBILE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeProtoMap[NetworkTypeProto.WIFI.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeProtoMap[NetworkTypeProto.UNREACHABLE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkTypeProto = networkTypeProtoMap;
+        // Case numbers follow listing order, not ordinals; e.g. VERBOSE maps to 1 whatever its
+        // ordinal is.
+        int[] logPriorityMap = new int[LogPriority.values().length];
+        try {
+            logPriorityMap[LogPriority.VERBOSE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logPriorityMap[LogPriority.DEBUG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logPriorityMap[LogPriority.INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logPriorityMap[LogPriority.WARN.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logPriorityMap[LogPriority.ERROR.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogPriority = logPriorityMap;
+        // NetworkType has no UNSET or UNRECOGNIZED, so its numbers differ from NetworkTypeProto:
+        // WIFI is 3 here but 4 there.
+        int[] networkTypeMap = new int[NetworkType.values().length];
+        try {
+            networkTypeMap[NetworkType.UNKNOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeMap[NetworkType.MOBILE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeMap[NetworkType.WIFI.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            networkTypeMap[NetworkType.UNREACHABLE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkType = networkTypeMap;
+        int[] logSeverityMap = new int[LogSeverity.values().length];
+        try {
+            logSeverityMap[LogSeverity.VERBOSE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logSeverityMap[LogSeverity.DEBUG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logSeverityMap[LogSeverity.INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logSeverityMap[LogSeverity.WARN.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            logSeverityMap[LogSeverity.ERROR.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity = logSeverityMap;
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Objects;
+
+public final class ErrorRecoveryPublisher extends BaseObserver {
+    public final ValueMapper2 handler;
+
+    public ErrorRecoveryPublisher(Output source, ValueMapper2 handler) {
+        super(source);
+        this.handler = handler;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer) {
+        SerializedObserver serial = new SerializedObserver(observer);
+
+        int capacity = 8;
+        ArgumentChecks.verifyPositive(capacity, "capacityHint");
+        SimpleStream replay = new BoundedStream(capacity).toSafe();
+
+        ResultCallback when;
+
+        try {
+            Object result = handler.apply(replay);
+            Objects.requireNonNull(result, "handler returned a null Publisher");
+            when = (ResultCallback) result;
+        } catch (Throwable exc) {
+            Exceptions.throwIfFatal(exc);
+            observer.onSubscribe(EmptySubscription.INSTANCE);
+            observer.onError(exc);
+            return;
+        }
+
+
+        SubscriberArbiter sa = new SubscriberArbiter(source);
+        observer.onSubscribe(
+                sa.parent = new BackpressureSubscriber(serial, replay, sa));
+
+        when.onResult(sa);
+
+        sa.onNext(0);
+    }
+}

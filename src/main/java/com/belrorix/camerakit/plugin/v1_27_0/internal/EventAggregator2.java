@@ -1,0 +1,154 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.os.Looper;
+
+import java.io.Closeable;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the event pipeline providers and a close that can start only once and then waits for
+ * pending reports to drain.
+ */
+public final class EventAggregator2 implements Closeable {
+
+    public InstanceProvider reportsSource;
+    public InstanceProvider batchSource;
+    public InstanceProvider dropSource;
+    public InstanceProvider aggregateSource;
+    public InstanceProvider sessionSource;
+    public InstanceProvider frameSource;
+    public InstanceProvider timerSource;
+    public InstanceProvider flushSource;
+
+    public final Callback clientProvider;
+    public final Supplier2 dispatcher;
+    public final Map<String, String> attributes;
+    public final Long sessionId;
+    public final Observable2 eventLogger;
+    public final BinaryFunction2 storage;
+
+    public final AtomicDisposable2 disposableRef = new AtomicDisposable2(yw6.INSTANCE);
+    public final AtomicBoolean closed = new AtomicBoolean();
+    /**
+     * The factories in initFlows receive this reference, so it must point at the instance itself.
+     */
+    public final EventAggregator2 aggregator = this;
+
+    public EventAggregator2(
+            Callback clientProvider,
+            Observable2 eventLogger,
+            BinaryFunction2 storage,
+            Supplier2 dispatcher,
+            Map<String, String> attributes,
+            Long sessionId) {
+        this.clientProvider = clientProvider;
+        this.dispatcher = dispatcher;
+        this.attributes = attributes;
+        this.sessionId = sessionId;
+        this.eventLogger = eventLogger;
+        this.storage = storage;
+        // Runs after every final field is assigned, so the factories never see an unset field.
+        this.initFlows();
+    }
+
+    // Blocks the calling (non-main) thread until no pending reports remain or the thread is interrupted.
+    public static void waitForReporting(EventAggregator2 aggregator) {
+        Intrinsics2.checkNotNullParameter(aggregator, "this$0");
+        Looper looper = Looper.myLooper();
+        // A thread without a Looper is never the main thread, so it passes this check.
+        if (looper != null && !!Intrinsics2.areEqual(looper, Looper.getMainLooper())) {
+            throw new IllegalStateException("Expected to be called not on the main thread".toString());
+        }
+        long nanoTime = System.nanoTime();
+        // Spins with Thread.yield and has no timeout: it returns only once the count reads zero or
+        // the thread is interrupted.
+        for (; ; ) {
+            kf5 observer = (kf5) aggregator.aggregateSource.get();
+            int count = 0;
+            if (!observer.disposed) {
+                // Checks disposed again under the lock; a disposed observer or one without
+                // resources counts as zero pending.
+                synchronized (observer) {
+                    if (!observer.disposed) {
+                        ResourceSet resources = observer.resources;
+                        if (resources != null) {
+                            count = resources.size;
+                        }
+                    }
+                }
+            }
+            int count2 = count;
+            if (0 == count2 || Thread.currentThread().isInterrupted()) {
+                break;
+            }
+            Thread.yield();
+        }
+        // Logged in whole milliseconds, so 2,500,000 ns elapsed prints as 2ms.
+        long elapsed = System.nanoTime() - nanoTime;
+        AbuseMonitoringLogger.logger.info("EventAggregator", "Wait for reporting for [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms].");
+    }
+
+    public final EventQueueHandler createEvent(Class eventClass) {
+        // getClass() throws NullPointerException on a null holder before any handler is built.
+        ComponentHolder holder = (ComponentHolder) sessionSource.get();
+        holder.getClass();
+        return new EventQueueHandler(
+                holder.callback,
+                holder.interval,
+                holder.predicate,
+                eventClass,
+                holder.maxSizeBytes,
+                holder.lock
+        );
+    }
+
+    public final void shutdown() {
+        // Only the first call starts the wait; every later call only logs a warning.
+        if (closed.compareAndSet(false,true)) {
+            sw observable = sw.l(() -> waitForReporting(this));
+            LensStreamFactory lensStreamFactory = ((CameraKitComponent) clientProvider).getLensCoreProvider();
+            lensStreamFactory.getClass();
+            ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("EventAggregator#close"));
+            SchedulerProvider3 schedulerProvider = new SchedulerProvider3(callsite, lensStreamFactory.lensCore);
+            AtomicDisposable2 ref = this.disposableRef;
+            Disposable2 disposable = observable
+                    .e(schedulerProvider.ioScheduler)
+                    .d((sw) timerSource.get())
+                    .u();
+            // The disposable of the background wait is kept in disposableRef.
+            m44.f(ref.disposableRef,disposable);
+        } else {
+            AbuseMonitoringLogger.logger.warn("EventAggregator", "Closed already");
+        }
+    }
+
+    @Override
+    public final void close() {
+        shutdown();
+    }
+
+    // Wraps every provider in a caching provider unless it already is one.
+    public final void initFlows() {
+        // Factory indices: 0 session, 1 batch, 2 reports, 3 drop, 4 aggregate, 5 timer, 6 frame, 7
+        // flush; each field must keep its index.
+        InstanceProvider reports = new EventAggregatorFactory(aggregator, 2);
+        Object uninitialized = CachingProvider.UNINITIALIZED;
+        reportsSource = !(reports instanceof CachingProvider) ? new CachingProvider(reports) : reports;
+        InstanceProvider batch = new EventAggregatorFactory(aggregator, 1);
+        batchSource = !(batch instanceof CachingProvider) ? new CachingProvider(batch) : batch;
+        InstanceProvider drop = new EventAggregatorFactory(aggregator, 3);
+        dropSource = !(drop instanceof CachingProvider) ? new CachingProvider(drop) : drop;
+        InstanceProvider aggregate = new EventAggregatorFactory(aggregator, 4);
+        aggregateSource = !(aggregate instanceof CachingProvider) ? new CachingProvider(aggregate) : aggregate;
+        InstanceProvider session = new EventAggregatorFactory(aggregator, 0);
+        sessionSource = !(session instanceof CachingProvider) ? new CachingProvider(session) : session;
+        InstanceProvider frame = new EventAggregatorFactory(aggregator, 6);
+        frameSource = !(frame instanceof CachingProvider) ? new CachingProvider(frame) : frame;
+        InstanceProvider timer = new EventAggregatorFactory(aggregator, 5);
+        timerSource = !(timer instanceof CachingProvider) ? new CachingProvider(timer) : timer;
+        InstanceProvider flush = new EventAggregatorFactory(aggregator, 7);
+        flushSource = !(flush instanceof CachingProvider) ? new CachingProvider(flush) : flush;
+    }
+}

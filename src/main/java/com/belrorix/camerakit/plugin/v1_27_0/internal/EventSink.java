@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Receives one value per call.
+ */
+public interface EventSink {
+    void accept2(Object value);
+}

@@ -1,0 +1,47 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Uploads batches of events through a lazily created service stub.
+ */
+public final class EventUploader implements Publisher22 {
+
+    public final Function3 context;
+
+    public final Function02 factory;
+
+    public final QualifiedSchedulers options;
+
+    public final SourceFactory2 responseTransformer;
+
+    public final Clock2 wallClock;
+
+    public final CallableObservable pipeline;
+
+    public EventUploader(Function3 context, Function02 factory, AudioComponent options, SourceFactory2 responseTransformer, Clock2 wallClock) {
+        Preconditions5.checkNotNullParameter(responseTransformer, "responseTransformer");
+        Preconditions5.checkNotNullParameter(wallClock, "wallClock");
+        this.context = context;
+        this.factory = factory;
+        this.options = options;
+        this.responseTransformer = responseTransformer;
+        this.wallClock = wallClock;
+        // Stub creation is deferred: the channel factory is not called in the constructor, only
+        // when the pipeline is subscribed.
+        this.pipeline = AbstractSource5.defer(() -> createStub(this));
+    }
+
+    public static final ServiceStub createStub(EventUploader this$0) {
+        Preconditions5.checkNotNullParameter(this$0, "this$0");
+        RpcChannel channel = (RpcChannel) this$0.factory.invoke();
+        return (ServiceStub) AsyncStubs.newStub(new MetricsStubFactory(), channel);
+    }
+
+    @Override
+    public final AbstractSource5 upload(final Iterable events) {
+        Preconditions5.checkNotNullParameter(events, "events");
+        // Responses pass through responseTransformer built with CustomCountLimit(3); on completion
+        // the given events are emitted, subscribed on the timer scheduler.
+        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(events).subscribeOn(((AudioComponent) options).timerScheduler);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.List;
+
+public interface ExtendedList extends List {
+    void addFromDescriptor(ByteStringLike value);
+
+    ExtendedList copy();
+
+    List asList();
+
+    Object getAt(int index);
+}

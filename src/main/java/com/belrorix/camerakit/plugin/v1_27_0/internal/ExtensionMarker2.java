@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ExtensionMarker2 {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class FieldDefaults {
+    /**
+     * Default pair: STRING field empty, MESSAGE field StoreMessage's default instance.
+     */
+    public static final TypedPair defaultStringField = new TypedPair( FieldType.STRING, "", FieldType.MESSAGE, StoreMessage.defaultInstance());
+}

@@ -1,0 +1,120 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class FilterApplicator2 implements FilterApplicator {
+    public final Clock clock;
+    public final LensCore2 engine;
+    public final CopyOnWriteArrayList listeners;
+    public final QualifiedSchedulers timer;
+
+    public FilterApplicator2(LensCore2 lensCore2) {
+        this.engine = lensCore2;
+        this.listeners = new CopyOnWriteArrayList();
+        this.clock = lensCore2.clock();
+        this.timer = lensCore2.schedulers();
+    }
+
+    /**
+     * Disables the effect for the LensKey on the work queue's thread; a call from any other thread
+     * throws IllegalStateException. On a released engine nothing is disabled, but the timing is
+     * still reported.
+     */
+    public final Object disableFilterInternal(Object obj) {
+        LensCore2 lensCore2 = this.engine;
+        Unit3 unit3 = Unit3.INSTANCE;
+        CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
+        boolean wrongThread = true;
+        // The clock is read only when listeners exist. A listener added after this check misses
+        // the timing for this call.
+        boolean timed = !copyOnWriteArrayList.isEmpty();
+        long startTime = timed ? this.clock.now(TimeUnit.MILLISECONDS) : 0;
+        if (!lensCore2.released) {
+            LensWorkQueue lensWorkQueue = lensCore2.workQueue;
+            ThreadState threadState = (ThreadState) lensWorkQueue.state.getValue();
+            if (threadState.threadId == Thread.currentThread().getId()) {
+                wrongThread = false;
+            }
+            if (!wrongThread) {
+                LSCoreManagerWrapper coreManager = threadState.coreManager;
+                // drainPending runs before setEffectEnabled; keep that order.
+                LensWorkQueue.drainPending(lensWorkQueue, coreManager);
+                coreManager.setEffectEnabled(((LensKey) obj).id, false);
+                unit3 = Unit3.INSTANCE;
+            } else {
+                throw new IllegalStateException(MessageFormatter.build(ThreadLogFormatter.appendThreadTag(
+                        new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
+                        threadState.threadId, ']'));
+            }
+        }
+        if (timed) {
+            long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - startTime;
+            // Every listener must be a RunningStatistics, or this cast fails. Each one receives
+            // the same elapsed time in milliseconds.
+            for (RunningStatistics statistics : (CopyOnWriteArrayList<RunningStatistics>) copyOnWriteArrayList) {
+                statistics.add(elapsed);
+            }
+        }
+        return unit3;
+    }
+
+    public final Observable3 executionTimes(long j, TimeUnit timeUnit) {
+        Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
+        return Observable3.create(new ObserverRegistrar(this)).transform(new TimedBufferMapper2(j, timeUnit, this));
+    }
+
+    public final Object execute(ExtensionMarker2 extensionMarker2) {
+        return disableFilterInternal(extensionMarker2);
+    }
+
+    public final Transient enableFilter(Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        // On a released engine this completes at once with Unit and never runs the callbacks or
+        // the engine.
+        if (this.engine.released) {
+            return Transient.just(Unit3.INSTANCE);
+        }
+        return Transient.create(new ObserverAdapter3(this.engine, function02, Unit3.INSTANCE, this, obj, function12));
+    }
+
+    public final Transient enableFilterDelayed(long j, Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        if (this.engine.released) {
+            // Even on a released engine the requested delay j is still passed to recordDelay,
+            // while the callbacks are skipped.
+            Transient result = Transient.just(Unit3.INSTANCE);
+            LensCore2.recordDelay(this.engine, j);
+            return result;
+        } else {
+            LensCore2 lensCore22 = this.engine;
+            return Transient.create(new CacheLookupAction(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
+        }
+    }
+
+    /**
+     * Fixed text describing the disable operation; no field value changes it.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Operation[name: ");
+        sb.append("DefaultFilterApplicator#disableFilter");
+        sb.append(", defaultValue: ");
+        sb.append(Unit3.INSTANCE);
+        sb.append(", trace: ");
+        sb.append(true);
+        sb.append(']');
+        return sb.toString();
+    }
+
+    /**
+     * map and execute both route to disableFilterInternal.
+     */
+    public final Object map(Object obj) {
+        return disableFilterInternal(obj);
+    }
+}

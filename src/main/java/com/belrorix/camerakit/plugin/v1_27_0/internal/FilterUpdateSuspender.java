@@ -1,0 +1,117 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class FilterUpdateSuspender implements FilterApplicator {
+  public final CodecHost lensCore;
+  public final CopyOnWriteArrayList listeners;
+
+  public final Clock2 clock;
+  public final Scheduler2 scheduler;
+
+  public FilterUpdateSuspender(CodecHost lsCore) {
+    this.lensCore = lsCore;
+    this.listeners = new CopyOnWriteArrayList<>();
+    this.clock = lsCore.clock();
+    this.scheduler = lsCore.scheduler();
+  }
+
+  @Override
+  public final Observable2 observe(long timeout, TimeUnit timeUnit) {
+    Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
+    return Observable2.defer(new ApplicatorSource(this)).compose(new ApplicatorTimeout(timeout, timeUnit, this));
+  }
+
+  @Override
+  public final Object execute(ExtensionMarker2 marker) {
+    return suspendFilterUpdates(marker);
+  }
+
+  @Override
+  public final SingleTask schedule(Object obj, Function02 onStarted, Function12 onFinished) {
+    Preconditions5.checkNotNullParameter(onStarted, "onStarted");
+    Preconditions5.checkNotNullParameter(onFinished, "onFinished");
+    CodecHost codecHost = this.lensCore;
+    UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+    // On a disposed host, the task completes at once with the unit value, and onStarted and
+    // onFinished never run.
+    if (codecHost.disposed) {
+      return SingleTask.just(unitValue2);
+    } else {
+      return SingleTask.create(new SuspendAction(codecHost, onStarted, unitValue2, this, obj, onFinished));
+    }
+  }
+
+  @Override
+  public final SingleTask scheduleDelayed(long delayTime, Object obj, Function02 onStarted,
+      Function12 onFinished) {
+    Preconditions5.checkNotNullParameter(onStarted, "onStarted");
+    Preconditions5.checkNotNullParameter(onFinished, "onFinished");
+    CodecHost codecHost = this.lensCore;
+    UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+    // When disposed, release is still called with delayTime before the completed task is returned.
+    if (codecHost.disposed) {
+      SingleTask task = SingleTask.just(unitValue2);
+      CodecHost.release(codecHost, delayTime);
+      return task;
+    } else {
+      return SingleTask.create(new DelayedSuspendAction(codecHost, delayTime, onStarted, unitValue2, this, obj,
+          onFinished));
+    }
+  }
+
+  public final Object suspendFilterUpdates(Object token) {
+    CodecHost codecHost = this.lensCore;
+    UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+    // The clock is read only when listeners exist. The listener set is decided here, before the
+    // work runs.
+    boolean timed = !this.listeners.isEmpty();
+    long start = timed ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+    CoreHolder coreHolder = codecHost.coreHolder;
+    UnitValue2 suspended;
+    // A disposed host skips the core call but still returns the unit value and still reports
+    // timing.
+    if (!codecHost.disposed) {
+      CoreSession session = (CoreSession) coreHolder.session.getValue();
+      // The core may only be used from the thread that owns it.
+      if (session.threadId != Thread.currentThread().getId()) {
+        throw new IllegalStateException(TextFinisher.finish(TextAppender.append(new StringBuilder("Called on a thread with id ["),
+            "] while expecting id ["), session.threadId, ']'));
+      }
+      LSCoreManagerWrapper wrapper = session.wrapper;
+      // The holder is prepared before each suspend call.
+      CoreHolder.prepare(coreHolder, wrapper);
+      // The token must be a NonBlankText; any other type fails the cast.
+      wrapper.suspendEffectUpdates(((NonBlankText) token).text);
+      suspended = unitValue2;
+    } else {
+      suspended = null;
+    }
+    if (suspended != null) {
+      unitValue2 = suspended;
+    }
+    if (timed) {
+      long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
+      // Iterating the copy-on-write list sees a fixed snapshot, even if listeners change during
+      // the loop.
+      for (TimingListener listener : (CopyOnWriteArrayList<TimingListener>) this.listeners) {
+        listener.onDuration(elapsed);
+      }
+    }
+    return unitValue2;
+  }
+
+  @Override
+  public final String toString() {
+    return TextCloser.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#suspendFilterUpdates, defaultValue: "),
+        UnitValue2.INSTANCE, ", trace: true]");
+  }
+
+  @Override
+  public final Object apply(Object token) {
+    return suspendFilterUpdates(token);
+  }
+}

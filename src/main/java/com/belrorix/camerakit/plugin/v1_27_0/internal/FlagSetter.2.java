@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class FlagSetter implements ErrorConsumer2 {
+    public final LensesInstrumentation instrumentation;
+
+    public FlagSetter(LensesInstrumentation instrumentation) {
+        this.instrumentation = instrumentation;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        this.instrumentation.getClass();
+        // The flag is static, so this changes logging for every instrumentation instance; getClass
+        // above only checks for null.
+        LensesInstrumentation.loggingEnabled = bool.booleanValue();
+    }
+}

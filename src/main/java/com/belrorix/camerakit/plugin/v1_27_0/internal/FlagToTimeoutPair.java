@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Pairs each flag with the wall-clock time it was mapped at.
+ */
+public final class FlagToTimeoutPair implements ValueMapper {
+    public final WallClockState state;
+
+    public FlagToTimeoutPair(WallClockState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The input must be a non-null Boolean; anything else fails on the cast or the unboxing.
+        Boolean bool = ((Boolean) obj).booleanValue();
+        return new LensOption(bool, Long.valueOf(this.state.clock.now(TimeUnit.MILLISECONDS)));
+    }
+}

@@ -1,0 +1,56 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal
+
+import kotlin.reflect.KClass
+
+class FloatConfigReader(
+    private val key: String?,
+    private val property: LensFeature<Float>,
+    private val missingPolicy: AbstractBaseRequest
+) : q17<Map<String, Any>, Observable3<Float>> {
+
+    override fun a(keyValues: Map<String, Any>): Observable3<Float> {
+        // The explicit key wins; without one, the property name is the lookup key.
+        val rawValue = keyValues[key ?: property.name]
+        val expectedType: KClass<*> = Float::class
+        // Only the supported configuration value types may be read, anything else is rejected.
+        val castValue: Any? = if (rawValue != null) {
+            try {
+                when (expectedType) {
+                    Boolean::class -> rawValue as Boolean
+                    Int::class -> rawValue as Int
+                    Long::class -> rawValue as Long
+                    Float::class -> rawValue as Float
+                    Double::class -> rawValue as Double
+                    String::class -> rawValue as String
+                    ByteArray::class -> rawValue as ByteArray
+                    else -> throw IllegalArgumentException("Unsupported input type: [${Float::class}]")
+                }
+            } catch (e: ClassCastException) {
+                // A stored value of another type, such as a Double under a Float property, fails
+                // here instead of being converted.
+                throw IllegalStateException(
+                    "Unexpected type for value [$rawValue] of expected type [${Float::class}]",
+                    e
+                )
+            }
+        } else {
+            null
+        }
+        val value = castValue as Float?
+        return when {
+            value != null -> value.also {
+                Logger2.d("CofConfigurationRepository", "Found value [$it] for [$property]")
+            }
+            // This returns early, so the status object is not wrapped by Observable3.just.
+            missingPolicy == LegacyMarker -> {
+                return GenericDirectiveStatus.INSTANCE
+            }
+            missingPolicy == UseDefaultValue -> {
+                // A missing value falls back to the property type's default, which must itself be
+                // a Float.
+                property.type.defaultValue as Float
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }.let(Observable3::just)
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public interface FrameSource3 {
+  LensRepository getRequest();
+
+  com.belrorix.camerakit.plugin.v1_27_0.internal.Observable3 getResult();
+}

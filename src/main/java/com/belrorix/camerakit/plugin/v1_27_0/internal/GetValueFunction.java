@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Zero-argument reference to the bound receiver's get(). Invoke casts the result, so a
+ * non-ClientCallHandler value throws.
+ */
+public final class GetValueFunction extends FunctionReferenceBase
+    implements Supplier2 {
+
+    public GetValueFunction(LensCoreWithImageProcessor representation) {
+        super(0, representation, Provider3.class, "get", "get()Ljava/lang/Object;");
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ClientCallHandler) ((Provider3) boundReceiver).get());
+    }
+}

@@ -1,0 +1,47 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class GlInfoRecorder implements Runnable {
+    public final Supplier2 supplier;
+    public final ValueMapper4 mapper;
+    public final ValueCallback callback;
+    public final Clock2 clock;
+
+    public GlInfoRecorder(Supplier2 supplier, ValueMapper4 mapper, ValueCallback callback, Clock2 clock) {
+        this.supplier = supplier;
+        this.mapper = mapper;
+        this.callback = callback;
+        this.clock = clock;
+    }
+
+    @Override
+    public final void run() {
+        EglHandle eglHandle;
+        try {
+            eglHandle = (EglHandle) this.supplier.get();
+            ValueMapper4 mapper = this.mapper;
+            ValueCallback callback = this.callback;
+            Clock2 clock = this.clock;
+            EglContextWrapper wrapper = (EglContextWrapper) eglHandle;
+            wrapper.makeCurrent();
+            try {
+                callback.onValue(new OpenGlInfo((String) mapper.apply(7938), (String) mapper.apply(7937), (String) mapper.apply(7936), (String) mapper.apply(35724), (String) mapper.apply(35724), (String) mapper.apply(7939), clock.now(TimeUnit.MILLISECONDS)));
+            } finally {
+                wrapper.releaseCurrent();
+            }
+
+        } catch (EglException e2) {
+            AbuseMonitoringLogger.INSTANCE.error("DiagnosticsRecordCollectors", e2, "Failure while querying OpenGL info");
+            return;
+        }
+        if (eglHandle != null) {
+            try {
+                ((EglContextWrapper) eglHandle).close();
+            } catch (EglException e6) {
+                AbuseMonitoringLogger.INSTANCE.error("DiagnosticsRecordCollectors", e6, "Failure while releasing EGL wrapper");
+            }
+        }
+
+    }
+}

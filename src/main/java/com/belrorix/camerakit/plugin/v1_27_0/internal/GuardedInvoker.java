@@ -1,0 +1,38 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class GuardedInvoker extends Lambda implements Function12 {
+    public final ResultCallback session;
+    public final Function02 starter;
+    public final Object result;
+    public final Producer producer;
+    public final Object input;
+    public final Function12 finalizer;
+
+    public GuardedInvoker(DisposableEmitter session, Function02 starter, Object result, Producer producer, Object input, Function12 finalizer) {
+        super(1);
+        this.session = session;
+        this.starter = starter;
+        this.result = result;
+        this.producer = producer;
+        this.input = input;
+        this.finalizer = finalizer;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) o, "");
+        if (!((DisposableEmitter) session).isDisposed()) {
+            starter.invoke();
+            Object proceedResult = this.result;
+            try {
+                proceedResult = producer.produce(input);
+            } finally {
+                finalizer.invoke(proceedResult);
+            }
+            ((DisposableEmitter) session).deliver(proceedResult);
+        }
+        return Unit3.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Value type pairing a lens key with an interface control; equality uses both fields.
+ */
+public final class HideLens extends Lens {
+
+    public final LensKey lensId;
+    public final InterfaceControl interfaceControl;
+
+    public HideLens(LensKey lensId, InterfaceControl interfaceControl) {
+        super(0);
+        this.lensId = lensId;
+        this.interfaceControl = interfaceControl;
+    }
+
+    @Override
+    public final InterfaceControl getInterfaceControl() {
+        return interfaceControl;
+    }
+
+    @Override
+    public final LensKey getLensId() {
+        return lensId;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HideLens)) {
+            return false;
+        }
+        HideLens other = (HideLens) o;
+        if (!Checks.areEqual(lensId, other.lensId)) {
+            return false;
+        }
+        if (!Checks.areEqual(interfaceControl, other.interfaceControl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses lensId.id rather than lensId, so both fields must be non-null; hash = id.hashCode()
+        // * 31 + interfaceControl.hashCode().
+        int result = lensId.id.hashCode() * 31;
+        return interfaceControl.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Hide(lensId=" + lensId + ", interfaceControl=" + interfaceControl + ")";
+    }
+
+}

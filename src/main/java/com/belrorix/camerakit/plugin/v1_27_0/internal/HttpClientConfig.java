@@ -1,0 +1,55 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.SocketFactory;
+
+public final class HttpClientConfig {
+    public final ArrayList interceptors;
+    public final ArrayList networkInterceptors;
+    public final CallQueue dispatcher;
+    public final List protocols;
+    public final List connectionSpecs;
+    public final InstrumentWalker eventListenerFactory;
+    public final ProxySelector proxySelector;
+    public final CookieStorage cookieJar;
+    public final SocketFactory socketFactory;
+    public final NoOpEventListener hostnameVerifier;
+    public final CertificatePinner certificatePinner;
+    public final EnabledPluginHelperSet proxyAuthenticator;
+    public final EnabledPluginHelperSet authenticator;
+    public final ConnectionPool connectionPool;
+    public final DnsResolver dns;
+    public final boolean followSslRedirects;
+    public final boolean followRedirects;
+    public final boolean retryOnConnectionFailure;
+    public final int connectTimeout;
+    public final int readTimeout;
+    public final int writeTimeout;
+
+    public HttpClientConfig() {
+        this.interceptors = new ArrayList();
+        this.networkInterceptors = new ArrayList();
+        this.dispatcher = new CallQueue();
+        this.protocols = Defaults.PROTOCOLS;
+        this.connectionSpecs = Defaults.CONNECTION_SPECS;
+        this.eventListenerFactory = ObjectFactory.create();
+        this.proxySelector = ProxySelector.getDefault();
+        this.cookieJar = SharedConstants.EMPTY;
+        this.socketFactory = SocketFactory.getDefault();
+        this.hostnameVerifier = NoOpEventListener.INSTANCE;
+        this.certificatePinner = CertificatePinner.DEFAULT;
+        this.proxyAuthenticator = EmptyPlugins.INSTANCE;
+        this.authenticator = this.proxyAuthenticator;
+        this.connectionPool = new ConnectionPool();
+        this.dns = Dns.INSTANCE;
+        this.followSslRedirects = true;
+        this.followRedirects = true;
+        this.retryOnConnectionFailure = true;
+        this.connectTimeout = 10000;
+        this.readTimeout = 10000;
+        this.writeTimeout = 10000;
+    }
+}

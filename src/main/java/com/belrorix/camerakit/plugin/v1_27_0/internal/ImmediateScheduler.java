@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ImmediateScheduler extends Scheduler {
+    public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
+
+    @Override
+    public final TaskHandle b(Runnable runnable, long delay, TimeUnit timeUnit) {
+        try {
+            timeUnit.sleep(delay);
+            SchedulerPlugins.requireRunnable(runnable).run();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            SchedulerPlugins.onError(e);
+        }
+        return EmptyDisposable.INSTANCE;
+    }
+
+    @Override
+    public final BaseScheduler createWorker() {
+        return new ImmediateWorker();
+    }
+
+    @Override
+    public final TaskHandle e(Runnable runnable) {
+        SchedulerPlugins.requireRunnable(runnable).run();
+        return EmptyDisposable.INSTANCE;
+    }
+}

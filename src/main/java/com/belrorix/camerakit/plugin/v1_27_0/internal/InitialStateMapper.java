@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Each call builds a new InitialStateAction from the captured arguments, so every emitted unit
+ * starts its own action. Only the arguments are shared between calls.
+ */
+public final class InitialStateMapper implements Function {
+    public final LensCore2 repository;
+    public final long timeoutMillis;
+    public final Subscription3 policy;
+    public final Function02 sourceSupplier;
+    public final Object key;
+    public final Object tag;
+    public final Function12 options;
+    public final DefaultFilterApplicator4 callback;
+
+    public InitialStateMapper(
+            LensCore2 lensesComponentRepository,
+            long timeoutMillis,
+            SubscriptionPolicy policy,
+            Function02 sourceSupplier,
+            Object key,
+            DefaultFilterApplicator4 callback,
+            Object tag,
+            Function12 options) {
+        this.repository = lensesComponentRepository;
+        this.timeoutMillis = timeoutMillis;
+        this.policy = policy;
+        this.sourceSupplier = sourceSupplier;
+        this.key = key;
+        this.tag = tag;
+        this.options = options;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        // The input must be a Unit3. Any other type throws ClassCastException before the null
+        // check runs.
+        Unit3 unit3 = (Unit3) it;
+        Intrinsics2.i(unit3, "it");
+        return AbstractSubscriber.j(
+                new InitialStateAction(
+                        repository,
+                        timeoutMillis,
+                        policy,
+                        sourceSupplier,
+                        key,
+                        callback,
+                        tag,
+                        options));
+    }
+}

@@ -1,0 +1,59 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.MediaProcessor;
+
+import java.util.ArrayList;
+
+/**
+ * Maps an Input.Result to an observable of MediasResult. Only the two handled result kinds are
+ * accepted; any other kind throws UnhandledStateException.
+ */
+public final class InputResultMapper implements ValueMapper2
+{
+  public final ObservableProvider mediaSource;
+
+  public InputResultMapper(ObservableProvider mediaSource) { this.mediaSource = mediaSource; }
+
+  @Override
+  public final Object apply(Object v)
+  {
+    MediaProcessor.Input.Result inputResult = (MediaProcessor.Input.Result)v;
+    Observable2 observable;
+    Preconditions5.checkNotNullParameter(inputResult, "inputResult");
+    if ((inputResult instanceof MediaProcessor.Input.Result.WithMediaItemsToPickFrom))
+    {
+      Iterable items = ((MediaProcessor.Input.Result.WithMediaItemsToPickFrom)inputResult).getItems();
+
+      // Presized to the collection size, or to 10 when items is not a Collection.
+      ArrayList dest = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(items));
+      for (MediaProcessor.Media media : (Iterable<MediaProcessor.Media>)items) {
+        dest.add(MediaInputUtils.toMediaItem(media));
+      }
+
+      // The boolean is true exactly when getRequestMore() is null.
+      observable = Observable2.just(
+        new MediasResult(dest, ((MediaProcessor.Input.Result.WithMediaItemsToPickFrom)inputResult)
+        .getRequestMore() == null));
+
+      // Further emissions come after the first one, built from the media source and mapped through
+      // IgnoreResultFunction.
+      observable = observable.concatWith(new SingleValueEmission(this.mediaSource.createObservable()).then(new InputResultAction(inputResult)).map(IgnoreResultFunction.INSTANCE));
+    }
+    else
+    {
+      if ((inputResult instanceof MediaProcessor.Input.Result.WithSingleMediaItem)) {
+        // A single item is always reported with the flag set to true.
+        observable = Observable2.just(
+          new MediasResult(ArrayUtilsKt.toSingletonList(
+          MediaInputUtils.toMediaItem(((MediaProcessor.Input.Result.WithSingleMediaItem)inputResult)
+          .getItem())), 
+          true));
+      }
+      else
+      {
+        throw new UnhandledStateException();
+      }
+    }
+    return observable;
+  }
+}

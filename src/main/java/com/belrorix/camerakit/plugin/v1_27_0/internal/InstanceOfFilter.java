@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class InstanceOfFilter implements Predicate {
+
+    public static final InstanceOfFilter INSTANCE = new InstanceOfFilter();
+
+    @Override
+    public final boolean test(Object input) {
+        MessageBase message = (MessageBase) input;
+        Preconditions5.checkNotNullParameter(message, "");
+        return (message instanceof AbstractLensSource2) || (message instanceof ZeroResult);
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class IoScheduler extends BaseObservable {
+
+    /**
+     * Starts from the default LensSessionEvent instance.
+     */
+    public IoScheduler() {
+        super(LensSessionEvent.getDefaultInstance());
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class JsonTokenMapping {
+   public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken = new int[JsonToken.values().length];
+
+   static {
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.NUMBER.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.BOOLEAN.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.STRING.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.NULL.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.BEGIN_ARRAY.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.BEGIN_OBJECT.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.END_DOCUMENT.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.NAME.ordinal()] = 8;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.END_OBJECT.ordinal()] = 9;
+      } catch (NoSuchFieldError e) {}
+      try {
+         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonToken[JsonToken.END_ARRAY.ordinal()] = 10;
+      } catch (NoSuchFieldError e) {}
+   }
+}

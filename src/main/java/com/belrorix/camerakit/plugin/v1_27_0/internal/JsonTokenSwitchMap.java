@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Maps JsonTokenType ordinals to switch cases 1 to 3, and other tokens stay 0. Each
+ * NoSuchFieldError is caught so loading still succeeds if a constant is missing.
+ */
+public abstract class JsonTokenSwitchMap {
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonTokenType = new int[JsonTokenType.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonTokenType[JsonTokenType.NULL.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonTokenType[JsonTokenType.NUMBER.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$JsonTokenType[JsonTokenType.STRING.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.List;
+
+/**
+ * Maps a list of lenses to one launch stream for its first lens. The stream is built from two
+ * separate observations of the camera use case.
+ */
+public final class LaunchLensMapper implements Mapper {
+
+    public final CameraLensesProcessor lensRepository;
+    public final AbstractHandlerBase launchSource;
+    public final LensesComponent.Lens.LaunchData launchData;
+    public final boolean prefetch;
+
+    public LaunchLensMapper(CameraLensesProcessor cameraLensesProcessor, AbstractHandlerBase abstractHandlerBase, LensesComponent.Lens.LaunchData launchData, boolean z) {
+        this.lensRepository = cameraLensesProcessor;
+        this.launchSource = abstractHandlerBase;
+        this.launchData = launchData;
+        this.prefetch = z;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        Intrinsics2.checkNotNullParameter(list, "lenses");
+        // Only the first element is launched; any other lenses in the list are ignored.
+        Lens lens = (Lens) CollectionUtils2.first(list);
+        Observable3 liveUpdatesObservable = this.lensRepository.cameraUseCase.observe();
+        CameraLensesProcessor cameraLensesProcessor = this.lensRepository;
+        AbstractHandlerBase abstractHandlerBase = this.launchSource;
+        LensesComponent.Lens.LaunchData launchData = this.launchData;
+        boolean z = this.prefetch;
+        // Only the first live update is matched, and the filter keeps just the results the
+        // predicate accepts, so this branch yields at most one result.
+        Observable3 launchResults = liveUpdatesObservable.map(new LensLaunchResultMatcher(abstractHandlerBase, cameraLensesProcessor, launchData, lens, z)).first().filter(BooleanIdentityPredicate2.INSTANCE);
+        Observable3 live = this.lensRepository.cameraUseCase.observe();
+        Observable3 observable = new SingleValueEmission(live);
+        CameraLensesProcessor cameraLensesProcessor2 = this.lensRepository;
+        AbstractHandlerBase abstractHandlerBase2 = this.launchSource;
+        LensesComponent.Lens.LaunchData launchData2 = this.launchData;
+        boolean z2 = this.prefetch;
+        // Both branches get the same repository, source, launch data, lens and prefetch flag; the
+        // merged stream is wrapped in DelayedSource.
+        return new DelayedSource(launchResults.mergeWith(new SourceAdapter(observable.flatMap(new LensLaunchConsumer(abstractHandlerBase2, cameraLensesProcessor2, launchData2, lens, z2)))));
+    }
+}

@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LaunchSubscriber implements Action {
+    public final LensCore2 lensCore;
+    public final Supplier2 scheduler;
+    public final Object param;
+    public final DispatchScope dispatchScope;
+    public final Object input;
+    public final ValueMapper4 action;
+
+    public LaunchSubscriber(LensCore2 lensCore,
+                               Supplier2 scheduler,
+                               Object param,
+                               DispatchScope dispatchScope,
+                               Object input,
+                               ValueMapper4 action) {
+        this.lensCore = lensCore;
+        this.scheduler = scheduler;
+        this.param = param;
+        this.dispatchScope = dispatchScope;
+        this.input = input;
+        this.action = action;
+    }
+
+    @Override
+    public final void subscribe(Marker23 observer) {
+        FlowableSubscriber it = (FlowableSubscriber) observer;
+        if (!it.isDisposed()) {
+            DisposableHelper.set(
+                    it,
+                    lensCore.execute(
+                            new ResultDispatcher(
+                                    it,
+                                    scheduler,
+                                    param,
+                                    dispatchScope,
+                                    input,
+                                    action
+                            )
+                    )
+            );
+        }
+    }
+}

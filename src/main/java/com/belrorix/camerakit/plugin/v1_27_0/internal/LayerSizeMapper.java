@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LayerSizeMapper extends FunctionBase implements ValueMapper4 {
+
+    public static final LayerSizeMapper INSTANCE = new LayerSizeMapper();
+
+    /**
+     * Sized requests return their computed size, but only for UnknownSize or ExactSize. Lens
+     * requests return 0. Any other key or size type throws UnhandledStateException.
+     */
+    @Override public final Object map(Object obj) {
+        RequestKey layerRequest = (RequestKey) obj;
+        Preconditions5.checkNotNullParameter(layerRequest, "layerRequest");
+        int result;
+        if (layerRequest instanceof SizedRequest) {
+            AbstractSizedValue layerSize = ((SizedRequest) layerRequest).size;
+            if (layerSize instanceof UnknownSize ? false: !(layerSize instanceof ExactSize)) {
+                throw new UnhandledStateException();
+            }
+            result = layerSize.computeSize();
+        } else {
+            if (!(layerRequest instanceof LensRequestKey)) {
+                throw new UnhandledStateException();
+            }
+            result = 0;
+        }
+        return result;
+    }
+
+
+    public LayerSizeMapper() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Maps each lens action to a stream that applies or removes that lens in lensCore; any other
+ * action type throws.
+ */
+public final class LayerTransformer implements Function {
+    public final LensCatalog lensCore;
+
+    public LayerTransformer(LensCatalog lensCatalog) {
+        this.lensCore = lensCatalog;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LensSource action = (LensSource) obj;
+        // The key is recorded in activeLensIds before branching, so both apply and remove actions
+        // are tracked.
+        Intrinsics2.checkNotNullParameter(action, "action");
+        this.lensCore.activeLensIds.add(action.getKey());
+        EventStream result;
+        if (action instanceof ApplyLens) {
+            Set readyLenses = this.lensCore.getReadyLenses();
+            boolean z = false;
+            if (!readyLenses.isEmpty()) {
+                Iterator it2 = readyLenses.iterator();
+                while (it2.hasNext()) {
+                    if (Intrinsics2.areEqual(((ActiveLens) it2.next()).lensId, action.getKey())) {
+                        z = true;
+                        break;
+                    }
+                }
+            }
+            // An apply for a lens that is already ready completes at once with an empty stream, so
+            // nothing is reloaded or applied twice.
+            if (z) {
+                Logger2.log.debug("LensLayerLensCoreTransformer", "Layer " + action.getKey() + " is already applied, skipping apply action");
+                result = EmptyStream.INSTANCE;
+            } else {
+                // Load the lens, filter the results and apply them; a failure at any stage is
+                // passed to ValueSetMapper instead of ending the stream.
+                result = this.lensCore.lensRepository.load(new LensRequest(action.getKey())).transformWith(LensResultFilter.INSTANCE).flatMapWith(new LensApplier(this.lensCore, action)).toStream().handleErrorWith(new ValueSetMapper(this.lensCore, action));
+            }
+        } else {
+            if (!(action instanceof RemoveLens)) {
+                throw new UnhandledStateException();
+            }
+            // This flag is shared by the removal callback and the result handler, so the handler
+            // can see what the callback did.
+            AtomicBoolean atomicBoolean = new AtomicBoolean();
+            LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.get();
+            LensKey lensKeyA = action.getKey();
+            ReentrantReadWriteLock.WriteLock lockWriteLock = this.lensCore.lock.writeLock();
+            Intrinsics2.checkNotNullExpressionValue(lockWriteLock, "lock.writeLock()");
+            RemovalCallback removalCallback = new RemovalCallback(this.lensCore, action, atomicBoolean);
+            ExecutionPolicy policy = ExecutionPolicies.DEFAULT;
+            NoOpHolder noOp = NoOpHolder.INSTANCE;
+            // Both the action and the removal callback hold the write lock while they run, which
+            // keeps removal exclusive with other lock holders.
+            result = lensRequestExecutorA.execute(lensKeyA, new LockedAction(lockWriteLock, noOp), new LockedConsumer(removalCallback, lockWriteLock)).toStream().handleResultWith(new ResultHandler(this.lensCore, action, atomicBoolean));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LazyHolderValue extends Lambda implements Function02 {
+    public final AudioComponent lazyHolder;
+
+    public LazyHolderValue(AudioComponent lazyHolder) {
+        super(0);
+        this.lazyHolder = lazyHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        return SchedulersKt.from((CallsiteScheduledExecutor) lazyHolder.dispatcherLazy.getValue());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class LazyKt {
+
+    public static final ValueHolder10 lazy(Function0 initializer) {
+        Preconditions3.e(initializer, "initializer");
+        ValueHolder10 lazy = new SafeLazy(initializer, null, 2, null);
+        return lazy;
+    }
+}

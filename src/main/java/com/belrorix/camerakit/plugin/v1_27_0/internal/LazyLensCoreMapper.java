@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LazyLensCoreMapper extends FunctionBase implements ValueMapper4 {
+   public static final LazyLensCoreMapper INSTANCE = new LazyLensCoreMapper();
+
+
+   @Override
+   public final Object map(Object value) {
+      LensCore2 lensCore = (LensCore2) value;
+      Preferences.checkParameterNotNull(lensCore, "lensCore");
+      return new LazyLensCoreHolder(lensCore);
+   }
+
+
+
+   public LazyLensCoreMapper() {
+      super(1);
+   }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LegalPromptEventBuilder extends MessageBuilder2 {
+    public LegalPromptEventBuilder() {
+        super(EnumTypeInfo.getDefaultInstance());
+    }
+}

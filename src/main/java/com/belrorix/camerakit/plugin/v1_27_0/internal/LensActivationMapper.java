@@ -1,0 +1,50 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Turns one ActivationAction into a single merged stream of lens outputs and, when an error
+ * reporter exists, reports.
+ */
+public final class LensActivationMapper implements ValueMapper2 {
+
+    public final CameraLensUseCase lensSession;
+
+    public LensActivationMapper(CameraLensUseCase lensSession) {
+        this.lensSession = lensSession;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        ActivationAction activationAction = (ActivationAction) input;
+        Preconditions5.checkNotNullParameter(activationAction, "activationAction");
+        // This value is in milliseconds. It is read once per activation and handed to
+        // LensCoreStreamMapper2.
+        long nanoTime = this.lensSession.wallClock.getTime(TimeUnit.MILLISECONDS);
+        LensKey lensKey = activationAction.lensKey;
+        LensLookup lensLookup = LensLookups.lookup(this.lensSession.settings, lensKey);
+        SingleStream lensSingle = new DeferredSingle(lensLookup);
+        CameraLensUseCase session = this.lensSession;
+        Observable2 lensStates = session.lensCore.map(new LensCoreStreamMapper2(session, lensKey, nanoTime));
+        // Each stream is replayed and ref-counted because both the reports branch and the outputs
+        // branch subscribe to it.
+        RefCountedObservable lensResult = new SingleValueEmission(lensStates).replay().refCount();
+        RefCountedObservable options = this.lensSession.lensCore.map(new LensCoreMapper10(lensKey)).replay().refCount();
+        RefCountedObservable loadResult = new SingleValueEmission(lensSingle.flatMapObservable(new LensLoadFunction(this.lensSession, lensResult))).replay().refCount();
+        RefCountedObservable result = new SingleValueEmission(lensSingle.flatMapObservable(new LensResultMapper(this.lensSession))).replay().refCount();
+        CameraLensUseCase reportingSession = this.lensSession;
+        EventSink eventSink = reportingSession.errorReporter;
+        // With no errorReporter, the reports branch is empty, so only outputs are merged.
+        Observable2 reports = eventSink != null
+                ? Observable2.combineLatest(lensResult, options, loadResult, result, new MainThreadScheduler(eventSink, lensKey, reportingSession)).map(IgnoreResultFunction.INSTANCE)
+                : EmptyObservable.INSTANCE;
+        Observable2 lensObservable = lensSingle.toObservable();
+        Preconditions5.checkNotNullExpressionValue(lensObservable, "lensSingle.toObservable()");
+        // zip pairs the three streams by position, so an output waits until each stream has
+        // produced its next value.
+        Observable2 outputs = Observable2.zip(lensResult, loadResult, lensObservable, LensResultCombiner.INSTANCE)
+                .switchMap(new Output2(this.lensSession, lensKey))
+                .map(IgnoreResultFunction.INSTANCE);
+        return Observable2.merge(outputs, reports);
+    }
+}

@@ -1,0 +1,90 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class LensCache2 implements MapperFunction {
+
+    public final LensDataSource producer;
+    public final LensContentUriFetcher fetcher;
+    public final Scheduler2 scheduler;
+    public final long keepAliveTime;
+    public final TimeUnit timeUnit;
+    public final ConcurrentHashMap lensCache;
+
+    public LensCache2(
+            LensDataSource lensProvider,
+            LensContentUriFetcher lensContentUriFetcher,
+            SchedulerProvider3 schedulerProvider,
+            long keepAliveTime,
+            TimeUnit keepAliveTimeUnit
+    ) {
+        Preconditions5.checkNotNull(keepAliveTimeUnit, "keepAliveTimeUnit");
+
+        this.producer = lensProvider;
+        this.fetcher = lensContentUriFetcher;
+        this.scheduler = schedulerProvider;
+        this.keepAliveTime = keepAliveTime;
+        this.timeUnit = keepAliveTimeUnit;
+
+        this.lensCache = new ConcurrentHashMap();
+    }
+
+    public final Observable2 resolveLens(Lens lens) {
+        Preconditions5.checkNotNull(lens, "lens");
+        AbstractIntBaseAlt uri = lens.getContentUri();
+        Observable2 observable;
+        if (uri instanceof UriSource) {
+            ConcurrentHashMap cache = this.lensCache;
+            UriSource source = (UriSource) uri;
+            String key = source.uri();
+
+            Object observable2 = cache.get(key);
+            if (observable2 == null) {
+                LensDataSource producer = this.producer;
+                ContentUriSource contentSource = new ContentUriSource(source);
+                ContentCachePolicy config = ContentCachePolicy.DEFAULT;
+                observable2 = producer.createSession(new ContentRequest(contentSource, config, true)).map(
+                        new LensContentMapper(lens, this)
+                ).subscribeOn(
+                        ((SchedulerProvider3) this.scheduler).ioScheduler
+                ).toObservable().doFinally(
+                        () -> {
+                            evictContent(this, uri);
+                        }
+                ).replay(
+                ).refCount(
+                        this.keepAliveTime,
+                        this.timeUnit,
+                        ((SchedulerProvider3) this.scheduler).ioScheduler
+                );
+                Object existing = cache.putIfAbsent(
+                        key,
+                        observable2
+                );
+                if (existing != null) {
+                    observable2 = existing;
+                }
+            }
+
+            observable = (Observable2) observable2;
+        } else {
+            observable = Observable2.just(LensContentInfo.EMPTY);
+        }
+
+        return observable;
+    }
+
+    @Override
+    public final Object map(Object any) {
+        return this.resolveLens((Lens) any);
+    }
+
+    public static final void evictContent(LensCache2 cache, AbstractIntBaseAlt contentUri) {
+        Preconditions5.checkNotNull(cache, "");
+        Preconditions5.checkNotNull(contentUri, "$contentUri");
+        cache.lensCache.remove(
+                ((UriSource) contentUri).uri()
+        );
+    }
+}

@@ -1,0 +1,82 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensComponentFactory implements ValueProvider3 {
+
+    public final LensAdjustmentsComponent components;
+
+    public final int index;
+
+    public LensComponentFactory(LensAdjustmentsComponent lensAdjustmentsComponent, int index) {
+        super();
+        this.components = lensAdjustmentsComponent;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        LensAdjustmentsComponent components = this.components;
+        switch (index) {
+            case 0: {
+                LensRepository lensRepository = (LensRepository) components.frameLazy.get();
+                SchedulersProvider p = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                Preconditions5.checkNotNull(lensRepository, "lensRepository");
+                Preconditions5.checkNotNull(p, "schedulersProvider");
+                Callsite callsite = new Callsite(ArrayUtilsKt.toSingletonList(""));
+                AudioComponent audioComponent = new AudioComponent(callsite, p.lensCore);
+                return new LifecycleLensStream(lensRepository, audioComponent.scheduler, SystemClock2.INSTANCE, DefaultScheduler4.INSTANCE);
+            }
+            case 1: {
+                ValueMapper4 transformer = components.scheduler;
+                Observable2 sessionSource = (Observable2) components.sessionLazy.get();
+
+                Preconditions5.checkNotNull(transformer, "lensRepositoryTransformer");
+                Preconditions5.checkNotNull(sessionSource, "adjustmentToLensBindings");
+                return (LensRepository) transformer.map(new AdjustmentsLensMapper(sessionSource.map(ValuesExtractor.INSTANCE).toFlowable(BackpressureMode.LATEST)));
+            }
+            case 2: {
+                InMemoryConfigurationRepository configurationRepository = ((DefaultLensesComponent) components.context).getConfigurationRepository();
+                Preconditions5.checkNotNull(configurationRepository, "configurationRepository");
+                LegacyMarker legacyMarker = LegacyMarker.INSTANCE;
+                return Observable2.combine(new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
+            }
+            case 3: {
+                AdjustmentController adjustmentController = (AdjustmentController) components.resultLazy.get();
+                Preconditions5.checkNotNull(adjustmentController, "lensAdjustmentsProcessor");
+                return new AdjustmentsDispatcher(adjustmentController);
+            }
+            case 4: {
+                LifecycleLensStream layerLensCoreTransformer = (LifecycleLensStream) components.stateLazy.get();
+                Observable2 processorSource = components.config;
+                Observable2 adjustmentsSource = (Observable2) components.sessionLazy.get();
+                EmptyCompletableObserver disposeOnClose = (EmptyCompletableObserver) components.closeableLazy.get();
+
+                Preconditions5.checkNotNull(layerLensCoreTransformer, "layerLensCoreTransformer");
+                Preconditions5.checkNotNull(processorSource, "imageProcessor");
+                Preconditions5.checkNotNull(adjustmentsSource, "adjustmentToLensBindings");
+                Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
+                return new AdjustmentController(layerLensCoreTransformer, processorSource, adjustmentsSource, CloseablesKt.requireProvided(disposeOnClose));
+            }
+            case 5:
+
+                return new EmptyCompletableObserver();
+            case 6: {
+                AdjustmentController resultSource = (AdjustmentController) components.resultLazy.get();
+                Observable2 sessionSource = (Observable2) components.sessionLazy.get();
+                ValueCallback businessMetricEventReporter = ((DefaultLensesComponent) components.context).getBusinessMetricEventReporter();
+                SchedulersProvider schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                EmptyCompletableObserver disposeOnClose = (EmptyCompletableObserver) components.closeableLazy.get();
+
+                Preconditions5.checkNotNull(resultSource, "lensAdjustmentsProcessor");
+                Preconditions5.checkNotNull(sessionSource, "adjustmentToLensBindings");
+                Preconditions5.checkNotNull(businessMetricEventReporter, "businessMetricEventReporter");
+                Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
+                Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
+                Callsite callsite2 = new Callsite(ArrayUtilsKt.toSingletonList(""));
+                AudioComponent audioComponent2 = new AudioComponent(callsite2, schedulersProvider.lensCore);
+                return new AdjustmentTracker(resultSource, sessionSource, businessMetricEventReporter, audioComponent2, CloseablesKt.requireProvided(disposeOnClose));
+            }
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps a lens content payload to a resource. Remote content is first encoded into a URI under
+ * baseUri and then decoded again. Any payload that does not fit yields
+ * DefaultOptionsHolder.INSTANCE.
+ */
+public final class LensContentResourceFactory implements Function12 {
+    public final URI baseUri;
+
+    public LensContentResourceFactory(URI uri) {
+        this.baseUri = uri;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        try {
+            LensContentPayload payload = (LensContentPayload) obj;
+            Intrinsics2.checkNotNullParameter(payload, "payload");
+            String resolved;
+            URI uri;
+            if (payload instanceof RemoteLensContent) {
+                // Format: base/lens_content/<encoded url>/<checksum or _>/<lensId>. Encoding turns
+                // the URL's slashes into %2F, so the URL stays one segment.
+                StringBuilder builder = new StringBuilder().append(this.baseUri.toASCIIString()).append("/lens_content/");
+                RemoteLensContent content = (RemoteLensContent) payload;
+                StringBuilder withUrl = builder.append(URLEncoder.encode(content.uri.value(), TextCharsets.UTF_8.name())).append('/');
+                Checksum checksum = content.checksum;
+                String checksumValue;
+                if (checksum == null || (checksumValue = checksum.value) == null) {
+                    // "_" marks a missing checksum, and the decoding step below rejects it.
+                    checksumValue = "_";
+                }
+                resolved = withUrl.append(checksumValue).append('/').append(content.lensId.value).toString();
+                uri = URI.create(resolved);
+            } else if (!(payload instanceof UriLensContent)) {
+                // Other payload types produce no URI and fall through to the default result.
+                uri = null;
+            } else {
+                resolved = ((UriLensContent) payload).uri.value();
+                uri = URI.create(resolved);
+            }
+            if (uri != null) {
+                String rawPath = uri.getRawPath();
+                Intrinsics2.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
+                List segments = StringUtils.split(StringUtils.removePrefix("/", rawPath), new char[]{'/'});
+                int size = segments.size();
+                ArrayList decoded = new ArrayList<>(size);
+                Iterator iterator = segments.iterator();
+                while (iterator.hasNext()) {
+                    decoded.add(URLDecoder.decode((String) iterator.next(), TextCharsets.UTF_8.name()));
+                }
+                // Fewer than four segments logs and returns the default; segments beyond the
+                // fourth are ignored.
+                if (decoded.size() < 4) {
+                    Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                            "Unexpected URI format, expected 4 path segments in [" + uri + "]");
+                } else {
+                    String prefix = (String) decoded.get(0);
+                    String url = (String) decoded.get(1);
+                    String checksum = (String) decoded.get(2);
+                    String lensId = (String) decoded.get(3);
+                    // Any other prefix returns the default without logging.
+                    if (Intrinsics2.areEqual(prefix, "lens_content")) {
+                        Intrinsics2.checkNotNullExpressionValue(url, "url");
+                        ContentUri contentUri = ContentUris.parse(StringUtils.trim(url).toString());
+                        Intrinsics2.checkNotNullExpressionValue(checksum, "checksum");
+                        // A blank checksum, or the "_" placeholder, is treated as absent.
+                        if (!StringUtils.isBlank(StringUtils.trim(checksum).toString()) && !Intrinsics2.areEqual(checksum, "_")) {
+                            // Only HTTPS content URLs yield a resource; any other scheme is logged
+                            // and gets the default.
+                            if (contentUri instanceof HttpsContentUri) {
+                                // The resource is identified by the whole encoded URI, not by the
+                                // inner content URL.
+                                ContentUri resourceUri = ContentUris.parse(uri.toASCIIString());
+                                HttpsContentUri httpsUri = (HttpsContentUri) contentUri;
+                                Intrinsics2.checkNotNullExpressionValue(lensId, "lensId");
+                                LensIdentifier identifier = new LensIdentifier(lensId);
+                                ContentFetch fetch = ContentFetches.of(new LensContentRequest(httpsUri, checksum, identifier, null));
+                                return new LensContentResource(resourceUri, fetch, checksum);
+                            }
+                            Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                                    "Decoded URI [" + uri + "] is missing HTTPS URL path param");
+                        } else {
+                            Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                                    "Decoded URI [" + uri + "] is missing checksum path param");
+                        }
+                    }
+                }
+            }
+            return DefaultOptionsHolder.INSTANCE;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked encoding exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

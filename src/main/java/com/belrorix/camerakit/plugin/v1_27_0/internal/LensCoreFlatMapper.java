@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreFlatMapper implements ValueMapper2 {
+
+    public final Scheduler2 scheduler;
+
+    public LensCoreFlatMapper(Scheduler2 scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        LensCore lensCore = (LensCore) o;
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Observable2 signals = lensCore.processor().changes();
+        LifecycleBinder lifecycleBinder = new LifecycleBinder(scheduler, lensCore);
+        signals = signals.switchMapWith(lifecycleBinder);
+        return signals;
+    }
+}

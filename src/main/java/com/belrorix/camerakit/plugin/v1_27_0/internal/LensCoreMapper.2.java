@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreMapper implements Function {
+
+    public final LensCoreSource frameProvider;
+
+    public LensCoreMapper(LensCoreSource frameProvider) {
+        this.frameProvider = frameProvider;
+    }
+
+    /**
+     * A null lens core fails the check. Otherwise its config stream is mapped through a forwarder
+     * bound to the frame provider.
+     */
+    @Override public final Object apply(Object o) {
+        LensCore lensCore = (LensCore) o;
+        ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
+        return lensCore.getSettingsRef().getConfig().map(new NativeLogForwarder(this.frameProvider));
+    }
+}

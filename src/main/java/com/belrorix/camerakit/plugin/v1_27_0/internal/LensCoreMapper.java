@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreMapper implements ValueMapper2 {
+    public final LensSessionObservable lensCoreSource;
+
+    public LensCoreMapper(LensSessionObservable lensSessionObservable) {
+        this.lensCoreSource = lensSessionObservable;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        ComponentAccessor componentAccessor = (ComponentAccessor) value;
+        Preconditions5.requireParameter(componentAccessor, "lensCore");
+        // The lens core state stream is deduplicated and shared. The same instance is passed to
+        // both the combiner and the switchMap below.
+        CachedObservableSource cachedObservableSource = componentAccessor.getSchedulerSource().changes().map(LensCoreStateSelector.INSTANCE).distinctUntilChanged().replay().autoConnect();
+        CachedObservableSource sessionStates = this.lensCoreSource.states.map(SessionStateSelector.INSTANCE).distinctUntilChanged().replay().autoConnect();
+        PrefixedCombiner combiner = new PrefixedCombiner(sessionStates, componentAccessor, cachedObservableSource);
+        // For each scheduler change accepted by InstancePredicate, switches to the shared state
+        // stream and combines it through TimingsCombiner.
+        return new SingleValueEmission(componentAccessor.getSchedulerSource().changes().filter(InstancePredicate.INSTANCE)).switchMap(new ReturnConstantFunction(cachedObservableSource)).flatMap(new TimingsCombiner(combiner));
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreMapper11 extends FunctionBase implements ValueMapper4 {
+    public final boolean enabled;
+
+    public LensCoreMapper11(boolean enabled) {
+        super(1);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object map(Object t) {
+        LensCore2 lensCore = (LensCore2) t;
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        return enabled
+                ? VolumeProvider.INSTANCE
+                : new VolumeProvider2(lensCore);
+    }
+}

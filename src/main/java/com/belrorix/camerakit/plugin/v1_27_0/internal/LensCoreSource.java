@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreSource implements TrackSource {
+    public final Observable2 lensCore;
+
+    public final EventSink diagnosticsRecordEventReporter;
+
+    public final Clock2 systemClock;
+
+    public LensCoreSource(
+            Observable2 lensCore,
+            EventSink diagnosticsRecordEventReporter,
+            Clock2 systemClock) {
+        this.lensCore = lensCore;
+        this.diagnosticsRecordEventReporter = diagnosticsRecordEventReporter;
+        this.systemClock = systemClock;
+        Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics2.checkNotNullParameter(diagnosticsRecordEventReporter, "diagnosticsRecordEventReporter");
+        Intrinsics2.checkNotNullParameter(systemClock, "systemClock");
+    }
+
+    @Override
+    public final Observable2 getConfig() {
+        return FlowableConverter.toObservable(this);
+    }
+
+    @Override
+    public final Disposable2 getDisposable() {
+        return this.lensCore.flatMapCompletable(new LensCoreMapper6(this)).subscribe();
+    }
+}

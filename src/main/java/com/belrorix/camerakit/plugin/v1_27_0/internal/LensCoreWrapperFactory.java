@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensCoreWrapperFactory extends LambdaBase implements ValueMapper4 {
+    public static final LensCoreWrapperFactory INSTANCE = new LensCoreWrapperFactory();
+
+    public LensCoreWrapperFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        LensCore2 lensCore2 = (LensCore2) obj;
+        Intrinsics2.checkNotNullParameter(lensCore2, "lensCore");
+        return new LensCoreHolder(lensCore2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensDataMapper extends FunctionBase implements ValueMapper4 {
+    public final Clock2 clock;
+
+    public LensDataMapper() {
+        super(1);
+        clock = DefaultScheduler4.INSTANCE;
+        LensesInstrumentation toOverride = LensesInstrumentation.INSTANCE;
+    }
+
+    @Override
+    public final Object map(Object t) {
+        LensCore2 lensCore = (LensCore2) t;
+        Preconditions5.checkNotNullParameter(lensCore, "");
+        return new NativeLogSource(clock, LensesInstrumentation.logEvents);
+    }
+}

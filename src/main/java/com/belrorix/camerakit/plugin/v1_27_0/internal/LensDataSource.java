@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Snapshots and URIs are looked up by source; sessions by config.
+ */
+public interface LensDataSource {
+    Observable2 observeSnapshots(ArityFunction source);
+
+    Publisher3 createSession(SessionConfig session);
+
+    Uri2 resolveUri(ArityFunction source);
+}

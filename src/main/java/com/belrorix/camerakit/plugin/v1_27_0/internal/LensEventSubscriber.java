@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensEventSubscriber implements ValueMapper2 {
+    public final CameraLensesProcessor processor;
+
+    public LensEventSubscriber(CameraLensesProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        LensCore lensCore = (LensCore) o;
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        // Merges three filtered views of the same scheduler event stream: lens events and
+        // first-frame events are expanded through the processor, and zero-arity functions are
+        // mapped directly.
+        return Observable2.merge(lensCore.getSchedulerSource().events().ofType(LensEvent3.class).flatMap(new LensEventMapper(processor)), lensCore.getSchedulerSource().events().ofType(FirstFrameEvent.class).flatMap(new FirstFrameMapper(processor)), lensCore.getSchedulerSource().events().ofType(ZeroArityFunction.class).map(ZeroArityFunctionMapper.INSTANCE));
+    }
+}

@@ -1,0 +1,85 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps a stub to a single that fetches one lens by id from the repository's group.
+ */
+public final class LensFetcher implements Function {
+    public final LensGroupRepository repository;
+    public final LensKey lensId;
+
+    public LensFetcher(LensGroupRepository lensGroupRepository, LensKey lensId) {
+        this.repository = lensGroupRepository;
+        this.lensId = lensId;
+    }
+
+    /**
+     * Makes a blocking unary call and emits either a one-lens list or an empty list.
+     */
+    public static final void requestLens(LensKey id, LensGroupRepository repository, LensServiceStub stub, ResourceHandle emitter) {
+        Intrinsics2.checkNotNullParameter(id, "$id");
+        Intrinsics2.checkNotNullParameter(repository, "this$0");
+        Intrinsics2.checkNotNullParameter(stub, "$stub");
+        Intrinsics2.checkNotNullParameter(emitter, "emitter");
+        LogDispatcher logger = AbuseMonitoringLogger.INSTANCE;
+        logger.verbose("GrpcLensRepository",
+                StringConcat.concat(new StringBuilder("Requesting lens with ID [").append(id.text).append("] from group with ID ["),
+                        repository.groupId, ']'));
+        try {
+            Clock clock = repository.clock;
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            // Timing starts before the request is built, so the logged milliseconds include
+            // request building.
+            long startTime = clock.now(unit);
+            BaseObservable builder = GetLensRequest.newBuilder();
+            String groupId = repository.groupId;
+            builder.copyOnWrite();
+            GetLensRequest.setGroupId((GetLensRequest) builder.instance, groupId);
+            String requestedLensId = id.text;
+            builder.copyOnWrite();
+            GetLensRequest.setLensId((GetLensRequest) builder.instance, requestedLensId);
+            GetLensRequest getLensRequest = (GetLensRequest) builder.build();
+            LensManifest lens = ((MessageType) BlockingCalls.unaryCall(stub.channel, LensServiceDescriptors.getLensMethod(),
+                    stub.callOptions, getLensRequest)).getLens();
+            long elapsed = repository.clock.now(unit) - startTime;
+            logger.verbose("GrpcLensRepository", "Got lens with ID [" + id.text + "] from group with ID [" + repository.groupId + "] in [" + elapsed + "ms]");
+            // A response with no lens becomes an empty list rather than a list holding null.
+            Lens mappedLens = lens != null ? LensMapper.toLens(lens, repository.groupId) : null;
+            emitter.onNext(mappedLens != null ? CollectionsKt.listOf(mappedLens) : EmptyList.INSTANCE);
+        } catch (CallsiteException exception) {
+            AbuseMonitoringLogger.INSTANCE.error("GrpcLensRepository", exception,
+                    StringConcat.concat(new StringBuilder("Failure while getting lens with ID [").append(id.text)
+                            .append("] from group with ID ["), repository.groupId, ']'));
+            emitter.onNext(EmptyList.INSTANCE);
+            ((BufferedSubscriber) emitter).onError(exception);
+        }
+    }
+
+    public final ResultCallback apply(LensServiceStub stub) {
+        Intrinsics2.checkNotNullParameter(stub, "stub");
+        LensKey id = this.lensId;
+        LensGroupRepository repository = this.repository;
+
+        // LATEST backpressure keeps only the newest list if downstream falls behind.
+        Output lensesFlowable = Output.create((ResourceHandle emitter) -> {
+            requestLens(id, repository, stub, emitter);
+        }, BackpressureMode.LATEST).compose(repository.responseTransformer.transformer());
+
+        Intrinsics2.checkNotNullExpressionValue(lensesFlowable, "create<List<Lens>>(\n    \u2026le(RetryPolicy.Infinite))");
+
+        // first turns the stream into a single, giving an empty list if it completes with no item.
+        // Subscribing on the timer scheduler keeps the blocking call off the caller's thread.
+        ResultCallback result = lensesFlowable
+                .doOnLifecycle(new SubscribeLogger("lensBy:" + this.repository.groupId),
+                        RxFunctions.EMPTY_ACTION)
+                .first(EmptyList.INSTANCE)
+                .subscribeOn(((AudioComponent) this.repository.schedulers).timerScheduler);
+        return result;
+    }
+
+    @Override
+    public final Object apply(Object stub) {
+        return this.apply((LensServiceStub) stub);
+    }
+}

@@ -1,0 +1,59 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensGroupMessage extends BaseMessage10 {
+    private static final LensGroupMessage DEFAULT_INSTANCE = new LensGroupMessage();
+    public static final int GROUP_ID_FIELD_NUMBER = 2;
+    public static final int LENS_FIELD_NUMBER = 1;
+    private static volatile Marker5 PARSER;
+    private LensManifest lens_;
+    private String groupId_ = "";
+
+    static {
+        BaseMessage10.registerDefaultInstance(LensGroupMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static LensGroupMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static LensGroupMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod messageMethod) {
+        switch (messageMethod) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LensGroupMessage();
+            case NEW_BUILDER:
+                return new DefaultRegistry();
+            case BUILD_MESSAGE_INFO:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lens_", "groupId_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Marker5 marker5 = PARSER;
+                if (marker5 == null) {
+                    synchronized (LensGroupMessage.class) {
+                        marker5 = PARSER;
+                        if (marker5 == null) {
+                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = marker5;
+                        }
+                    }
+                }
+                return marker5;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final LensManifest getLens() {
+        LensManifest lensManifest2 = this.lens_;
+        return lensManifest2 == null ? LensManifest.getDefaultInstanceForType() : lensManifest2;
+    }
+}

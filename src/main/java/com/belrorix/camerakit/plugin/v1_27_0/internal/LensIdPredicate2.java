@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensIdPredicate2 implements ValuePredicate {
+    public final LensSource lensSource;
+
+    public LensIdPredicate2(LensSource source) {
+        this.lensSource = source;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Lifecycle2 item = (Lifecycle2) obj;
+        Intrinsics2.checkParameterNotNull(item, "");
+        if (!(item instanceof TimedItem) || !Intrinsics2.areEqual(((TimedItem) item).lensId, lensSource.getLensId())) {
+            return false;
+        }
+        return true;
+    }
+}

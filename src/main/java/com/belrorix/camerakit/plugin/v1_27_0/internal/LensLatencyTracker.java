@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Feeds lens loading latency values to a LoadingLatencyReporter bound to this tracker.
+ */
+public final class LensLatencyTracker implements TrackSource {
+  public final Observable3 lensLoadingLatency;
+  public final EventSink operationalMetricEventReporter;
+  public final Clock2 systemClock;
+
+  public LensLatencyTracker(
+    Observable3 lensLoadingLatency,
+    EventSink operationalMetricEventReporter,
+    Clock2 systemClock
+  ) {
+    Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
+    Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
+    Preconditions5.checkNotNullParameter(systemClock, "systemClock");
+    this.lensLoadingLatency = lensLoadingLatency;
+    this.operationalMetricEventReporter = operationalMetricEventReporter;
+    this.systemClock = systemClock;
+  }
+
+  @Override
+  public final Observable3 getConfig() {
+    return FlowableConverter.convert(this);
+  }
+
+  /**
+   * Each call opens a new subscription; errors go to the shared error consumer, and disposing the
+   * result ends it.
+   */
+  @Override
+  public final Disposable2 getDisposable() {
+    return lensLoadingLatency.subscribe(new LoadingLatencyReporter(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+  }
+}

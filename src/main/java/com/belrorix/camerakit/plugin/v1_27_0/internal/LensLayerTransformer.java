@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.List;
+
+public final class LensLayerTransformer implements ValueMapper2 {
+
+    public final LensCatalog repository;
+    public final LensSource layer;
+
+    public LensLayerTransformer(LensCatalog lensRepository, LensSource layer) {
+        this.repository = lensRepository;
+        this.layer = layer;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List lenses = (List) obj;
+        Preconditions5.checkNotNull(lenses, "lenses");
+        AbstractSource5 observable;
+        if (!lenses.isEmpty()) {
+            LensRequest2 lensRequest = LensRequests.create(
+                    (Lens) CollectionUtils2.first(lenses),
+                    ExecutionMode.ASYNC,
+                    null,
+                    30
+            );
+            observable = ObservableTransforms.transform(
+                    repository.listener,
+                    ArrayUtilsKt.toSingletonList(new LayerOperation(lensRequest, ((ApplyLens) layer).renderPosition))
+            );
+        } else {
+            AbuseMonitoringLogger.INSTANCE.log(
+                    "LensLayerLensCoreTransformer",
+                    "Unable to apply layer " + layer.getName() + ". Lens is not present in lensRepository."
+            );
+            observable = AbstractSource5.just(EmptyListValue.INSTANCE);
+        }
+        return observable;
+    }
+}

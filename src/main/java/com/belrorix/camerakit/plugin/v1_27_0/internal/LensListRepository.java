@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensListRepository implements Converter {
+    public final Converter repository;
+    public final Observable2 source;
+
+    public LensListRepository(Converter repository, Observable2 source) {
+        this.repository = repository;
+        this.source = source;
+    }
+
+    @Override
+    public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
+        Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
+        return this.repository.convert(queryCriteria).transform(new LensListTransformer(this.source));
+    }
+}

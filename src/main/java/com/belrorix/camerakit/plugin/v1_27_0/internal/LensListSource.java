@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensListSource implements TrackSource {
+
+    public final LensSource source;
+    public final QualifiedSchedulers config;
+    public final Observable3 upstream;
+
+    public LensListSource(LensSource source, QualifiedSchedulers config, Observable3 upstream) {
+        this.upstream = upstream;
+        this.source = source;
+        this.config = config;
+    }
+
+    @Override
+    public final Observable3 getConfig() {
+        return FlowableConverter.observeConfig(this);
+    }
+
+    @Override
+    public final Disposable getDisposable() {
+        Observable3 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((AudioComponent) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
+        Observable3 upstreamConfig = this.upstream.skipUntil(lens.filter(LensFilterPredicate.INSTANCE));
+        return Observable3.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((AudioComponent) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+    }
+}

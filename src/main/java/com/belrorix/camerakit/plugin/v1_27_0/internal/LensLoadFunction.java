@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensLoadFunction implements ValueMapper {
+   public final CameraLensUseCase useCase;
+   public final EventStream stopSignal;
+
+   public LensLoadFunction(CameraLensUseCase useCase, RefCountedObservable stopSignal) {
+      this.useCase = useCase;
+      this.stopSignal = stopSignal;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      CameraLensUseCase useCase = this.useCase;
+      Lens lens = (Lens)value;
+      NullChecks.checkNotNullParameter(lens, "lens");
+      return ((EventStream)useCase.policy.apply(lens)).map(ResultTypeFilter.instance).toList().map(new FlagToTimeoutPair(useCase)).takeUntil(this.stopSignal).map(LensValueMapper.INSTANCE);
+   }
+}

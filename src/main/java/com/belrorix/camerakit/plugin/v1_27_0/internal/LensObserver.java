@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensObserver implements Observer {
+
+    public final LensCore2 lensCore;
+    public final Function02 function;
+    public final Object input;
+    public final Object initialValue;
+    public final Function12 mapper;
+    public final Scheduler scheduler;
+
+    public LensObserver(LensCore2 lensCore, Function02 function, Object input, Scheduler scheduler, Object initialValue, Function12 mapper) {
+        this.lensCore = lensCore;
+        this.function = function;
+        this.input = input;
+        this.initialValue = initialValue;
+        this.mapper = mapper;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void onSubscribe(Subscription3 subscription) {
+        // The subscription must be a DisposableEmitter; any other type throws ClassCastException.
+        DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
+        // An emitter that is already disposed gets nothing posted.
+        if (disposableEmitter.isDisposed()) {
+            return;
+        }
+
+        LensCore2 lensCore2 = this.lensCore;
+        PostWhenActiveAction action = new PostWhenActiveAction(
+                disposableEmitter,
+                this.function,
+                input,
+                scheduler,
+                initialValue,
+                this.mapper
+        );
+
+        // The handle returned by postWhenActive is attached to this emitter through
+        // DisposableHelper.set.
+        DisposableHelper.set(disposableEmitter, lensCore2.postWhenActive(action));
+    }
+}

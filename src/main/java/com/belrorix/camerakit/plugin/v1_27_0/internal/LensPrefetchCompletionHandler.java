@@ -1,0 +1,45 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class LensPrefetchCompletionHandler implements ValueConsumer {
+
+    public final DefaultLensPrefetcher prefetcher;
+    public final Consumer consumer;
+    public final long startTime;
+
+    public final Disposable completable;
+
+    public LensPrefetchCompletionHandler(DefaultLensPrefetcher prefetcher, long startTime, DisposableGroup completable, Consumer consumer) {
+        this.prefetcher = prefetcher;
+        this.startTime = startTime;
+        this.completable = completable;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        LensOption elements = (LensOption) o;
+        Intrinsics.checkNotNullParameter(elements, "<name for destructuring parameter 0>");
+        boolean isDownloadStarted = (Boolean) elements.first;
+        List lenses = (List) elements.second;
+        long prefetchLatency = this.prefetcher.wallClock.now(TimeUnit.MILLISECONDS) - this.startTime;
+        ArrayList lensesToDownload = new ArrayList<>();
+
+        for (Object element : lenses) {
+            if (!(((Lens) element).getDownloadState() instanceof DownloadedState)) {
+                lensesToDownload.add(element);
+            }
+        }
+
+        Logger2.INSTANCE.log("DefaultLensPrefetcher", "Prefetch completed in [" + prefetchLatency + "ms] with result: [" + isDownloadStarted + "]");
+        DefaultLensPrefetcher prefetcher = this.prefetcher;
+        prefetcher.scheduler.publish(new LatencyEvent(prefetcher.systemClock.now(TimeUnit.MILLISECONDS), prefetchLatency, "lens.prefetch_latency").withDimension("count", String.valueOf(lensesToDownload.size())));
+        this.completable.dispose();
+        this.consumer.accept(isDownloadStarted);
+    }
+}

@@ -1,0 +1,147 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
+
+    public final ComponentBuilder2 component;
+    public final LensGroupSource groupSource;
+    public final ValueMapper4 onResult;
+    public final Clock2 wallClock;
+    public final Clock2 systemClock;
+    public final ApiLensProcessor scheduler;
+    public final CompositeAttachment attachments;
+    public final Scheduler2 observeScheduler;
+
+
+    public LensPrefetcherImpl(LensComponentBuilder componentBuilder, LensGroupSource lensGroupSource, ValueMapper4 onResult, Clock2 wallClock, Clock2 systemClock, ApiLensProcessor apiLensProcessor, CompositeAttachment compositeDisposable, PrefetchScheduler observeScheduler) {
+        Preconditions5.checkParameter(wallClock, "wallClock");
+        Preconditions5.checkParameter(systemClock, "systemClock");
+        this.component = componentBuilder;
+        this.groupSource = lensGroupSource;
+        this.onResult = onResult;
+        this.wallClock = wallClock;
+        this.systemClock = systemClock;
+        this.scheduler = apiLensProcessor;
+        this.attachments = compositeDisposable;
+        this.observeScheduler = observeScheduler;
+
+    }
+
+    @Override
+    public final Closeable run(List list, Consumer consumer) {
+        Preconditions5.checkParameter(list, "lenses");
+        Preconditions5.checkParameter(consumer, "callback");
+
+        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Running prefetch for [" + list.size() + "] lenses");
+
+        // Taken from the wall clock and handed to the completion handler.
+        final long startTime = this.wallClock.now(TimeUnit.MILLISECONDS);
+
+
+        Iterator it = list.iterator();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        while (it.hasNext()) {
+            Object next = it.next();
+            String groupId = ((LensesComponent.Lens) next).getGroupId();
+            Object obj = linkedHashMap.get(groupId);
+            if (obj == null) {
+                obj = new ArrayList();
+                linkedHashMap.put(groupId, obj);
+            }
+            ((List) obj).add(next);
+        }
+        Iterable<Map.Entry> iterable = linkedHashMap.entrySet();
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : iterable) {
+            String str = (String) entry.getKey();
+            List<LensesComponent.Lens> list2 = (List) entry.getValue();
+            ArrayList<NonBlankText> arrayList2 = new ArrayList();
+            Iterator it2 = list2.iterator();
+            while (true) {
+                if (it2.hasNext()) {
+                    AbstractHandlerBase lensId = LensIdParser.parse(((LensesComponent.Lens) it2.next()).getId());
+                    if (!(lensId instanceof NonBlankText)) {
+                        lensId = null;
+                    }
+                    NonBlankText nonBlankText = (NonBlankText) lensId;
+                    if (nonBlankText != null) {
+                        arrayList2.add(nonBlankText);
+                    }
+                } else {
+                    Set s = CollectionUtils2.toSet(arrayList2);
+                    // A null Converter means this group gets no request at all.
+                    Converter repo = (Converter) this.onResult.map(str);
+                    LensGroupRequest request = repo != null ? new LensGroupRequest(repo, s) : null;
+                    if (request != null) {
+                        arrayList.add(request);
+                    }
+                    break;
+                }
+            }
+        }
+        final Converter source = ThrottledSourceFactory.createThrottledSource(arrayList, this.observeScheduler, false, 28);
+        LensComponentBuilder componentBuilder2 = (LensComponentBuilder) this.component;
+        componentBuilder2.getClass();
+        source.getClass();
+        // This must precede build(), which is what reads networkModule.
+        componentBuilder2.networkModule = source;
+        LazyComponentHolder lazyComponentHolder = (LazyComponentHolder) componentBuilder2.build();
+        // take(1L) passes only the first filtered lens list on to the handler.
+        final LensStream map = source.query(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
+        final Disposable2 work = lazyComponentHolder.prefetchWork().start();
+        LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, (SubscriptionHandle) work, consumer);
+        // The stream and the work share one attachment, so detaching it stops both.
+        CompositeAttachment compositeAttachment = new CompositeAttachment(map.subscribeWith(completionHandler, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION), work);
+        attachments.add(compositeAttachment);
+        // Closing detaches only this run; other runs kept in attachments are unaffected.
+        return () -> disposeRun(compositeAttachment);
+    }
+
+    public static final void disposeRun(CompositeAttachment compositeAttachment) {
+        Preconditions5.checkParameter(compositeAttachment, "$compositeAttachment");
+        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Disposing prefetch run");
+        compositeAttachment.detach();
+    }
+
+    @Override
+    public final Closeable observe(LensesComponent.Lens lens, Consumer consumer) {
+        Disposable2 disposable;
+        Preconditions5.checkParameter(lens, "lens");
+        Preconditions5.checkParameter(consumer, "callback");
+
+
+        AbstractHandlerBase lensId = LensIdParser.parse(lens.getId());
+        Converter repo = (Converter) this.onResult.map(lens.getGroupId());
+        if (lensId instanceof NonBlankText && repo != null) {
+            disposable = PrefetchStatusStreams.observe(repo, (NonBlankText) lensId).mapStatus(new PrefetchStatusMapper(this)).subscribe(new PrefetchStatusCallback(consumer), StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
+
+            attachments.add(disposable);
+        } else {
+            disposable = EmptyFunction.INSTANCE;
+        }
+        // The string is only a label for the check.
+        Preconditions5.checkExpression(disposable, "override fun observe(len\u2026dispose()\n        }\n    }");
+        Disposable2 attachment = disposable;
+        return () -> disposeLensObserver(lens, attachment);
+
+    }
+
+    public static final void disposeLensObserver(LensesComponent.Lens lens, Disposable2 disposable2) {
+        Preconditions5.checkParameter(lens, "$lens");
+        Preconditions5.checkParameter(disposable2, "$attachment");
+        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Disposing prefetch status observer for: [" + lens + "]");
+        disposable2.detach();
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSNativeLibraryLoader;
+
+import java.io.File;
+
+public final class LensProcessorStarter extends FunctionBase implements BinaryFunction2 {
+
+  public final LensesProcessorFactory processorFactory;
+  public final LensErrorHandler errorHandler;
+  public final LensesScheduler scheduler;
+  public final InMemoryConfigurationRepository configRepository;
+  public final LensProcessorFacade facade;
+  public final LensProcessorProvider provider;
+  public final LensCoreSubject coreSubject;
+  public final ProcessorErrorHandler processorErrorHandler;
+  public final Observable3 firstObservable;
+  public final Observable3 secondObservable;
+  public final Emitter2 emitter;
+
+  public LensProcessorStarter( LensesProcessorFactory processorFactory,
+                              LensErrorHandler errorHandler,
+                              LensesScheduler scheduler,
+                              InMemoryConfigurationRepository configRepository,
+                              LensProcessorFacade facade,
+                              LensProcessorProvider provider,
+                              LensCoreSubject coreSubject,
+                              ProcessorErrorHandler processorErrorHandler,
+                              Observable3 firstObservable,
+                              Observable3 secondObservable,
+                              Emitter2 emitter) {
+    super(2);
+    this.processorFactory = processorFactory;
+    this.errorHandler = errorHandler;
+    this.scheduler = scheduler;
+    this.configRepository = configRepository;
+    this.facade = facade;
+    this.provider = provider;
+    this.coreSubject = coreSubject;
+    this.processorErrorHandler = processorErrorHandler;
+    this.firstObservable = firstObservable;
+    this.secondObservable = secondObservable;
+    this.emitter = emitter;
+  }
+
+  @Override
+  public Object combine(Object first, Object second) {
+    LensContextWrapper contextWrapper = (LensContextWrapper) first;
+    ValueMapper4 runOnGlThread = (ValueMapper4) second;
+    Intrinsics2.checkNotNullParameter(contextWrapper, "contextWrapper");
+    Intrinsics2.checkNotNullParameter(runOnGlThread, "runOnGlThread");
+    LensesProcessorFactory factory = this.processorFactory;
+    factory.getClass();
+    ThreadGuard.check();
+    LensCoreStorageConfig storageConfig = factory.storageConfig;
+    // Move the legacy storage directories into place when the current ones are missing.
+    if (!storageConfig.documentsPath.isDirectory() || !storageConfig.cachePath.isDirectory() || !storageConfig.userDataPath.isDirectory()) {
+      File source = factory.legacyStorageConfig.documentsPath;
+      File target = factory.storageConfig.documentsPath;
+      int attempts = factory.retryCount.value();
+      int attempt;
+      if (source.isDirectory()) {
+        attempt = 0;
+
+        while(attempt < attempts) {
+          if (source.renameTo(target)) {
+            break;
+          }
+          ++attempt;
+        }
+      }
+
+      source = factory.legacyStorageConfig.cachePath;
+      target = factory.storageConfig.cachePath;
+      attempts = factory.retryCount.value();
+      if (source.isDirectory()) {
+        attempt = 0;
+
+        while(attempt < attempts) {
+          if (source.renameTo(target)) {
+            break;
+          }
+          ++attempt;
+        }
+      }
+
+      source = factory.legacyStorageConfig.userDataPath;
+      target = factory.storageConfig.userDataPath;
+      attempt = 0;
+      attempts = factory.retryCount.value();
+      if (source.isDirectory()) {
+        while(attempt < attempts) {
+          if (source.renameTo(target)) {
+            break;
+          }
+          ++attempt;
+        }
+      }
+    }
+
+    if (!LSNativeLibraryLoader.checkIfLoadedOrTryToLoad()) {
+      LensErrorHandler errorHandler = this.errorHandler;
+      String lastLoadError = LSNativeLibraryLoader.getLastLoadError();
+      errorHandler.mapAndForward(new UnsatisfiedLinkError(lastLoadError));
+      return Disposables2.empty();
+    } else {
+      EglHost lensCore = (EglHost) ((LazyProvider)this.scheduler.lensCoreProvider.get()).get();
+      Observable3 configurationUpdates = this.configRepository.observe(ConfigurationMapper.INSTANCE).map(SharedComparers.DEFAULT);
+      Intrinsics2.checkNotNullExpressionValue(lensCore, "lensCore");
+      LensProcessorFacade facade = this.facade;
+      LensProcessorProvider provider = this.provider;
+      LensCoreSubject coreSubject = this.coreSubject;
+      ProcessorErrorHandler processorErrorHandler = this.processorErrorHandler;
+      Observable3 firstObservable = this.firstObservable;
+      Observable3 secondObservable = this.secondObservable;
+      ProcessorFactory2 innerFactory = new ProcessorFactory2(facade, provider, processorErrorHandler);
+      LensCoreImageProcessor imageProcessor = new LensCoreImageProcessor(lensCore, facade, provider, coreSubject, processorErrorHandler, contextWrapper, innerFactory, firstObservable, secondObservable, configurationUpdates, runOnGlThread);
+      Emitter2 emitter = this.emitter;
+      LensOption lensOption = new LensOption(lensCore, imageProcessor);
+      ((SubscriberRef)emitter).onNext(lensOption);
+      return ProcessorResults.of(imageProcessor);
+    }
+  }
+}

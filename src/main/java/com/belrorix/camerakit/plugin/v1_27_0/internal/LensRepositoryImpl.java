@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.lenses.LensRepositoryInjector;
+
+public final class LensRepositoryImpl implements LensRepositoryInjector, LensRepository {
+    public final String groupId;
+    public final Scheduler ioScheduler;
+    public final DisposableRegistry registry;
+    public final LensStore lensStore;
+
+    public LensRepositoryImpl(String groupId, Scheduler2 qualifiedSchedulers) {
+        Preconditions5.checkNotNullParameter(groupId, "groupId");
+        Preconditions5.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+        this.groupId = groupId;
+        this.registry = new DisposableRegistry();
+        // The field named ioScheduler holds the compute scheduler.
+        this.ioScheduler = ((SchedulerProvider3) qualifiedSchedulers).getComputeScheduler();
+        this.lensStore = LensStore.create();
+    }
+
+    @Override
+    public BaseStream convert(AbstractBaseHolder3 queryCriteria) {
+        Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
+        if (queryCriteria instanceof QueryCriteriaAll) {
+            return new LensStoreEmitter(this.lensStore);
+        }
+        if (!(queryCriteria instanceof QueryCriteriaSome)) {
+            throw new UnhandledStateException();
+        }
+        return this.lensStore.query(new LensFilter2(queryCriteria));
+    }
+}

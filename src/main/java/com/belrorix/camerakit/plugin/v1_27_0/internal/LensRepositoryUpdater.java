@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.util.List;
+
+public final class LensRepositoryUpdater extends FunctionBase implements ValueMapper4 {
+    public final LensesComponent owner;
+
+    public LensRepositoryUpdater(LensesComponent owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper4
+    public final Object map(Object value) {
+        Lens lens = (Lens) value;
+        Intrinsics2.checkNotNullParameter(lens, "lens");
+        LensQueryResolver resolver = (LensQueryResolver) ((LensesComponentImpl) owner).provider11.get();
+        Lens[] lenses = {lens};
+        List list = ListUtils.listOf(lenses);
+        AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
+        resolver.relay.accept(list);
+        ((Consumer) ((LensesComponentImpl) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
+        return UnitValue2.INSTANCE;
+    }
+}

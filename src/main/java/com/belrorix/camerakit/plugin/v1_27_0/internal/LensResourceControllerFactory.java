@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LensResourceControllerFactory extends LambdaBase implements Function12 {
+
+    public final ResourceSource resources;
+
+    public LensResourceControllerFactory(ResourceSource resources) {
+        super(1);
+        this.resources = resources;
+    }
+
+    @Override
+    public final Object map(Object o) {
+        LensCore2 lensCore = (LensCore2) o;
+        Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
+        // Each call builds a new controller that shares the same resources and
+        // RectFactory.INSTANCE.
+        return new LensResourceController(lensCore, this.resources, RectFactory.INSTANCE);
+    }
+}

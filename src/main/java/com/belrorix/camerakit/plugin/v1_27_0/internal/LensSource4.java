@@ -1,0 +1,89 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.util.Set;
+
+public final class LensSource4 implements Lifecycle2 {
+
+    public final Sink2 lensConsumer;
+    public final RefCountedObservable lensesObservable;
+    public final CallbackSubscriber lensState;
+    public final SubscriptionParent lensObservable;
+    public final UriParser uriParser;
+    public final Set lensCallbacks;
+    public final Consumer errorHandler;
+    public final LensRepository lensRepository;
+
+
+    /**
+     * callbacks is the only argument not null-checked and may be stored as null.
+     */
+    public LensSource4(LensCore lensCore, LensRepository lensRepository, Set callbacks, LensErrorHandler errorHandler, UriParser uriParser) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(lensRepository, "lensRepository");
+        Preconditions5.checkNotNullParameter(errorHandler, "errorHandler");
+        Preconditions5.checkNotNullParameter(uriParser, "uriParser");
+        this.lensRepository = lensRepository;
+        this.lensCallbacks = callbacks;
+        this.errorHandler = errorHandler;
+        this.uriParser = uriParser;
+
+
+        BroadcastProcessor processor = BroadcastProcessor.create();
+        processor.ensureQueue();
+
+        SafeStreamBase input = processor.toSafe();
+        // bindEmitter only attaches a DisposableGroup and emits nothing, so only scheduler events
+        // reach the reducer. LATEST keeps just the newest event while the reducer lags.
+        // publish().connect() starts the stream immediately, without waiting for subscribers.
+        SubscriptionParent stream = StreamFactory.merge(lensCore.getSchedulerSource().events(), Observable2.create(LensSource4::bindEmitter))
+                .withBackpressure(BackpressureMode.LATEST)
+                .scan(new ReducerFunction(this))
+                .publish()
+                .connect();
+        this.lensObservable = stream;
+        // dispose() and isDisposed() act only on this subscription.
+        this.lensState = (CallbackSubscriber) stream.subscribe();
+        // Requests pushed here come back out of lensesObservable after mapping by
+        // RemoteApiUriHandler. share() lets all responders use one mapping.
+        this.lensConsumer = action -> input.accept(action);
+        this.lensesObservable = input.mapEach(new RemoteApiUriHandler(this))
+                .asObservable()
+                .share();
+    }
+
+    @Override
+    public final Sink2 requestSink() {
+        return this.lensConsumer;
+    }
+
+    @Override
+    public final Observable2 responses() {
+        return this.lensesObservable;
+    }
+
+    @Override
+    public final boolean canHandle(UriRequest2 request) {
+        // Matched by prefix, so any query or suffix after performApiRequest is accepted too.
+        return StringUtils.startsWith(request.uri, "app://remote-api/performApiRequest", false);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.lensState.isDisposed();
+    }
+
+    @Override
+    public final void dispose() {
+        SubscriptionHelper.cancel(this.lensState);
+    }
+
+    public static final void bindEmitter(Emitter2 emitter) {
+        Preconditions5.checkNotNullParameter(emitter, "emitter");
+        DisposableGroup disposables = new DisposableGroup();
+        SubscriberRef ref = (SubscriberRef) emitter;
+        DisposableRefs.set(ref, disposables);
+        ref.setDisposable(disposables);
+    }
+}

@@ -1,0 +1,111 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.SharedPreferences;
+
+import java.io.Closeable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Track source that follows lens core events, maps each to applied-lens timings and hands results
+ * to LensEventConsumer on the single scheduler.
+ */
+public final class LensSubscriptionSource implements TrackSource {
+    public final Observable observableLensCore;
+    public final LensRepository lensRepository;
+    public final Observable cameraLifecycle;
+    public final Observable lensLoadingLatency;
+    public final EventSink businessMetricEventReporter;
+    public final SchedulerSet schedulers;
+    public final Observable appInBackground;
+    public final SharedPreferences sharedPreferences;
+    public final Clock wallClock;
+    public final Clock systemClock;
+    public final Function0 calendarProvider;
+    public final long minSwipeDuration;
+    public final TimeUnit minSwipeDurationTimeUnit;
+
+    /**
+     * schedulers and sharedPreferences are stored without a null check. schedulers must still be a
+     * QualifiedSchedulers by the time getDisposable runs, because it is cast there.
+     */
+    public LensSubscriptionSource(
+            Observable observableLensCore,
+            LensRepository lensRepository,
+            Observable cameraLifecycle,
+            Observable lensLoadingLatency,
+            EventSink businessMetricEventReporter,
+            QualifiedSchedulers schedulers,
+            Observable appInBackground,
+            SharedPreferences sharedPreferences,
+            Clock wallClock,
+            Clock systemClock,
+            Function0 calendarProvider,
+            long minSwipeDuration,
+            TimeUnit minSwipeDurationTimeUnit
+    ) {
+        Intrinsics.checkNotNullParameter(observableLensCore, "observableLensCore");
+        Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
+        Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Intrinsics.checkNotNullParameter(appInBackground, "appInBackground");
+        Intrinsics.checkNotNullParameter(wallClock, "wallClock");
+        Intrinsics.checkNotNullParameter(systemClock, "systemClock");
+        Intrinsics.checkNotNullParameter(calendarProvider, "calendarProvider");
+        Intrinsics.checkNotNullParameter(minSwipeDurationTimeUnit, "minSwipeDurationTimeUnit");
+        this.observableLensCore = observableLensCore;
+        this.lensRepository = lensRepository;
+        this.cameraLifecycle = cameraLifecycle;
+        this.lensLoadingLatency = lensLoadingLatency;
+        this.businessMetricEventReporter = businessMetricEventReporter;
+        this.schedulers = schedulers;
+        this.appInBackground = appInBackground;
+        this.sharedPreferences = sharedPreferences;
+        this.wallClock = wallClock;
+        this.systemClock = systemClock;
+        this.calendarProvider = calendarProvider;
+        this.minSwipeDuration = minSwipeDuration;
+        this.minSwipeDurationTimeUnit = minSwipeDurationTimeUnit;
+    }
+
+    /**
+     * The order matters: disposeSignal emits first, so the mapper holding it is told about
+     * teardown before the subscription is disposed.
+     */
+    public static final void dispose(SignalSubject disposeSignal, Disposable subscription) {
+        Intrinsics.checkNotNullParameter(disposeSignal, "$disposeSignal");
+        Intrinsics.checkNotNullParameter(subscription, "$subscription");
+        disposeSignal.onNext(Unit.INSTANCE);
+        subscription.dispose();
+    }
+
+    @Override
+    public final Observable getConfig() {
+        return FlowableConverter.toObservable(this);
+    }
+
+    @Override
+    public final Disposable getDisposable() {
+        // A new subject on every call, so each returned handle signals only the pipeline it built.
+        SignalSubject disposeSignal = new SignalSubject();
+        // All mapping runs before the hop to the single scheduler, so only the consumer runs
+        // there. Errors go to RxFunctions.ON_ERROR_MISSING.
+        Disposable subscription = this.observableLensCore
+                .flatMap(new LensCoreEventMapper(this, disposeSignal))
+                .map(new AppliedLensTimingsMapper(this))
+                .observeOn(((QualifiedSchedulers) schedulers).singleScheduler)
+                .subscribe(new LensEventConsumer(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+        long duration = this.minSwipeDuration;
+        TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
+        // This cast throws ClassCastException if schedulers is any other SchedulerSet.
+        Scheduler scheduler = ((QualifiedSchedulers) schedulers).ioScheduler;
+        Closeable closeable = DelayedDisposables.CLOSEABLE;
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        // Delays the disposal of the subscription by the minimum swipe duration
+        Disposable delayed = new DelayedDisposable(duration, scheduler, subscription, timeUnit);
+        // Disposing the returned handle emits on disposeSignal at once. The subscription itself is
+        // reached only through the delayed wrapper.
+        return DisposableActions.fromAction(() -> dispose(disposeSignal, delayed));
+    }
+}

@@ -1,0 +1,1164 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.R;
+import com.belrorix.camerakit.Source;
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.lenses.LensUriDataHandler;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class LensesComponentFactory {
+    /**
+     * Mutates the given builder and returns it. The downloader and the builder both see the same
+     * priority stream, so priority changes reach downloads already queued through it.
+     */
+    public static final LensDownloadBuilder configureDownloads(LensDownloadBuilder builder,
+            LensRepository mainLensRepository, Observable2 downloadPriority) {
+        Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        Preconditions5.checkNotNullParameter(downloadPriority, "downloadPriority");
+        builder.downloader = new PrioritizedLensDownloader(mainLensRepository, downloadPriority);
+        builder.downloadPriority = downloadPriority;
+        return builder;
+    }
+
+    /**
+     * Each call returns a new state subject, seeded with the default initial state so new
+     * observers always get a current value.
+     */
+    public static final StateSubject lensSelectionState() {
+        return StateSubject.createDefault(InitialStates.DEFAULT);
+    }
+
+    /**
+     * Wraps the attacher as a stream. The attacher is not copied by this method.
+     */
+    public static final Observable2 textInputAttachment(TextInputAttacher attachTextInput) {
+        Preconditions5.checkNotNullParameter(attachTextInput, "attachTextInput");
+        return Observable2.wrap(attachTextInput);
+    }
+
+    /**
+     * When an ImageProcessor is supplied, that instance is the whole lens core stream and neither
+     * lazy provider is asked for a value. Otherwise the internal and image-processor lens core
+     * streams are paired latest-by-latest, passed through the metrics mapper, and shared via
+     * replay().refCount().
+     */
+    public static final Observable2 lensCore(LazyProvider lensCoreWithImageProcessor, LazyProvider internalLensCore,
+            ValueCallback businessMetricEventReporter, ValueCallback operationalMetricEventReporter,
+            ImageProcessor processor, ValueCallback lensCoreEventReporter) {
+        Preconditions5.checkNotNullParameter(lensCoreWithImageProcessor, "lensCoreWithImageProcessor");
+        Preconditions5.checkNotNullParameter(internalLensCore, "internalLensCore");
+        Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
+        Observable2 lensCore;
+        if (processor != null) {
+            lensCore = Observable2.just(processor);
+        } else {
+            lensCore = null;
+        }
+        // processor == null is the only way into this branch, and only here are the lazy providers
+        // resolved.
+        if (lensCore == null) {
+            Object internal = internalLensCore.get();
+            Preconditions5.checkNotNullExpressionValue(internal, "internalLensCore.get()");
+            Observable2 internalObservable = (Observable2) internal;
+            Object withImageProcessor = lensCoreWithImageProcessor.get();
+            Preconditions5.checkNotNullExpressionValue(withImageProcessor, "lensCoreWithImageProcessor.get()");
+            // Both inputs must have emitted before combineLatest produces the first pair.
+            lensCore = Observable2.combineLatest(internalObservable, (Observable2) withImageProcessor, PairMapper.INSTANCE)
+                    .map(new MetricsReportingMapper(businessMetricEventReporter, operationalMetricEventReporter,
+                            lensCoreEventReporter)).replay().refCount();
+        }
+        return lensCore;
+    }
+
+    /**
+     * switchMap drops the state of the previous lifecycle as soon as a new one is emitted.
+     */
+    public static final Observable2 cameraLifecycleState(Observable2 cameraLifecycle) {
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        return cameraLifecycle.switchMap(LifecycleStateMapper.INSTANCE);
+    }
+
+    /**
+     * Inflates the composite layout into the stub on the thread pool. replay().refCount() makes
+     * every subscriber share one inflated view instead of inflating again, and unsubscribeOn keeps
+     * teardown on the same pool.
+     */
+    public static final CompositeViewSource compositeView(Observable2 viewStub, ValueProvider asyncLayoutInflaterFactory,
+            SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(viewStub, "viewStub");
+        Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        // Each provider method builds its own tagged scheduler set over the shared disposable
+        // schedulers.
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("DefaultLensesComponent.Module#compositeView"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        int camera_kit_lenses_composite_layout = R.layout.camera_kit_lenses_composite_layout;
+        return viewStub.compose(new ViewInflationTransformer(camera_kit_lenses_composite_layout, ViewGroup.class, true,
+                asyncLayoutInflaterFactory, null, true, false, false)).subscribeOn(schedulers.threadPool)
+                .observeOn(schedulers.threadPool).replay().refCount().unsubscribeOn(schedulers.threadPool);
+    }
+
+    /**
+     * Persistence is tied to the app-in-background stream through a configuration source built
+     * from both repositories.
+     */
+    public static final BackgroundPersistenceAttachment persistenceAttachment(LensRepositoryStore persistenceRepository,
+            InMemoryConfigurationRepository configurationRepository, Observable2 appInBackground) {
+        Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
+        PersistenceConfigurationSource configurationSource =
+                new PersistenceConfigurationSource(persistenceRepository, configurationRepository);
+        return new BackgroundPersistenceAttachment(appInBackground, configurationSource);
+    }
+
+    /**
+     * Needs both the enabled and the activate-on-start flags. Anything else yields the shared
+     * no-op attachment, so callers never get null.
+     */
+    public static final Attachment activateCarouselOnStart(LensesComponent.Carousel.Configuration carouselConfiguration,
+            CameraUseCase cameraUseCase) {
+        Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
+        Preconditions5.checkNotNullParameter(cameraUseCase, "cameraUseCase");
+        Attachment attachment;
+        if (carouselConfiguration.getEnabled() && carouselConfiguration.getActivateOnStart()) {
+            CarouselStartActivator activator = new CarouselStartActivator(cameraUseCase);
+            attachment = new ComponentWrapper(activator);
+        } else {
+            attachment = NoOpAttachment.INSTANCE;
+        }
+        return attachment;
+    }
+
+    /**
+     * A disabled carousel returns the no-op attachment before any scheduler, mapper or view stub
+     * is set up.
+     */
+    public static final Attachment carousel(LensesComponent.Carousel.Configuration carouselConfiguration,
+            Observable2 cameraLifecycle, LensDownloadStatusProvider lensDownloadStatusProvider,
+            Consumer downloadPriorityConsumer, SchedulersProvider schedulersProvider,
+            WrappableFlowable carouselWindowPositionSubject, Provider3 cameraUseCase, Observable2 lensCore,
+            InternalCarouselConfiguration internalCarouselConfiguration, LensRepository mainLensRepository,
+            Observable2 viewGroupProvider, DefaultLensesComponent defaultLensesComponent) {
+        Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions5.checkNotNullParameter(lensDownloadStatusProvider, "lensDownloadStatusProvider");
+        Preconditions5.checkNotNullParameter(downloadPriorityConsumer, "downloadPriorityConsumer");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Preconditions5.checkNotNullParameter(carouselWindowPositionSubject, "carouselWindowPositionSubject");
+        Preconditions5.checkNotNullParameter(cameraUseCase, "cameraUseCase");
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(internalCarouselConfiguration, "internalCarouselConfiguration");
+        Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        Preconditions5.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Preconditions5.checkNotNullParameter(defaultLensesComponent, "defaultLensesComponent");
+        if (!carouselConfiguration.getEnabled()) {
+            return NoOpAttachment.INSTANCE;
+        }
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("CameraCarouselBuilderFactory"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        // Shared between the item resolver and the recorder of customized items.
+        HashMap map = new HashMap<>();
+        CarouselItemResolver itemResolver = new CarouselItemResolver(new MapBackedResolver(map));
+        CarouselItemMapper mapper;
+        // The mapper reference is read once, when this attachment is built. Setting or clearing it
+        // later does not change the mapper chosen here. With a mapper present, the customized
+        // mapper runs first and identity is the fallback entry, and every customized item is
+        // recorded into the map the resolver reads.
+        if (internalCarouselConfiguration.mapperReference.get() != null) {
+            CarouselItemMapper[] mappers = {new CustomizedItemMapper(new CustomizationLookup(internalCarouselConfiguration),
+                    new MapRecorder(map)), Mappers.identity()};
+            mapper = Mappers.of(new CompositeMapper(mappers));
+        } else {
+            mapper = Mappers.identity();
+        }
+        Preconditions5.checkNotNullParameter(mapper, "mapper");
+        MappedLensRepository mappedRepository = new MappedLensRepository(mainLensRepository, mapper);
+        CarouselLensSource lensSource = new CarouselLensSource(defaultLensesComponent, mappedRepository);
+        CarouselFeatureBuilder builder = new CarouselFeatureBuilder();
+        builder.lensSource = lensSource;
+        // combineLatest emits nothing until both inputs have emitted once, so each side gets a
+        // startWith seed. InitialCarouselState stands in before the lens core reports any state,
+        // and Boolean.FALSE keeps the carousel lifecycle flag off until a matching camera
+        // lifecycle event arrives. The second distinctUntilChanged sits after the seed so a real
+        // FALSE right after the seeded FALSE is dropped.
+        builder.visibility = Observable2.combineLatest(lensCore.switchMap(LensCoreStateMapper.INSTANCE)
+                .switchMap(ActiveLensMapper.INSTANCE).mergeWith(lensCore.switchMap(LensCoreEventMapper.INSTANCE))
+                .unsubscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).map(CarouselStateMapper.INSTANCE)
+                .startWith(InitialCarouselState.INSTANCE),
+                cameraLifecycle.filter(LifecyclePredicate.INSTANCE).ofType(CameraLifecycleEvent.class)
+                        .concatMap(new LifecycleSwitchMapper(schedulers)).map(LifecycleToBooleanMapper.INSTANCE)
+                        .distinctUntilChanged().startWith(Boolean.FALSE).distinctUntilChanged(), PairMapper.INSTANCE)
+                .map(CarouselVisibilityMapper.INSTANCE);
+        builder.downloadStatusProvider = lensDownloadStatusProvider;
+        builder.itemResolver = itemResolver;
+        builder.configuration = carouselConfiguration;
+        // The same downloadPriorityConsumer also receives values from outside this attachment, so
+        // download priorities from both reach one subject.
+        CarouselAttachment attachment = new CarouselAttachment(new CameraUseCaseActivator(cameraUseCase), builder,
+                new WindowPositionConsumer(carouselWindowPositionSubject), downloadPriorityConsumer);
+        // The carousel view stub is inflated on the thread-pool scheduler of this attachment's
+        // tagged scheduler set.
+        Observable2 carouselViewStub = ViewStubs.inflateStub(R.id.camerakit_lenses_carousel_view_stub, viewGroupProvider,
+                schedulers.threadPool);
+        attachment.feature.attachTo(carouselViewStub);
+        return attachment;
+    }
+
+    /**
+     * Needs both the enabled and the activate-on-tap flags. Taps come from the composite view and
+     * from the external options reference.
+     */
+    public static final Attachment activateCarouselOnTap(LensesComponent.Carousel.Configuration carouselConfiguration,
+            Observable2 compositeView, AtomicReference externalOptions, CameraUseCase cameraUseCase) {
+        Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
+        Preconditions5.checkNotNullParameter(compositeView, "compositeView");
+        Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
+        Preconditions5.checkNotNullParameter(cameraUseCase, "cameraUseCase");
+        Attachment attachment;
+        if (carouselConfiguration.getEnabled() && carouselConfiguration.getActivateOnTap()) {
+            CarouselTapActivator activator = new CarouselTapActivator(compositeView.map(CompositeViewMapper.INSTANCE),
+                    new ExternalOptionsTapSource(externalOptions), cameraUseCase, GestureTypes.TAP);
+            attachment = new ComponentWrapper(activator);
+        } else {
+            attachment = NoOpAttachment.INSTANCE;
+        }
+        return attachment;
+    }
+
+    /**
+     * A disabled recorder returns the no-op attachment and never subscribes to the lens core.
+     */
+    public static final Attachment diagnosticsRecorder(boolean enabled, Observable2 lensCore,
+            ValueCallback diagnosticsRecordEventReporter) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(diagnosticsRecordEventReporter, "diagnosticsRecordEventReporter");
+        Attachment attachment;
+        if (enabled) {
+            DiagnosticsRecorder recorder = new DiagnosticsRecorder(lensCore, diagnosticsRecordEventReporter,
+                    SystemClock2.INSTANCE);
+            attachment = new ComponentWrapper(recorder);
+        } else {
+            attachment = NoOpAttachment.INSTANCE;
+        }
+        return attachment;
+    }
+
+    public static final ResourceFeatureBuilder resourceFeature(DefaultLensesComponent lensesComponent,
+            LensRepository adjustmentsWithMainLensRepository, ResourceResolver resourceResolver) {
+        Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
+        Preconditions5.checkNotNullParameter(resourceResolver, "resourceResolver");
+        AdjustmentsLensSource lensSource = new AdjustmentsLensSource(lensesComponent, adjustmentsWithMainLensRepository);
+        ResourceFeatureBuilder builder = new ResourceFeatureBuilder();
+        builder.lensSource = lensSource;
+        builder.resourceResolver = resourceResolver;
+        return builder;
+    }
+
+    public static final ComponentWrapper lensRepositoryExtension(Extension.Registry registry,
+            LensRepository mainLensRepository) {
+        Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        // The registry is not null-checked here and is passed through as given.
+        LensRepositoryExtension extension = new LensRepositoryExtension(registry, mainLensRepository);
+        return new ComponentWrapper(extension);
+    }
+
+    public static final ComponentWrapper lensCoreExtension(Extension.Registry registry, Observable2 lensCore) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        LensCoreExtension extension = new LensCoreExtension(registry, lensCore);
+        return new ComponentWrapper(extension);
+    }
+
+    public static final ComponentWrapper scheduledLensCoreExtension(Extension.Registry registry,
+            SchedulersProvider schedulersProvider, Observable2 lensCore, DisposeOnClose disposeOnClose) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        ScheduledLensCoreExtension extension =
+                new ScheduledLensCoreExtension(registry, schedulersProvider, lensCore, disposeOnClose);
+        return new ComponentWrapper(extension);
+    }
+
+    public static final ComponentWrapper textInputRectangle(Observable2 compositeView,
+            ScreenZonesObserver screenZonesObserver, Observable2 inputPreviewLocation,
+            SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(compositeView, "compositeView");
+        Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
+        Preconditions5.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        List list = ListUtils.listOf("textInputRectangle");
+        SchedulerTag tag = new SchedulerTag(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
+        // distinctUntilChanged drops repeated rectangles so consumers react only to real changes,
+        // and the result is shared by all subscribers while any remain.
+        LensCoreFlow textInputRectangle = compositeView.switchMap(TextInputRectMapper.INSTANCE)
+                .subscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).distinctUntilChanged().replay()
+                .refCount();
+        TextInputRectangleSource source =
+                new TextInputRectangleSource(textInputRectangle, inputPreviewLocation, screenZonesObserver);
+        return new ComponentWrapper(source);
+    }
+
+    public static final ComponentWrapper reportLensSwipes(Observable2 lensCore, LensRepository mainLensRepository,
+            Observable2 cameraLifecycle, Observable2 lensLoadingLatency, ValueCallback businessMetricEventReporter,
+            SchedulersProvider schedulersProvider, Observable2 appInBackground, Context context) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
+        Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
+        Preconditions5.checkNotNullParameter(context, "context");
+        List list = ListUtils.listOf("DefaultLensesComponent.Module#reportLensSwipes");
+        SchedulerTag tag = new SchedulerTag(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
+        // Mode 0 is Context.MODE_PRIVATE. The preferences name must stay the same or previously
+        // stored usage data is no longer found.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("lens_usage_metrics", 0);
+        // The string is only the text reported if the call returns null.
+        Preconditions5.checkNotNullExpressionValue(sharedPreferences,
+                "context.getSharedPrefere\u2026PE, Context.MODE_PRIVATE)");
+        SwipeEventFactory eventFactory = SwipeEventFactory.INSTANCE;
+        SystemClock2 clock = SystemClock2.INSTANCE;
+        SwipeReportingMode reportingMode = SwipeReportingMode.DEFAULT;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // 100L is read in the unit passed right after it, so it means 100 milliseconds.
+        LensSwipeReporter reporter = new LensSwipeReporter(lensCore, mainLensRepository, cameraLifecycle,
+                lensLoadingLatency, businessMetricEventReporter, schedulers, appInBackground, sharedPreferences,
+                eventFactory, clock, reportingMode, 100L, unit);
+        return new ComponentWrapper(reporter);
+    }
+
+    public static final ComponentWrapper reportLensApplyLatency(Observable2 lensCore, Observable2 cameraLifecycle,
+            ValueCallback operationMetricEventReporter) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+        LensApplyLatencyReporter reporter = new LensApplyLatencyReporter(lensCore, cameraLifecycle,
+                operationMetricEventReporter, SystemClock2.INSTANCE);
+        return new ComponentWrapper(reporter);
+    }
+
+    public static final ComponentWrapper reportLensLoadingLatency(Observable2 lensLoadingLatency,
+            ValueCallback operationMetricEventReporter) {
+        Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
+        Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+        LensLoadingLatencyReporter reporter = new LensLoadingLatencyReporter(lensLoadingLatency,
+                operationMetricEventReporter, SystemClock2.INSTANCE);
+        return new ComponentWrapper(reporter);
+    }
+
+    public static final ComponentWrapper restartTrackingAttachment(RestartTrackingOnSingleTap restartTrackingOnSingleTap) {
+        Preconditions5.checkNotNullParameter(restartTrackingOnSingleTap, "restartTrackingOnSingleTap");
+        return new ComponentWrapper(restartTrackingOnSingleTap);
+    }
+
+    /**
+     * A disabled picker gets the no-op builder singleton. An enabled one starts hidden, with the
+     * same component serving as both component and lensesComponent.
+     */
+    public static MediaPickerBuilder mediaPickerBuilder(DefaultLensesComponent defaultLensesComponent,
+            LensesComponent.MediaPicker.Configuration mediaPickerConfiguration, MediaRepository mediaRepository) {
+        Preconditions5.checkNotNullParameter(defaultLensesComponent, "defaultLensesComponent");
+        Preconditions5.checkNotNullParameter(mediaPickerConfiguration, "mediaPickerConfiguration");
+        Preconditions5.checkNotNullParameter(mediaRepository, "mediaRepository");
+        MediaPickerBuilder builder;
+        if (mediaPickerConfiguration.getEnabled()) {
+            DefaultMediaPickerBuilder defaultBuilder = new DefaultMediaPickerBuilder();
+            builder = defaultBuilder;
+            defaultBuilder.component = defaultLensesComponent;
+            defaultBuilder.lensesComponent = defaultLensesComponent;
+            defaultBuilder.mediaRepository = mediaRepository;
+            defaultBuilder.initialVisibility = Boolean.FALSE;
+            defaultBuilder.configuration = mediaPickerConfiguration;
+        } else {
+            builder = NoOpMediaPickerBuilder.INSTANCE;
+        }
+        return builder;
+    }
+
+    /**
+     * A caller-supplied store always wins. Only a null store gets the preferences-backed cache.
+     */
+    public static final LensRepositoryStore persistenceRepository(LensRepositoryStore persistenceRepository,
+            Context context, SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(context, "context");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        if (persistenceRepository == null) {
+            // Same MODE_PRIVATE rule, under a separate preferences name from the usage metrics.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("lens_persistence", 0);
+            Preconditions5.checkNotNullExpressionValue(sharedPreferences,
+                    "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
+            List list = ListUtils.listOf("DefaultLensesComponent.Module#persistenceRepository");
+            SchedulerTag tag = new SchedulerTag(list);
+            DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
+            persistenceRepository = new PreferencesCache(sharedPreferences, schedulers);
+        }
+        return persistenceRepository;
+    }
+
+    public static final FeatureWrapper audioFeature(DefaultLensesComponent defaultLensesComponent,
+            Observable2 cameraLifecycle, DefaultLensAudioProcessor defaultLensAudioProcessor, Observable2 muteAudioWhen,
+            ValueProvider muteAudioConsumer, SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(defaultLensesComponent, "defaultLensesComponent");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions5.checkNotNullParameter(defaultLensAudioProcessor, "defaultLensAudioProcessor");
+        Preconditions5.checkNotNullParameter(muteAudioWhen, "muteAudioWhen");
+        Preconditions5.checkNotNullParameter(muteAudioConsumer, "muteAudioConsumer");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("AudioBuilder"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        AudioMuteController controller = new AudioMuteController(defaultLensesComponent, defaultLensAudioProcessor,
+                cameraLifecycle, schedulers, muteAudioWhen, muteAudioConsumer);
+        return new FeatureWrapper(controller);
+    }
+
+    public static final FeatureWrapper persistenceFeature(LensRepositoryStore persistenceRepository,
+            SchedulersProvider schedulersProvider, Observable2 lensCore) {
+        Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        PersistenceSync sync = new PersistenceSync(persistenceRepository, schedulersProvider, lensCore);
+        return new FeatureWrapper(sync);
+    }
+
+    /**
+     * All transformers in the set are composed into one before the handler is built.
+     */
+    public static final FilterRequestHandler filterRequestHandler(ProvidedSet filterRequestSingleTransformers) {
+        Preconditions5.checkNotNullParameter(filterRequestSingleTransformers, "filterRequestSingleTransformers");
+        FilterRequestTransformer transformer = Transformers.compose(filterRequestSingleTransformers);
+        Preconditions5.checkNotNullParameter(transformer, "filterRequestTransformer");
+        FilterRequestBuilder builder = new FilterRequestBuilder();
+        builder.transformer = transformer;
+        return new FilterRequestHandler(builder.filter, builder.fallback);
+    }
+
+    public static final ScreenRegionsBuilder screenRegions(DefaultLensesComponent lensesComponent,
+            Observable2 cameraSizeProperties, Observable2 screenZones) {
+        Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Preconditions5.checkNotNullParameter(cameraSizeProperties, "cameraSizeProperties");
+        Preconditions5.checkNotNullParameter(screenZones, "screenZones");
+        ScreenRegionsBuilder builder = new ScreenRegionsBuilder();
+        builder.component = lensesComponent;
+        builder.cameraSizeProperties = cameraSizeProperties;
+        builder.screenZones = screenZones;
+        return builder;
+    }
+
+    /**
+     * The configuration is settled in a fixed order. The default comes first, an extension value
+     * replaces it only when both the point and its value are non-null, and the external
+     * configurator runs last on whichever configuration won. A null registry skips the extension
+     * step entirely.
+     */
+    public static final LensesComponent.MediaPicker.Configuration mediaPickerConfiguration(Extension.Registry registry,
+            AtomicReference externalOptions, DisposeOnClose disposeOnClose) {
+        Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        LensesComponent.MediaPicker.Configuration configuration = new DefaultMediaPickerConfiguration();
+        if (registry != null) {
+            Extension.Point point = registry.extend(configuration,
+                    Strings.replace(Strings.replace(KotlinClasses.of(LensesComponent.MediaPicker.Configuration.class)
+                            .toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+            if (point != null) {
+                // Registered before the value is read, so the extension point is closed with the
+                // component even when it supplies no value.
+                disposeOnClose.add(CloseableDisposables.from(point));
+                LensesComponent.MediaPicker.Configuration value =
+                        (LensesComponent.MediaPicker.Configuration) point.getValue();
+                if (value != null) {
+                    configuration = value;
+                }
+            }
+        }
+        // External options are read once, at the time this configuration is built.
+        ExternalOptions options = (ExternalOptions) externalOptions.get();
+        if (options != null) {
+            Consumer configurator = options.mediaPickerConfigurator;
+            if (configurator != null) {
+                configurator.accept(configuration);
+            }
+        }
+        return configuration;
+    }
+
+    public static final LandmarkersUriDataHandlerFactory landmarkersUriDataHandlerFactory(LandmarkersChannel channel,
+            SchedulersProvider schedulersProvider, NoNetworkTransformerProvider noNetworkTransformerProvider) {
+        Preconditions5.checkNotNullParameter(channel, "channel");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Preconditions5.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("landmarkersUriDataHandlerFactory"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        return new LandmarkersUriDataHandlerFactory(channel, schedulers, noNetworkTransformerProvider);
+    }
+
+    /**
+     * Passes the component through unchanged so it can be bound under this name.
+     */
+    public static final Converter lensAdjustmentsComponent(Converter lensAdjustmentsComponent) {
+        Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
+        return lensAdjustmentsComponent;
+    }
+
+    public static final NativeCrashCrumbPicker possibleNativeCrashCrumbPicker(ValueCallback operationMetricEventReporter,
+            ValueCallback businessMetricEventReporter) {
+        Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+        Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        return new NativeCrashCrumbPicker(operationMetricEventReporter, businessMetricEventReporter,
+                SystemClock2.INSTANCE);
+    }
+
+    public static final Converter createLensAdjustmentsComponent(DefaultLensesComponent lensesComponent,
+            Provider3 lensesContentComponent, Provider3 imageProcessor, DisposeOnClose disposeOnClose) {
+        Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Preconditions5.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
+        Preconditions5.checkNotNullParameter(imageProcessor, "imageProcessor");
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        ComponentFactory factory = Converter.FACTORY;
+        AdjustmentsComponentBuilder builder = new AdjustmentsComponentBuilder();
+        builder.lensesComponent = lensesComponent;
+        builder.imageProcessor = EmptyObservable.INSTANCE;
+        builder.contentComponent = new ContentComponentProvider(lensesContentComponent);
+        // Deferred so imageProcessor.get() runs on each subscription, not when the component is
+        // created.
+        builder.imageProcessor = Observable2.defer(() -> getImageProcessor(imageProcessor));
+        // Each dependency must be set before the Converter is built. These checks cover the three
+        // values passed to its constructor.
+        BuilderChecks.requireSet(builder.lensesComponent, ComponentDependencies.class);
+        BuilderChecks.requireSet(builder.contentComponent, ValueProvider.class);
+        BuilderChecks.requireSet(builder.imageProcessor, Observable2.class);
+        Converter component = new Converter(builder.lensesComponent, builder.contentComponent, builder.imageProcessor);
+        // The converter is closed together with the rest of the graph through disposeOnClose.
+        disposeOnClose.add(CloseableDisposables.from(component));
+        return component;
+    }
+
+    public static final DefaultLensLocationProcessor defaultLensLocationProcessor(Source locationProcessorSource,
+            Observable2 lensCore) {
+        Preconditions5.checkNotNullParameter(locationProcessorSource, "locationProcessorSource");
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        return new DefaultLensLocationProcessor(locationProcessorSource, lensCore);
+    }
+
+    /**
+     * The adjustments lens repository is resolved once, when this transformer is built.
+     */
+    public static final ConditionalFilterRequestTransformer conditionalFilterRequestTransformer(
+            Observable2 legalPromptAccepted, WatermarkEnabled watermarkEnabled, Converter lensAdjustmentsComponent,
+            SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
+        Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
+        Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("conditionalFilterRequestSingleTransformer"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        // get() runs here at construction time, not lazily.
+        return new ConditionalFilterRequestTransformer(legalPromptAccepted, watermarkEnabled,
+                (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), schedulers);
+    }
+
+    /**
+     * Only the last flag comes from the processor configuration. All other tracking flags are
+     * fixed here.
+     */
+    public static final TrackingConfiguration trackingConfiguration(
+            LensesComponent.Processor.Configuration processorConfiguration) {
+        Preconditions5.checkNotNullParameter(processorConfiguration, "processorConfiguration");
+        boolean useDeviceOrientationForFaceDetection = processorConfiguration.getUseDeviceOrientationForFaceDetection();
+        return new TrackingConfiguration(true, true, false, false, false, false, true,
+                useDeviceOrientationForFaceDetection);
+    }
+
+    public static final WatermarkProcessor watermarkProcessor(WatermarkEnabled watermarkEnabled,
+            Converter lensAdjustmentsComponent) {
+        Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
+        Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
+        AdjustmentsLensProvider lensProvider = new AdjustmentsLensProvider(lensAdjustmentsComponent);
+        LazyLensRepository lensRepository = new LazyLensRepository(lensProvider);
+        return new WatermarkProcessor(watermarkEnabled, lensRepository);
+    }
+
+    public static final DownloadPriorityUpdater downloadPriorityUpdater(WrappableFlowable downloadPrioritySubject) {
+        Preconditions5.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
+        return new DownloadPriorityUpdater(downloadPrioritySubject);
+    }
+
+    public static final LensRemappingHandler remappingHandler(LensRepository adjustmentsWithMainLensRepository,
+            AtomicReference externalOptions, LensErrorHandler remappingErrorHandler,
+            ValueCallback operationMetricEventReporter) {
+        Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
+        Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
+        Preconditions5.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+        Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
+        return new LensRemappingHandler(adjustmentsWithMainLensRepository, externalOptions, remappingErrorHandler,
+                operationMetricEventReporter);
+    }
+
+    /**
+     * carouselOptions is null when no external options are set. The registry is passed through
+     * unchecked.
+     */
+    public static final LinkedHashSet uiPlugins(DefaultLensesComponent lensesComponent,
+            ValueProvider asyncLayoutInflaterFactory, LensesComponent.Carousel.Configuration carouselConfiguration,
+            Observable2 compositeView, AtomicReference externalOptions,
+            InternalCarouselConfiguration internalCarouselConfiguration, Extension.Registry registry,
+            DisposeOnClose disposeOnClose, WrappableFlowable carouselWindowPositionSubject,
+            MediaPickerBuilder mediaPickerBuilder, SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
+        Preconditions5.checkNotNullParameter(compositeView, "compositeView");
+        Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
+        Preconditions5.checkNotNullParameter(internalCarouselConfiguration, "internalCarouselConfiguration");
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Preconditions5.checkNotNullParameter(carouselWindowPositionSubject, "carouselWindowPositionSubject");
+        Preconditions5.checkNotNullParameter(mediaPickerBuilder, "mediaPickerBuilder");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        // External options are read once, when the plugins are created.
+        ExternalOptions options = (ExternalOptions) externalOptions.get();
+        return UiPlugins.create(lensesComponent, asyncLayoutInflaterFactory, registry, disposeOnClose,
+                carouselWindowPositionSubject, mediaPickerBuilder, compositeView,
+                options != null ? options.carouselOptions : null, internalCarouselConfiguration.entries,
+                carouselConfiguration.getEnabled(), schedulersProvider);
+    }
+
+    public static final DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor(
+            Source safeRenderAreaProcessorSource, Observable2 cameraSizeProperties,
+            ScreenZonesObserver screenZonesObserver) {
+        Preconditions5.checkNotNullParameter(safeRenderAreaProcessorSource, "safeRenderAreaProcessorSource");
+        Preconditions5.checkNotNullParameter(cameraSizeProperties, "cameraSizeProperties");
+        Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
+        return new DefaultLensScreenRegionProcessor(safeRenderAreaProcessorSource, cameraSizeProperties,
+                screenZonesObserver);
+    }
+
+    /**
+     * A null reporter yields the shared empty set. Otherwise the result holds exactly two
+     * attachments, one per resolver below.
+     */
+    public static final Set profilingEventReporters(Observable2 lensCore, SchedulersProvider schedulersProvider,
+            ValueCallback profilingEventReporter) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Set set;
+        if (profilingEventReporter != null) {
+            SchedulerTag tag = new SchedulerTag(ListUtils.listOf("ProfilingEventReporters"));
+            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+            ExtensionResolver[] resolvers = new ExtensionResolver[2];
+            SystemClock2 clock = SystemClock2.INSTANCE;
+            resolvers[0] = new LensCoreSource2(lensCore, profilingEventReporter, clock);
+            resolvers[1] = new ObservableSubscriptionFactory(clock, profilingEventReporter, schedulers, lensCore);
+            List list = ArrayUtils.asList(resolvers);
+            ArrayList attachments = new ArrayList<>(list.size());
+            for (ExtensionResolver attachable : (List<ExtensionResolver>) list) {
+                Preconditions5.checkNotNullParameter(attachable, "attachable");
+                attachments.add(new ComponentWrapper(attachable));
+            }
+            set = CollectionUtils.toSet(attachments);
+        } else {
+            set = EmptyValues.SET;
+        }
+        return set;
+    }
+
+    public static final LensCoreFlow lensCoreWithImageProcessor(LensCoreComponent coreComponent,
+            LensStorageConfigMapping storageConfigMapping, ShaderCache shaderCache,
+            TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
+            LensErrorHandler remappingErrorHandler, Observable2 processingDisplayRotationObservable,
+            Observable2 defaultDisplayRotationObservable, SchedulersProvider schedulersProvider,
+            InMemoryConfigurationRepository configurationRepository) {
+        Preconditions5.checkNotNullParameter(coreComponent, "coreComponent");
+        Preconditions5.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
+        Preconditions5.checkNotNullParameter(shaderCache, "shaderCache");
+        Preconditions5.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
+        Preconditions5.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Preconditions5.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+        Preconditions5.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("DefaultLensesComponent.Module#lensCoreWithImageProcessor"));
+        QualifiedSchedulers schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        // Each new upstream connection runs subscribeLensCore and builds a fresh lens core source.
+        // replay().refCount() shares one connection among all current subscribers and disposes it
+        // when the last one leaves, so a later subscriber starts a new lens core.
+        return Observable2.create(emitter -> subscribeLensCore(remappingErrorHandler, schedulers, storageConfigMapping,
+                coreComponent, configurationRepository, shaderCache, texturedQuadFactory, cameraLifecycle,
+                gles20Wrapper, processingDisplayRotationObservable, defaultDisplayRotationObservable, emitter))
+                .replay().refCount();
+    }
+
+    /**
+     * Forwards the value to the subject without checking it.
+     */
+    public static final void publishDownloadPriority(WrappableFlowable downloadPrioritySubject,
+            DownloadPriority downloadPriority) {
+        Preconditions5.checkNotNullParameter(downloadPrioritySubject, "$downloadPrioritySubject");
+        downloadPrioritySubject.onNext(downloadPriority);
+    }
+
+    /**
+     * Emits the processor once and completes.
+     */
+    public static final ValueSource screenRegionProcessorSource(
+            DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensScreenRegionProcessor, "defaultLensScreenRegionProcessor");
+        return Observable2.just(defaultLensScreenRegionProcessor);
+    }
+
+    /**
+     * Runs from disposeOnClose. After it, carousel() sees no mapper and falls back to the identity
+     * mapper.
+     */
+    public static final void clearInternalCarouselConfiguration(InternalCarouselConfiguration configuration) {
+        Preconditions5.checkNotNullParameter(configuration, "$this_apply");
+        configuration.entries.clear();
+        configuration.mapperReference.set(null);
+    }
+
+    public static final ValueSource userProcessorSource(DefaultLensUserProcessor defaultLensUserProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensUserProcessor, "defaultLensUserProcessor");
+        return Observable2.just(defaultLensUserProcessor);
+    }
+
+    /**
+     * Called once for each new connection created in lensCoreWithImageProcessor. Everything it
+     * starts is bound to this emitter.
+     */
+    public static final void subscribeLensCore(LensErrorHandler remappingErrorHandler, QualifiedSchedulers schedulers,
+            LensStorageConfigMapping storageConfigMapping, LensCoreComponent coreComponent,
+            InMemoryConfigurationRepository configurationRepository, ShaderCache shaderCache,
+            TexturedQuadFactory texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
+            Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
+            ObservableEmitter2 emitter) {
+        Preconditions5.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
+        Preconditions5.checkNotNullParameter(schedulers, "$schedulers");
+        Preconditions5.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
+        Preconditions5.checkNotNullParameter(coreComponent, "$coreComponent");
+        Preconditions5.checkNotNullParameter(configurationRepository, "$configurationRepository");
+        Preconditions5.checkNotNullParameter(shaderCache, "$shaderCache");
+        Preconditions5.checkNotNullParameter(texturedQuadFactory, "$texturedQuadFactory");
+        Preconditions5.checkNotNullParameter(cameraLifecycle, "$cameraLifecycle");
+        Preconditions5.checkNotNullParameter(gles20Wrapper, "$gles20Wrapper");
+        Preconditions5.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(emitter, "emitter");
+        LensCoreWithImageProcessorSource source = new LensCoreWithImageProcessorSource(storageConfigMapping,
+                remappingErrorHandler, coreComponent, configurationRepository, shaderCache, texturedQuadFactory,
+                cameraLifecycle, gles20Wrapper, processingDisplayRotationObservable, defaultDisplayRotationObservable,
+                emitter);
+        // The source is run through the remapping error handler rather than being scheduled bare.
+        ErrorHandlingTask task = new ErrorHandlingTask(remappingErrorHandler, source);
+        Disposable[] disposables = new Disposable[2];
+        disposables[0] = task;
+        // Runs the task on the io scheduler; both the task and its scheduling are disposed with the emitter.
+        TaskScheduler io = ((SchedulerProvider3) schedulers).io;
+        Preconditions5.checkNotNullParameter(io, "<this>");
+        // The holder exists before scheduling so the wrapped task and the cancellation disposable
+        // refer to the same slot.
+        TaskHolder holder = new TaskHolder();
+        Disposable scheduled = io.schedule(Tasks.wrap(task, null, holder));
+        // The scheduled handle is stored into the holder only after schedule() returns, which lets
+        // the cancellation disposable reach the scheduled work.
+        DisposableHelper.replace(holder.slot, scheduled);
+        // Second disposable cancels through the holder, so disposing the emitter stops queued or
+        // running io work as well as the task itself.
+        disposables[1] = Tasks.cancellation(null, holder);
+        DisposeOnClose composite = new DisposeOnClose(disposables);
+        DisposableHelper.set((CreateEmitter) emitter, composite);
+    }
+
+    public static final ValueSource mediaProcessorSource(DefaultLensMediaProcessor defaultLensMediaProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensMediaProcessor, "defaultLensMediaProcessor");
+        return Observable2.just(defaultLensMediaProcessor);
+    }
+
+    /**
+     * Lambda body for the external touch view stream. It reads the current options each time it
+     * runs.
+     */
+    public static final void emitExternalTouchView(AtomicReference externalOptions, ObservableEmitter2 emitter) {
+        Preconditions5.checkNotNullParameter(externalOptions, "$externalOptions");
+        Preconditions5.checkNotNullParameter(emitter, "emitter");
+        ExternalOptions options = (ExternalOptions) externalOptions.get();
+        View touchView;
+        Unit3 result;
+        // Emits the external touch view but never completes after doing so; onComplete is reached
+        // only when no touch view is set. The stream is therefore either one item that stays open
+        // or empty-and-complete, nothing else.
+        if (options != null && (touchView = options.touchView) != null) {
+            ((CreateEmitter) emitter).onNext(touchView);
+            result = Unit3.INSTANCE;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            ((CreateEmitter) emitter).onComplete();
+        }
+    }
+
+    public static final ValueSource audioProcessorSource(DefaultLensAudioProcessor defaultLensAudioProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensAudioProcessor, "defaultLensAudioProcessor");
+        return Observable2.just(defaultLensAudioProcessor);
+    }
+
+    public static final Consumer downloadPriorityConsumer(WrappableFlowable downloadPrioritySubject) {
+        Preconditions5.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
+        // Each value is pushed straight into the download priority subject. No null check is done
+        // on the value itself.
+        return value -> publishDownloadPriority(downloadPrioritySubject, (DownloadPriority) value);
+    }
+
+    public static final ValueSource locationProcessorSource(DefaultLensLocationProcessor defaultLensLocationProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensLocationProcessor, "defaultLensLocationProcessor");
+        return Observable2.just(defaultLensLocationProcessor);
+    }
+
+    /**
+     * Serialized so onNext may be called from several threads without breaking the subject's
+     * sequential-call contract.
+     */
+    public static final WrappableFlowable downloadPrioritySubject() {
+        return new Subject2().toSerialized();
+    }
+
+    public static final TouchFeature touchFeature(DefaultLensesComponent component, Observable2 viewGroupProvider,
+            AtomicReference externalOptions) {
+        Preconditions5.checkNotNullParameter(component, "component");
+        Preconditions5.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
+        // Both stream fields start as placeholders. They are replaced below once the stub and
+        // external sources are built.
+        TouchComponentBuilder builder = new TouchComponentBuilder();
+        builder.touchEvents = EmptyObservable.INSTANCE;
+        builder.useDefaultTouchView = Observable2.just(Boolean.FALSE);
+        builder.component = component;
+        builder.lensesComponent = component;
+        // The touch view stub is inflated with no scheduler given here. Threading comes from the
+        // thread pool applied after inflation.
+        Observable2 touchViewStub = ViewStubs.inflateStub(R.id.camerakit_touch_view_stub, viewGroupProvider, null);
+        // externalOptions is read again on each subscription, so it reflects the options at
+        // subscribe time. useDefaultTouchView below is fixed from the options at build time.
+        Observable2 externalTouchView = Observable2.create(emitter -> emitExternalTouchView(externalOptions, emitter));
+        // Both casts throw ClassCastException unless dependencies() yields a
+        // DefaultLensesComponent, so builder.component and builder.lensesComponent are assigned
+        // before this point.
+        SchedulersProvider schedulersProvider =
+                ((DefaultLensesComponent) (Component) builder.dependencies()).schedulersProvider();
+        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("TouchComponent.Builder#attachToViewStub"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        int camera_kit_lenses_touch_view = R.layout.camera_kit_lenses_touch_view;
+        ValueProvider inflaterFactory = (ValueProvider) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
+                .dependencies()).graph).asyncLayoutInflaterFactoryProvider.get();
+        Preconditions5.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
+        // switchIfEmpty yields NoTouchTarget only when no external touch view is set, because
+        // emitExternalTouchView completes without items just in that case. With a touch view set,
+        // the external side emits once and stays open.
+        builder.touchEvents = ObservableUtils.combine(touchViewStub.compose(new ViewInflationTransformer(
+                camera_kit_lenses_touch_view, TouchView.class, true, inflaterFactory, null, true, true, false)).replay()
+                .refCount().subscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool),
+                externalTouchView.map(ViewToTouchTargetMapper.INSTANCE)
+                        .switchIfEmpty(Observable2.just(NoTouchTarget.INSTANCE))).map(TouchTargetMapper.INSTANCE);
+        ExternalOptions options = (ExternalOptions) externalOptions.get();
+        // TRUE only when no external touch view was set at the moment this feature was built.
+        builder.useDefaultTouchView = Observable2.just((options != null ? options.touchView : null) == null);
+        TouchComponent touchComponent = new TouchComponent(builder);
+        LazyValue lazyComponent = new LazyValue(touchComponent, null);
+        return new TouchFeature(lazyComponent);
+    }
+
+    public static final DefaultLensUserProcessor defaultLensUserProcessor(Source userProcessorSource,
+            Observable2 lensCore) {
+        Preconditions5.checkNotNullParameter(userProcessorSource, "userProcessorSource");
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        return new DefaultLensUserProcessor(userProcessorSource, lensCore);
+    }
+
+    /**
+     * The themed input context is created lazily, only when first needed. Text input starts
+     * disabled.
+     */
+    public static final TextInputAttacher textInputAttacher(DefaultLensesComponent component,
+            Observable2 viewGroupProvider, ValueProvider asyncLayoutInflaterFactory) {
+        Preconditions5.checkNotNullParameter(component, "component");
+        Preconditions5.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        TextInputBuilder builder = new TextInputBuilder();
+        builder.component = component;
+        builder.lensesComponent = component;
+        Context context = component.context();
+        Integer themeResId = R.style.ThemeOverlay_CameraKit_Lenses_Input;
+        Preconditions5.checkNotNullParameter(context, "context");
+        ThemedContextFactory contextFactory = new ThemedContextFactory(context, themeResId);
+        LazyValue lazyContext = new LazyValue(contextFactory, null);
+        builder.inflaterSource = new ThemedContextProvider(lazyContext);
+        builder.inputEnabled = Observable2.just(Boolean.FALSE);
+        builder.inflaterSource = asyncLayoutInflaterFactory;
+        return new TextInputAttacher(builder, viewGroupProvider);
+    }
+
+    /**
+     * Shared among subscribers and disposed when the last one leaves.
+     */
+    public static final LensStateStream lensStateStream(Observable2 lensCore) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        LensCoreFlow lensState = lensCore.switchMap(ElementBuilder.INSTANCE).replay().refCount();
+        return new LensStateStream(lensState);
+    }
+
+    /**
+     * A caller-supplied provider always wins over the default one.
+     */
+    public static final LaunchParamsProvider launchParamsProvider(LaunchParamsProvider launchParamsProvider,
+            DefaultLaunchParamsProvider defaultLaunchParamsProvider) {
+        Preconditions5.checkNotNullParameter(defaultLaunchParamsProvider, "defaultLaunchParamsProvider");
+        return launchParamsProvider == null ? defaultLaunchParamsProvider : launchParamsProvider;
+    }
+
+    public static final ComponentWrapper screenRegionProcessorAttachment(
+            DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensScreenRegionProcessor, "defaultLensScreenRegionProcessor");
+        return new ComponentWrapper(defaultLensScreenRegionProcessor);
+    }
+
+    public static final PersistentLaunchParamsProvider persistentLaunchParamsProvider(
+            LensRepositoryStore persistenceRepository, ValueProvider launchParamsProvider) {
+        Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Preconditions5.checkNotNullParameter(launchParamsProvider, "launchParamsProvider");
+        return new PersistentLaunchParamsProvider(persistenceRepository, launchParamsProvider);
+    }
+
+    public static final ComponentWrapper userProcessorAttachment(DefaultLensUserProcessor defaultLensUserProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensUserProcessor, "defaultLensUserProcessor");
+        return new ComponentWrapper(defaultLensUserProcessor);
+    }
+
+    public static final ObservableSource2 getImageProcessor(Provider3 imageProcessor) {
+        Preconditions5.checkNotNullParameter(imageProcessor, "$imageProcessor");
+        return (ObservableSource2) imageProcessor.get();
+    }
+
+    public static final ComponentWrapper mediaProcessorAttachment(DefaultLensMediaProcessor defaultLensMediaProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensMediaProcessor, "defaultLensMediaProcessor");
+        return new ComponentWrapper(defaultLensMediaProcessor);
+    }
+
+    /**
+     * Resolves the lens core when someone subscribes. If the provider has been collected or
+     * returns null, the result is an empty stream that completes at once instead of failing.
+     */
+    public static final ObservableSource2 getLensCore(WeakReference lensCoreProviderReference) {
+        Preconditions5.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
+        Provider3 lensCoreProvider = (Provider3) lensCoreProviderReference.get();
+        Observable2 lensCore;
+        if (lensCoreProvider != null) {
+            lensCore = (Observable2) lensCoreProvider.get();
+        } else {
+            lensCore = null;
+        }
+        return lensCore == null ? EmptyObservable.INSTANCE : lensCore;
+    }
+
+    public static final ComponentWrapper lensAppliedReporter(Observable2 lensCore,
+            ValueCallback businessMetricEventReporter) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        LensAppliedReporter reporter = new LensAppliedReporter(lensCore, businessMetricEventReporter,
+                SystemClock2.INSTANCE);
+        return new ComponentWrapper(reporter);
+    }
+
+    /**
+     * Starts with a false flag, no mapper and an empty insertion-ordered entry map. Closing the
+     * graph clears both the entries and the mapper so nothing set through them is left after
+     * close.
+     */
+    public static final InternalCarouselConfiguration internalCarouselConfiguration(DisposeOnClose disposeOnClose) {
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        InternalCarouselConfiguration configuration =
+                new InternalCarouselConfiguration(false, new AtomicReference<>(), new LinkedHashMap<>());
+        disposeOnClose.add(ActionDisposables.fromAction(() -> clearInternalCarouselConfiguration(configuration)));
+        return configuration;
+    }
+
+    public static final ComponentWrapper locationProcessorAttachment(
+            DefaultLensLocationProcessor defaultLensLocationProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensLocationProcessor, "defaultLensLocationProcessor");
+        return new ComponentWrapper(defaultLensLocationProcessor);
+    }
+
+    public static final DefaultLaunchParamsProvider defaultLaunchParamsProvider(JsonSerializer jsonSerializer) {
+        Preconditions5.checkNotNullParameter(jsonSerializer, "jsonSerializer");
+        return new DefaultLaunchParamsProvider(jsonSerializer);
+    }
+
+    public static final RestartTrackingOnSingleTap restartTrackingOnSingleTap(Provider3 lensCore) {
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        // Held weakly so the tap handler does not keep the lens core provider alive.
+        WeakReference reference = new WeakReference<>(lensCore);
+        // Deferred so the weak reference is dereferenced at each subscription rather than once
+        // here.
+        return new RestartTrackingOnSingleTap(Observable2.defer(() -> getLensCore(reference)));
+    }
+
+    /**
+     * Same instance, exposed under a second binding.
+     */
+    public static final DefaultLaunchParamsProvider launchParamsProviderBinding(
+            DefaultLaunchParamsProvider defaultLaunchParamsProvider) {
+        Preconditions5.checkNotNullParameter(defaultLaunchParamsProvider, "defaultLaunchParamsProvider");
+        return defaultLaunchParamsProvider;
+    }
+
+    /**
+     * Returns the same subject instance. Observers and publishers of screen zones share one
+     * stream.
+     */
+    public static final WrappableFlowable screenZonesObservable(WrappableFlowable screenZonesSubject) {
+        Preconditions5.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
+        return screenZonesSubject;
+    }
+
+    public static final DefaultLensMediaProcessor defaultLensMediaProcessor(Source mediaProcessorSource,
+            Observable2 lensCore, LensesComponent.MediaPicker.Configuration mediaPickerConfiguration,
+            SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(mediaProcessorSource, "mediaProcessorSource");
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        Preconditions5.checkNotNullParameter(mediaPickerConfiguration, "mediaPickerConfiguration");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        boolean enabled = mediaPickerConfiguration.getEnabled();
+        List list = ListUtils.listOf("DefaultLensMediaProcessor");
+        SchedulerTag tag = new SchedulerTag(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
+        return new DefaultLensMediaProcessor(mediaProcessorSource, lensCore, enabled, schedulers);
+    }
+
+    /**
+     * Same instance, exposed under a second binding.
+     */
+    public static final DefaultLensMediaProcessor mediaProcessorBinding(
+            DefaultLensMediaProcessor defaultLensMediaProcessor) {
+        Preconditions5.checkNotNullParameter(defaultLensMediaProcessor, "defaultLensMediaProcessor");
+        return defaultLensMediaProcessor;
+    }
+
+    public static final DefaultLensAudioProcessor defaultLensAudioProcessor(Source audioProcessorSource) {
+        Preconditions5.checkNotNullParameter(audioProcessorSource, "audioProcessorSource");
+        return new DefaultLensAudioProcessor(audioProcessorSource);
+    }
+
+    /**
+     * Not serialized, unlike downloadPrioritySubject. Callers must not call onNext concurrently.
+     */
+    public static final Subject2 screenZonesSubject() {
+        return new Subject2();
+    }
+
+    public static final LensCoreComponent lensCoreComponent(DefaultLensesComponent lensesComponent,
+            LensStorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
+            LensErrorHandler remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
+            Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
+            TrackingConfiguration trackingConfiguration, ProvidedSet uriDataHandlerFactories,
+            NativeCrashCrumbPicker possibleNativeCrashCrumbPicker, DisposeOnClose disposeOnClose,
+            Extension.Registry registry) {
+        Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
+        Preconditions5.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
+        Preconditions5.checkNotNullParameter(resourceResolver, "resourceResolver");
+        Preconditions5.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+        Preconditions5.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
+        Preconditions5.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+        Preconditions5.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
+        Preconditions5.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
+        Preconditions5.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
+        Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        // The same set instance goes both to the extension container and to the lens core builder,
+        // so entries added through either are seen by the other. It is synchronized because it is
+        // shared, and the LinkedHashSet keeps insertion order and drops duplicate factories.
+        Set set = Collections.synchronizedSet(new LinkedHashSet<>());
+        set.addAll(uriDataHandlerFactories);
+        if (registry != null) {
+            Closeable closeable;
+            try {
+                // Makes ClassNotFoundException catchable for the extension call below.
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                closeable = registry.extend(
+                        (LensUriDataHandler.Container) new LensUriDataHandlerContainer(lensesComponent.handlerContext(), set),
+                        Strings.replace(Strings.replace(KotlinClasses.of(LensUriDataHandler.Container.class).toString(),
+                                " (Kotlin reflection is not available)", ""), "$", "."), null);
+            } catch (LinkageError | ClassNotFoundException e) {
+                closeable = NoOpCloseable.INSTANCE;
+            }
+            // extend may return null. Only a real closeable is tied to disposeOnClose, and a no-op
+            // one is harmless to add.
+            if (closeable != null) {
+                DisposableExtensions.addTo(CloseableDisposables.from(closeable), disposeOnClose);
+            }
+        }
+        // Lens core is always built with enabled = TRUE and a fixed report mode. Neither can be
+        // changed through the arguments.
+        return LensCoreComponents.builder(lensesComponent.schedulersProvider(), lensesComponent.context(),
+                lensesComponent.lensCoreExecutor(), lensesComponent.lensCoreOptions(),
+                lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver)
+                .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
+                .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)
+                .processingDisplayRotation(processingDisplayRotationObservable)
+                .defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration)
+                .orientationProvider(new DeviceOrientationProvider(lensesComponent.context()))
+                .uriDataHandlerFactories(set).enabled(Observable2.just(Boolean.TRUE)).defaults()
+                .crashCrumbPicker(possibleNativeCrashCrumbPicker).build();
+    }
+
+    /**
+     * Same instance as screenZonesObservable hands out, exposed under another binding.
+     */
+    public static final WrappableFlowable screenZonesSubjectBinding(WrappableFlowable screenZonesSubject) {
+        Preconditions5.checkNotNullParameter(screenZonesSubject, "screenZonesSubject");
+        return screenZonesSubject;
+    }
+
+    public static final LensRepository adjustmentsWithMainLensRepository(LensRepository mainLensRepository,
+            Converter lensAdjustmentsComponent, SchedulersProvider schedulersProvider) {
+        Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+        Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
+        Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        // List order is adjustments repository first, then the main repository. It is passed
+        // unchanged to the merger.
+        List list = ArrayUtils.asList(new LensRepository[]{
+                (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), mainLensRepository});
+        SchedulerTag tag = new SchedulerTag(
+                ListUtils.listOf("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
+        return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers),
+                true, 12);
+    }
+}

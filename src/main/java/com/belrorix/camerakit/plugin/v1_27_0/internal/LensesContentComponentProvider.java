@@ -1,0 +1,326 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import java.net.URI;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each instance builds exactly one dependency, chosen by id; the same id always takes the same
+ * branch.
+ */
+public final class LensesContentComponentProvider implements Provider3 {
+    public final LensesContentComponent $receiver;
+    public final int id;
+
+    public LensesContentComponentProvider(LensesContentComponent lensesContentComponent, int id) {
+        this.$receiver = lensesContentComponent;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0: {
+                LensesContentComponent that = this.$receiver;
+                int tableCutoff = ResolverSet.tableCutoff;
+                // The constant 7 is only a starting capacity: lensesCache may add any number of
+                // entries before the six single resolvers.
+                CountChecks.checkNonnegative(7, "expectedSize");
+                // Order matters: lensesCache entries come first, then tag, thumbnail, overlay,
+                // model, texture and shader resolvers.
+                return glueWrap.copyOf(new ListBuilder(7).addAll((Iterable) that.lensesCache.get())
+                        .add((ResourceResolver) that.lensTagCache.get())
+                        .add((ResourceResolver) that.lensThumbnailCache.get())
+                        .add((ResourceResolver) that.lensOverlayCache.get())
+                        .add((ResourceResolver) that.lensModelCache.get())
+                        .add((ResourceResolver) that.lensTextureCache.get())
+                        .add((ResourceResolver) that.lensShaderCache.get()).build());
+            }
+            case 1: {
+                // Returns the component's own set after the null check; no copy is made here.
+                Set resourceResolvers = this.$receiver.resourceResolvers;
+                Intrinsics2.checkNotNullParameter(resourceResolvers, "resourceResolvers");
+                return resourceResolvers;
+            }
+            case 2: {
+                LensesContentComponent that = this.$receiver;
+                Context context = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                URI uri = (URI) that.lensMetadataCache.get();
+                HttpClient okHttpClient = (HttpClient) this.$receiver.lensIconCache.get();
+                long cacheBytes = this.$receiver.cacheBytes;
+                Function02 cacheSizeRatio = (Function02) this.$receiver.lensAssetCache.get();
+                DisposeOnClose disposeOnClose = (DisposeOnClose) this.$receiver.lensContentCache.get();
+                EventSink cameraSession = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                EventSink businessReporter = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                Function02 networkTransportProvider = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                SchedulersProvider schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                // Each label is the name reported if that value is null, so keep it in step with
+                // the value it checks.
+                Intrinsics2.checkNotNullParameter(context, "context");
+                Intrinsics2.checkNotNullParameter(uri, "baseContentUri");
+                Intrinsics2.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics2.checkNotNullParameter(cacheSizeRatio, "lensContentCacheSizeRatio");
+                Intrinsics2.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+                Intrinsics2.checkNotNullParameter(cameraSession, "operationalMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(businessReporter, "businessMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(networkTransportProvider, "networkTransportProvider");
+                Intrinsics2.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+                Intrinsics2.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                List callsiteNames = Names.toSingletonList("LensesContentComponent.Module#lensContentResourceResolver");
+                Callsite callsite = new Callsite(callsiteNames);
+                DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+                AudioComponent audioComponent = new AudioComponent(callsite, disposableSchedulers);
+                // This flag is handed only to the error reporter below, so each resolver built
+                // here gets its own flag.
+                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                // The size comes from both cacheBytes and the configured ratio, and is passed on
+                // as a provider rather than a plain number.
+                ValueProvider cacheSize = LazyProvider.of(LazyMode.NONE, new CacheSizeSupplier(cacheBytes, cacheSizeRatio));
+                DiskLensCacheSizeSupplier diskLensCacheSizeSupplier = new DiskLensCacheSizeSupplier(cacheSize);
+                CacheFileSupplier lensCacheFileSupplier = new CacheFileSupplier(context);
+                EventErrorReporter lensCacheEventErrorReporter = new EventErrorReporter(atomicBoolean, cameraSession);
+                LensesDownloadDefaults downloadDefaults = LensesDownloadDefaults.INSTANCE;
+                // This resolver builds its own disk cache holder. Cases 7, 9 and 10 instead share
+                // the holder from lensLoaderCache (case 8).
+                DiskCacheHolder diskCacheHolder = new DiskCacheHolder(diskLensCacheSizeSupplier, downloadDefaults, lensCacheFileSupplier, lensCacheEventErrorReporter);
+                DiskLruCacheBlobStore diskLruCacheBlobStore = new DiskLruCacheBlobStore(diskCacheHolder);
+                LensContentResourceFactory resourceFactory = new LensContentResourceFactory(uri);
+                // The last two arguments differ from the 1, 3904 pair used by the remote-asset
+                // resolvers in cases 7, 9 and 10.
+                ExternalCacheDirectory externalCacheDirectory = new ExternalCacheDirectory(okHttpClient, diskLruCacheBlobStore, resourceFactory, audioComponent, networkTransportProvider, noNetworkTransformerProvider, 0, 4032);
+                ContentType contentType = ContentType.CONTENT;
+                LensesDownloadDefaultsImpl defaultsImpl = LensesDownloadDefaultsImpl.INSTANCE;
+                MetricsReporter metricsReporter = new MetricsReporter(contentType, cameraSession, businessReporter, defaultsImpl);
+                // Subscribe first, then register the observer with disposeOnClose, so closing it
+                // also ends this metrics subscription.
+                Observable3 just = Observable3.just(externalCacheDirectory);
+                MetricsObserver metricsObserver = new MetricsObserver(metricsReporter);
+                just.subscribe(metricsObserver);
+                disposeOnClose.register(metricsObserver);
+                return externalCacheDirectory;
+            }
+            case 3: {
+                Context context = ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).context;
+                Intrinsics2.checkNotNullParameter(context, "context");
+                URI create = URI.create("content://" + context.getPackageName() + ".provider");
+                Intrinsics2.checkNotNullExpressionValue(create, "create(\"content://${cont\u2026t.packageName}.provider\")");
+                return create;
+            }
+            case 4:
+                // A new client on every call; sharing one depends on how lensIconCache holds the
+                // result.
+                return new HttpClient();
+            case 5: {
+                InMemoryConfigurationRepository configurationRepository = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");
+                // The ratio is read from the configuration repository through this provider, not
+                // at construction.
+                ValueProvider ratio = LazyProvider.of(LazyMode.NONE, new ReadValueSupplier(configurationRepository));
+                return new LazyFloatSupplier(ratio);
+            }
+            case 6:
+                return new DisposeOnClose();
+            case 7: {
+                URI uri2 = (URI) this.$receiver.lensMetadataCache.get();
+                HttpClient httpClient2 = (HttpClient) this.$receiver.lensIconCache.get();
+                DiskCacheHolder diskCacheHolder2 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
+                InMemoryConfigurationRepository configurationRepository2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                CameraFeatureSource cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
+                DisposeOnClose disposeOnClose3 = (DisposeOnClose) this.$receiver.lensContentCache.get();
+                EventSink cameraSession2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                EventSink businessReporter2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                Function02 function024 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                SchedulersProvider schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                Intrinsics2.checkNotNullParameter(uri2, "baseContentUri");
+                Intrinsics2.checkNotNullParameter(httpClient2, "okHttpClient");
+                Intrinsics2.checkNotNullParameter(diskCacheHolder2, "diskLruCacheLeaser");
+                Intrinsics2.checkNotNullParameter(configurationRepository2, "configurationRepository");
+                // cameraFeatureSource is checked under the label "jsonSerializer", and that label
+                // is what a null failure reports.
+                Intrinsics2.checkNotNullParameter(cameraFeatureSource, "jsonSerializer");
+                Intrinsics2.checkNotNullParameter(disposeOnClose3, "disposeOnClose");
+                Intrinsics2.checkNotNullParameter(cameraSession2, "operationalMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(businessReporter2, "businessMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(function024, "networkTransportProvider");
+                Intrinsics2.checkNotNullParameter(noNetworkTransformer2, "noNetworkTransformerProvider");
+                Intrinsics2.checkNotNullParameter(schedulersProvider3, "schedulersProvider");
+                List callsiteNames2 = Names.toSingletonList("LensesContentComponent.Module#lensDeviceDependentRemoteAssetResourceResolver");
+                Callsite callsite2 = new Callsite(callsiteNames2);
+                DisposableSchedulers disposableSchedulers2 = schedulersProvider3.disposableSchedulers;
+                AudioComponent audioComponent2 = new AudioComponent(callsite2, disposableSchedulers2);
+                DiskLruCacheBlobStore diskLruCacheBlobStore2 = new DiskLruCacheBlobStore(diskCacheHolder2);
+                // Only this device-dependent factory gets the configuration repository and feature
+                // source; the other remote factories need only the base URI.
+                RemoteAssetResourceFactory resourceFactory2 = new RemoteAssetResourceFactory(uri2, configurationRepository2, cameraFeatureSource, audioComponent2);
+                ExternalCacheDirectory externalCacheDirectory2 = new ExternalCacheDirectory(httpClient2, diskLruCacheBlobStore2, resourceFactory2, audioComponent2, function024, noNetworkTransformer2, 1, 3904);
+                ContentType contentType2 = ContentType.DEVICE_DEPENDENT_ASSET;
+                LensesDownloadDefaultsImpl r18 = LensesDownloadDefaultsImpl.INSTANCE;
+                MetricsReporter metricsReporter2 = new MetricsReporter(contentType2, cameraSession2, businessReporter2, r18);
+                Observable3 just2 = Observable3.just(externalCacheDirectory2);
+                MetricsObserver metricsObserver2 = new MetricsObserver(metricsReporter2);
+                just2.subscribe(metricsObserver2);
+                disposeOnClose3.register(metricsObserver2);
+                return externalCacheDirectory2;
+            }
+            case 8: {
+                LensesContentComponent that = this.$receiver;
+                Context context = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                // Sizes the shared disk cache from cacheBytes scaled by the configured ratio.
+                long j2 = that.cacheBytes;
+                Function02 function026 = (Function02) this.$receiver.lensAssetCache.get();
+                EventSink cameraSession3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                Intrinsics2.checkNotNullParameter(context, "context");
+                Intrinsics2.checkNotNullParameter(function026, "lensContentCacheSizeRatio");
+                Intrinsics2.checkNotNullParameter(cameraSession3, "operationalMetricEventReporter");
+                // A fresh flag for this holder's error reporter, separate from the one in case 2.
+                AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
+                ValueProvider scaledSize = LazyProvider.of(LazyMode.NONE, new ScaledLongSupplier(j2, function026));
+                LongRatioSupplier diskLensCacheSizeSupplier2 = new LongRatioSupplier(scaledSize);
+                DiskCacheDirectorySupplier diskCacheDirectorySupplier = new DiskCacheDirectorySupplier(context);
+                DiskCacheErrorReporter diskCacheErrorReporter = new DiskCacheErrorReporter(atomicBoolean2, cameraSession3);
+                LensesDownloadDefaults downloadDefaults2 = LensesDownloadDefaults.INSTANCE;
+                // The holder built here is the one cases 7, 9 and 10 get through lensLoaderCache.
+                return new DiskCacheHolder(diskLensCacheSizeSupplier2, downloadDefaults2, diskCacheDirectorySupplier, diskCacheErrorReporter);
+            }
+            case 9: {
+                URI uri3 = (URI) this.$receiver.lensMetadataCache.get();
+                HttpClient httpClient3 = (HttpClient) this.$receiver.lensIconCache.get();
+                DiskCacheHolder diskCacheHolder5 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
+                DisposeOnClose disposeOnClose5 = (DisposeOnClose) this.$receiver.lensContentCache.get();
+                EventSink cameraSession4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                EventSink businessReporter3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                Function02 function027 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                SchedulersProvider schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                Intrinsics2.checkNotNullParameter(uri3, "baseContentUri");
+                Intrinsics2.checkNotNullParameter(httpClient3, "okHttpClient");
+                Intrinsics2.checkNotNullParameter(diskCacheHolder5, "diskLruCacheLeaser");
+                Intrinsics2.checkNotNullParameter(disposeOnClose5, "disposeOnClose");
+                Intrinsics2.checkNotNullParameter(cameraSession4, "operationalMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(businessReporter3, "businessMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(function027, "networkTransportProvider");
+                Intrinsics2.checkNotNullParameter(noNetworkTransformer3, "noNetworkTransformerProvider");
+                Intrinsics2.checkNotNullParameter(schedulersProvider4, "schedulersProvider");
+                List callsiteNames3 = Names.toSingletonList("LensesContentComponent.Module#lensPlainRemoteAssetResourceResolver");
+                Callsite callsite3 = new Callsite(callsiteNames3);
+                DisposableSchedulers disposableSchedulers3 = schedulersProvider4.disposableSchedulers;
+                AudioComponent audioComponent3 = new AudioComponent(callsite3, disposableSchedulers3);
+                DiskLruCacheBlobStore diskLruCacheBlobStore5 = new DiskLruCacheBlobStore(diskCacheHolder5);
+                RemoteAssetHttpResourceFactory resourceFactory3 = new RemoteAssetHttpResourceFactory(uri3);
+                ExternalCacheDirectory externalCacheDirectory3 = new ExternalCacheDirectory(httpClient3, diskLruCacheBlobStore5, resourceFactory3, audioComponent3, function027, noNetworkTransformer3, 1, 3904);
+                ContentType contentType3 = ContentType.REMOTE_ASSET;
+                LensesDownloadDefaultsImpl r182 = LensesDownloadDefaultsImpl.INSTANCE;
+                MetricsReporter metricsReporter3 = new MetricsReporter(contentType3, cameraSession4, businessReporter3, r182);
+                Observable3 just3 = Observable3.just(externalCacheDirectory3);
+                MetricsObserver metricsObserver3 = new MetricsObserver(metricsReporter3);
+                just3.subscribe(metricsObserver3);
+                disposeOnClose5.register(metricsObserver3);
+                return externalCacheDirectory3;
+            }
+            case 10: {
+                URI uri4 = (URI) this.$receiver.lensMetadataCache.get();
+                HttpClient httpClient4 = (HttpClient) this.$receiver.lensIconCache.get();
+                DiskCacheHolder diskCacheHolder8 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
+                DisposeOnClose disposeOnClose7 = (DisposeOnClose) this.$receiver.lensContentCache.get();
+                EventSink cameraSession5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                EventSink businessReporter4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                Function02 function029 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                SchedulersProvider schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                Intrinsics2.checkNotNullParameter(uri4, "baseContentUri");
+                Intrinsics2.checkNotNullParameter(httpClient4, "okHttpClient");
+                Intrinsics2.checkNotNullParameter(diskCacheHolder8, "diskLruCacheLeaser");
+                Intrinsics2.checkNotNullParameter(disposeOnClose7, "disposeOnClose");
+                Intrinsics2.checkNotNullParameter(cameraSession5, "operationalMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(businessReporter4, "businessMetricEventReporter");
+                Intrinsics2.checkNotNullParameter(function029, "networkTransportProvider");
+                Intrinsics2.checkNotNullParameter(noNetworkTransformer4, "noNetworkTransformerProvider");
+                Intrinsics2.checkNotNullParameter(schedulersProvider5, "schedulersProvider");
+                List callsiteNames4 = Names.toSingletonList("LensesContentComponent.Module#lensUserGeneratedRemoteAssetResourceResolver");
+                Callsite callsite4 = new Callsite(callsiteNames4);
+                DisposableSchedulers disposableSchedulers4 = schedulersProvider5.disposableSchedulers;
+                AudioComponent audioComponent4 = new AudioComponent(callsite4, disposableSchedulers4);
+                DiskLruCacheBlobStore diskLruCacheBlobStore8 = new DiskLruCacheBlobStore(diskCacheHolder8);
+                PlainRemoteAssetResourceFactory resourceFactory4 = new PlainRemoteAssetResourceFactory(uri4);
+                ExternalCacheDirectory externalCacheDirectory4 = new ExternalCacheDirectory(httpClient4, diskLruCacheBlobStore8, resourceFactory4, audioComponent4, function029, noNetworkTransformer4, 1, 3904);
+                ContentType contentType4 = ContentType.USER_GENERATED_ASSET;
+                LensesDownloadDefaultsImpl r183 = LensesDownloadDefaultsImpl.INSTANCE;
+                MetricsReporter metricsReporter4 = new MetricsReporter(contentType4, cameraSession5, businessReporter4, r183);
+                Observable3 just4 = Observable3.just(externalCacheDirectory4);
+                MetricsObserver metricsObserver4 = new MetricsObserver(metricsReporter4);
+                just4.subscribe(metricsObserver4);
+                disposeOnClose7.register(metricsObserver4);
+                return externalCacheDirectory4;
+            }
+            case 11:
+                // Always returns the single shared empty resolver.
+                return EmptyResourceResolver.INSTANCE;
+            case 12: {
+                LensesContentComponent that = this.$receiver;
+                Context context3 = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                URI uri5 = (URI) that.lensMetadataCache.get();
+                Intrinsics2.checkNotNullParameter(context3, "context");
+                Intrinsics2.checkNotNullParameter(uri5, "baseContentUri");
+                // Resolves the base content URI through the app's ContentResolver.
+                ContentResolver contentResolver = context3.getContentResolver();
+                Intrinsics2.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+                UriParser uriParser = UriParser.INSTANCE;
+                return new ContentUriResolver(contentResolver, uri5, uriParser);
+            }
+            case 13: {
+                ResourceResolver resourceResolver = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                SchedulersProvider schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                Intrinsics2.checkNotNullParameter(resourceResolver, "resourceResolver");
+                Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
+                List callsiteNames5 = Names.toSingletonList("DefaultLensDownloadStatusProvider");
+                Callsite callsite5 = new Callsite(callsiteNames5);
+                DisposableSchedulers disposableSchedulers5 = schedulersProvider6.disposableSchedulers;
+                AudioComponent audioComponent5 = new AudioComponent(callsite5, disposableSchedulers5);
+                TimeUnit unit = TimeUnit.SECONDS;
+                ContentLensUriHelper uriHelper = ContentLensUriHelper.INSTANCE;
+                // The 5 and SECONDS together form one duration argument.
+                return new LensDownloadStatusProvider(resourceResolver, audioComponent5, 5L, unit, uriHelper);
+            }
+            case 14: {
+                CameraFeatureSource cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
+                SchedulersProvider schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                ResourceResolver resourceResolver2 = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                Intrinsics2.checkNotNullParameter(cameraFeatureSource2, "jsonSerializer");
+                Intrinsics2.checkNotNullParameter(schedulersProvider7, "schedulersProvider");
+                Intrinsics2.checkNotNullParameter(resourceResolver2, "resourceResolver");
+                List callsiteNames6 = Names.toSingletonList("DefaultLensContentInfoProvider");
+                Callsite callsite6 = new Callsite(callsiteNames6);
+                DisposableSchedulers disposableSchedulers6 = schedulersProvider7.disposableSchedulers;
+                AudioComponent audioComponent6 = new AudioComponent(callsite6, disposableSchedulers6);
+                TimeUnit unit = TimeUnit.SECONDS;
+                // Uses the same 5-second duration argument as the download status provider in case
+                // 13.
+                return new LensContentInfoProvider(resourceResolver2, cameraFeatureSource2, audioComponent6, 5L, unit);
+            }
+            case 15: {
+                InMemoryConfigurationRepository configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                ResourceResolver resourceResolver3 = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                Intrinsics2.checkNotNullParameter(configurationRepository3, "configurationRepository");
+                Intrinsics2.checkNotNullParameter(resourceResolver3, "resourceResolver");
+                // Source order is fixed: configuration first, then the resolver-backed source over
+                // icon and content URIs.
+                ContentSource[] sources = new ContentSource[2];
+                sources[0] = new ConfigurationContentSource(configurationRepository3);
+                // Icon URIs come before content URIs in the helper array.
+                LensUriHelper[] uriHelpers = {IconLensUriHelper.INSTANCE, ContentLensUriHelper.INSTANCE};
+                sources[1] = new ZipOperatorFactory(resourceResolver3, uriHelpers);
+                return SourceMerger.merge(sources);
+            }
+            default:
+                // Any id outside 0 to 15 fails with the bad id as the message.
+                throw new AssertionError(this.id);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensesPersistentStoreSource implements TrackSource {
+
+    public final Clock dispatcher;
+
+    public final LensesLoader persistenceRepository;
+    public final InMemoryConfigurationRepository configurationRepository;
+
+    public LensesPersistentStoreSource(LensesLoader persistenceRepository, InMemoryConfigurationRepository configurationRepository) {
+        Clock dispatcher = DefaultClock.INSTANCE;
+        Intrinsics.checkNotNullParameter(persistenceRepository, "persistenceRepository");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+        this.dispatcher = dispatcher;
+        this.persistenceRepository = persistenceRepository;
+        this.configurationRepository = configurationRepository;
+    }
+
+    @Override
+    public final Observable3 getConfig() {
+        return FlowableConverter.observeConfig(this);
+    }
+
+    @Override
+    public final Disposable getDisposable() {
+        Observable3 expirationTime = this.configurationRepository.forScope(LensesConfigScope.INSTANCE).observe(LensOptionKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES).filter(NonNegativeLongPredicate.INSTANCE);
+        TimeUnit unit = TimeUnit.MINUTES;
+        ObservableContext expiration = expirationTime.map(new TimeUnitConverter(unit));
+        Observable3 persistentConfig = new SingleValueEmission(expiration);
+        PersistentStoreCleanup cleanup = new PersistentStoreCleanup(this);
+        return persistentConfig.flatMapCompletable(new DelegatingFunction2(cleanup)).onErrorComplete().subscribe();
+    }
+}

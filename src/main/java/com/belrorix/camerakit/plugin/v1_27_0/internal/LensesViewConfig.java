@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.view.ViewStub;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.belrorix.camerakit.Source;
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+public final class LensesViewConfig {
+    public Consumer resultConsumer = new DefaultConsumer();
+    public ViewStub viewStub;
+    public LifecycleOwner lifecycleOwner;
+    public boolean enabled;
+    public Consumer componentConfigurer = (Consumer<LensesComponent.Builder>) builder -> {
+        // Intentionally left empty.
+    };
+    public Source primarySource;
+    public Source secondarySource;
+    public Source tertiarySource;
+    public Source quaternarySource;
+    public Source quinarySource;
+    public Source senarySource;
+    public Source septenarySource;
+
+}

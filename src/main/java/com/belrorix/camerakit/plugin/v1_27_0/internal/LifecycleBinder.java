@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LifecycleBinder implements ValueMapper2 {
+    public final Scheduler2 navigator;
+    public final ComponentAccessor listener;
+
+    public LifecycleBinder(Scheduler2 navigator, ComponentAccessor listener) {
+        this.navigator = navigator;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object apply(Object lifecycle) {
+        Observable2 lifecycleStream = (Observable2) lifecycle;
+        Preconditions5.checkNotNullParameter(lifecycleStream, "lifecycle");
+        // Only LifecycleEvent items are mapped. The mapper also receives the whole lifecycle
+        // stream, not just the single event.
+        return lifecycleStream.ofType(LifecycleEvent.class).map(new FirstFrameTimeoutMapper(this.navigator, lifecycleStream, this.listener));
+    }
+}

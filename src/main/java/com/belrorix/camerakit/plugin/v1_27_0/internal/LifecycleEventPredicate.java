@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LifecycleEventPredicate implements EventCondition {
+    public static final LifecycleEventPredicate INSTANCE = new LifecycleEventPredicate();
+
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.EventCondition
+    public final boolean test(Object o) {
+        BaseConfig2 lifecycle = (BaseConfig2) o;
+        Preconditions5.checkParameterNotNull(lifecycle, "lifecycle");
+        return (lifecycle instanceof LensEvent3) || (lifecycle instanceof ErrorEvent);
+    }
+}

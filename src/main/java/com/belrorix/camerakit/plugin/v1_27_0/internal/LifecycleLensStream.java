@@ -1,0 +1,111 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class LifecycleLensStream implements Transformer3, HintProvider {
+
+    public final LensRepository upstreamSource;
+
+    public final TaskScheduler lifecycleScheduler;
+
+    public final WrappableFlowable lensSubject;
+
+    public final RefCountedObservable lensStream;
+
+    /**
+     * Receives a value each time the stored state is reset.
+     */
+    public final WrappableFlowable resetSubject;
+
+    public final AtomicReference stateRef;
+
+    /**
+     * Hash code of the only upstream this transformer may be applied to, 0 until the first
+     * {@link #transform} call.
+     */
+    public final AtomicInteger applyCount;
+    public final RefCountedObservable outputStream;
+    public final Clock2 wallClock;
+    public final Clock2 currentTimeClock;
+    public final SubscriptionHandle lifecycleDisposable;
+
+    public LifecycleLensStream(
+            LensRepository upstreamSource,
+            TaskScheduler lifecycleScheduler,
+            Clock2 currentTimeClock,
+            Clock2 wallClock
+    ) {
+        Intrinsics2.checkNotNullParameter(lifecycleScheduler, "lifecycleScheduler");
+        Intrinsics2.checkNotNullParameter(currentTimeClock, "currentTimeClock");
+        Intrinsics2.checkNotNullParameter(wallClock, "wallClock");
+        this.upstreamSource = upstreamSource;
+        this.lifecycleScheduler = lifecycleScheduler;
+        this.currentTimeClock = currentTimeClock;
+        this.wallClock = wallClock;
+        this.lensSubject = PublishSubject2.create().toSerialized();
+        this.lensStream = lensSubject.scan(DefaultOptions.INITIAL, ActionReducer.INSTANCE)
+                .replay()
+                .autoConnect();
+        this.resetSubject = PublishSubject2.create().toSerialized();
+
+        this.stateRef = new AtomicReference<>(EmptyResults.getEmpty());
+        this.applyCount = new AtomicInteger();
+        this.outputStream = resetSubject
+                .concatWith(ObservableCombinators.wrap(
+                        Observable2.merge(
+                                ObservableCombinators.wrap(lensStream),
+                                ObservableCombinators.wrap(resetSubject.map(SafeTypeResolver.INSTANCE))
+                        ).share()
+                ))
+                .distinct()
+                .map(new ResponseMapper(this))
+                .replay()
+                .autoConnect();
+        this.lifecycleDisposable = CompletableFactory.INSTANCE
+                .fromAction(() -> resetState(this))
+                .cache()
+                .subscribe();
+    }
+
+    /**
+     * Atomically applies the reset function to the stored state, then notifies {@link #resetSubject}.
+     */
+    public static final void resetState(LifecycleLensStream stream) {
+        Intrinsics2.checkNotNullParameter(stream, "");
+        AtomicReference state = stream.stateRef;
+        UnitFunction2 unitFunction = UnitFunction2.INSTANCE;
+        ResultSet empty = EmptyResults.EMPTY;
+        Object previous, next;
+        do {
+            previous = state.get();
+            next = unitFunction.apply(previous);
+        } while (!state.compareAndSet(previous, next));
+        stream.resetSubject.onNext(EmptyResults.EMPTY);
+    }
+
+    @Override
+    public ErrorConsumer2 getLensFunction() {
+        final WrappableFlowable subject = this.lensSubject;
+        return event -> subject.onNext(event);
+    }
+
+    @Override
+    public Observable2 getLensStream() {
+        return outputStream;
+    }
+
+    @Override
+    public Publisher2 transform(Observable2 upstream) {
+        Intrinsics2.checkNotNullParameter(upstream, "upstream");
+        int hash = upstream.hashCode();
+        if (!applyCount.compareAndSet(0, hash) && !applyCount.compareAndSet(hash, hash)) {
+            throw new IllegalStateException(
+                    "This transformer can be applied only to a single Observable<LensCore> instance!"
+            );
+        }
+        return upstream
+                .switchMap(new UpstreamLensMapper(this))
+                .doFinally(new UpstreamLensFinalizer(this));
+    }
+}

@@ -1,0 +1,59 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.belrorix.camerakit.internal.LifecycleStateObserver;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Turns an androidx Lifecycle into an event stream that must be subscribed and disposed on the
+ * main thread.
+ */
+public abstract class LifecycleObservables {
+    public static final EventObservable observeLifecycle(Lifecycle lifecycle) {
+        // Hold the lifecycle weakly so the stream does not keep it alive. If it has been collected
+        // by subscribe time, nothing is registered.
+        WeakReference weakReference = new WeakReference<>(lifecycle);
+        return EventStream.create(emitter -> subscribe(weakReference, emitter));
+    }
+
+    /**
+     * Runs when the subscription is disposed. Disposing off the main thread throws
+     * IllegalStateException.
+     */
+    public static final void removeObserverOnMainThread(Lifecycle lifecycle, LifecycleStateObserver $observer) {
+        Intrinsics2.checkNotNullParameter($observer, "$observer");
+        LazyValue mainLooper = MainLoopers.mainLooper;
+        MainThreadMessage message = MainThreadMessage.INSTANCE;
+        if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) MainLoopers.mainLooper.getValue())) {
+            Object o = message.invoke();
+            throw new IllegalStateException(o.toString());
+        }
+        lifecycle.removeObserver($observer);
+    }
+
+    public static final void subscribe(WeakReference $weakLifecycle, StreamEmitter emitter) {
+        Intrinsics2.checkNotNullParameter($weakLifecycle, "$weakLifecycle");
+        Intrinsics2.checkNotNullParameter(emitter, "emitter");
+        Lifecycle lifecycle3 = (Lifecycle) $weakLifecycle.get();
+        DefaultEmitter defaultEmitter = (DefaultEmitter) emitter;
+        if (!defaultEmitter.isDisposed() && lifecycle3 != null) {
+            LazyValue mainLooper = MainLoopers.mainLooper;
+            MainThreadMessage message = MainThreadMessage.INSTANCE;
+            // Lifecycle observers may only be added on the main thread; any other thread gets
+            // IllegalStateException.
+            if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) MainLoopers.mainLooper.getValue())) {
+                Object o = message.invoke();
+                throw new IllegalStateException(o.toString());
+            }
+            LifecycleStateObserver observer = new LifecycleStateObserver(emitter);
+            lifecycle3.addObserver(observer);
+            // Disposing the emitter removes the observer, so each subscription adds exactly one
+            // observer and removes it again.
+            DisposableSlots.set(defaultEmitter, RunnableDisposables.from(() -> removeObserverOnMainThread(lifecycle3, observer)));
+        }
+    }
+}

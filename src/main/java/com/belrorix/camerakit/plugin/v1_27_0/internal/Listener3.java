@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Declares no members; it only marks implementing types.
+ */
+public interface Listener3 {
+
+}

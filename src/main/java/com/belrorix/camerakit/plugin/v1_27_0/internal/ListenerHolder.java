@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.os.Handler;
+
+public final class ListenerHolder {
+  public final Handler handler;
+  public final MediaListener listener;
+
+  public ListenerHolder(Handler handler, MediaListener listener) {
+    this.handler = handler;
+    this.listener = listener;
+  }
+}

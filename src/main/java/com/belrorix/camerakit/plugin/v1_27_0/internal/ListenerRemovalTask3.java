@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ListenerRemovalTask3 implements Action3 {
+  public final Scheduler listeners;
+  public final RunningStatistics listener;
+
+  public ListenerRemovalTask3(Scheduler s, RunningStatistics l) {
+    this.listeners = s;
+    this.listener = l;
+  }
+
+  @Override
+  public final void run() {
+    this.listeners.listeners.remove(this.listener);
+  }
+}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/** Maps enum constants to the case indices used in switch statements. */
+public abstract class LogLevelSwitchMap {
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity;
+
+    static {
+        int[] severityCases = new int[LogSeverity.values().length];
+        try {
+            severityCases[LogSeverity.ERROR.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            severityCases[LogSeverity.WARNING.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            severityCases[LogSeverity.INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            severityCases[LogSeverity.DEBUG.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            severityCases[LogSeverity.USER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity = severityCases;
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class LoggingErrorConsumer implements ErrorConsumer2 {
+
+    public static final LoggingErrorConsumer INSTANCE = new LoggingErrorConsumer();
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics2.checkNotNullParameter(th, "error");
+        AbuseMonitoringLogger.INSTANCE.log("EventAggregator", th, "Failure while publishing events");
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class MainScheduler extends BaseObservable {
+
+    /**
+     * Starts from the default CameraKitConnectedLensesEvent instance.
+     */
+    public MainScheduler() {
+        super(CameraKitConnectedLensesEvent.getDefaultInstance());
+    }
+
+}

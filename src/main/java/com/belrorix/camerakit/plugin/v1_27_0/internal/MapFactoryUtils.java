@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class MapFactoryUtils extends MapFactoryBase {
+
+    public static final Map toMap(ArrayList list) {
+        int size = list.size();
+        Map map;
+        if (size != 0) {
+            if (size != 1) {
+                int mapCapacity = MapFactoryBase.mapCapacity(list.size());
+                LinkedHashMap destination = new LinkedHashMap(mapCapacity);
+
+                ArrayList pairs = (ArrayList) list;
+
+                LensOption option;
+                for (int index = 0; index < pairs.size(); index++) {
+                    option = (LensOption) pairs.get(index);
+                    destination.put(option.first, option.second);
+                }
+
+                return destination;
+            }
+
+            LensOption pair = (LensOption) list.get(0);
+            map = MapFactoryBase.singletonMap(pair);
+        } else {
+            map = ConfigDefaults.EMPTY;
+        }
+        return map;
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class MatchingIdPredicate implements ItemPredicate {
+
+    public final IdHolder key;
+
+    public MatchingIdPredicate(IdHolder key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        // Input that is not an ErrorEvent throws ClassCastException. The key's id is read on every
+        // test, so later changes to it affect matching.
+        EventBase errorEvent = (ErrorEvent) object;
+        Preconditions5.checkNotNullParameter(errorEvent, "it");
+        return Preconditions5.areEqual(errorEvent.id, this.key.id);
+    }
+}

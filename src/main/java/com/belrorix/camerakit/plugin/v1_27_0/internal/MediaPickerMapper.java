@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+public final class MediaPickerMapper implements ValueMapper2 {
+    public static final MediaPickerMapper INSTANCE = new MediaPickerMapper();
+
+    public static Subscription observeView(LensesComponent.MediaPicker.View view) {
+        Preferences.checkParameterNotNull(view, "view");
+        return Observable2.create(emitter -> subscribe(view, emitter));
+    }
+
+    /**
+     * The closeable from view.observe becomes the emitter's resource, so disposing the
+     * subscription stops observing.
+     */
+    public static final void subscribe(LensesComponent.MediaPicker.View view, Emitter2 emitter) {
+        Preferences.checkParameterNotNull(view, "$view");
+        Preferences.checkParameterNotNull(emitter, "emitter");
+        CompositeCancel cancel = CloseablesKt.fromCloseable(view.observe(media -> emitter.onNext(media)));
+        DisposableHelper.setResource((SubscriberRef) emitter, cancel);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return observeView((LensesComponent.MediaPicker.View) value);
+    }
+}

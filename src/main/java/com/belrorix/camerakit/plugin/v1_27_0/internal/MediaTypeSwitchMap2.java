@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class MediaTypeSwitchMap2 {
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MediaType;
+
+    static {
+        int[] ordinals = new int[MediaType.values().length];
+        try {
+            ordinals[MediaType.IMAGES.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[MediaType.IMAGES_WITH_FACES.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[MediaType.IMAGES_WITH_MULTIPLE_FACES.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[MediaType.IMAGES_WITH_FACES_AND_VIDEOS.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[MediaType.VIDEOS.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[MediaType.ALL_MEDIAS.ordinal()] = 6;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MediaType = ordinals;
+    }
+}

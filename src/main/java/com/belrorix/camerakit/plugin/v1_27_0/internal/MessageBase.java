@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract subtype of BaseMessage10 that adds no members.
+ */
+public abstract class MessageBase extends BaseMessage10 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Abstract BaseMessage10 subtype that declares no members of its own.
+ */
+public abstract class MessageStub4 extends BaseMessage10 {
+}

@@ -1,0 +1,47 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class MetadataFetcher extends FunctionBase implements BinaryFunction2 {
+    public static final MetadataFetcher INSTANCE = new MetadataFetcher();
+
+    public MetadataFetcher() {
+        super(2);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        RpcStub stub = (LocationMarkerMetadataStub) obj;
+        byte[] bArr = (byte[]) obj2;
+        Preconditions5.checkNotNull(stub, "$this$processRequest");
+        Preconditions5.checkNotNull(bArr, "proto");
+        LocationMarkerMetadataRequest request = LocationMarkerMetadataRequest.parseFrom(bArr);
+        RpcChannel channel = stub.channel;
+        RpcMethodDescriptor method = LocationMarkerMetadataRpc.metadataMethod;
+        // Lazily builds and caches the method descriptor.
+        if (method == null) {
+            // The field is read again under the class lock so only one thread builds the
+            // descriptor; later calls skip the lock.
+            synchronized (LocationMarkerMetadataRpc.class) {
+                method = LocationMarkerMetadataRpc.metadataMethod;
+                if (method == null) {
+                    RpcMethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+                    builder.type = RpcMethodType.UNARY;
+                    builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
+                    builder.sampled = true;
+                    LocationMarkerMetadataRequest defaultRequest = LocationMarkerMetadataRequest.getDefaultInstance();
+                    ProtoExtensionRegistry registry = ProtoMarshallers.extensionRegistry;
+                    builder.requestMarshaller = new ProtoMarshaller(defaultRequest);
+                    LocationMarkerMetadata defaultResponse = LocationMarkerMetadata.getDefaultInstance();
+                    builder.responseMarshaller = new ProtoMarshaller(defaultResponse);
+                    method = builder.build();
+                    // Published only after it is fully built, so other threads never see a partial
+                    // descriptor through this code.
+                    LocationMarkerMetadataRpc.metadataMethod = method;
+                }
+            }
+        }
+        // Blocks the calling thread until the server replies or the call fails.
+        LocationMarkerMetadata metadata = (LocationMarkerMetadata) RpcCalls.blockingUnaryCall(channel, method, stub.callOptions, request);
+        Preconditions5.checkNotNullValue(metadata, "locationMarkerMetadata(L\u2026Request.parseFrom(proto))");
+        return metadata;
+    }
+}

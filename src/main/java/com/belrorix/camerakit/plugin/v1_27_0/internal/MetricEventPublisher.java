@@ -1,0 +1,96 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends all pending events as one batch through a blocking gRPC call. An empty input sends
+ * nothing.
+ */
+public final class MetricEventPublisher extends LambdaBase implements TriFunction {
+    public static final MetricEventPublisher instance = new MetricEventPublisher();
+
+    public MetricEventPublisher() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Iterable<PendingMetricEvent> events = (Iterable<PendingMetricEvent>) o;
+        GrpcStubBase stub = (BlockingStubFactory) o1;
+        Clock2 wallClock = (Clock2) o2;
+        Intrinsics2.checkParameter(events, "events");
+        Intrinsics2.checkParameter(stub, "stub");
+        Intrinsics2.checkParameter(wallClock, "wallClock");
+        // Presizes the list when the input is a Collection; otherwise it starts at 10.
+        ArrayList serverEvents = new ArrayList(events instanceof Collection ? ((Collection<?>) events).size() : 10);
+
+        for (final PendingMetricEvent event : events) {
+            serverEvents.add(event.serverEvent);
+        }
+
+        if (serverEvents.isEmpty()) {
+            AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+                    "Received empty events list, nothing to publish");
+        } else {
+            BaseObservable builder = ServerUploadEvents.newBuilder();
+            builder.ensureMutable();
+            ServerUploadEvents.addAllServerEvents((ServerUploadEvents) builder.instance, serverEvents);
+            ServerUploadEvents serverUploadEvents = (ServerUploadEvents) builder.build();
+            AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+                    "Publishing [" + serverEvents.size() + "] events");
+            final long publishStartMs = wallClock.now(TimeUnit.MILLISECONDS);
+
+            {
+                builder = BatchEventsRequest.newBuilder();
+                BaseObservable anyBuilder = PackedAny.newBuilder();
+                anyBuilder.ensureMutable();
+                // The server uses this type URL to decode the packed bytes, so it must name the
+                // batch message type.
+                PackedAny.setTypeUrl((PackedAny) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
+                ByteArraySequence data;
+
+
+                try {
+                    int sz = serverUploadEvents.serializedSize(null);
+                    ByteArraySequence empty = ByteSequence.EMPTY;
+                    // The buffer is sized exactly. Any space left means serializedSize and writeTo
+                    // disagreed.
+                    ByteBufferHolder byteBufferHolder = new ByteBufferHolder(sz);
+                    serverUploadEvents.writeTo(byteBufferHolder.output);
+                    if (byteBufferHolder.output.spaceLeft() != 0) {
+                        throw new IllegalStateException("Did not write as much data as expected.");
+                    }
+
+                    data = new ByteArraySequence(byteBufferHolder.buffer);
+                } catch (IOException e) {
+                    // The target is an in-memory buffer, so an IOException is unexpected and is
+                    // rethrown unchecked.
+                    throw new RuntimeException("Serializing " + ServerUploadEvents.class.getName() + " to a ByteString threw an IOException (should never happen).", e);
+                }
+
+                anyBuilder.ensureMutable();
+                PackedAny.setValue((PackedAny) anyBuilder.instance, data);
+                PackedAny anyData = (PackedAny) anyBuilder.build();
+                builder.ensureMutable();
+                BatchEventsRequest.setBatchEvents((BatchEventsRequest) builder.instance, anyData);
+                BatchEventsRequest batchEventsRequest = (BatchEventsRequest) builder.build();
+                // Blocks the calling thread until the server answers. Failures propagate out of
+                // invoke.
+                ProtoMessage response = (ProtoMessage) GrpcCalls.callBlocking(stub.channel,
+                        MetricsGrpcMethods.getSetBusinessEventsMethod(),
+                                stub.callOptions,
+                        batchEventsRequest);
+                // The measured time spans serialization as well as the call.
+                long publishDurationMs = wallClock.now(TimeUnit.MILLISECONDS) - publishStartMs;
+                AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+                        "Published [" + serverEvents.size() + "] events in [" + publishDurationMs + "ms] with response [" + response + "]");
+            }
+        }
+
+        return NoResult.INSTANCE;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class NativeLogSource implements SourceProvider {
+    public final Clock2 clock;
+    public final ObservableContext nativeLogStream;
+
+    public NativeLogSource(Clock2 clock, LensCoreSubjectProvider nativeLogs) {
+        this.clock = clock;
+        // The mapped stream is built once, and the same instance is returned on every call.
+        this.nativeLogStream = nativeLogs.map(new NativeLogEntryMapper(this));
+    }
+
+    @Override
+    public final Observable3 getObservable() {
+        return this.nativeLogStream;
+    }
+}

@@ -1,0 +1,63 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+/**
+ * Only capability changes, loss and unavailability emit a state. The other callbacks just
+ * null-check their arguments.
+ */
+public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
+   public final Subscriber2 downstream;
+   public final NetworkStateObservable observable;
+
+   public NetworkCallbackImpl(Subscriber2 downstream, NetworkStateObservable observable) {
+      this.downstream = downstream;
+      this.observable = observable;
+   }
+
+   @Override
+   public final void onAvailable(Network network) {
+      Preferences.checkParameterNotNull(network, "network");
+   }
+
+   @Override
+   public final void onBlockedStatusChanged(Network network, boolean blocked) {
+      Preferences.checkParameterNotNull(network, "network");
+   }
+
+   @Override
+   public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+      Preferences.checkParameterNotNull(network, "network");
+      Preferences.checkParameterNotNull(networkCapabilities, "networkCapabilities");
+      NetworkState unavailable = NetworkState.UNAVAILABLE;
+      // The state is derived again from the network through the connectivity manager. The passed
+      // capabilities are only null-checked.
+      this.downstream.onNext(NetworkUtils.toNetworkState(network, new NetworkCapabilitiesFunction(this.observable.connectivityManager)));
+   }
+
+   @Override
+   public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
+      Preferences.checkParameterNotNull(network, "network");
+      Preferences.checkParameterNotNull(linkProperties, "linkProperties");
+   }
+
+   @Override
+   public final void onLosing(Network network, int maxMsToLive) {
+      Preferences.checkParameterNotNull(network, "network");
+   }
+
+   @Override
+   public final void onLost(Network network) {
+      Preferences.checkParameterNotNull(network, "network");
+      // Losing a network always emits UNAVAILABLE, even if another network is still up.
+      this.downstream.onNext(NetworkState.UNAVAILABLE);
+   }
+
+   @Override
+   public final void onUnavailable() {
+      this.downstream.onNext(NetworkState.UNAVAILABLE);
+   }
+}

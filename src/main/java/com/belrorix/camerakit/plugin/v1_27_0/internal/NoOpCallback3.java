@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class NoOpCallback3 implements ResultCallback {
+
+    public static final NoOpCallback3 INSTANCE = new NoOpCallback3();
+
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Closeable;
+
+/**
+ * close has no effect and may be called any number of times.
+ */
+public final class NoOpCloseable implements Closeable {
+  public static final NoOpCloseable INSTANCE = new NoOpCloseable();
+
+  @Override
+  public final void close() {
+  }
+}

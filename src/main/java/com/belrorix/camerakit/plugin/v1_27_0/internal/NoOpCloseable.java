@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Closeable;
+
+public final class NoOpCloseable implements Closeable {
+    public static final NoOpCloseable INSTANCE = new NoOpCloseable();
+
+    @Override
+    public final void close() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Closeable;
+
+public final class NoOpCloseable8 implements Closeable {
+
+    public static final NoOpCloseable8 INSTANCE = new NoOpCloseable8();
+
+    @Override
+    public final void close() {
+        // no-op
+    }
+}

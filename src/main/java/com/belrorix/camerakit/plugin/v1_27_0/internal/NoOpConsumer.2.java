@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Ignores every value; toString reports "EmptyConsumer".
+ */
+public final class NoOpConsumer implements ValueConsumer {
+
+    @Override
+    public final void accept(Object t) {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyConsumer";
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.google.common.base.Supplier;
+
+public final class NoOpSupplier implements Supplier {
+   @Override
+   public Object get() {
+      return null;
+   }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class NoiseSuppressorMessage extends Lambda2 implements Function0 {
+  public static final NoiseSuppressorMessage INSTANCE = new NoiseSuppressorMessage();
+
+  public NoiseSuppressorMessage() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return "No need to enable noise suppressor";
+  }
+}

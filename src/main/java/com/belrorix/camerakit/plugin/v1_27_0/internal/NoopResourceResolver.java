@@ -1,0 +1,80 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.content.res.AssetFileDescriptor;
+
+import java.io.InputStream;
+import java.util.List;
+
+public final class NoopResourceResolver implements ResourceResolver2, Disposable2 {
+    public final EmptyFunction disposable = Disposables2.empty();
+
+    /**
+     * canResolve and isDirectory always answer false, and every opening or listing call throws
+     * UnsupportedOperationException, so callers should ask canResolve first.
+     */
+    public static final NoopResourceResolver INSTANCE = new NoopResourceResolver();
+
+    @Override
+    public final int size() {
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        // Reports the state of the empty disposable that this resolver holds.
+        return this.disposable.isDisposed();
+    }
+
+    @Override
+    public final ResourceHandle openResource(String uri) {
+        // uri is null-checked first, so a null argument fails that check instead of throwing
+        // UnsupportedOperationException.
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final boolean canResolve(String uri) {
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        return false;
+    }
+
+    @Override
+    public final void dispose() {
+        this.disposable.getClass();
+    }
+
+    @Override
+    public final List listEntries(String s) {
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final EntryKind getEntryKind(String s) {
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final String getType(String uri) {
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final boolean isDirectory(String uri) {
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        return false;
+    }
+
+    @Override
+    public final InputStream openStream(String uri) {
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+    @Override
+    public final AssetFileDescriptor openFileDescriptor(String uri) {
+        throw new UnsupportedOperationException("Noop ResourceOpener");
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class NullSupplier extends Publisher3 implements ValueSupplier {
+    public static final NullSupplier INSTANCE;
+    
+    static {
+        INSTANCE = new NullSupplier();
+    }
+    
+    @Override
+    public final Object get() {
+        return null;
+    }
+    
+    /**
+     * Completes at once without emitting, just as get yields null.
+     */
+    @Override
+    public final void subscribeActual(final CompletionObserver observer) {
+        // onSubscribe is sent before onComplete, following the Rx observer order.
+        observer.onSubscribe(EmptyFunction.INSTANCE);
+        observer.onComplete();
+    }
+}

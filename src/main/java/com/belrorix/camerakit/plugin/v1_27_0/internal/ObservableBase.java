@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds nothing to MessageBase; it serves only as a separate type.
+ */
+public abstract class ObservableBase extends MessageBase {}

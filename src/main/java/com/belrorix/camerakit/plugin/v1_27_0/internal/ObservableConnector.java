@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ObservableConnector implements TrackSource {
+    public final Observable3 upstream;
+    public final ResourceRemoteAssetsRepository retryPolicy;
+
+    public ObservableConnector(Observable3 upstream, ResourceRemoteAssetsRepository retryPolicy) {
+        this.upstream = upstream;
+        this.retryPolicy = retryPolicy;
+    }
+
+    @Override
+    public final Observable3 getConfig() {
+        return FlowableConverter.toObservable(this);
+    }
+
+    @Override
+    public final Disposable getDisposable() {
+        return this.upstream.E0(new LensCoreTransform(this)).K0();
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ObserveInitiatedEvents implements ValueMapper {
+    public final Observable3 eventBus;
+
+    public ObserveInitiatedEvents(Observable3 observable) {
+        this.eventBus = observable;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        LensInitiation initiated = (LensInitiation) obj;
+        Intrinsics2.checkNotNull(initiated, "initiated");
+        // Only the first request's key is tracked, even when the initiation holds several
+        // requests.
+        LensKey lensId =
+                ((LensRequest2) CollectionUtils2.first(initiated.requests)).key;
+        long initiationTimeInNanos = initiated.getInitiationTime();
+        FilteredObservable observable =
+                this.eventBus.ofType(TimedItem.class).filter(new LensIdFilter(lensId));
+        // Elapsed time runs from the initiation time, in nanoseconds, to the single matching
+        // TimedItem.
+        return new SingleValueEmission(observable).map(new ElapsedTimeFunction2(lensId, initiationTimeInNanos));
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Marker interface with no members; it adds no behavior.
+ */
+public interface Observer { }

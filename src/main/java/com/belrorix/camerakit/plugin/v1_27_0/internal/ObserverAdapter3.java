@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ObserverAdapter3 implements SourceAction {
+    public final Supplier2 scheduler;
+    public final Object value;
+    public final ValueMapper4 transform;
+    public final LensCore2 delegate;
+    public final FilterApplicator2 observer;
+    public final Object key;
+
+    /**
+     * Argument order differs from field order: the third parameter becomes key and the fifth
+     * becomes value.
+     */
+    public ObserverAdapter3(LensCore2 disposable, Supplier2 scheduler, Object value, FilterApplicator2 observer, Object value2, ValueMapper4 transform) {
+        super();
+        this.delegate = disposable;
+        this.scheduler = scheduler;
+        this.key = value;
+        this.value = value2;
+        this.transform = transform;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void accept(Marker23 subscriber) {
+        EmitterRef emitter = (EmitterRef) subscriber;
+        // A disposed emitter gets no task. Otherwise the handle returned for the new task is
+        // stored in the emitter's disposable slot.
+        if (!emitter.isDisposed()) {
+            LensCore2 disposable = this.delegate;
+            PostActionTask task = new PostActionTask(emitter, this.scheduler, this.key, this.observer, this.value, this.transform);
+            DisposableSlots.set(emitter, disposable.create(task));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ObserverWrapper2 implements EmitterObserver {
+    public final LensCore2 core;
+    public final RequestEncoder encoder;
+    public final Object initialValue;
+    public final Object input;
+    public final ValueMapper4 onLeave;
+    public final Supplier2 scheduler;
+
+    public ObserverWrapper2(LensCore2 lensCore, Supplier2 scheduler, Object input, RequestEncoder encoder, Object initialValue, ValueMapper4 onLeave) {
+        this.core = lensCore;
+        this.scheduler = scheduler;
+        this.input = input;
+        this.initialValue = initialValue;
+        this.onLeave = onLeave;
+        this.encoder = encoder;
+    }
+
+    /**
+     * For each emitter that is not yet disposed, posts a ConditionalPostAction to the lens core.
+     * The handle the post returns is attached to the emitter.
+     */
+    @Override
+    public final void onNext(Marker23 marker) {
+        SubscriberEmitter emitter = (SubscriberEmitter) marker;
+        if (emitter.isDisposed()) {
+            return;
+        }
+        LensCore2 core = this.core;
+        ConditionalPostAction action = new ConditionalPostAction(emitter, this.scheduler, this.input, this.encoder, this.initialValue, this.onLeave);
+        // Throws NullPointerException if core is null, before anything is posted.
+        core.getClass();
+        Emitters.attach(emitter, core.post(action));
+    }
+}

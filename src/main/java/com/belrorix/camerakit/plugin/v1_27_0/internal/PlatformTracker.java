@@ -1,0 +1,112 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class PlatformTracker implements FilterApplicator {
+    public final CopyOnWriteArrayList listeners;
+    public final Clock clock;
+    public final QualifiedSchedulers timer;
+    public final LensCore2 session;
+    public final TrackerState trackerInfo;
+
+    public PlatformTracker(LensCore2 lensCore2, TrackerState trackerState) {
+        this.session = lensCore2;
+        this.trackerInfo = trackerState;
+        this.listeners = new CopyOnWriteArrayList();
+        this.clock = lensCore2.clock();
+        this.timer = lensCore2.schedulers();
+    }
+
+    @Override
+    public final Observable3 delayedStream(long j, TimeUnit timeUnit) {
+        Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
+        return Observable3.defer(new OnSubscribeAdapter(this)).switchMap(new DelayedTrackerFunction(j, timeUnit, this));
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return applyPlatformExtension(obj);
+    }
+
+    @Override
+    public final Object usePlatformExtension(ExtensionMarker2 extensionMarker) {
+        return applyPlatformExtension(extensionMarker);
+    }
+
+    @Override
+    public final CoreTask start(Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        return this.session.released ? CoreTask.completed(Unit3.INSTANCE) : CoreTask.fromAction(new CoreSubscriptionAction(this.session, function02, Unit3.INSTANCE, this, obj, function12));
+    }
+
+    @Override
+    public final CoreTask startDelayed(long j, Object obj, Function02 function02, Function12 function12) {
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        CoreTask coreTask;
+        if (this.session.released) {
+            coreTask = CoreTask.completed(Unit3.INSTANCE);
+            LensCore2.recordDelay(this.session, j);
+        } else {
+            coreTask = CoreTask.fromAction(new ConnectOnSubscribeAction(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
+        }
+        return coreTask;
+    }
+
+    @Override
+    public final String toString() {
+        return SuffixFormatter.appendWithSuffix(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
+    }
+
+    public final Object applyPlatformExtension(Object obj) {
+        Unit3 unit;
+        LensCore2 lensCore2 = this.session;
+        Unit3 unit2 = Unit3.INSTANCE;
+        boolean z = !this.listeners.isEmpty();
+        long start = z ? this.clock.now(TimeUnit.MILLISECONDS) : 0;
+        if (!lensCore2.released) {
+            LensWorkQueue lensWorkQueue = lensCore2.workQueue;
+            ThreadState threadState = (ThreadState) lensWorkQueue.threadState.getValue();
+            boolean z2 = false;
+            if (threadState.threadId == Thread.currentThread().getId()) {
+                z2 = true;
+            }
+            if (z2) {
+                LSCoreManagerWrapper lSCoreManagerWrapper = threadState.coreManager;
+                LensWorkQueue.attach(lensWorkQueue, lSCoreManagerWrapper);
+                ExtensionMarker2 extensionMarker = (ExtensionMarker2) obj;
+                Logger2.INSTANCE.log("DefaultTracker", this.trackerInfo + " usePlatformTrackingExtension " + extensionMarker);
+                TrackerState.disposeExtension(this.trackerInfo);
+                this.trackerInfo.extension = extensionMarker;
+                if (extensionMarker instanceof NativeTrackingExtension) {
+                    lSCoreManagerWrapper.setPlatformTrackingNativeExtension(((NativeTrackingExtension) extensionMarker).nativeExtension);
+                }
+                unit = Unit3.INSTANCE;
+            } else {
+                throw new IllegalStateException(MessageFormatter.finish(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), threadState.threadId, ']'));
+            }
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            unit = unit2;
+        }
+        if (z) {
+            long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
+            Iterator it = this.listeners.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    ((AccumulatingList) it.next()).onDuration(elapsed);
+                } else {
+                    break;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,76 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class PrehookInterceptor implements LensRequestExecutor {
+    public final FilterApplicator delegate;
+    public final LensCore2 prehook;
+    public final LensResourceController scheduler;
+
+    public PrehookInterceptor(Delegate delegate, LensCore2 lensCore2, LensResourceController lensResourceController) {
+        this.delegate = delegate;
+        this.prehook = lensCore2;
+        this.scheduler = lensResourceController;
+    }
+
+    @Override
+    public final Observable3 scheduleTimeout(long duration, TimeUnit timeUnit) {
+        Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
+        return this.delegate.scheduleTimeout(duration, timeUnit);
+    }
+
+    @Override
+    public final Object fetch(ExtensionMarker2 key) {
+        return resolve(key);
+    }
+
+    @Override
+    public final AbstractSource5 subscribe(Object request, Function02 onStarted, Function12 onFinished) {
+        Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
+        Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
+        return AbstractSource5.create(new Subscription(false, this.prehook, request, this.delegate, onStarted, onFinished, this.scheduler));
+    }
+
+    @Override
+    public final Object resolve(Object key) {
+        Uri2 uri;
+        AbstractBase9 input = (AbstractBase9) key;
+        if (input instanceof BaseFrame) {
+            BaseFrame imageInput = (BaseFrame) input;
+            uri = imageInput.getUri();
+        } else if (input instanceof ExternalVideo) {
+            ExternalVideo videoInput = (ExternalVideo) input;
+            uri = videoInput.uri;
+        } else {
+            uri = null;
+        }
+        AbstractSource5 observable;
+        if (uri instanceof FileUri) {
+            observable = AbstractSource5.fromCallable(new KeyRemovalCallable(uri, this.scheduler)).flatMap(new SetMapOperator(uri, this.scheduler));
+        } else {
+            observable = AbstractSource5.just(CacheSizeDefault.INSTANCE);
+        }
+        BlockingObserver observer = new BlockingObserver();
+        AbstractSource5 result = observable.doOnSuccess(new SetResultConsumer(this.scheduler));
+        result.subscribe(observer);
+        if (observer.getCount() != 0) {
+            try {
+                observer.await();
+            } catch (InterruptedException exc) {
+                observer.disposed = true;
+                Disposable2 subscription = observer.subscription;
+                if (subscription != null) {
+                    subscription.dispose();
+                }
+                throw ExceptionHelper.toRuntime(exc);
+            }
+        }
+        Throwable error = observer.error;
+        if (error != null) {
+            throw ExceptionHelper.toRuntime(error);
+        }
+        Object result2 = observer.result;
+        Intrinsics2.checkNotNullExpressionValue(result2, "prehookFactory(input).blockingGet()");
+        return this.delegate.resolve(new LensOption(key, result2));
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class PreviewBundled extends PreviewType {
+
+    /**
+     * Shared instance carrying both PREVIEW and PREVIEW_BUNDLED in its list.
+     */
+    public static final PreviewBundled INSTANCE = new PreviewBundled();
+
+    public PreviewBundled() {
+        super(CollectionUtilsKt.listOf(new String[]{"PREVIEW", "PREVIEW_BUNDLED"}), 0);
+    }
+
+
+    @Override
+    public String toString() {
+        return "Preview.Bundled";
+    }
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.internal.PreviewLayoutView;
+
+public final class PreviewStateMapper implements ValueMapper2 {
+
+    public final PreviewLayoutView layoutSource;
+
+    public PreviewStateMapper(PreviewLayoutView layoutSource) {
+        this.layoutSource = layoutSource;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        KeyboardStateChangedEvent previewStateChanged = (KeyboardStateChangedEvent) value;
+        Preconditions5.checkNotNullParameter(previewStateChanged, "previewStateChanged");
+        Observable2 layouts;
+        if (previewStateChanged.previewShown) {
+            Preconditions5.checkReceiverNotNull(layoutSource, "$this$layoutChanges");
+            layouts = new ViewLayoutObservable(layoutSource).map(new LayoutBoundsMapper(layoutSource));
+        } else {
+            layouts = Observable2.just(Rectangle.EMPTY);
+        }
+        return layouts;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ProcessingSubscriber extends AbstractRequestOwner {
+
+    public final ObjectPredicate2 scheduler = FaceEventFilter.INSTANCE;
+
+    public ProcessingSubscriber(UpstreamSource source) {
+        super(source);
+    }
+
+    @Override
+    public final void subscribeActual(final Observer3 observer) {
+        UpstreamSource source = this.request;
+        FilteringSubscriber3 filterObserver = new FilteringSubscriber3(observer, this.scheduler);
+        ((BaseObservable) source).subscribe(filterObserver);
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.LegalProcessor;
+import com.belrorix.camerakit.common.Consumer;
+
+public final class PromptRequestMapper implements ValueMapper2 {
+    public final LegalProcessor2 session;
+    public final LegalProcessor.Input input;
+    public final LegalProcessor.Input.RequestUpdate update;
+    public final Consumer consumer;
+    public final LegalProcessor.Input.Result result;
+    
+    public PromptRequestMapper(final LegalProcessor2 session, final LegalProcessor.Input input, final LegalProcessor.Input.RequestUpdate update, final Consumer consumer, final LegalProcessor.Input.Result result) {
+        this.session = session;
+        this.input = input;
+        this.update = update;
+        this.consumer = consumer;
+        this.result = result;
+    }
+    
+    @Override
+    public final Object apply(final Object o) {
+        final LazyValue vq = (LazyValue)o;
+        Preconditions5.checkNotNull(vq, "optionalPrompt");
+        // A null from getOrDefault selects the no-prompt branch below.
+        final LegalProcessor.Input.Prompt dataOrNull = (LegalProcessor.Input.Prompt)vq.getOrDefault();
+        Observable2 a;
+        // With a prompt, a PromptSubscription drives the update; without one, the preset result
+        // goes to the consumer after EmptyResult completes.
+        if (dataOrNull != null) {
+            a = ObservableCombinators.create(new PromptSubscription(this.input, dataOrNull, this.update, this.consumer), null);
+        }
+        else {
+            a = EmptyResult.INSTANCE.andThen(new ResultDelivery(this.consumer, this.result));
+        }
+        // Both branches are subscribed on the session's thread pool, not on the caller's thread.
+        return a.subscribeOn(((SchedulerProvider3)this.session.schedulers).threadPool);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class ProtoBaseValue extends
+    BaseMessage10 {
+
+
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class RecorderConfigLog extends LambdaBase implements e7 {
+    public final RecordingConfig config;
+
+    public RecorderConfigLog(RecordingConfig recordingConfig) {
+        this.config = recordingConfig;
+        super(0);
+    }
+
+    /**
+     * The message is built only when asked, so the config's toString runs lazily.
+     */
+    @Override
+    public final Object a() {
+        return "Prepare recorder with the config: " + this.config;
+    }
+}

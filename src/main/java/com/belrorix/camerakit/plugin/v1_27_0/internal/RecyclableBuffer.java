@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public interface RecyclableBuffer {
+
+    int getWidth();
+
+    int getHeight();
+
+    int getStride();
+
+    void recycle();
+}

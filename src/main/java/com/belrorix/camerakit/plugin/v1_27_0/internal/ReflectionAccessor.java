@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class ReflectionAccessor {
+    public static final ReflectionAccessor instance;
+
+    static {
+        ReflectionAccessor legacyReflectionAccessor;
+        if (JavaVersion.majorJavaVersion < 9) {
+            legacyReflectionAccessor = new LegacyReflectionAccessor();
+        } else {
+            legacyReflectionAccessor = new ModernReflectionAccessor();
+        }
+        instance = legacyReflectionAccessor;
+    }
+
+    public abstract void makeAccessible(AccessibleObject accessibleObject);
+
+    public static ReflectionAccessor getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ReleaseAction extends Lambda2 implements NoArgFunction {
+    public final DisposableSlot controller;
+
+    public ReleaseAction(DisposableSlot disposableSlot) {
+        super(0);
+        this.controller = disposableSlot;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns UnitValue.INSTANCE so the action fits the value-returning NoArgFunction
+        // contract.
+        this.controller.release();
+        return UnitValue.INSTANCE;
+    }
+}

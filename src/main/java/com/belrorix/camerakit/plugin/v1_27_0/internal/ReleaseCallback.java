@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ReleaseCallback extends Lambda implements Function0 {
+
+    public ReleaseCallback(AudioRecordingBridge audioRecordingBridge) {
+        super(0);
+        this.owner = audioRecordingBridge;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The sink is read once into a local, so the null check and the release act on the same
+        // reference.
+        AudioSink sink = owner.sink;
+        if (sink != null) {
+            ((AudioSinkImpl) sink).release();
+            return UnitValue.INSTANCE;
+        } else {
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    public final AudioRecordingBridge owner;
+
+}

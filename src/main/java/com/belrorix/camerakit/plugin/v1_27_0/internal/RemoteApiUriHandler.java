@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.net.Uri;
+
+public final class RemoteApiUriHandler implements MapFunction {
+    public final LensSource4 resolver;
+
+    public RemoteApiUriHandler(LensSource4 LensSource4) {
+        this.resolver = LensSource4;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        UriRequest2 UriRequest2 = (UriRequest2) obj;
+        Intrinsics2.checkNotNullParameter(UriRequest2, "request");
+        AbstractHandlerBase AbstractHandlerBase = UriRequest2.target;
+        // Only LensKey targets are handled. Every other target gets the empty result.
+        if (AbstractHandlerBase instanceof LensKey) {
+            Uri uri = (Uri) this.resolver.uriParser.parse(UriRequest2.data);
+            // The URI needs exactly three path segments, and segments 1 and 2 are passed on.
+            // take(1) uses only the first matching request.
+            if (uri != null && uri.getPathSegments().size() == 3) {
+                return this.resolver.requests.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).flatMap(new ApiRequestPerformer(AbstractHandlerBase, (String) uri.getPathSegments().get(1), UriRequest2, (String) uri.getPathSegments().get(2), this.resolver));
+            }
+            // A null or wrongly shaped URI is logged and answered with the empty result.
+            Logger2.INSTANCE.error("RemoteApiServiceUriDataHandler", "Failure while parsing PerformApiRequest URI");
+        }
+        int bufferSize = BufferSizes.DEFAULT;
+        return ContentDefaults.EMPTY;
+    }
+}

@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards terminal events unchanged to downstream.
+ */
+public final class ReplacingObserver implements Observer3 {
+
+    public final AtomicReference upstream;
+    public final Observer3 downstream;
+
+    public ReplacingObserver(AtomicReference upstream, Observer3 downstream) {
+        this.upstream = upstream;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        // The disposable goes into the shared reference, where its holder can dispose it.
+        DisposableUtils.replace(this.upstream, d);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        this.downstream.onError(t);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+}

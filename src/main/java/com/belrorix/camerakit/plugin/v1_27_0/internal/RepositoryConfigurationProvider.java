@@ -1,0 +1,92 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.looksery.sdk.ConfigurationProvider;
+
+/**
+ * Adapts InMemoryConfigurationRepository to ConfigurationProvider. Every getter reads the
+ * repository again and builds a new key that carries the caller's default. Nothing is held between
+ * calls.
+ */
+public final class RepositoryConfigurationProvider implements ConfigurationProvider {
+    public final InMemoryConfigurationRepository configurationRepository;
+
+    @Override
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        sq4.i(key, "key");
+        ValueReader2 readerInstance = configurationRepository.read();
+        // Boolean keys come from KeyFactory2 rather than the ConfigKeyDelegate constructor used
+        // for the other types.
+        ConfigKeyDelegate delegate = KeyFactory2.booleanKey(defaultValue);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readBoolean(configKey);
+    }
+
+    public RepositoryConfigurationProvider(InMemoryConfigurationRepository configurationRepository) {
+        sq4.i(configurationRepository, "configurationRepository");
+        this.configurationRepository = configurationRepository;
+    }
+
+    /**
+     * Takes no caller default; the key's default is ByteUtils.EMPTY_BYTES.
+     */
+    @Override
+    public final byte[] getByteArray(String key) {
+        sq4.i(key, "key");
+        ValueReader2 readerInstance = configurationRepository.read();
+        ConfigKeyDelegate delegate = new ConfigKeyDelegate(ByteUtils.EMPTY_BYTES, byte[].class);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readByteArray(configKey);
+    }
+
+    @Override
+    public final float getFloat(String key, float defaultValue) {
+        sq4.i(key, "key");
+        ValueReader2 readerInstance = configurationRepository.read();
+        ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, float.class);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readFloat(configKey);
+    }
+
+    @Override
+    public final int getInt(String key, int defaultValue) {
+        sq4.i(key, "key");
+        ValueReader2 readerInstance = configurationRepository.read();
+        ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, int.class);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readInt(configKey);
+    }
+
+    /**
+     * Returns false for every key; the key is only checked.
+     */
+    @Override
+    public final boolean isCached(String key) {
+        sq4.i(key, "key");
+        return false;
+    }
+
+    @Override
+    public final long getLong(String key, long defaultValue) {
+        sq4.i(key, "key");
+        ValueReader2 readerInstance = configurationRepository.read();
+        ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, long.class);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readLong(configKey);
+    }
+
+    @Override
+    public final String getString(String key, String defaultValue) {
+        sq4.i(key, "key");
+        sq4.i(defaultValue, "defaultValue");
+        ValueReader2 readerInstance = configurationRepository.read();
+        ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, String.class);
+        delegate.name = key;
+        DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
+        return readerInstance.readString(configKey);
+    }
+}

@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RequestDispatcher implements ValueMapper2
+{
+  public final DelayedDisposeLensCore client;
+
+  public final LensCore responder;
+
+  public RequestDispatcher( DelayedDisposeLensCore client, LensCore responder )
+  {
+    this.client = client;
+    this.responder = responder;
+  }
+
+  @Override
+  public Object apply( Object lensRequest )
+  {
+    AbstractSubscriber r;
+    Preconditions5.checkNotNull( ( LensRequest )lensRequest, "request" );
+    if ( lensRequest instanceof LensKeyRequest )
+    {
+      OutputMarker repo = client.repository;
+      NonBlankText id = ( ( LensKeyRequest )lensRequest ).id;
+      AbstractSource5 getSource = ( ( PreferencesCache )repo ).get( id );
+
+      r = getSource.flatMap( new ReadBytesProcessor( responder, ( LensRequest )lensRequest ) );
+    }
+    else if ( lensRequest instanceof LensBytesRequest )
+    {
+      DelayedDisposeLensCore cache = client;
+      OutputMarker repo = cache.repository;
+      LensBytesRequest payloadRequest2 = ( LensBytesRequest )lensRequest;
+      NonBlankText id = payloadRequest2.id;
+      byte[] payload = payloadRequest2.payload;
+      long now = cache.clock.now( TimeUnit.MILLISECONDS );
+      r = ( ( PreferencesCache )repo ).put( id, payload, now );
+    }
+    else
+      throw new UnhandledStateException();
+    return r;
+  }
+}

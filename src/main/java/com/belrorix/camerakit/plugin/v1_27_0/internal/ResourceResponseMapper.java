@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+final public class ResourceResponseMapper implements ValueMapper2 {
+    static final public ResourceResponseMapper INSTANCE = new ResourceResponseMapper();
+
+    public ResourceResponseMapper() {
+    }
+
+    /**
+     * Wraps each response in a new BooleanValue. The class has no fields, so INSTANCE can be
+     * shared.
+     */
+    @Override
+    public final Object apply(Object resourceResponse) {
+        FrameHolder response = (FrameHolder)resourceResponse;
+        Intrinsics.checkNotNullParameter(response, "resourceResponse");
+        BooleanValue aBoolean = new BooleanValue(response);
+        return aBoolean;
+    }
+}

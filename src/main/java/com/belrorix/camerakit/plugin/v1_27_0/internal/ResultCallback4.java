@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Callback that receives a subscription handle, emitted values and failures.
+ */
+public interface ResultCallback4 {
+    void onSubscribe(SubscriptionHandle handle);
+
+    void onNext(Object t);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,37 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ResultDispatcher extends Lambda implements Function12 {
+  public final ResultEmitter owner;
+  public final Function02 onStart;
+  public final Object fallback;
+  public final ResultSource source;
+  public final Object key;
+  public final Function12 onComplete;
+
+  public ResultDispatcher(DisposableEmitter owner, Function02 onStart, Object fallback, ResultSource source, Object key, Function12 onComplete) {
+    super(1);
+    this.owner = owner;
+    this.onStart = onStart;
+    this.fallback = fallback;
+    this.source = source;
+    this.key = key;
+    this.onComplete = onComplete;
+  }
+
+    @Override
+    public Object map(Object result) {
+        Intrinsics2.checkNotNullParameter(result, "");
+        if (!((DisposableEmitter) owner).isDisposed()) {
+            onStart.invoke();
+            // The fallback is handed to onComplete if loading throws.
+            Object value = fallback;
+            try {
+                value = source.load(key);
+            } finally {
+                onComplete.map(value);
+            }
+            ((DisposableEmitter) owner).onNext(value);
+        }
+        return Unit3.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ResultMapper2 implements MapperFunction {
+   public final ResourceRemoteAssetsRepository provider;
+   public final AbstractHandlerBase defaultHintId;
+
+   public ResultMapper2(ResourceRemoteAssetsRepository provider, AbstractHandlerBase defaultHintId) {
+      this.provider = provider;
+      this.defaultHintId = defaultHintId;
+   }
+
+   @Override
+   public final Object apply(Object item) {
+      // The item must be non-null. Each one becomes a new session request with the DEFAULT
+      // dispatcher and the fixed default hint id.
+      AssetsManifestItem it = (AssetsManifestItem)item;
+      Intrinsics2.checkNotNullParameter(it, "it");
+      return this.provider.lensApi.createSession(new SessionRequest(new LensDependency(it, this.defaultHintId), DispatcherHolder.DEFAULT, false));
+   }
+}

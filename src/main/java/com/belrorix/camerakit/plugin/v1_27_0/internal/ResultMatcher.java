@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Returns true only in two cases: a KeyTarget whose key equals the event's key, or an IdleState3
+ * target given an IdleState4 result.
+ */
+public final class ResultMatcher implements Function {
+    public final MatchTarget target;
+
+    public ResultMatcher(MatchTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object result) {
+        AbstractCompatBase abstractCompatBase = (AbstractCompatBase) result;
+        Intrinsics2.i(abstractCompatBase, "result");
+        // Any other pairing of target and result type yields false.
+        boolean z = false;
+        MatchTarget level = this.target;
+        if (level instanceof KeyTarget) {
+            if (abstractCompatBase instanceof LensEvent2) {
+                LensKey lensKey = ((KeyTarget) level).a;
+                LensKey lensKey2 = ((LensEvent2) abstractCompatBase).a;
+                z = Intrinsics2.e(lensKey, lensKey2);
+            } else if (abstractCompatBase instanceof LensTaggedEvent) {
+                LensKey lensKey = ((KeyTarget) level).a;
+                LensKey lensKey2 = ((LensTaggedEvent) abstractCompatBase).a;
+                z = Intrinsics2.e(lensKey, lensKey2);
+            }
+        } else if (level instanceof IdleState3) {
+            z = abstractCompatBase instanceof IdleState4;
+        }
+        return z;
+    }
+}

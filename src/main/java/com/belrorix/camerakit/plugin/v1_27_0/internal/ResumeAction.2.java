@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * When invoked, releases the codec output buffer at a fixed index.
+ */
+public final class ResumeAction extends LambdaBase implements Function0 {
+
+  public final AsyncMediaEncoder owner;
+  public final int index;
+
+  public ResumeAction(AsyncMediaEncoder owner, int index) {
+    super(0);
+    this.owner = owner;
+    // The index is captured at construction, so invoke releases that buffer and no later one.
+    this.index = index;
+  }
+
+  @Override
+  public Object invoke() {
+    AsyncMediaEncoder asyncEncoder = this.owner;
+    int index = this.index;
+    asyncEncoder.getCodecSession().releaseOutputBuffer(index);
+    return UnitResult.INSTANCE;
+  }
+}

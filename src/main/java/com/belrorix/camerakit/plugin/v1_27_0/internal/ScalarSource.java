@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ScalarSource extends Observable3 implements ConstantSupplier
+{
+    public final Object value;
+
+    public ScalarSource(Object value) {
+        this.value = value;
+    }
+
+    @Override public final Object get() {
+        return value;
+    }
+
+    @Override public final void subscribeActual(Subscriber2 s) {
+        SingleValueTask sa = new SingleValueTask(s, value);
+        s.onSubscribe(sa);
+        sa.run();
+    }
+}

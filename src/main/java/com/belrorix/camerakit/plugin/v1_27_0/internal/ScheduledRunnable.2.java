@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ScheduledRunnable implements Runnable {
+    public final DelegateHolder2 target;
+    public ScheduledRunnable(DelegateHolder2 target, long timeNanos) {
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Only checks that the target is present.
+        target.getClass();
+    }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ScheduledRunnable2 implements Action3 {
+
+    public final CodecHost owner;
+    public final long delay;
+
+    public ScheduledRunnable2(CodecHost owner, long delay) {
+        this.owner = owner;
+        this.delay = delay;
+    }
+
+    @Override
+    public final void run() {
+        CodecHost.cleanUp(owner, delay);
+    }
+
+}

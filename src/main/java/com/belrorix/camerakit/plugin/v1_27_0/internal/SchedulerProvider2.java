@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class SchedulerProvider2 extends Lambda implements Function0 {
+
+    public final AudioComponent owner;
+
+    public SchedulerProvider2(AudioComponent owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CallsiteScheduledExecutor(
+                (ScheduledThreadPoolExecutor) this.owner.disposableExecutors.scheduledExecutor.getValue(),
+                this.owner.owner);
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SchedulingTransformer extends RetryingSchedulerOperator {
+
+    public final NetworkErrorHandler scheduler2;
+
+    /**
+     * Note the argument order: scheduler2 goes to the superclass, while the NetworkErrorHandler is
+     * kept in the field named scheduler2.
+     */
+    public SchedulingTransformer(int maxAttempts, NetworkErrorHandler scheduler, Scheduler scheduler2, ErrorPredicateFunction errorPolicy) {
+        super(scheduler2, maxAttempts, errorPolicy);
+        this.scheduler2 = scheduler;
+    }
+
+    /**
+     * The superclass receives the upstream with the handler's error mapping already applied.
+     */
+    @Override
+    public final ResultCallback create(BaseStream upstream) {
+        Preconditions5.checkNotNull(upstream, "upstream");
+        return super.create(upstream.withErrorHandler(scheduler2.errorHandler()));
+    }
+
+    @Override
+    public final ResultListener2 liftFlowable(final AbstractSource5 upstream) {
+        Preconditions5.checkNotNull(upstream, "upstream");
+        final ValueMapper2 q = scheduler2.errorHandler();
+        final FlowSubscriber safeFlowable;
+        // Convertible sources supply their own flowable; any other source is wrapped in a
+        // SourceFlowable first.
+        if (upstream instanceof FlowableConvertible) {
+            safeFlowable = new FlowSubscriber(((FlowableConvertible) upstream).toFlowable().withErrorMapper(q));
+        } else {
+            safeFlowable = new FlowSubscriber(new SourceFlowable(upstream).withErrorMapper(q));
+        }
+        return super.liftFlowable(safeFlowable);
+    }
+}

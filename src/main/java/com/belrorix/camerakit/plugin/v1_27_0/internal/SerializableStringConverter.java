@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Serializable;
+
+/**
+ * Identity conversion; encode requires a String input.
+ */
+public final class SerializableStringConverter implements StringConverter {
+    @Override
+    public final String encode(Serializable input) {
+        String in = (String) input;
+        return in;
+    }
+
+    @Override
+    public final Object decode(String input) {
+        return input;
+    }
+}

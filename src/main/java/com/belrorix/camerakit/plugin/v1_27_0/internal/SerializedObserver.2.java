@@ -1,0 +1,76 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Uses its own integer value as the work-in-progress counter. Zero means no signal is being
+ * delivered to downstream at the moment.
+ */
+public final class SerializedObserver extends AtomicInteger implements Downstream, Disposable {
+
+    public final Downstream downstream;
+    public volatile boolean upstreamDone;
+    public final InnerObserver innerObserver;
+    public final AtomicReference upstreamRef;
+    public final AtomicThrowable errors;
+    public volatile boolean hasPending;
+
+    public SerializedObserver(Downstream downstream) {
+        this.downstream = downstream;
+        upstreamRef = new AtomicReference();
+        innerObserver = new InnerObserver(this);
+        errors = new AtomicThrowable();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) upstreamRef.get());
+    }
+
+    @Override
+    public final void onComplete() {
+        upstreamDone = true;
+        if (hasPending) {
+            Downstream downstream = this.downstream;
+            AtomicThrowable errors = this.errors;
+            // Only the caller that moves the counter away from zero delivers the terminal event.
+            // Otherwise the active onNext sees a nonzero count when it decrements and terminates
+            // instead.
+            if (getAndIncrement() == 0) {
+                errors.terminateToCompletableObserver(downstream);
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(upstreamRef);
+        DisposableHelper.dispose(innerObserver);
+        errors.terminate();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        DisposableHelper.dispose(innerObserver);
+        RetryHelper.emitErrorIfFirst(downstream, e, this, this.errors);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable s) {
+        DisposableHelper.setOnce(upstreamRef, s);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        Downstream downstream = this.downstream;
+        AtomicThrowable errors = this.errors;
+        // Emits only when no other signal holds the counter.
+        if (get() == 0 && compareAndSet(0, 1)) {
+            downstream.onNext(obj);
+            if (decrementAndGet() != 0) {
+                errors.terminateToCompletableObserver(downstream);
+            }
+        }
+    }
+}

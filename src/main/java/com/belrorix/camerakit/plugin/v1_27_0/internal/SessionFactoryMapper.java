@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Keeps the session arguments and, for each unit signal, wraps a new ItemSubscriber built from
+ * them.
+ */
+public final class SessionFactoryMapper implements ValueMapper2 {
+    public final CodecHost context;
+    public final long startTime;
+    public final Marker23 bridge;
+    public final Supplier2 source;
+    public final Object key;
+    public final Object value;
+    public final ValueMapper4 orientationMapper;
+    public final SessionFactory factory;
+
+    public SessionFactoryMapper(CodecHost context, long startTime, FlowableSubscriber bridge, Supplier2 source, Object key, SessionFactory factory, Object value, ValueMapper4 orientationMapper) {
+        this.context = context;
+        this.startTime = startTime;
+        this.bridge = bridge;
+        this.source = source;
+        this.key = key;
+        this.factory = factory;
+        this.value = value;
+        this.orientationMapper = orientationMapper;
+    }
+
+    @Override
+    public final Object apply(Object unit3){
+        Preconditions5.checkNotNullParameter((Unit3) unit3, "it");
+        // Each call creates its own subscriber, while the fields passed into it are shared between
+        // calls.
+        return ObservableSources.wrap(new ItemSubscriber(context, startTime, bridge, source, key, factory, value, orientationMapper));
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SessionSource implements TrackSource {
+
+    public final Observable3 source;
+
+    public final v46 config;
+
+    public final QualifiedSchedulers schedulers;
+
+    public SessionSource(
+            Observable3 source, v46 config, QualifiedSchedulers schedulers) {
+        this.source = source;
+        this.config = config;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public final Observable3 getConfig() {
+        return FlowableConverter.convert(this);
+    }
+
+    /**
+     * The returned container holds both subscriptions, so releasing it stops both.
+     */
+    @Override
+    public final Releasable getDisposable() {
+        DisposeOnClose state = new DisposeOnClose();
+        // startWith makes DisabledModel.INSTANCE the first value, before any config update.
+        Observable3 updates =
+                this.config.updates().map(new ForwardingMapper()).startWith(DisabledModel.INSTANCE);
+        Observable3 combined =
+                ObservableCombinators.combine(this.source, updates)
+                        .observeOn(((AudioComponent) this.schedulers).observeScheduler);
+        NoOpConsumer onNext = NoOpConsumer.INSTANCE;
+        ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
+        // Emitted values are ignored; the subscription exists for its side effects.
+        state.add(combined.subscribe(onNext, onError, RxFunctions.EMPTY_ACTION));
+        state.add(AbstractSource5.wrap(StubListener.INSTANCE).subscribe(this.config.consumer(), onError));
+        return state;
+    }
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Collection;
+import java.util.Set;
+
+public final class SetMapOperator implements ValueMapper2 {
+
+  public final AbstractIntBaseAlt source;
+
+  public final LensRepositoryHolder scheduler;
+
+  public SetMapOperator(AbstractIntBaseAlt source, LensRepositoryHolder scheduler) {
+    this.source = source;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    Collection old = (Set) o;
+    Intrinsics2.checkNotNullParameter(old, "old");
+    // An empty set is refilled from the source when it can be fetched
+    if (old.isEmpty()) {
+      if (this.source instanceof UriSource) {
+        return this.scheduler.repository.fetch((UriSource) this.source)
+            .map(ContextValueMapper.INSTANCE);
+      }
+      old = CacheSizeDefault.EMPTY_SET;
+    }
+    return AbstractSource5.immutableCopy(old);
+  }
+}

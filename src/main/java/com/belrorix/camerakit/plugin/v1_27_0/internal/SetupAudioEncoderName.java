@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SetupAudioEncoderName extends LambdaBase implements Function0 {
+    public static final SetupAudioEncoderName INSTANCE = new SetupAudioEncoderName();
+
+    public SetupAudioEncoderName() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "setupAudioEncoder";
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SetupCodecLabel extends Lambda2 implements Function0 {
+    public static final SetupCodecLabel INSTANCE = new SetupCodecLabel();
+
+    public SetupCodecLabel() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Setup codec";
+    }
+}

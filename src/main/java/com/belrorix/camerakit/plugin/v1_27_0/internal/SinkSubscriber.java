@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SinkSubscriber extends AbstractSource5 {
+    public final ResultListener2 emitter;
+
+    public SinkSubscriber(SingleSubject singleSubject) {
+        emitter = singleSubject;
+    }
+
+    @Override
+    public final void onSubscribe(SingleObserver2 singleObserver2) {
+        // Every subscriber reaches the emitter wrapped in a DisposableForwarder.
+        emitter.onResult(new DisposableForwarder(singleObserver2));
+    }
+}

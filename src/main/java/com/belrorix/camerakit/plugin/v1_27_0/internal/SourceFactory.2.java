@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.ArrayList;
+
+public abstract class SourceFactory {
+    /**
+     * The same lazyList provider is shared by every evaluation of the returned source's supplier.
+     */
+    public static final CombinedSource createSource(ArrayList list) {
+        CombinedSourceSupplier supplier = new CombinedSourceSupplier(list);
+
+        ValueProvider lazyList = new LazyValue(supplier, null);
+
+        return BaseStream.fromSupplier(() -> getResult(lazyList));
+    }
+
+    public static final ResultCallback getResult(ValueProvider progress) {
+        Preferences.checkParameterNotNull(progress, "$progress");
+        return (ResultCallback) progress.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class StateSelector extends AbstractRecord {
+    public static final StateSelector INSTANCE = new StateSelector();
+
+    @Override
+    public final AbstractIntBaseAlt get(Object state) {
+        return ((FrameHolder2ImportanceListenerDelegate) state).getState();
+    }
+}

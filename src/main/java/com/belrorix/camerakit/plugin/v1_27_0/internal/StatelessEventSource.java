@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class StatelessEventSource extends ResultBase {
+    @Override
+    public final Result2 getResult() {
+        // Always reports Result2.DEFAULT; this source holds no state.
+        return Result2.DEFAULT;
+    }
+
+    @Override
+    public final String toString() {
+        return new ObjectDescriber(StatelessEventSource.class.getSimpleName()).toString();
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class StatusResultMapper implements q17 {
+    public static final StatusResultMapper INSTANCE = new StatusResultMapper();
+
+    public StatusResultMapper() {
+    }
+
+    /**
+     * Every status other than InProgress, including any other subtype, maps to the success result.
+     */
+    @Override
+    public final Object a(Object obj) {
+        WorkStatus workStatus = (WorkStatus) obj;
+        Preconditions5.checkNotNullParameter(workStatus, "status");
+        if (!(workStatus instanceof InProgress)) {
+            return SuccessStatusResult.INSTANCE;
+        }
+        return InProgressStatusResult.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class StopRecordingFunction extends Lambda2 implements Function0 {
+    public final AudioRecorderSource recorder;
+
+    public StopRecordingFunction(AudioRecorderSource recorder) {
+        super(0);
+        this.recorder = recorder;
+    }
+
+    /**
+     * Marks the recorder stopped and returns the unit value.
+     */
+    @Override
+    public final Object invoke() {
+        AudioRecorderSource recorder = this.recorder;
+        RecorderLogger logger = recorder.logger;
+        StopMessage message = new StopMessage(recorder);
+        ParameterChecks.checkNotNull(message, "message");
+        this.recorder.stopped.set(true);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Lazy log message; the owner's stopped flag is read when invoke runs, not at construction.
+ */
+public final class StopStatusMessage extends LambdaBase
+  implements Function0
+{
+  public final AudioRecorderSource owner;
+
+  public StopStatusMessage(AudioRecorderSource paramAudioRecorderSource) { super(0); this.owner = paramAudioRecorderSource; }
+
+  @Override
+  public final Object invoke() {
+    return "Stop, isStopped: " + this.owner.stopped.get();
+  }
+}

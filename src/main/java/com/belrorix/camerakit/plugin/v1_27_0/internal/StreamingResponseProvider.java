@@ -1,0 +1,60 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * get returns the one cached stream built in the constructor.
+ */
+public final class StreamingResponseProvider implements CofConfigurationMapProvider {
+    public final Clock clock;
+    public final Observable3 lensResults;
+
+    @Override
+    public final Object get() {
+        return this.lensResults;
+    }
+
+    public StreamingResponseProvider(
+            GetValueFunction channelProvider,
+            LibraryInfo libraryConfiguration,
+            ApplicationInfo2 applicationConfiguration,
+            AudioComponent audioComponent,
+            NoNetworkTransformerProvider responseTransformer,
+            Clock clock
+    ) {
+        Intrinsics2.checkNotNullParameter(responseTransformer, "responseTransformer");
+        Intrinsics2.checkNotNullParameter(clock, "clock");
+
+        this.clock = clock;
+
+        // fromCallable delays creating the stub until subscription, so channelProvider is not
+        // called during construction.
+        Output responses = AbstractSource5.fromCallable(() -> createStub(channelProvider))
+                .flatMapPublisher(new ConfigMapProvider(this, libraryConfiguration))
+                .compose(responseTransformer.transformer());
+
+        Intrinsics2.checkNotNullExpressionValue(responses, "blockingStub.flatMapPubl\u2026le(RetryPolicy.Infinite))");
+
+        // Only the first response is kept, or DEFAULT if none arrives. Responses failing
+        // NonEmptyMapPredicate are dropped. DEFAULT is emitted first so subscribers get a value at
+        // once. A response equal to DEFAULT is not repeated. cache shares one upstream
+        // subscription and replays it to later subscribers.
+        lensResults = responses
+                .first(ConfigDefaults.DEFAULT)
+                .subscribeOn(audioComponent.subscribeScheduler())
+                .toObservable()
+                .filter(NonEmptyMapPredicate.INSTANCE)
+                .hide()
+                .startWithItem(ConfigDefaults.DEFAULT)
+                .distinctUntilChanged()
+                .cache();
+    }
+
+    /**
+     * Invoked when the upstream is subscribed, not at construction.
+     */
+    public static final RetryingSource createStub(Function02 channelProvider) {
+        Intrinsics2.checkNotNullParameter(channelProvider, "$channelProvider");
+        ClientCallHandler channel = (ClientCallHandler) channelProvider.invoke();
+        return (RetryingSource) BlockingStub.newStub(new PageFactory(), channel);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+// java.lang.StringBuffer
+public final class StringBufferCodec extends JsonTypeAdapter {
+    @Override
+    public final Object read(JsonTokenReader reader) {
+        StringBuffer result;
+        // A JSON null is consumed and read as a null buffer.
+        if (reader.peek() == JsonTokenType.NULL) {
+            reader.nextNull();
+            result = null;
+        } else {
+            String string = reader.nextString();
+            result = new StringBuffer(string);
+        }
+        return result;
+    }
+
+    @Override
+    public final void write(JsonTokenWriter writer, Object value) {
+        StringBuffer buffer = (StringBuffer) value;
+        // A null buffer is passed to the writer as a null string.
+        Object localValue = (buffer == null)
+                ? null
+                : buffer.toString();
+        writer.value((String) localValue);
+    }
+}

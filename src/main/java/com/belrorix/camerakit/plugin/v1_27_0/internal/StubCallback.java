@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Implementation with no state or behavior.
+ */
+public final class StubCallback implements EventMarker3 {
+    public StubCallback() {
+    }
+}

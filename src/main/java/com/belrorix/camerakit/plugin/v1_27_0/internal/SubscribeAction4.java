@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SubscribeAction4 implements IntentFilterRegistrar {
+    public final LensCore2 engine;
+    public final Object extra;
+    public final ValueMapper4 listener;
+    public final SubscribeOptions options;
+    public final Subscription3 request;
+    public final Function02 scheduler;
+    public final Object tag;
+    public final long timeoutMillis;
+
+    public SubscribeAction4(LensCore2 lensCore2, long j, Subscription3 subscription3, Function02 function02, Object obj, SubscribeOptions subscribeOptions, Object obj2, ValueMapper4 valueMapper4) {
+        this.engine = lensCore2;
+        this.timeoutMillis = j;
+        this.request = subscription3;
+        this.scheduler = function02;
+        this.tag = obj;
+        this.extra = obj2;
+        this.listener = valueMapper4;
+        this.options = subscribeOptions;
+    }
+
+    /**
+     * The handle is attached to the emitter before the timeout is armed, so it is already tied to
+     * the emitter when the timeout can fire.
+     */
+    @Override
+    public final void registerFilter(Emitter3 emitter3) {
+        LensCore2 lensCore2 = this.engine;
+        // All subscription settings travel in the posted action. timeoutMillis is used only for
+        // the timeout below.
+        PostAction2 postAction2 = new PostAction2(this.request, this.scheduler, this.tag, this.options, this.extra, this.listener);
+        lensCore2.getClass();
+        LensHandle handle = lensCore2.createHandle(postAction2);
+        DisposableHelper.set((SafeEmitter) emitter3, handle);
+        LensCore2.scheduleTimeout(this.engine, this.timeoutMillis);
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SubscribeAction6 implements IntentFilterRegistrar {
+    public final LensCore2 feed;
+    public final long time;
+    public final Marker23 scheduler;
+    public final Supplier2 seed;
+    public final Object payload;
+    public final Object value;
+    public final ValueMapper4 timeout;
+    public final EventSource source;
+
+    public SubscribeAction6(LensCore2 feed, long time, Marker23 scheduler, Supplier2 seed, Object payload, EventSource source, Object value, ValueMapper4 timeout) {
+        this.feed = feed;
+        this.time = time;
+        this.scheduler = scheduler;
+        this.seed = seed;
+        this.payload = payload;
+        this.value = value;
+        this.timeout = timeout;
+        this.source = source;
+    }
+
+    @Override
+    public final void registerFilter(Emitter3 emitter) {
+        LensCore2 feed = this.feed;
+        ObservableField field = new ObservableField(this.scheduler, this.seed, this.payload, this.source, this.value, this.timeout);
+        LensHandle handle = feed.subscribe(field);
+        DisposableHelper.setDisposable((SafeEmitter) emitter, handle);
+        LensCore2.markActive(this.feed, this.time);
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SubscribeAction7 implements IntentFilterRegistrar {
+    public final LensCore2 owner;
+    public final long delayMillis;
+    public final Subscription3 callback;
+    public final Supplier2 options;
+    public final Object key;
+    public final Object payload;
+    public final ValueMapper4 mapper;
+    public final LensScheduler scheduler;
+
+    public SubscribeAction7(LensCore2 owner, long delayMillis, Subscription3 callback, Supplier2 options, Object key, LensScheduler scheduler, Object payload, ValueMapper4 mapper) {
+        this.owner = owner;
+        this.delayMillis = delayMillis;
+        this.callback = callback;
+        this.options = options;
+        this.key = key;
+        this.payload = payload;
+        this.mapper = mapper;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Subscribes a new request on the owner and ties it to the emitter, so disposing the emitter
+     * disposes the subscription. The delay is scheduled only after that link exists.
+     */
+    @Override
+    public final void registerFilter(Emitter3 emitter3) {
+        LensCore2 owner = this.owner;
+        LensCoreRequest request = new LensCoreRequest(this.callback, this.options, this.key, this.scheduler, this.payload, this.mapper);
+        LensCoreSubscription subscription = owner.subscribe(request);
+        DisposableHelper.set((DisposableHolder) emitter3, subscription);
+        LensCore2.scheduleDelay(this.owner, this.delayMillis);
+    }
+}

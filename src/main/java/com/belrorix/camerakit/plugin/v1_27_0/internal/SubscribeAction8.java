@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SubscribeAction8 implements dw3 {
+
+    public final CodecHost processor;
+    public final Supplier2 scheduler;
+    public final Object input;
+    public final Object extra;
+    public final ValueMapper4 mapper;
+    public final ErrorCallback errorHandler;
+
+    public SubscribeAction8(
+            CodecHost processor,
+            Supplier2 scheduler,
+            Object input,
+            ErrorCallback errorHandler,
+            Object extra,
+            ValueMapper4 mapper) {
+        this.processor = processor;
+        this.scheduler = scheduler;
+        this.input = input;
+        this.extra = extra;
+        this.mapper = mapper;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public final void a(Subscription3 subscription) {
+        p31 subscriber = (p31) subscription;
+        if (subscriber.C()) {
+            return;
+        }
+
+        CodecHost processor = this.processor;
+        // Argument order differs from this constructor: errorHandler is passed before extra.
+        PostedJvmTask task = new PostedJvmTask(subscriber, scheduler,input, errorHandler, extra, mapper);
+        // getClass() throws NullPointerException on a null processor before anything is scheduled.
+        processor.getClass();
+
+        m44.f(subscriber, processor.schedule(task));
+    }
+}

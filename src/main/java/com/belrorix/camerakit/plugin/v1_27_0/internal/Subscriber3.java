@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public interface Subscriber3 {
+  void onSubscribe(SubscriptionHandle d);
+
+  void onError(Throwable e);
+
+  void onComplete();
+}

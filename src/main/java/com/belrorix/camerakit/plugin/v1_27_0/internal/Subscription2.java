@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Adds no members to SubscriptionBase and serves only as a distinct type.
+ */
+public abstract interface Subscription2 extends SubscriptionBase{
+}

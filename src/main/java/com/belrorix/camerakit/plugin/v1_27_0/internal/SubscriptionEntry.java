@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.io.Serializable;
+
+public final class SubscriptionEntry implements Serializable {
+
+    public final UpstreamSubscription subscription;
+
+    public SubscriptionEntry(UpstreamSubscription subscription) {
+        this.subscription = subscription;
+    }
+
+    @Override
+    public final String toString() {
+        // The text shows only the wrapped subscription.
+        return "NotificationLite.Subscription[" + this.subscription + "]";
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class SupplierAdapter extends FunctionReferenceBase implements Function02 {
+
+    public SupplierAdapter(LensCoreWithImageProcessor androidMediaPickerView) {
+        super(0, androidMediaPickerView, ValueProvider3.class, "get", "get()Ljava/lang/Object;");
+    }
+
+    @Override
+    public final Object get2() {
+        // The bound receiver must be a ValueProvider3 whose get() returns a ClientCallHandler, or
+        // a cast throws.
+        return (ClientCallHandler) ((ValueProvider3) super.boundReceiver).get();
+    }
+
+}

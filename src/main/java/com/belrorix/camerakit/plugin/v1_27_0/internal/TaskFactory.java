@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class TaskFactory implements StubFactory {
+    @Override
+    public final StubBase create(ApplicationInfoHolder applicationInfoHolder, StubCallOptions callOptions) {
+        // Each call builds a new stub from the given options.
+        return new DefaultStub(applicationInfoHolder, callOptions);
+    }
+}

@@ -1,0 +1,90 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class ThreadCheckedDispatcher implements FilterApplicator {
+    public final CopyOnWriteArrayList<RunningStatistics> listeners;
+    public final LensCore2 host;
+    public final Clock clock;
+    public final LensRequestsProvider threadGuard;
+    public final QualifiedSchedulers timer;
+
+    public ThreadCheckedDispatcher(LensCore2 host, LensRequestsProvider threadGuard) {
+        this.host = host;
+        this.threadGuard = threadGuard;
+        this.listeners = new CopyOnWriteArrayList<>();
+        this.clock = this.host.clock();
+        this.timer = this.host.schedulers();
+    }
+
+    @Override
+    public final Observable3 timer(long delay, TimeUnit timeUnit) {
+        Intrinsics2.i(timeUnit, "timeUnit");
+        return Observable3.q(new ListenerSubscriber(this))
+                .E0(new TimerMapper(delay, timeUnit, this));
+    }
+
+    @Override
+    public final Object dispatchWork(ExtensionMarker2 work) {
+        return dispatchOnLensThread(work);
+    }
+
+    @Override
+    public final Subscription3 enqueue(Object input, Function02 onStarted, Function12 onFinished) {
+        Intrinsics2.i(onStarted, "onStarted");
+        Intrinsics2.i(onFinished, "onFinished");
+        return this.host.disposed
+                ? Subscription3.j(Unit3.INSTANCE)
+                : Subscription3.k(new SubscribeAction3(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
+    }
+
+    @Override
+    public final Subscription3 enqueueDelayed(long delay, Object input, Function02 onStarted, Function12 onFinished) {
+        Intrinsics2.i(onStarted, "onStarted");
+        Intrinsics2.i(onFinished, "onFinished");
+        Subscription3 onDispose;
+        if (this.host.disposed) {
+            onDispose = Subscription3.j(Unit3.INSTANCE);
+            LensCore2.skipDelay(this.host, delay);
+        } else {
+            onDispose = Subscription3.k(new CacheEntryObserver(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
+        }
+        return onDispose;
+    }
+
+    public final Object dispatchOnLensThread(Object event) {
+        LensCore2 lensCore = this.host;
+        Unit3 unit = Unit3.INSTANCE;
+        boolean hasListeners = !this.listeners.isEmpty();
+        long startTime = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+        if (!lensCore.disposed) {
+            LensWorkQueue lensWorkQueue = lensCore.workQueue;
+            ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
+            if (threadState.threadId == Thread.currentThread().getId()) {
+                LensWorkQueue.drainPending(lensWorkQueue, threadState.handler);
+                Checks2.requireNull(event);
+                // Always ends with a NullPointerException.
+                throw null;
+            }
+            throw new IllegalStateException(MessageFormatter.format(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), threadState.threadId, ']'));
+        }
+        if (hasListeners) {
+            long duration = this.clock.now(TimeUnit.MILLISECONDS) - startTime;
+            for (RunningStatistics listener : this.listeners) {
+                listener.add(duration);
+            }
+        }
+        return unit;
+    }
+
+    @Override
+    public final String toString() {
+        return StringJoin.join(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
+    }
+
+    @Override
+    public final Object dispatch(Object event) {
+        return dispatchOnLensThread(event);
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class TimeoutTask implements Action3 {
+    public final LensCore2 owner;
+    public final long delay;
+
+    public TimeoutTask(LensCore2 lenscore, long delayMillis) {
+        this.owner = lenscore;
+        this.delay = delayMillis;
+    }
+
+    /**
+     * Delegates to the owner's static timeout handler with the delay fixed at construction.
+     */
+    @Override
+    public final void run() {
+        LensCore2.handleTimeout(this.owner, this.delay);
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Objects;
+
+public final class TimerFlowFactory implements ValueFunction {
+    public final LensCore session;
+    public final LensKey scheduler;
+
+    public TimerFlowFactory(LensCore session, LensKey scheduler) {
+        this.session = session;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ((Number) obj).longValue();
+        return new SubscriberBridge(Objects.requireNonNull(Observables.withScheduler(session.getSchedulerSource().get(), scheduler)));
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final /* synthetic */ class TrackMapper implements Function {
+    public final /* synthetic */ LensCore f$0;
+    public final /* synthetic */ TrackRequest f$1;
+
+    public /* synthetic */ TrackMapper(LensCore lensCore, TrackRequest trackRequest) {
+        this.f$0 = lensCore;
+        this.f$1 = trackRequest;
+    }
+
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Function
+    public final Object apply(Object obj) {
+        ((Number) obj).longValue();
+        // The emitted number is read but unused; every emission maps to the current frame stream
+        // combined with the request id.
+        return Observables.combine(this.f$0.getFrameSource().getFrames(), this.f$1.id);
+    }
+}

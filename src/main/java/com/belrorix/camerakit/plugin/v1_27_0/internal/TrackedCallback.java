@@ -1,0 +1,56 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Looks up the LensCoreSubject for id under the pipeline lock and maps its single value through
+ * CoreLaunchMapper. ScheduledRunnable for the same id runs when that chain ends.
+ */
+public final class TrackedCallback implements Observer {
+    public final LensCore2 pipeline;
+    public final long id;
+    public final Function02 requestStub;
+    public final Object payload;
+    public final Object extra;
+    public final Function12 mapper;
+    public final ExecutionScheduler scheduler;
+
+    public TrackedCallback(LensCore2 lensCore2, long j, Function02 function02, Object obj, ExecutionScheduler executionScheduler, Object obj2, Function12 function12) {
+        this.pipeline = lensCore2;
+        this.id = j;
+        this.requestStub = function02;
+        this.payload = obj;
+        this.extra = obj2;
+        this.mapper = function12;
+        this.scheduler = executionScheduler;
+    }
+
+    @Override
+    public final void handle(Subscription3 subscription3) {
+        DisposableEmitter emitter = (DisposableEmitter) subscription3;
+        // A disposed emitter releases the id right away instead of subscribing.
+        if (emitter.isDisposed()) {
+            LensCore2.release(this.pipeline, this.id);
+            return;
+        }
+        if (!emitter.isDisposed()) {
+            LensCore2 lensCore2 = this.pipeline;
+            ReentrantLock reentrantLock = lensCore2.lock;
+            long j = this.id;
+            reentrantLock.lock();
+            LensCoreSubject subject;
+            // The lock covers only the map lookup; subscribing happens outside it.
+            try {
+                subject = (LensCoreSubject) lensCore2.subjects.get(j);
+            } finally {
+                reentrantLock.unlock();
+            }
+            // With no subject for id, null is stored in the emitter and nothing is subscribed.
+            DisposableHelper.set(emitter, subject != null
+                    ? new SingleValueEmission(subject).flatMap(new CoreLaunchMapper(this.pipeline, this.id, emitter, this.requestStub, this.payload, this.scheduler, this.extra, this.mapper)).doFinally(new ScheduledRunnable(this.pipeline, this.id)).subscribe()
+                    : null);
+        } else {
+            LensCore2.release(this.pipeline, this.id);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class TransformingObserver2 implements SubscribeAction {
+    public final CodecHost owner;
+    public final Supplier2 scheduler;
+    public final Object key;
+    public final Object value;
+    public final ActionOptions options;
+    public final ValueMapper4 mapper;
+
+    public TransformingObserver2(CodecHost owner, Supplier2 scheduler, Object key, ActionOptions options, Object value, ValueMapper4 mapper) {
+        this.owner = owner;
+        this.scheduler = scheduler;
+        this.key = key;
+        this.options = options;
+        this.value = value;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void subscribe(Marker23 marker) {
+        EmitterRef emitter = (EmitterRef) marker;
+        // Nothing is executed if the emitter is already disposed. getClass() throws
+        // NullPointerException for a null owner before the action runs.
+        if (!emitter.isDisposed()) {
+            CodecHost host = this.owner;
+            GuardedLensAction guardedLensAction = new GuardedLensAction(emitter, this.scheduler, this.key, this.options, this.value, this.mapper);
+            host.getClass();
+            DisposableRefs.set(emitter, host.execute(guardedLensAction));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class TypedEventsFunction implements UnaryFunction {
+    public static final TypedEventsFunction INSTANCE = new TypedEventsFunction();
+
+    @Override
+    public final Object invoke(Object o) {
+        EventStream events = (EventStream) o;
+        Intrinsics2.checkNotNullParameter(events, "events");
+        // Only InitiatedEvent items pass, and each one is mapped through ObserveInitiatedEvents,
+        // which also gets the whole stream.
+        return events.ofType(InitiatedEvent.class).switchMap(new ObserveInitiatedEvents(events));
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class UiBackgroundExecutorFactory extends ArityLambda implements Supplier2 {
+    public final DisposableSchedulersProvider config;
+
+    public UiBackgroundExecutorFactory(DisposableSchedulersProvider config) {
+        this.config = config;
+        super(0);
+    }
+
+    @Override
+    public final Object get() {
+        DisposableSchedulersProvider config = this.config;
+        int poolSize = config.uiBackgroundPoolSize;
+        // The thread name is the configured prefix plus "-ui-bg", so prefix "ck" gives "ck-ui-bg".
+        String name = config.namePrefix + "-ui-bg";
+        Preconditions5.checkNotNull(name, "name");
+        NamedThreadFactory threadFactory = new NamedThreadFactory(name, -2);
+        // Every get() call builds a new executor with uiBackgroundPoolSize core threads.
+        return new ScheduledThreadPoolExecutor(poolSize, threadFactory);
+    }
+}

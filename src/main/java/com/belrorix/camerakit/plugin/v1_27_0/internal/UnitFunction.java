@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class UnitFunction extends MessageBase {
+    public static final UnitFunction INSTANCE = new UnitFunction();
+
+    public UnitFunction() {
+        super(0);
+    }
+}

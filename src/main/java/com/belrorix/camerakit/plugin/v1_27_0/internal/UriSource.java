@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class UriSource {
+    public UriSource(int i) {
+        this();
+    }
+
+    public UriSource() {}
+
+    public abstract Uri2 getUri();
+
+    public abstract Uri2 getFallbackUri();
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public final class ValueWriter extends AbstractSource5 {
+    public final Object value;
+
+    public ValueWriter(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * Emits the stored value synchronously. onSubscribe with a no-op disposable comes first, as
+     * observers expect.
+     */
+    @Override
+    public final void writeTo(SingleObserver2 writer) {
+        EmptyDisposable disposable = EmptyDisposable.INSTANCE;
+        writer.onSubscribe(disposable);
+        writer.onSuccess(this.value);
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class WindowedAccumulatorLatest implements ValueMapper2
+{
+  public final long duration;
+
+  public final TimeUnit unit;
+
+  public final DefaultTracker source;
+
+  public WindowedAccumulatorLatest( long duration, TimeUnit unit, DefaultTracker coroutineScope )
+  {
+    this.duration = duration;
+    this.unit = unit;
+    this.source = coroutineScope;
+  }
+
+  @Override
+  public Object apply( Object accumulator )
+  {
+    Preconditions5.checkNotNull( ( RunningStatistics )accumulator, "accumulator" );
+    return Observable2.interval( duration, duration, unit,
+        ( ( AudioComponent )source.component ).ioScheduler )
+        .map( new LatestAccumulatorMapper(
+            ( RunningStatistics )accumulator ) );
+  }
+}

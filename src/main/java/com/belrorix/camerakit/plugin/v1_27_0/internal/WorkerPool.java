@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class WorkerPool {
+    public long index;
+    public final int size;
+    public final PoolWorker[] workers;
+
+    public WorkerPool(int i, ThreadFactory threadFactory) {
+        this.size = i;
+        this.workers = new PoolWorker[i];
+        for (int i2 = 0; i2 < i; i2++) {
+            this.workers[i2] = new PoolWorker(threadFactory);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrorix.ms.vision
+
+interface FaceDetectorFactory {
+  fun newDetector(settings: Settings): FaceDetector
+  fun newLeakPermissiveDetector(settings: Settings): FaceDetector
+
+  object Noop : FaceDetectorFactory {
+    override fun newDetector(settings: Settings): FaceDetector {
+      return object : FaceDetector {
+        override fun findFaces(frame: Frame): List<Face> = emptyList()
+        /**
+         * Reports not operational, so callers can tell this detector always returns an empty list.
+         */
+        override val operational: Boolean = false
+        override fun close() = Unit
+      }
+    }
+
+    /**
+     * Returns the same empty detector as newDetector; both ignore settings.
+     */
+    override fun newLeakPermissiveDetector(settings: Settings): FaceDetector {
+      return newDetector(settings)
+    }
+  }
+
+  data class Settings(
+    val preferSpeedOverAccuracy: Boolean = true,
+    val detectLargestFaceOnly: Boolean = false,
+    val detectLandmarks: Boolean = false,
+  )
+}
