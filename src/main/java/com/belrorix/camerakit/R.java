@@ -6,6 +6,42 @@ public final class R {
     public static final class attr {
         public static final int textInputPreviewContainerStyle = 2130837756;
         public static final int textInputPreviewStyle = 2130837757;
+        public static final int itemSpacing = 2130837758;
+        public static final int itemWidth = 2130837759;
+        public static final int angleDegrees = 2130837760;
+        public static final int columns = 2130837761;
+        public static final int evenStubItemColor = 2130837762;
+        public static final int foreground = 2130837763;
+        public static final int itemAspectRatioHeightToWidth = 2130837764;
+        public static final int itemCornerRadius = 2130837765;
+        public static final int itemMargin = 2130837766;
+        public static final int oddStubItemColor = 2130837767;
+        public static final int translationAnimationDuration = 2130837768;
+        public static final int translationAnimationStart = 2130837769;
+        public static final int buttonIcon = 2130837770;
+        public static final int leftMarginOffset = 2130837771;
+        public static final int lensButtonSize = 2130837772;
+        public static final int notAnimatedBottomMargin = 2130837773;
+        public static final int animationScaleFactor = 2130837774;
+        public static final int dimTextColor = 2130837775;
+        public static final int highlightedTextPercent = 2130837776;
+        public static final int selectedLabelColor = 2130837777;
+        public static final int unselectedLabelColor = 2130837778;
+        public static final int loading_spinner_color = 2130837779;
+        public static final int progressColor = 2130837780;
+        public static final int progressDuration = 2130837781;
+        public static final int progressStrokeWidth = 2130837782;
+        public static final int cornerRadius = 2130837783;
+        public static final int rainbowLayerHeight = 2130837784;
+        public static final int strokeWidth = 2130837785;
+        public static final int shadowTextView_color = 2130837786;
+        public static final int shadowTextView_dx = 2130837787;
+        public static final int shadowTextView_dy = 2130837788;
+        public static final int shadowTextView_radius = 2130837789;
+        public static final int topPaddingStatusBar = 2130837790;
+        public static final int borderColor = 2130837791;
+        public static final int borderWidth = 2130837792;
+        public static final int color = 2130837793;
 
         private attr() {}
     }
@@ -17,6 +53,10 @@ public final class R {
         public static final int camera_kit_gray_60 = 2130968620;
         public static final int camera_kit_gray_70 = 2130968621;
         public static final int camera_kit_white_pure = 2130968622;
+        public static final int v11_black = 2130968623;
+        public static final int v11_gray_70 = 2130968624;
+        public static final int v11_true_black_alpha_50 = 2130968625;
+        public static final int v11_white = 2130968626;
 
         private color() {}
     }
@@ -40,6 +80,11 @@ public final class R {
         public static final int icon_size_extra_smaller = 2131034219;
         public static final int
                 v11_action_mode_actionbar_small_label_font_size = 2131034243;
+        public static final int lenses_camera_ar_bar_item_view_translation_y_ngs = 2131034244;
+        public static final int lenses_camera_video_edit_tool_frame_container_corner_radius = 2131034245;
+        public static final int lenses_carousel_imagepicker_bg_corner_radius = 2131034246;
+        public static final int lenses_carousel_imagepicker_item_size = 2131034247;
+        public static final int lenses_carousel_imagepicker_list_item_offset = 2131034248;
 
         private dimen() {}
     }
@@ -56,6 +101,12 @@ public final class R {
         public static final int start_button_foreground = 2131099788;
         public static final int svg_down_arrow_32x32 = 2131099789;
         public static final int svg_right_arrow_32x32 = 2131099790;
+        public static final int lenses_explorer_button_bright_bg = 2131099791;
+        public static final int lenses_explorer_button_dark_bg = 2131099792;
+        public static final int svg_lens_button = 2131099793;
+        public static final int svg_lens_placeholder = 2131099794;
+        public static final int voice_ml_microphone_button_background_deselected = 2131099795;
+        public static final int voice_ml_microphone_button_background_selected = 2131099796;
 
         private drawable() {}
     }
@@ -98,6 +149,27 @@ public final class R {
         public static final int legal_prompt_summary = 2131230857;
         public static final int legal_prompt_title = 2131230858;
         public static final int lens_loading_overlay_view = 2131230859;
+        public static final int circular_mini_selection_view = 2131230860;
+        public static final int info_card_button_tooltip_container_view = 2131230861;
+        public static final int lens_release_date_text_view = 2131230862;
+        public static final int lenses_ar_bar_browse = 2131230863;
+        public static final int lenses_ar_bar_close = 2131230864;
+        public static final int lenses_ar_bar_create = 2131230865;
+        public static final int lenses_ar_bar_explorer = 2131230866;
+        public static final int lenses_ar_bar_scan = 2131230867;
+        public static final int lenses_bitmoji_create_button_label = 2131230868;
+        public static final int lenses_bitmoji_create_button_spinner = 2131230869;
+        public static final int lenses_bitmoji_create_button_spinner_stub = 2131230870;
+        public static final int lenses_camera_button_badge = 2131230871;
+        public static final int lenses_camera_button_icon = 2131230872;
+        public static final int lenses_camera_collections_cta_hint_pointer = 2131230873;
+        public static final int lenses_camera_collections_cta_hint_text = 2131230874;
+        public static final int lenses_camera_info_card_button_tooltip_anchor_view = 2131230875;
+        public static final int lenses_camera_locked_cta_view_button = 2131230876;
+        public static final int lenses_camera_locked_cta_view_subtitle = 2131230877;
+        public static final int lenses_info_button_attribution = 2131230878;
+        public static final int lenses_microphone_button_icon = 2131230879;
+        public static final int square_mini_selection_view = 2131230880;
 
         private id() {}
     }
@@ -117,6 +189,8 @@ public final class R {
         public static final int camera_kit_lenses_text_input_view = 2131427366;
         public static final int camera_kit_lenses_touch_view = 2131427367;
         public static final int camera_kit_preview = 2131427368;
+        public static final int lenses_bitmoji_create_button_view = 2131427369;
+        public static final int lenses_bitmoji_popup_message_view = 2131427370;
 
         private layout() {}
     }
@@ -209,6 +283,16 @@ public final class R {
                 2131624050;
         public static final int looksery_sdk_api_place_holder = 2131624051;
         public static final int looksery_sdk_place_holder = 2131624052;
+        public static final int camera_info_card_button_attribution = 2131624053;
+        public static final int camera_info_card_button_attribution_without_creator = 2131624054;
+        public static final int camera_info_card_button_attribution_without_lens_name = 2131624055;
+        public static final int camera_upcoming_lens_release_date = 2131624056;
+        public static final int lens_camera_onboarding_favorites_tooltip = 2131624057;
+        public static final int lenses_status_loading_lenses = 2131624058;
+        public static final int locked_lens_cta_text = 2131624059;
+        public static final int voice_ml_lens_microphone_button_tooltip_text = 2131624060;
+        /** The meta-data value that marks a startup initializer (InitializationProvider). */
+        public static final int androidx_startup = 2131624061;
 
         private string() {}
     }
@@ -227,5 +311,57 @@ public final class R {
         public static final int Widget_CameraKit_Prompt_Title = 2131689829;
 
         private style() {}
+    }
+
+    public static final class styleable {
+        public static final int[] CarouselListView = {2130837758, 2130837759};
+        public static final int CarouselListView_itemSpacing = 0;
+        public static final int CarouselListView_itemWidth = 1;
+        public static final int[] DefaultExplorerPreviewView = {2130837760, 2130837761, 2130837762, 2130837763, 2130837764, 2130837765, 2130837766, 2130837767, 2130837768, 2130837769};
+        public static final int DefaultExplorerPreviewView_angleDegrees = 0;
+        public static final int DefaultExplorerPreviewView_columns = 1;
+        public static final int DefaultExplorerPreviewView_evenStubItemColor = 2;
+        public static final int DefaultExplorerPreviewView_foreground = 3;
+        public static final int DefaultExplorerPreviewView_itemAspectRatioHeightToWidth = 4;
+        public static final int DefaultExplorerPreviewView_itemCornerRadius = 5;
+        public static final int DefaultExplorerPreviewView_itemMargin = 6;
+        public static final int DefaultExplorerPreviewView_oddStubItemColor = 7;
+        public static final int DefaultExplorerPreviewView_translationAnimationDuration = 8;
+        public static final int DefaultExplorerPreviewView_translationAnimationStart = 9;
+        public static final int[] DefaultLensButtonView = {2130837770, 2130837771, 2130837772, 2130837773};
+        public static final int DefaultLensButtonView_buttonIcon = 0;
+        public static final int DefaultLensButtonView_leftMarginOffset = 1;
+        public static final int DefaultLensButtonView_lensButtonSize = 2;
+        public static final int DefaultLensButtonView_notAnimatedBottomMargin = 3;
+        public static final int[] DefaultLensesStatusView = {2130837774, 2130837775, 2130837776};
+        public static final int DefaultLensesStatusView_animationScaleFactor = 0;
+        public static final int DefaultLensesStatusView_dimTextColor = 1;
+        public static final int DefaultLensesStatusView_highlightedTextPercent = 2;
+        public static final int[] NgsArBarView = {2130837777, 2130837778};
+        public static final int NgsArBarView_selectedLabelColor = 0;
+        public static final int NgsArBarView_unselectedLabelColor = 1;
+        public static final int[] PausableLoadingSpinnerView = {2130837779};
+        public static final int PausableLoadingSpinnerView_loading_spinner_color = 0;
+        public static final int[] PercentProgressView = {2130837780, 2130837781, 2130837782};
+        public static final int PercentProgressView_progressColor = 0;
+        public static final int PercentProgressView_progressDuration = 1;
+        public static final int PercentProgressView_progressStrokeWidth = 2;
+        public static final int[] RainbowBorderView = {2130837783, 2130837784, 2130837785};
+        public static final int RainbowBorderView_cornerRadius = 0;
+        public static final int RainbowBorderView_rainbowLayerHeight = 1;
+        public static final int RainbowBorderView_strokeWidth = 2;
+        public static final int[] ShadowTextView = {2130837786, 2130837787, 2130837788, 2130837789};
+        public static final int ShadowTextView_shadowTextView_color = 0;
+        public static final int ShadowTextView_shadowTextView_dx = 1;
+        public static final int ShadowTextView_shadowTextView_dy = 2;
+        public static final int ShadowTextView_shadowTextView_radius = 3;
+        public static final int[] StatusBarCustomFrameLayout = {2130837790};
+        public static final int StatusBarCustomFrameLayout_topPaddingStatusBar = 0;
+        public static final int[] TriangleView = {2130837791, 2130837792, 2130837793};
+        public static final int TriangleView_borderColor = 0;
+        public static final int TriangleView_borderWidth = 1;
+        public static final int TriangleView_color = 2;
+
+        private styleable() {}
     }
 }

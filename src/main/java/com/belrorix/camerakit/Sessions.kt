@@ -42,8 +42,8 @@ public fun newBuilder(
     // replaced only when an extension registry is present.
     val component = ExtensionComponent()
     var builder: Session.Builder = component
-    component.applicationInfo = ApplicationInfo2.DEFAULT
-    component.initialApplicationInfo = ApplicationInfo2.DEFAULT
+    component.applicationInfo = ApplicationInfo2.EMPTY
+    component.initialApplicationInfo = ApplicationInfo2.EMPTY
     component.libraryInfo = LibraryInfo()
     component.lensesViewConfig.componentConfigurer = Consumers.empty()
     component.listeners = DefaultSession.listeners

@@ -29,12 +29,14 @@ interface Extension<Type> {
              * Creates a [Extension.Point] from value of type [T] and value closeable resource. Useful in scenarios when
              * subject scope has it's own lifecycle accessible via [java.io.Closeable].
              */
-            fun <T : Any> from(value: T, closeable: Closeable): Point<T> = CloseableExtensionPoint(value, closeable)
+            fun <T : Any> from(value: T, closeable: Closeable): Point<T> =
+                @Suppress("UNCHECKED_CAST") (CloseableExtensionPoint(value, closeable) as Point<T>)
 
             /**
              * Creates a [Point] from concrete value of type [T]. Once closed, the [Point] does not perform any clean up
              */
-            fun <T : Any> just(value: T): Point<T> = JustExtensionPoint(value)
+            fun <T : Any> just(value: T): Point<T> =
+                @Suppress("UNCHECKED_CAST") (JustExtensionPoint(value) as Point<T>)
         }
     }
 

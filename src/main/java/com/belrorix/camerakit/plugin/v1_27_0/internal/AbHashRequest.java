@@ -6,7 +6,7 @@ public final class AbHashRequest extends BaseMessage10 {
     public static final int COF_ROLLOUT_SEED_FOR_HASHING_FIELD_NUMBER = 6;
     private static final AbHashRequest DEFAULT_INSTANCE;
     public static final int ITEM_ID_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int RUID_TYPE_FIELD_NUMBER = 5;
     public static final int SIGNAL_TO_HASH_FIELD_NUMBER = 2;
     private String abNamespaceForHashing_;
@@ -49,11 +49,11 @@ public final class AbHashRequest extends BaseMessage10 {
                 return AbHashRequest.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser;
+                MessageParser parser;
                 if ((parser = AbHashRequest.PARSER) == null) {
                     synchronized (AbHashRequest.class) {
                         if ((parser = AbHashRequest.PARSER) == null) {
-                            parser = new ProtoParser(AbHashRequest.DEFAULT_INSTANCE);
+                            parser = new LazyParser(AbHashRequest.DEFAULT_INSTANCE);
                             AbHashRequest.PARSER = parser;
                         }
                     }

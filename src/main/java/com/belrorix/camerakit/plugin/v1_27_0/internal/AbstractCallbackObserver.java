@@ -33,8 +33,8 @@ public abstract class AbstractCallbackObserver extends AtomicReference implement
                 action3 = this.completeAction;
                 action3.run();
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
-                ErrorHandler.onError(th);
+                ErrorReporter2.throwIfFatal(th);
+                SchedulerPlugins.onError(th);
             }
         }
         // Removal from the container happens on every path, even if already terminated;
@@ -62,16 +62,16 @@ public abstract class AbstractCallbackObserver extends AtomicReference implement
                 try {
                     sink2.accept(th);
                 } catch (Throwable th2) {
-                    Exceptions.throwIfFatal(th2);
+                    ErrorReporter2.throwIfFatal(th2);
                     // The original error and the handler's own failure are reported together.
-                    ErrorHandler.onError(new CompositeException(Arrays.asList(th, th2)));
+                    SchedulerPlugins.onError(new CompositeException(Arrays.asList(th, th2)));
                 }
             } else {
-                ErrorHandler.onError(new OnErrorNotImplementedException(th));
+                SchedulerPlugins.onError(new OnErrorNotImplementedException(th));
             }
         } else {
             // A second terminal is not delivered again. It goes to the global handler instead.
-            ErrorHandler.onError(th);
+            SchedulerPlugins.onError(th);
         }
         DisposeOnClose disposeOnClose = (DisposeOnClose) this.upstreamRef.getAndSet(null);
         if (disposeOnClose != null) {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Empty base type over GeneratedMessage that declares no members of its own.
+ * Empty base type over BaseMessage10 that declares no members of its own.
  */
-public abstract class AbstractEvent4 extends GeneratedMessage {
+public abstract class AbstractEvent4 extends BaseMessage10 {
 }

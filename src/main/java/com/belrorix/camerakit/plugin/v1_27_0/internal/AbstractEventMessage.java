@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractEventMessage extends GeneratedMessage {
+public abstract class AbstractEventMessage extends BaseMessage10 {
 }

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractLensEvent extends GeneratedMessage {}
+public abstract class AbstractLensEvent extends BaseMessage10 {}

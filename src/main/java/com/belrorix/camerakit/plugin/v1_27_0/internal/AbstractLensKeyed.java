@@ -8,7 +8,7 @@ public abstract class AbstractLensKeyed {
 
     public AbstractLensKeyed() {}
 
-    public abstract LensKey lensKey();
+    public abstract NonBlankText lensKey();
 
-    public abstract Uri2 uri();
+    public abstract AbstractIntBaseAlt uri();
 }

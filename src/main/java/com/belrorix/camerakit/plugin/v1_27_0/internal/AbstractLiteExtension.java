@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractLiteExtension extends GeneratedMessage {}
+public abstract class AbstractLiteExtension extends BaseMessage10 {}

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Adds nothing to GeneratedMessage; subclasses get all behaviour from it.
+ * Adds nothing to BaseMessage10; subclasses get all behaviour from it.
  */
-public abstract class AbstractLiteMessage3 extends GeneratedMessage {}
+public abstract class AbstractLiteMessage3 extends BaseMessage10 {}

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares nothing of its own; everything comes from GeneratedMessage.
+ * Declares nothing of its own; everything comes from BaseMessage10.
  */
-public abstract class AbstractMediaSink extends GeneratedMessage {
+public abstract class AbstractMediaSink extends BaseMessage10 {
 }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Adds nothing to LiteProtoMessage and exists only as a separate type.
+ * Adds nothing to BaseMessage10 and exists only as a separate type.
  */
-public abstract class AbstractMessageLiteBuilder extends LiteProtoMessage {
+public abstract class AbstractMessageLiteBuilder extends BaseMessage10 {
 
 }

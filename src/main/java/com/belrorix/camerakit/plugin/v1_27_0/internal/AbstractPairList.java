@@ -10,7 +10,7 @@ public abstract class AbstractPairList extends BaseConfig {
     /**
      * Lazy value built from this instance.
      */
-    public final LazyValue lists = LazyProvider.lazy(new SharedPairSupplier(this));
+    public final ValueProvider lists = LazyProvider.lazy(new SharedPairSupplier(this));
 
     public AbstractPairList() {
         super(0);

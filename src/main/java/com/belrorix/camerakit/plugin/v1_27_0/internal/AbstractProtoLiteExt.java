@@ -3,6 +3,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public abstract class AbstractProtoLiteExt<
         MessageType extends AbstractProtoLiteExt<MessageType, BuilderType>,
                 BuilderType extends MessageBuilder2<MessageType, BuilderType>>
-        extends GeneratedMessage<MessageType, BuilderType> {
+        extends BaseMessage10<MessageType, BuilderType> {
 
 }

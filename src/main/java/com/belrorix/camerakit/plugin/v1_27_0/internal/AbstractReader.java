@@ -6,10 +6,10 @@ public abstract class AbstractReader implements Task2 {
     }
 
     /**
-     * Throws when g() returns less than length; a length of zero or less never throws.
+     * Throws when bytesRemaining() is less than length; a length of zero or less never throws.
      */
     public final void ensureAvailable(int length) {
-        if (g() < length) {
+        if (bytesRemaining() < length) {
             throw new IndexOutOfBoundsException();
         }
     }

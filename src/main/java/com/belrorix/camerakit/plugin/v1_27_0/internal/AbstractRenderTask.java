@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares no members; all behaviour comes from GeneratedMessage.
+ * Declares no members; all behaviour comes from BaseMessage10.
  */
-public abstract class AbstractRenderTask extends GeneratedMessage {}
+public abstract class AbstractRenderTask extends BaseMessage10 {}

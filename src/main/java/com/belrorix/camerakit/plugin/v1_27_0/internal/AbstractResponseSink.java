@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares nothing of its own; everything comes from GeneratedMessage.
+ * Declares nothing of its own; everything comes from BaseMessage10.
  */
-public abstract class AbstractResponseSink extends GeneratedMessage {
+public abstract class AbstractResponseSink extends BaseMessage10 {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Abstract subclass of zh5 with no members of its own.
+ * Abstract subclass of BaseMessage10 with no members of its own.
  */
-public abstract class AbstractSignalBase2 extends zh5 {
+public abstract class AbstractSignalBase2 extends BaseMessage10 {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Adds no members to GeneratedMessage; everything comes from it.
+ * Adds no members to BaseMessage10; everything comes from it.
  */
-public abstract class AbstractSink extends GeneratedMessage {
+public abstract class AbstractSink extends BaseMessage10 {
 }

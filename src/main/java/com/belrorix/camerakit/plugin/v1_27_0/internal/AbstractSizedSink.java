@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares no members beyond what it inherits from zh5.
+ * Declares no members beyond what it inherits from BaseMessage10.
  */
-public abstract class AbstractSizedSink extends zh5 {
+public abstract class AbstractSizedSink extends BaseMessage10 {
 }

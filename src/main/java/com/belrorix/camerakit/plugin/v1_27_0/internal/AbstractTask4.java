@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Adds nothing to zh5; it exists only as a distinct type.
+ * Adds nothing to BaseMessage10; it exists only as a distinct type.
  */
-public abstract class AbstractTask4 extends zh5 {
+public abstract class AbstractTask4 extends BaseMessage10 {
 }

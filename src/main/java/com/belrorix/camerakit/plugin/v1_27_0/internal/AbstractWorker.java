@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Empty subclass of GeneratedMessage with no members of its own.
+ * Empty subclass of BaseMessage10 with no members of its own.
  */
-public abstract class AbstractWorker extends GeneratedMessage {
+public abstract class AbstractWorker extends BaseMessage10 {
 }

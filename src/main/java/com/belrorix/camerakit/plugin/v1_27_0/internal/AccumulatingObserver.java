@@ -12,7 +12,7 @@ public final class AccumulatingObserver implements ThrowingConsumer {
         RunningStatistics listener = new RunningStatistics();
         DefaultValueEmitter emitter = (DefaultValueEmitter) valueEmitter;
         if (!emitter.isDisposed()) {
-            DisposableRefs.set(emitter, RunnableDisposables.wrap(new ForwardingObserver(this.observers, listener)));
+            DisposableHelper.set(emitter, RunnableDisposables.wrap(new ForwardingObserver(this.observers, listener)));
             this.observers.listeners.add(listener);
         }
         if (emitter.isDisposed()) {

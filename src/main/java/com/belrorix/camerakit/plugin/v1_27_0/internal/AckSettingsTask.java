@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.io.IOException;
 
-public final class AckSettingsTask extends NamedTask {
+public final class AckSettingsTask extends NamedRunnable {
 
   public final Http2ReaderTask connection;
   public final IndexedValues settings;

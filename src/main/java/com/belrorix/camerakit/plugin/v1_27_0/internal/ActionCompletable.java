@@ -12,10 +12,10 @@ public final class ActionCompletable extends PublisherSource {
 
     @Override
     public final void subscribeActual(Subscriber3 xq) {
-        SimpleDisposable cv = Disposables.emptyDisposable();
+        SimpleDisposable cv = Disposables2.empty();
         xq.onSubscribe(cv);
         // Disposal is checked before and after the action. Once disposed, no terminal event is
-        // sent, and an action error goes to RxPlugins.onError.
+        // sent, and an action error goes to SchedulerPlugins.onError.
         if (cv.isDisposed()) {
             return;
         }
@@ -25,9 +25,9 @@ public final class ActionCompletable extends PublisherSource {
                 return;
             }
         } catch (Throwable e) {
-            FatalErrors.check(e);
+            ErrorReporter2.throwIfFatal(e);
             if (cv.isDisposed()) {
-                RxPlugins.onError(e);
+                SchedulerPlugins.onError(e);
                 return;
             }
             xq.onError(e);

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ActionHandler extends FunctionBase implements ValueMapper4 {
-    public final DefaultCameraUseCase store;
+    public final CameraLensUseCaseFactory store;
 
-    public ActionHandler(DefaultCameraUseCase defaultCameraUseCase) {
+    public ActionHandler(CameraLensUseCaseFactory defaultCameraUseCase) {
         super(1);
         this.store = defaultCameraUseCase;
     }
@@ -22,12 +22,12 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
         // empty result.
         if (current instanceof DeactivateCommand) {
             if (!(actionPair.previous instanceof DeactivateCommand)) {
-                DefaultCameraUseCase defaultCameraUseCase = this.store;
+                CameraLensUseCaseFactory defaultCameraUseCase = this.store;
                 observableSource = defaultCameraUseCase.lensCore.observe(new DeactivateAction(defaultCameraUseCase, ((DeactivateCommand) current).tag));
                 return observableSource;
             }
         } else if (current instanceof CameraAction) {
-            DefaultCameraUseCase defaultCameraUseCase2 = this.store;
+            CameraLensUseCaseFactory defaultCameraUseCase2 = this.store;
             CameraAction cameraAction = (CameraAction) current;
             AbstractDefaultBase2 abstractDefaultBase2 = actionPair.previous;
             boolean z = false;
@@ -44,7 +44,7 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 Observable3 observe = defaultCameraUseCase2.lensCore.observe(new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText));
                 LensSelectAction lensSelectAction = (LensSelectAction) cameraAction;
                 NonBlankText nonBlankText2 = lensSelectAction.key;
-                String str = lensSelectAction.lensId;
+                String str = lensSelectAction.tag;
                 // Once the switch completes, one tagged event carrying the new key and lens id
                 // follows.
                 return observe.concatWith(Observable3.just(new LensTaggedEvent(nonBlankText2, str)));

@@ -30,7 +30,7 @@ public final class ActionSubscriber2 implements IntentFilterRegistrar {
         host.getClass();
         // The disposable returned by execute() is stored on the emitter, and the session is
         // tracked only after that.
-        DisposableRefs.set((DisposableHolder) emitter, host.execute(lensCoreAction2));
-        CodecHost.trackSession(owner, sessionId);
+        DisposableHelper.set((DisposableHolder) emitter, host.post(lensCoreAction2));
+        CodecHost.release(owner, sessionId);
     }
 }

@@ -39,7 +39,7 @@ public final class ActionToQueryMapper implements ValueMapper2 {
                             break;
                         } else if (Preconditions5.areEqual(((Lens) it.next()).id, ((SelectLensAction) action).lensId)) {
                             NonBlankText lensId = ((SelectLensAction) action).lensId;
-                            return new DefaultLensConfig(lensId, this.items, labels, CameraFacing3.FRONT);
+                            return new DefaultLensConfig(lensId, this.items, labels, CameraFacing.FRONT);
                         }
                     }
                 }
@@ -51,7 +51,7 @@ public final class ActionToQueryMapper implements ValueMapper2 {
                     return new IdleState2(null, null, 7);
                 }
                 NonBlankText lensId = ((Lens) CollectionsHelper.first(this.favorites)).id;
-                return new PreselectedLensConfig(lensId, this.items, labels, CameraFacing3.FRONT);
+                return new PreselectedLensConfig(lensId, this.items, labels, CameraFacing.FRONT);
             } else {
                 // Any other action type throws UnhandledStateException.
                 throw new UnhandledStateException();

@@ -5,21 +5,21 @@ import java.util.concurrent.TimeUnit;
 
 public final class ActivationOperation implements FilterApplicator {
     public final Object defaultValue;
-    public final LensCore2 tracker;
+    public final CodecHost tracker;
     /**
      * Copy-on-write, so activate can iterate while listeners are added or removed on other
      * threads.
      */
     public final CopyOnWriteArrayList listeners;
-    public final QualifiedSchedulers timer;
-    public final Clock2 clock;
+    public final SchedulerProvider3 timer;
+    public final Clock clock;
 
-    public ActivationOperation(final LensCore2 tracker, final Boolean defaultValue) {
+    public ActivationOperation(final CodecHost tracker, final Boolean defaultValue) {
         this.tracker = tracker;
         this.defaultValue = defaultValue;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = tracker.getClock();
-        this.timer = tracker.getSchedulers();
+        this.timer = tracker.getScheduler();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ActivationOperation implements FilterApplicator {
         Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
         // A disabled tracker never invokes the task and emits the default value. Otherwise defer
         // runs the work once per subscription.
-        return this.tracker.disabled ? ObservableBase.just(this.defaultValue) : ObservableBase.defer(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+        return this.tracker.released ? ObservableBase.just(this.defaultValue) : ObservableBase.defer(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class ActivationOperation implements FilterApplicator {
         Preconditions5.checkNotNull(asyncTask, "onStarted");
         Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
         ObservableBase result;
-        if (this.tracker.disabled) {
+        if (this.tracker.released) {
             result = ObservableBase.just(this.defaultValue);
             // On the disabled path this runs at call time, not at subscription.
-            LensCore2.invokeDelayed(this.tracker, delayMillis);
+            CodecHost.release(this.tracker, delayMillis);
         } else {
             result = ObservableBase.defer(new DelayedStartTask(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
         }
@@ -58,23 +58,23 @@ public final class ActivationOperation implements FilterApplicator {
     }
 
     public final Object activate(final Object request) {
-        LensCore2 tracker = this.tracker;
+        CodecHost tracker = this.tracker;
         Object value = this.defaultValue;
         // The clock is read only when listeners exist. Elapsed time is reported to them even when
         // the tracker is disabled.
         boolean completion = !this.listeners.isEmpty();
-        long startTime = completion ? this.clock.currentTime(TimeUnit.MILLISECONDS) : 0L;
-        ThreadGuard threadGuard = tracker.threadGuard;
+        long startTime = completion ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+        LensWorkQueue threadGuard = tracker.workQueue;
         Boolean enabled;
-        if (!tracker.disabled) {
-            ThreadBinding binding = (ThreadBinding) threadGuard.currentBinding.getValue();
+        if (!tracker.released) {
+            ThreadState binding = (ThreadState) threadGuard.handlerLazy.getValue();
             // Throws IllegalStateException unless called on the thread recorded in the current
             // binding.
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(MessageCloser.close(MessageAppender.append(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), binding.threadId, ']'));
             }
-            ThreadGuard.bind(threadGuard, binding.key);
+            LensWorkQueue.drainPending(threadGuard, binding.coreManager);
             TrackerRequest trackerRequest = (TrackerRequest) request;
             TraceLog.INSTANCE.info("DefaultTracker", "Enabling initialization visualization");
             enabled = Boolean.TRUE;
@@ -87,7 +87,7 @@ public final class ActivationOperation implements FilterApplicator {
         }
 
         if (completion) {
-            long elapsed = this.clock.currentTime(TimeUnit.MILLISECONDS) - startTime;
+            long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - startTime;
             for (RunningStatistics it : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 it.add(elapsed);
             }

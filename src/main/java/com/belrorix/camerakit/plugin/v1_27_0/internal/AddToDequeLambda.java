@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.ArrayDeque;
 
 public final class AddToDequeLambda extends Lambda implements Function12 {
-    public final Callsite callsite;
+    public final ListWrapper callsite;
 
-    public AddToDequeLambda(Callsite callsite) {
+    public AddToDequeLambda(ListWrapper callsite) {
         super(1);
         this.callsite = callsite;
     }

@@ -7,12 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * interface it receives.
  */
 public final class AdjustmentLensBinder implements LensProcessor.Adjustment.Controller {
-    public final QualifiedSchedulers qualifiedSchedulers;
+    public final SchedulerProvider3 qualifiedSchedulers;
     public final ConcurrentHashMap pendingBindings;
     public final LensProcessor.Adjustment adjustment;
     public final Observable3 adjustmentToLensBindings;
     public final EventSink businessMetricEventReporter;
-    public final Clock2 clock;
+    public final Clock clock;
     public final DisposableScope parentDisposable;
     public final LensProcessor.Adjustment.Controller controller;
     public final Observable3 lensSource;
@@ -21,7 +21,7 @@ public final class AdjustmentLensBinder implements LensProcessor.Adjustment.Cont
      * lensSource is the one argument not passed to checkNotNullParameter, so it may be stored as
      * null. Every other argument goes through that check before any field is assigned.
      */
-    public AdjustmentLensBinder(LensProcessor.Adjustment adjustment, LensProcessor.Adjustment.Controller controller, Observable3 adjustmentToLensBindings, EventSink businessMetricEventReporter, ObservableContext lensSource, QualifiedSchedulers qualifiedSchedulers, Clock2 clock, DisposableScope parentDisposable) {
+    public AdjustmentLensBinder(LensProcessor.Adjustment adjustment, LensProcessor.Adjustment.Controller controller, Observable3 adjustmentToLensBindings, EventSink businessMetricEventReporter, ObservableContext lensSource, SchedulerProvider3 qualifiedSchedulers, Clock clock, DisposableScope parentDisposable) {
         Preconditions5.checkNotNullParameter(adjustment, "adjustment");
         Preconditions5.checkNotNullParameter(controller, "controller");
         Preconditions5.checkNotNullParameter(adjustmentToLensBindings, "adjustmentToLensBindings");

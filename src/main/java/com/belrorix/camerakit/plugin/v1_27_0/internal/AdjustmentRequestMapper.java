@@ -36,7 +36,7 @@ public final class AdjustmentRequestMapper implements Function {
             ArrayList arrayList2 = new ArrayList();
             for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                 String str = (String) entry2.getKey();
-                LensCoreSubject lensCoreSubject = (LensCoreSubject) entry2.getValue();
+                WrappableFlowable lensCoreSubject = (WrappableFlowable) entry2.getValue();
                 FilteredObservable filtered = null;
                 // Only subjects whose URI key matches the request are mapped and filtered by the
                 // layer's presence in the context.

@@ -45,7 +45,7 @@ public final class AllMediasState extends AbstractLensSource2 {
     }
 
     public final int hashCode() {
-        int result = lensId.value.hashCode();
+        int result = lensId.text.hashCode();
         result = 31 * result + presetImages.hashCode();
         return result;
     }

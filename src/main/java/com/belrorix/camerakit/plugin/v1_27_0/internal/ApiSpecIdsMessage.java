@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ApiSpecIdsMessage extends GeneratedMessage {
+public final class ApiSpecIdsMessage extends BaseMessage10 {
     public static final int API_SPEC_IDS_FIELD_NUMBER = 1;
     private static final ApiSpecIdsMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private FeatureList apiSpecIds_ = GeneratedMessage.emptyProtobufList();
+    private IndexedList apiSpecIds_ = BaseMessage10.emptyProtobufList();
 
     static {
         ApiSpecIdsMessage instance = new ApiSpecIdsMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(ApiSpecIdsMessage.class, instance);
+        BaseMessage10.registerDefaultInstance(ApiSpecIdsMessage.class, instance);
     }
 
     public static ApiSpecIdsMessage parseFrom(byte[] bytes) {
-        return (ApiSpecIdsMessage) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+        return (ApiSpecIdsMessage) BaseMessage10.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static ApiSpecIdsMessage getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class ApiSpecIdsMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatchMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new ApiSpecIdsMessage();
@@ -53,7 +53,7 @@ public final class ApiSpecIdsMessage extends GeneratedMessage {
         }
     }
 
-    public FeatureList getApiSpecIdsList() {
+    public IndexedList getApiSpecIdsList() {
         return this.apiSpecIds_;
     }
 }

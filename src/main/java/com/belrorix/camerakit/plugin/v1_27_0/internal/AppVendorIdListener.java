@@ -11,9 +11,9 @@ public final class AppVendorIdListener implements ErrorConsumer2 {
 
     public final ValueCallback dispatcher;
 
-    public final Clock2 clock;
+    public final Clock clock;
 
-    public AppVendorIdListener(ValueCallback dispatcher, String appName, String appVersion, String buildId, Clock2 clock) {
+    public AppVendorIdListener(ValueCallback dispatcher, String appName, String appVersion, String buildId, Clock clock) {
         this.dispatcher = dispatcher;
         this.appName = appName;
         this.appVersion = appVersion;

@@ -24,7 +24,7 @@ public final class ArrayMergeSource extends Observable {
                 ObservableSource2 source = (ObservableSource2) it.next();
                 if (source == null) {
                     NullPointerException e = new NullPointerException("One of the sources is null");
-                    observer.onSubscribe(EmptyDisposable.INSTANCE);
+                    observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
                     observer.onError(e);
                     return;
                 }
@@ -36,13 +36,13 @@ public final class ArrayMergeSource extends Observable {
                 count = n;
             }
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            ErrorReporter2.throwIfFatal(e);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onError(e);
             return;
         }
         if (count == 0) {
-            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onComplete();
             return;
         }

@@ -37,7 +37,7 @@ public final class AssetCacheKey2 {
     }
 
     public final int hashCode() {
-        int result = assetId.value.hashCode();
+        int result = assetId.text.hashCode();
         result = 31 * result + type.hashCode();
         result = 31 * result + avatarId.hashCode();
         return result;

@@ -51,13 +51,13 @@ public final class AssetDownloadEvent extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AssetDownloadEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                parser = new ProtoParser(
+                                parser = new LazyParser(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -88,7 +88,7 @@ public final class AssetDownloadEvent extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     public static void setDownloadTimeSec(AssetDownloadEvent me, double value) {
         me.downloadTimeSec_ = value;

@@ -4,7 +4,7 @@ public final class AssetEventMessage extends BaseMessage10 {
    public static final int ASSET_ID_FIELD_NUMBER = 3;
    public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static final AssetEventMessage DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile LazyParser PARSER;
    private String assetId_ = "";
    private CameraKitEventMessage cameraKitEventBase_;
 
@@ -45,7 +45,7 @@ public final class AssetEventMessage extends BaseMessage10 {
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new AssetEventMessage();
@@ -53,16 +53,16 @@ public final class AssetEventMessage extends BaseMessage10 {
          return new BuilderSetter();
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"cameraKitEventBase_", "assetId_"};
-         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         ProtoParser parser = PARSER;
+         LazyParser parser = PARSER;
          if(parser == null) {
             synchronized(AssetEventMessage.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class AssetFailed extends AssetLoadState {
 
-  public final LensKey assetId;
+  public final NonBlankText assetId;
   public final AbstractHandlerBase lensId;
 
-  public AssetFailed(LensKey assetId, AbstractHandlerBase lensId) {
+  public AssetFailed(NonBlankText assetId, AbstractHandlerBase lensId) {
     super(0);
     Intrinsics2.checkNotNullParameter(assetId, "assetId");
     this.assetId = assetId;

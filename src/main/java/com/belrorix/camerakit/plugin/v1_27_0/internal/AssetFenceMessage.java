@@ -7,7 +7,7 @@ public final class AssetFenceMessage extends BaseMessage10
     public static final int GEOCIRCLE_FIELD_NUMBER = 2;
     public static final int USAGETYPE_FIELD_NUMBER = 3;
     private static final AssetFenceMessage DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private int fenceCase_;
     private Object fence_;
     private UrlChecksum asset_;
@@ -22,7 +22,7 @@ public final class AssetFenceMessage extends BaseMessage10
     }
 
     @Override
-    public final Object dispatch(final MessageMethod q) {
+    public final Object dynamicMethod(final MessageMethod q) {
         switch (q) {
             case NEW_MUTABLE_INSTANCE: {
                 return new AssetFenceMessage();
@@ -39,12 +39,12 @@ public final class AssetFenceMessage extends BaseMessage10
                 return AssetFenceMessage.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = AssetFenceMessage.PARSER;
+                MessageParser parser = AssetFenceMessage.PARSER;
                 if (parser == null) {
                     synchronized (AssetFenceMessage.class) {
                         parser = AssetFenceMessage.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(AssetFenceMessage.DEFAULT_INSTANCE);
+                            parser = new LazyParser(AssetFenceMessage.DEFAULT_INSTANCE);
                             AssetFenceMessage.PARSER = parser;
                         }
                     }

@@ -15,6 +15,6 @@ public final class AssetIdMapper extends FunctionBase implements ValueMapper4 {
     public final Object map(Object value) {
         LensDependency asset = (LensDependency) value;
         Intrinsics2.checkNotNullParameter(asset, "asset");
-        return String.valueOf(asset.key.hashCode());
+        return String.valueOf(asset.manifestItem.hashCode());
     }
 }

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class AssetRequest extends GeneratedMessage {
+public final class AssetRequest extends BaseMessage10 {
   public static final int ASSET_CHECKSUM_FIELD_NUMBER = 5;
   public static final int ASSET_URL_FIELD_NUMBER = 4;
   public static final int ID_FIELD_NUMBER = 2;
   public static final int REQUEST_TIMING_FIELD_NUMBER = 3;
   public static final int TYPE_FIELD_NUMBER = 1;
   private static final AssetRequest DEFAULT_INSTANCE;
-  private static volatile Marker5 PARSER;
+  private static volatile MessageParser PARSER;
   private String assetChecksum_;
   private String assetUrl_;
   private String id_;
@@ -40,12 +40,12 @@ public final class AssetRequest extends GeneratedMessage {
         return DEFAULT_INSTANCE;
       case GET_PARSER:
         {
-          Marker5 parser = PARSER;
+          MessageParser parser = PARSER;
           if (parser == null) {
             synchronized (AssetRequest.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                parser = new LazyParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -110,6 +110,6 @@ public final class AssetRequest extends GeneratedMessage {
   static {
     AssetRequest companion = new AssetRequest();
     DEFAULT_INSTANCE = companion;
-    GeneratedMessage.registerDefaultInstance(AssetRequest.class, companion);
+    BaseMessage10.registerDefaultInstance(AssetRequest.class, companion);
   }
 }

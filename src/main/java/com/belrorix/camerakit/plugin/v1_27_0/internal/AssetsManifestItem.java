@@ -19,7 +19,7 @@ public final class AssetsManifestItem {
 
     @Override
     public final int hashCode() {
-        int result = this.assetId.value.hashCode() * 31;
+        int result = this.assetId.text.hashCode() * 31;
         result = (resources.hashCode() + result) * 31;
         result = (type.hashCode() + result) * 31;
         result = (requestTiming.hashCode() + result) * 31;

@@ -29,7 +29,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
     }
 
     public static final CodecSession createCodec_delegate$lambda$0(AsyncVideoEncoder this$0) {
-        Tracing.shared.log("AsyncVideoEncoder#createCodec");
+        Logger3.logger.log("AsyncVideoEncoder#createCodec");
         MediaFormat format = this$0.encoderConfiguration.mediaFormat;
         String[] formatKeys = MediaFormatKeys.VALUES;
         Preconditions3.checkNotNullParameter(format, "<this>");
@@ -91,7 +91,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
 
     public static final void createInputSurface$lambda$4(AsyncVideoEncoder this$0) throws CodecException {
         Preconditions3.checkNotNullParameter(this$0, "this$0");
-        Tracing.shared.log("AsyncVideoEncoder#createInputSurface");
+        Logger3.logger.log("AsyncVideoEncoder#createInputSurface");
         // Runs at most once per encoder; later calls keep the existing surface.
         if(this$0.inputSurface == null) {
             Surface nativeSurface;

@@ -27,7 +27,7 @@ public final class AtomicDisposable extends AtomicReference implements Downstrea
         // Marks disposed without disposing the held value, then sends the error to the global
         // handler wrapped as UnhandledException.
         lazySet(DisposableHelper.DISPOSED);
-        ErrorHandler.onError(new UnhandledException(th));
+        SchedulerPlugins.onError(new UnhandledException(th));
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Downstream

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Wraps one disposable in an AtomicReference. isDisposed and dispose both act on that reference
- * through DisposableRefs.
+ * through DisposableHelper.
  */
 public final class AtomicDisposable2 implements Disposable2 {
     public final AtomicReference disposableRef;
@@ -15,18 +15,18 @@ public final class AtomicDisposable2 implements Disposable2 {
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((Disposable2) disposableRef.get());
+        return DisposableHelper.isDisposed((Disposable2) disposableRef.get());
     }
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(disposableRef);
+        DisposableHelper.dispose(disposableRef);
     }
 
     /**
      * Starts out holding the given disposable instead of nothing.
      */
-    public AtomicDisposable2(EmptyFunction disposable) {
+    public AtomicDisposable2(EmptyQueueDisposable disposable) {
         disposableRef = new AtomicReference<>(disposable);
     }
 }

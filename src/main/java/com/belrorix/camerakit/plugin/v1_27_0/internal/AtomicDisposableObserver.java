@@ -23,8 +23,8 @@ public final class AtomicDisposableObserver extends AtomicReference<Disposable> 
     public final void dispose() {
         // Disposes the upstream held in this reference and the timeout task together.
         if (done.compareAndSet(false, true)) {
-            DisposableRefs.dispose(this);
-            DisposableRefs.dispose(timeoutTask);
+            DisposableHelper.dispose(this);
+            DisposableHelper.dispose(timeoutTask);
         }
     }
 
@@ -38,24 +38,24 @@ public final class AtomicDisposableObserver extends AtomicReference<Disposable> 
         // An error arriving after termination or disposal goes to the global ErrorHandler, not
         // downstream.
         if (done.compareAndSet(false, true)) {
-            DisposableRefs.dispose(timeoutTask);
+            DisposableHelper.dispose(timeoutTask);
             downstream.onError(th);
             return;
         }
-        ErrorHandler.onError(th);
+        SchedulerPlugins.onError(th);
     }
 
     @Override
     public final void onComplete() {
         // A completion arriving after termination is dropped silently.
         if (done.compareAndSet(false, true)) {
-            DisposableRefs.dispose(timeoutTask);
+            DisposableHelper.dispose(timeoutTask);
             downstream.onComplete();
         }
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableRefs.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 
 public final class AtomicIntegerArrayAdapter extends ValueCodec {
     @Override
-    public final void write(final JsonTokenWriter out, final Object value) {
+    public final void write(final JsonWriter out, final Object value) {
         final AtomicIntegerArray array = (AtomicIntegerArray) value;
         out.beginArray();
         final int n = array.length();
@@ -16,7 +16,7 @@ public final class AtomicIntegerArrayAdapter extends ValueCodec {
     }
 
     @Override
-    public final Object read(final JsonTokenReader in) {
+    public final Object read(final JsonReader in) {
         final ArrayList<Integer> list = new ArrayList<Integer>();
         in.beginArray();
         while (in.hasNext()) {

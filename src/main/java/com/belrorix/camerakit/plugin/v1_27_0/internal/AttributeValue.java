@@ -123,7 +123,7 @@ public final class AttributeValue extends BaseMessage10 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AttributeValue();

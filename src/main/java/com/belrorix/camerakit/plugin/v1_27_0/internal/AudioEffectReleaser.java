@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.media.audiofx.AudioEffect;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Releases the owner's {@link AudioEffect}, if it has one.

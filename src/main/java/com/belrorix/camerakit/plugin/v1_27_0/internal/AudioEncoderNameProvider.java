@@ -12,7 +12,7 @@ public final class AudioEncoderNameProvider extends LambdaBase implements NoArgF
     }
 
     @Override
-    public final Object getDescription() {
+    public final Object invoke() {
         return "config audio encoder";
     }
 }

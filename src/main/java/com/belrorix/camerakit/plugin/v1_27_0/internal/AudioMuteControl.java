@@ -11,7 +11,7 @@ public final class AudioMuteControl implements LensesComponent.Audio, Publisher2
     public final AtomicReference pendingCallback = new AtomicReference();
     public final PublishSubject2 state = PublishSubject2.create();
 
-    public AudioMuteControl(CompletableObserver disposables) {
+    public AudioMuteControl(DisposeOnClose disposables) {
         // When the disposables are disposed, the pending callback is dropped without ever being
         // called.
         disposables.add(ActionDisposables.fromAction(() -> b(this)));

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.AudioProcessors;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles one audio frame: sets up the processing pass on the first call, hands the PCM to the

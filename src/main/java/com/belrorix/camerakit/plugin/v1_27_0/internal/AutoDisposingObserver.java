@@ -67,7 +67,7 @@ public final class AutoDisposingObserver implements Subscriber2, Disposable2 {
             ErrorReporter2.throwIfFatal(th);
             disposable.dispose();
             this.upstream = DisposableHelper.DISPOSED;
-            this.downstream.onSubscribe(EmptyFunction.INSTANCE);
+            this.downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
             this.downstream.onError(th);
             return;
         }

@@ -16,7 +16,7 @@ public final class AutoReleasingCloseable implements Closeable {
     public final void close() throws IOException {
         // If resource.close() throws, releaser.cleanable is not cleared.
         this.resource.close();
-        this.releaser.cleanable = null;
+        this.releaser.resource = null;
     }
 
     @Override

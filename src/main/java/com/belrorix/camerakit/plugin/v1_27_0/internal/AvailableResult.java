@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class AvailableResult extends FrameHolder {
     public final ArityFunction payload;
-    public final Uri2 uri;
+    public final AbstractIntBaseAlt uri;
 
-    public AvailableResult(Uri2 uri, ArityFunction payload) {
+    public AvailableResult(AbstractIntBaseAlt uri, ArityFunction payload) {
         super(0);
         Intrinsics2.checkNotNullParameter(uri, "uri");
         Intrinsics2.checkNotNullParameter(payload, "payload");
@@ -18,7 +18,7 @@ public final class AvailableResult extends FrameHolder {
     }
 
     @Override
-    public final Uri2 getUri() {
+    public final AbstractIntBaseAlt getUri() {
         return this.uri;
     }
 

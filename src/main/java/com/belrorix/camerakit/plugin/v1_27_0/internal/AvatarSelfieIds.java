@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class AvatarSelfieIds extends GeneratedMessage {
+public final class AvatarSelfieIds extends BaseMessage10 {
     public static final int AVATAR_ID_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     public static final int SELFIE_ID_FIELD_NUMBER = 2;
@@ -9,7 +9,7 @@ public final class AvatarSelfieIds extends GeneratedMessage {
     private String selfieId_ = "";
 
     static {
-        GeneratedMessage.registerDefaultInstance(AvatarSelfieIds.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(AvatarSelfieIds.class, DEFAULT_INSTANCE);
     }
 
     public static AvatarSelfieIds getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class AvatarSelfieIds extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AvatarSelfieIds();

@@ -37,10 +37,10 @@ public final class BackpressureSubscription extends AtomicReference implements S
                 this.subscriber.onNext(0L);
                 // The state is replaced before the terminal signal, so a later cancel sees a
                 // finished subscription instead of an active one.
-                lazySet(EmptyDisposable.INSTANCE);
+                lazySet(EmptyQueueDisposable.INSTANCE);
                 this.subscriber.onComplete();
             } else {
-                lazySet(EmptyDisposable.INSTANCE);
+                lazySet(EmptyQueueDisposable.INSTANCE);
                 this.subscriber.onError(new SessionException("Can't deliver value due to lack of requests"));
             }
         }

@@ -3,4 +3,4 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Abstract proto message type with no members of its own.
  */
-public abstract class BaseEventB extends GeneratedProtoMessage {}
+public abstract class BaseEventB extends BaseMessage10 {}

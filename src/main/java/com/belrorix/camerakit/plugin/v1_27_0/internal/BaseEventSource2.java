@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A GeneratedMessage subtype that adds no members.
+ * A BaseMessage10 subtype that adds no members.
  */
-public abstract class BaseEventSource2 extends GeneratedMessage {
+public abstract class BaseEventSource2 extends BaseMessage10 {
 }

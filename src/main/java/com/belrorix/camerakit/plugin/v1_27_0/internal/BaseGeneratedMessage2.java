@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class BaseGeneratedMessage2 extends GeneratedMessage {
+public abstract class BaseGeneratedMessage2 extends BaseMessage10 {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class BaseMessage3 extends GeneratedMessage {
+public abstract class BaseMessage3 extends BaseMessage10 {
 }

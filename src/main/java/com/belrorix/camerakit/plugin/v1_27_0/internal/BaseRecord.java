@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Empty abstract subtype of GeneratedMessage with no members of its own.
+ * Empty abstract subtype of BaseMessage10 with no members of its own.
  */
-public abstract class BaseRecord extends GeneratedMessage {
+public abstract class BaseRecord extends BaseMessage10 {
 
 }

@@ -21,9 +21,9 @@ public abstract class BaseSessionBuilder implements Session.Builder {
    public final LensesViewConfig settings = new LensesViewConfig();
 
    public final Session buildSession() {
-      SystemClock2 clock = SystemClock2.INSTANCE;
+      WallClock clock = WallClock.INSTANCE;
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      long start = clock.currentTime(unit);
+      long start = clock.now(unit);
       ApplicationInfo2 info = this.applicationInfo;
       if(info == null) {
          Intrinsics.throwUninitializedPropertyAccessException("applicationInfo");
@@ -58,7 +58,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       Preconditions6.checkSet(extensionComponent.activeIds, Set.class);
       CameraKitComponent component = new CameraKitComponent(extensionComponent.context2, extensionComponent.registry, extensionComponent.sessionState, extensionComponent.lensState, extensionComponent.pendingRef, extensionComponent.activeIds);
       Session session = component;
-      CompletableObserver sessionScope = component.getSessionScope();
+      DisposeOnClose sessionScope = component.getSessionScope();
       int defaultFlags = LensGroupMerger.DEFAULT_FLAGS;
       CollectionPreconditions.checkNonnegative(3, "expectedSize");
       sessionScope.add(CompletableMerger.merge(new ListBuilder(3).add((CarouselBuilderSetter)component.builderProvider.get()).addAll((Iterable)component.itemsProvider.get()).add((CarouselBuilderSetter)component.builderProvider2.get()).build()).subscribe());

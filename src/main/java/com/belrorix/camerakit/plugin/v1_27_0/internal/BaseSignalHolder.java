@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A GeneratedMessage subtype that declares no members of its own.
+ * A BaseMessage10 subtype that declares no members of its own.
  */
-public abstract class BaseSignalHolder extends GeneratedMessage {
+public abstract class BaseSignalHolder extends BaseMessage10 {
 }

@@ -8,8 +8,8 @@ public abstract class BaseTrackSource extends TrackSource {
     public BaseTrackSource(UriRequest2 track, int index) {
         super(0);
         this.index = index;
-        this.descriptor = track.getId();
-        this.trackName = track.getUri();
+        this.descriptor = track.id;
+        this.trackName = track.uri;
     }
 
     @Override

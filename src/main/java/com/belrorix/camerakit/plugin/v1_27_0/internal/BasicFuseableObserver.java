@@ -37,7 +37,7 @@ public abstract class BasicFuseableObserver implements Observer3, MediaSessionCo
 
     @Override
     public final void onSubscribe(DisposableHandle d) {
-        if (DisposableValidation.validate(this.upstreamDisposable, d)) {
+        if (DisposableHelper.validate(this.upstreamDisposable, d)) {
             this.upstreamDisposable = d;
             if (d instanceof MediaSessionContract) {
                 this.queue = (MediaSessionContract) d;
@@ -69,7 +69,7 @@ public abstract class BasicFuseableObserver implements Observer3, MediaSessionCo
     @Override
     public final void onError(Throwable t) {
         if (done) {
-            RxPlugins.onError(t);
+            SchedulerPlugins.onError(t);
             return;
         }
         done = true;

@@ -4,7 +4,7 @@ public final class BatchEventsRequest extends BaseMessage10 {
 
     public static final int BATCH_EVENTS_FIELD_NUMBER = 1;
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     private static final BatchEventsRequest DEFAULT_INSTANCE;
 
@@ -33,11 +33,11 @@ public final class BatchEventsRequest extends BaseMessage10 {
     }
 
     public static DefaultConfigProvider newBuilder() {
-        return (DefaultConfigProvider) DEFAULT_INSTANCE.toBuilder();
+        return (DefaultConfigProvider) DEFAULT_INSTANCE.createBuilder();
     }
 
     @java.lang.Override
-    public final Object dispatch(final MessageMethod method) {
+    public final Object dynamicMethod(final MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BatchEventsRequest();
@@ -54,12 +54,12 @@ public final class BatchEventsRequest extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BatchEventsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -16,7 +16,7 @@ internal class BatteryInfoReporter(
      * already disposed.
      */
     override fun onPassivelyAccept(): Disposable {
-        val clockTime = clock(TimeUnit.MILLISECONDS)
+        val clockTime = clock.now(TimeUnit.MILLISECONDS)
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         // BatteryManager.isCharging exists only from API 23 (M); older devices always report false
@@ -29,6 +29,6 @@ internal class BatteryInfoReporter(
                 isCharging = isCharging
             )
         )
-        return Disposables.disposed()
+        return Disposables2.disposed()
     }
 }

@@ -4,7 +4,7 @@ public final class BatteryStatus extends BaseMessage10 {
     public static final int CHARGING_FIELD_NUMBER = 2;
     private static final BatteryStatus DEFAULT_INSTANCE;
     public static final int REMAINING_CAPACITY_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private boolean charging_;
     private int remainingCapacity_;
 
@@ -46,12 +46,12 @@ public final class BatteryStatus extends BaseMessage10 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized(BatteryStatus.class) {
                         marker5 = PARSER;
                         if (marker5 == null) {
-                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            marker5 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker5;
                         }
                     }

@@ -13,7 +13,7 @@ public final class BehaviorLensLoader extends FunctionBase implements Supplier2 
 
     @Override
     public final Object call() {
-        ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((LensesComponentImpl) repository).provider11.get();
+        ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((DefaultLensesComponent) repository).provider11.get();
         List<Lens> list = ArrayUtilsKt2.asList(new Lens[0]);
         AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
         lensRepository.lensCore.apply(list);

@@ -18,7 +18,7 @@ public final class BenchmarkEvent extends BaseMessage10 {
     }
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BenchmarkEvent();
@@ -41,12 +41,12 @@ public final class BenchmarkEvent extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BenchmarkEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,5 +70,5 @@ public final class BenchmarkEvent extends BaseMessage10 {
         BaseMessage10.registerDefaultInstance(BenchmarkEvent.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 }

@@ -5,12 +5,12 @@ public final class BenchmarkNamesMessage extends BaseMessage10 {
     public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
 
     public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private static final StateListener benchmarkNames_converter_ = new BenchmarkNameConverter();
     private static final BenchmarkNamesMessage DEFAULT_INSTANCE = new BenchmarkNamesMessage();
     private int benchmarkNamesMemoizedSerializedSize;
     private Config expirationTimestamp_;
-    private ReactiveSubscriber benchmarkNames_ = BaseMessage10.emptyIntList();
+    private PrimitiveIntList benchmarkNames_ = BaseMessage10.emptyIntList();
 
 
     static {
@@ -36,7 +36,7 @@ public final class BenchmarkNamesMessage extends BaseMessage10 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (BenchmarkNamesMessage.class) {
                         parser = PARSER;

@@ -42,7 +42,7 @@ public final class BinaryEventSourceReporter implements ValueCallback {
 
         ByteArrayOutputStream stream2 = (ByteArrayOutputStream) stream;
         try {
-            serializer.serialize(event, stream2);
+            serializer.writeTo(event, stream2);
             eventSource.getObserver().accept(stream2.toByteArray());
         } catch (IOException e) {
             AbuseMonitoringLogger.INSTANCE.logError("BinaryEventSourceReporter", e, "Failure while reporting event to a binary source observer");

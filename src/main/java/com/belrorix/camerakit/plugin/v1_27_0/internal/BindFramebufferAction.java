@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.opengl.GLES20;
+import kotlin.jvm.functions.Function0;
 
 public final class BindFramebufferAction extends Lambda implements Function0 {
     public final int target;

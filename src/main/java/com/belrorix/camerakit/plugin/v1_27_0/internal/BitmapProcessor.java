@@ -10,7 +10,7 @@ public final class BitmapProcessor implements SessionProvider {
     public final BinaryFunction2 scaleMatrix;
     public final ValueProvider lazyProcessor;
 
-    public BitmapProcessor(LensCore2 lensCore, SourceMarker processingSizeMapper, CreateBitmapFunction createBitmap, BitmapCropper cropAndScaleBitmap, BinaryFunction2 transformBitmap, DecodeImageFunction decodeImage, BinaryFunction2 scaleMatrix) {
+    public BitmapProcessor(CodecHost lensCore, SourceMarker processingSizeMapper, CreateBitmapFunction createBitmap, BitmapCropper cropAndScaleBitmap, BinaryFunction2 transformBitmap, DecodeImageFunction decodeImage, BinaryFunction2 scaleMatrix) {
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         Intrinsics2.checkNotNullParameter(processingSizeMapper, "processingSizeMapper");
         Intrinsics2.checkNotNullParameter(createBitmap, "createBitmap");

@@ -16,7 +16,7 @@ public final class BlobStoreReader implements Closeable {
         this.cache = objectPair;
         this.snapshot = diskLruCacheSnapshot;
         this.cacheKey = str;
-        InputStream inputStream2 = diskLruCacheSnapshot.getFirstStream();
+        InputStream inputStream2 = diskLruCacheSnapshot.getInputStream();
         Intrinsics2.checkNotNullExpressionValue(inputStream2, "snapshot.getInputStream(INDEX_SNAPSHOT_FIRST)");
         this.inputStream = inputStream2;
         this.file = new File(((DiskCache) objectPair.component1()).getDirectory(), str + '.' + 0);

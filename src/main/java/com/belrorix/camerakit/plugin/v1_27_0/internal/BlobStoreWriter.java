@@ -6,11 +6,11 @@ import java.io.OutputStream;
 
 public final class BlobStoreWriter implements Closeable {
     public final LensOption snapshot;
-    public final BlobCacheEditor editor;
+    public final DiskCacheEditor editor;
     public final String cacheKey;
     public final OutputStream outputStream;
 
-    public BlobStoreWriter(LensOption snapshot, BlobCacheEditor editor, String cacheKey) {
+    public BlobStoreWriter(LensOption snapshot, DiskCacheEditor editor, String cacheKey) {
         this.snapshot = snapshot;
         this.editor = editor;
         this.cacheKey = cacheKey;
@@ -23,18 +23,18 @@ public final class BlobStoreWriter implements Closeable {
     public final void close() throws IOException {
         try {
             // Commit entry
-            BlobCacheEditor editor = this.editor;
+            DiskCacheEditor editor = this.editor;
             if (editor.hasErrors) {
-                BlobDiskCache.completeEdit(editor.cache, editor, false);
+                DiskCache.completeEdit(editor.cache, editor, false);
                 editor.cache.remove(editor.entry.key);
             } else {
-                BlobDiskCache.completeEdit(editor.cache, editor, true);
+                DiskCache.completeEdit(editor.cache, editor, true);
             }
         } finally {
             LensOption snapshot = this.snapshot;
             String tag = SnapshotCloseables.TAG;
             Intrinsics2.checkNotNullParameter(snapshot, "<this>");
-            ((Closeable) snapshot.resource).close();
+            ((Closeable) snapshot.second).close();
             Logger2.INSTANCE.debug(
                     "DiskLruCacheBlobStore",
                     "Closed [" + this + "]"

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public abstract class BlockingCallHelper {
 
     public static Object call(CallableTask task) {
-        Logger3.log("");
+        Logger3.logger.log("");
         return task.call();
     }
 }

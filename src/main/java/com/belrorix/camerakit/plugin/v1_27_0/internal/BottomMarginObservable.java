@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class BottomMarginObservable implements LensCoreObservableTransformer {
-   public final QualifiedSchedulers config;
+   public final SchedulerProvider3 config;
    public final Function12 bottomOffset;
    public final Observable3 rootView;
    public final Observable3 screenSize;
 
-   public BottomMarginObservable(Observable3 rootViewObservable, LensCoreSubjectProvider screenSize, AudioComponent audioComponent) {
+   public BottomMarginObservable(Observable3 rootViewObservable, LensCoreSubjectProvider screenSize, SchedulerProvider3 audioComponent) {
       this(audioComponent, rootViewObservable, screenSize, BottomOffsetFunctions.DEFAULT);
    }
 
-   public BottomMarginObservable(AudioComponent audioComponent, Observable3 rootViewObservable, LensCoreSubjectProvider screenSize, Function12 bottomMarginOffset) {
+   public BottomMarginObservable(SchedulerProvider3 audioComponent, Observable3 rootViewObservable, LensCoreSubjectProvider screenSize, Function12 bottomMarginOffset) {
       Intrinsics2.checkNotNullParameter(rootViewObservable, "rootViewObservable");
       Intrinsics2.checkNotNullParameter(bottomMarginOffset, "bottomMarginOffset");
       this.rootView = rootViewObservable;
@@ -25,6 +25,6 @@ public final class BottomMarginObservable implements LensCoreObservableTransform
       DistinctUntilChangedObservable positions = this.screenSize.startWith(Rectangle.EMPTY).map(PositionMapper.INSTANCE).distinctUntilChanged();
       Observable3 rootView = this.rootView;
       Intrinsics2.checkNotNull(rootView, "source2");
-      return Observable3.combineLatest(upstream, rootView, positions).subscribeOn(((AudioComponent)this.config).threadPool).map(new CarouselLayoutAdjuster(this)).doOnNext(Actions.NOOP);
+      return Observable3.combineLatest(upstream, rootView, positions).subscribeOn(((SchedulerProvider3)this.config).threadPool).map(new CarouselLayoutAdjuster(this)).doOnNext(Actions.NOOP);
    }
 }

@@ -8,7 +8,7 @@ public final class BoundingBoxMessage extends BaseMessage10
     public static final int Y0_FIELD_NUMBER = 2;
     public static final int Y1_FIELD_NUMBER = 4;
     private static final BoundingBoxMessage DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private double x0_;
     private double x1_;
     private double y0_;
@@ -19,7 +19,7 @@ public final class BoundingBoxMessage extends BaseMessage10
     }
 
     @Override
-    public final Object dispatch(final MessageMethod q) {
+    public final Object dynamicMethod(final MessageMethod q) {
         switch (q) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BoundingBoxMessage();
@@ -36,12 +36,12 @@ public final class BoundingBoxMessage extends BaseMessage10
                 return BoundingBoxMessage.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = BoundingBoxMessage.PARSER;
+                MessageParser parser = BoundingBoxMessage.PARSER;
                 if (parser == null) {
                     synchronized (BoundingBoxMessage.class) {
                         parser = BoundingBoxMessage.PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(BoundingBoxMessage.DEFAULT_INSTANCE);
+                            parser = new LazyParser(BoundingBoxMessage.DEFAULT_INSTANCE);
                             BoundingBoxMessage.PARSER = parser;
                         }
                     }

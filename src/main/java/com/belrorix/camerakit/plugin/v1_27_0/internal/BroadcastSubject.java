@@ -41,7 +41,7 @@ public final class BroadcastSubject extends SubjectBase {
             Object current = this.subscribers.get();
             // A second terminal signal goes to the global handler and never reaches subscribers.
             if (current == TERMINATED) {
-                  RxPlugins.onError(t);
+                  SchedulerPlugins.onError(t);
                   return;
             }
             // Stored before the array swap, so a subscriber that then sees TERMINATED finds the
@@ -51,7 +51,7 @@ public final class BroadcastSubject extends SubjectBase {
                   // A disposed handle cannot take the error, so the error goes to the global
                   // handler instead of being dropped.
                   if (s.get()) {
-                        RxPlugins.onError(t);
+                        SchedulerPlugins.onError(t);
                   } else {
                         s.downstream.onError(t);
                   }

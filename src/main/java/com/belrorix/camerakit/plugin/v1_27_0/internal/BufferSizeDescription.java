@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a log message only when invoked. For example, 4096 and 8192 give "minBufferSize: 4096,
  * preferredBufferSize: 8192".

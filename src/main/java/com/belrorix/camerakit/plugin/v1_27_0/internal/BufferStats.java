@@ -8,7 +8,7 @@ public final class BufferStats extends BaseMessage10 {
     private String tag_ = "";
     private long totalBytes_;
     private long availableBytes_;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     public static void setTotalBytes(BufferStats stats, long totalBytes) {
         stats.totalBytes_ = totalBytes;
@@ -49,7 +49,7 @@ public final class BufferStats extends BaseMessage10 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BufferStats();
@@ -65,13 +65,13 @@ public final class BufferStats extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     Class<BufferStats> monitor = BufferStats.class;
                     synchronized (monitor) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -91,6 +91,6 @@ public final class BufferStats extends BaseMessage10 {
     static {
         BufferStats bufferStats;
         DEFAULT_INSTANCE = bufferStats = new BufferStats();
-        BaseMessage10.i(BufferStats.class, bufferStats);
+        BaseMessage10.registerDefaultInstance(BufferStats.class, bufferStats);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BuildType extends LambdaBase implements Function0 {
     public static final BuildType INSTANCE = new BuildType();
 
@@ -8,7 +10,7 @@ public final class BuildType extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return "Release";
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class Builder extends BaseObservable {
+public final class Builder extends MessageBuilder2 {
     /**
      * Always starts from DailySessionEvent.empty() and takes no arguments.
      */

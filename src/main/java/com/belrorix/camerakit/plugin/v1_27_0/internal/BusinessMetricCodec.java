@@ -8,12 +8,12 @@ import java.util.logging.Logger;
  * Converts a BusinessMetric to its serialized message bytes and back. Only one INSTANCE is needed
  * because the codec keeps no state of its own.
  */
-public final class BusinessMetricCodec implements Codec {
+public final class BusinessMetricCodec implements EventSerializer {
 
     public static final BusinessMetricCodec INSTANCE = new BusinessMetricCodec();
 
     @Override
-    public final void write(Object value, ByteArrayOutputStream outputStream) throws IOException {
+    public final void writeTo(Object value, ByteArrayOutputStream outputStream) throws IOException {
         // The cast runs before the null checks, so a value of another type throws
         // ClassCastException. A null value passes the cast and is then rejected by the parameter
         // check.
@@ -32,8 +32,8 @@ public final class BusinessMetricCodec implements Codec {
         if (serializedSize > 4096) {
             serializedSize = 4096;
         }
-        BufferedCodedOutputStream bufferedCodedOutputStream =
-                new BufferedCodedOutputStream(outputStream, serializedSize);
+        CodedOutputStream bufferedCodedOutputStream =
+                new CodedOutputStream(outputStream, serializedSize);
         baseMessage.writeTo(bufferedCodedOutputStream);
         // Copies any bytes still held in the buffer to the output stream and resets the position,
         // so the stream holds the whole message when write returns.
@@ -47,7 +47,7 @@ public final class BusinessMetricCodec implements Codec {
     public final Object parse(byte[] byteArray) {
         try {
             boolean isEmpty;
-            BusinessMetricEvent businessMetric;
+            AbstractDefault businessMetric;
             Preconditions5.checkNotNullParameter(byteArray, "byteArray");
             // Empty input is rejected outright instead of being parsed as a default message.
             if (byteArray.length == 0) {

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ByIdCriteria extends Input {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
 
-    public ByIdCriteria(LensKey lensId) {
+    public ByIdCriteria(NonBlankText lensId) {
         super(0);
         Intrinsics2.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;

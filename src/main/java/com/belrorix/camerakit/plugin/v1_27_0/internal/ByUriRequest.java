@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ByUriRequest extends AbstractBaseTask3 {
-    public final Uri2 uri;
+    public final AbstractIntBaseAlt uri;
     public final String checksum;
     public final boolean isRemoteMedia;
 
-    public ByUriRequest(Uri2 uri, String checksum, boolean isRemoteMedia) {
+    public ByUriRequest(AbstractIntBaseAlt uri, String checksum, boolean isRemoteMedia) {
         super(0);
         this.uri = uri;
         this.checksum = checksum;
@@ -45,7 +45,7 @@ public final class ByUriRequest extends AbstractBaseTask3 {
     }
 
     // Bits 2 and 4 of mask select the defaults for checksum and isRemoteMedia
-    public ByUriRequest(Uri2 uri, String checksum, boolean isRemoteMedia, int mask) {
+    public ByUriRequest(AbstractIntBaseAlt uri, String checksum, boolean isRemoteMedia, int mask) {
         // Example: a mask of 6 forces checksum to null and isRemoteMedia to false, whatever was
         // passed. A mask of 0 keeps both.
         this(uri, (mask & 2) != 0 ? null : checksum, (mask & 4) != 0 ? false : isRemoteMedia);

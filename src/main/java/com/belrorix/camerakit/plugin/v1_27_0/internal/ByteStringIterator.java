@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class ByteStringIterator extends IndexedIterator {
     public int index = 0;
     public final int size;
-    public final ByteSequence byteString;
+    public final ByteStringLike byteString;
 
-    public ByteStringIterator(ByteSequence byteString) {
+    public ByteStringIterator(ByteStringLike byteString) {
         this.byteString = byteString;
         this.size = byteString.size();
     }

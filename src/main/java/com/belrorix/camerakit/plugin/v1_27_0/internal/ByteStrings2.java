@@ -6,7 +6,7 @@ public abstract class ByteStrings2 {
     /**
      * Shared zero-length instance, with offset and length both 0.
      */
-    public static final LiteralByteString EMPTY = new LiteralByteString(new byte[0], 0, 0);
+    public static final ArrayByteString EMPTY = new ByteStringSlice(new byte[0], 0, 0);
 
     public static String readString(BufferSource source, Charset charset) {
         Checks.checkNotNull(charset, "charset");

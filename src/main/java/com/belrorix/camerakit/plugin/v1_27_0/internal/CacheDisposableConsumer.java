@@ -33,8 +33,8 @@ public final class CacheDisposableConsumer implements ErrorConsumer2 {
         }
         ResourceManager owner2 = this.owner;
         Parent parent = this.parent;
-        LensCore2 lensCore = owner2.lensCore;
-        LensHandle handle = lensCore.startLoader(new RemoteAssetLoader(owner2, parent));
+        CodecHost lensCore = owner2.lensCore;
+        LensHandle handle = lensCore.post(new RemoteAssetLoader(owner2, parent));
         lensCore.handles.add(handle);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class CacheEntryObserver implements OnSubscribeAction {
 
-    public final LensCore2 cache;
+    public final CodecHost cache;
     public final long lensKey;
     public final Function02 lensRequest;
     public final Object tag;
@@ -16,7 +16,7 @@ public final class CacheEntryObserver implements OnSubscribeAction {
     public final Function12 callback;
     public final ThreadCheckedDispatcher scheduler;
 
-    public CacheEntryObserver(LensCore2 lensCore2, long j, Function02 function02, Object obj, ThreadCheckedDispatcher threadCheckedDispatcher, Object obj2, Function12 function1) {
+    public CacheEntryObserver(CodecHost lensCore2, long j, Function02 function02, Object obj, ThreadCheckedDispatcher threadCheckedDispatcher, Object obj2, Function12 function1) {
         this.cache = lensCore2;
         this.lensKey = j;
         this.lensRequest = function02;
@@ -31,30 +31,30 @@ public final class CacheEntryObserver implements OnSubscribeAction {
         DisposableEmitter emitter = (DisposableEmitter) subscription3;
         // An emitter that is already disposed gets nothing, and the entry for lensKey is removed.
         if (emitter.isDisposed()) {
-            LensCore2.removeEntry(this.cache, this.lensKey);
+            CodecHost.release(this.cache, this.lensKey);
             return;
         }
         if (!emitter.isDisposed()) {
-            LensCore2 lensCore2 = this.cache;
+            CodecHost lensCore2 = this.cache;
             ReentrantLock reentrantLock = lensCore2.lock;
             long j = this.lensKey;
             // Only the map lookup runs under the cache lock; the lock is released before
             // subscribing, so the chain never runs while it is held.
             reentrantLock.lock();
-            LensCoreSubject lensCoreSubject;
+            WrappableFlowable lensCoreSubject;
             try {
-                lensCoreSubject = (LensCoreSubject) lensCore2.entries.get(j);
+                lensCoreSubject = (WrappableFlowable) lensCore2.entries.get(j);
             } finally {
                 reentrantLock.unlock();
             }
             // With no entry for lensKey the emitter is given null and nothing is subscribed.
             // Otherwise, when the chain ends, doFinally runs ScheduledRunnable2 for this cache and
             // key.
-            DisposableUtils.set(emitter, lensCoreSubject != null
+            DisposableHelper.set(emitter, lensCoreSubject != null
                     ? new SingleValueEmission(lensCoreSubject).concatMap(new LensSessionFunction(this.cache, this.lensKey, emitter, this.lensRequest, this.tag, this.scheduler, this.extra, this.callback)).doFinally(new ScheduledRunnable2(this.cache, this.lensKey)).subscribe()
                     : null);
         } else {
-            LensCore2.removeEntry(this.cache, this.lensKey);
+            CodecHost.release(this.cache, this.lensKey);
         }
     }
 }

@@ -11,6 +11,6 @@ public final class CacheEvictionRunnable implements Action3 {
 
    @Override
    public final void run() {
-      CodecHost.evict(this.cache, this.key);
+      CodecHost.release(this.cache, this.key);
    }
 }

@@ -13,7 +13,7 @@ public final class CacheHit extends CacheEvent {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("Cache.Hit(\n\turi=");
-        Uri2 uri = this.resolvable.uri;
+        AbstractIntBaseAlt uri = this.resolvable.uri;
         LabelProvider labelProvider;
         if (uri instanceof LabelProvider) {
             labelProvider = (LabelProvider) uri;

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * already disposed evicts the key instead.
  */
 public final class CacheLoadSubscriber implements Action {
-    public final LensCore2 cache;
+    public final CodecHost cache;
     public final long key;
     public final Supplier2 supplier;
     public final Object first;
@@ -15,7 +15,7 @@ public final class CacheLoadSubscriber implements Action {
     public final ValueMapper4 consumer;
     public final DefaultPerformanceMonitor resultHolder;
 
-    public CacheLoadSubscriber(LensCore2 lensCore2, long key, Supplier2 supplier, Object obj, DefaultPerformanceMonitor defaultPerformanceMonitor, Object obj2, ValueMapper4 consumer) {
+    public CacheLoadSubscriber(CodecHost lensCore2, long key, Supplier2 supplier, Object obj, DefaultPerformanceMonitor defaultPerformanceMonitor, Object obj2, ValueMapper4 consumer) {
         this.cache = lensCore2;
         this.key = key;
         this.supplier = supplier;
@@ -30,11 +30,11 @@ public final class CacheLoadSubscriber implements Action {
         DisposableEmitter emitter = (DisposableEmitter) disposableEmitter;
         // A disposed subscriber evicts the key at once and starts nothing.
         if (emitter.isDisposed()) {
-            LensCore2.evict(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
             return;
         }
         if (!emitter.isDisposed()) {
-            LensCore2 lensCore2 = this.cache;
+            CodecHost lensCore2 = this.cache;
             ReentrantLock lock = lensCore2.lock;
             long key = this.key;
             // The lock guards only the lookup. The load that follows runs without it.
@@ -47,11 +47,11 @@ public final class CacheLoadSubscriber implements Action {
             }
             // When no entry exists for the key, nothing is subscribed and the emitter holds a null
             // disposable.
-            DisposableRefs.set(emitter, mapper != null
+            DisposableHelper.set(emitter, mapper != null
                     ? new SingleValueEmission(mapper).flatMap(new ValueLoader(this.cache, this.key, emitter, this.supplier, this.first, this.resultHolder, this.second, this.consumer)).doFinally(new DelayedRunnable2(this.cache, this.key)).subscribe()
                     : null);
         } else {
-            LensCore2.evict(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
         }
     }
 }

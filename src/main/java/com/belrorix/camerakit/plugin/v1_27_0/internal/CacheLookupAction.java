@@ -27,19 +27,19 @@ public final class CacheLookupAction implements Action {
         Subscription3 downstream = (Subscription3) emitter;
 
         if (downstream.C()) {
-            CodecHost.h(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
             return;
         }
 
         if (!downstream.C()) {
             CodecHost cache = this.cache;
-            ReentrantLock lock = cache.h;
+            ReentrantLock lock = cache.lock;
             long key = this.key;
             lock.lock();
 
             WrappableFlowable cachedValue;
             try {
-                cachedValue = (WrappableFlowable) cache.i.get(key);
+                cachedValue = (WrappableFlowable) cache.entries.get(key);
             } finally {
                 lock.unlock();
             }
@@ -51,7 +51,7 @@ public final class CacheLookupAction implements Action {
                     .u()
                     : null);
         } else {
-            CodecHost.h(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
         }
     }
 }

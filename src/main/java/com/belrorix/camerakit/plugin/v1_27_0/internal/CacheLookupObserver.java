@@ -55,7 +55,7 @@ public final class CacheLookupObserver implements SubscribeAction {
                 lock.unlock();
             }
 
-            DisposableRefs.set(subscriber, entry != null
+            DisposableHelper.set(subscriber, entry != null
                     ? new SingleValueEmission(entry).flatMap(
                             new SubmitMapper(
                                     this.cache,

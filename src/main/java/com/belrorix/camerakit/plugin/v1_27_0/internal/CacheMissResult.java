@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CacheMissResult extends CacheEvent {
-    public final ResolvableResource resolvable;
+    public final Resolvable resolvable;
 
-    public CacheMissResult(ResolvableResource cacheable) {
+    public CacheMissResult(Resolvable cacheable) {
         super(0);
         Intrinsics2.checkNotNullParameter(cacheable, "resolvable");
         this.resolvable = cacheable;

@@ -28,7 +28,7 @@ public final class CacheSubscriber implements OnSubscribeAction {
         // If the subscriber is already disposed, the request id is released and nothing is
         // launched.
         if (disposed.isDisposed()) {
-            CodecHost.finishRequest(this.core, this.requestId);
+            CodecHost.release(this.core, this.requestId);
         } else if (!disposed.isDisposed()) {
             final CodecHost core = this.core;
             ReentrantLock lock = core.lock;
@@ -36,9 +36,9 @@ public final class CacheSubscriber implements OnSubscribeAction {
             // The request map is shared, so it is read under the core lock. The lock is released
             // before subscribing, so the chain never runs while the lock is held.
             lock.lock();
-            LensCoreSubject subject;
+            WrappableFlowable subject;
             try {
-                subject = (LensCoreSubject) core.requests.get(id);
+                subject = (WrappableFlowable) core.entries.get(id);
             } finally {
                 lock.unlock();
             }
@@ -49,7 +49,7 @@ public final class CacheSubscriber implements OnSubscribeAction {
                     .flatMap(new RequestLauncher(this.core, this.requestId, disposed, onStarted, this.request, taskRunner, this.extra, this.onFinished))
                     .doFinally(new ScheduledCall2(this.core, this.requestId)).subscribe() : null);
         } else {
-            CodecHost.finishRequest(this.core, this.requestId);
+            CodecHost.release(this.core, this.requestId);
         }
     }
 }

@@ -9,10 +9,10 @@ import java.io.InputStream;
  * single scheduler.
  */
 public final class CachedResourceResolver implements ValueMapper2 {
-    public final ResolvableResource resolvable;
+    public final Resolvable resolvable;
     public final HttpResourceResolver resolver;
 
-    public CachedResourceResolver(ResolvableResource resolvable, HttpResourceResolver resolver) {
+    public CachedResourceResolver(Resolvable resolvable, HttpResourceResolver resolver) {
         this.resolvable = resolvable;
         this.resolver = resolver;
     }
@@ -21,7 +21,7 @@ public final class CachedResourceResolver implements ValueMapper2 {
      * Returns the unit value only when a cached blob exists, the descriptor carries a sha256, and
      * the digest matches. A cache miss, a missing sha256 or a mismatch returns null.
      */
-    public static final UnitValue2 readCachedContent(HttpResourceResolver resolver, ResolvableResource resolvable, ContentDescriptor contentDescriptor) throws IOException {
+    public static final UnitValue2 readCachedContent(HttpResourceResolver resolver, Resolvable resolvable, ContentDescriptor contentDescriptor) throws IOException {
         Preconditions5.checkNotNullParameter(resolver, "this$0");
         Preconditions5.checkNotNullParameter(resolvable, "$resolvable");
         Preconditions5.checkNotNullParameter(contentDescriptor, "$content");
@@ -101,12 +101,12 @@ public final class CachedResourceResolver implements ValueMapper2 {
     public final UpstreamSource resolveAsync(ContentDescriptor contentDescriptor) {
         Preconditions5.checkNotNullParameter(contentDescriptor, "content");
         HttpResourceResolver resolver = this.resolver;
-        ResolvableResource resolvable = this.resolvable;
+        Resolvable resolvable = this.resolvable;
         // Nothing is read until subscription.
         Publisher3 fromCallable = CallableSingles.fromCallable(() -> {
             return readCachedContent(resolver, resolvable, contentDescriptor);
         });
         String cacheKey = this.resolvable.cacheKey;
-        return fromCallable.subscribeOn(((AudioComponent) this.resolver.schedulers).singleScheduler);
+        return fromCallable.subscribeOn(((SchedulerProvider3) this.resolver.schedulers).singleScheduler);
     }
 }

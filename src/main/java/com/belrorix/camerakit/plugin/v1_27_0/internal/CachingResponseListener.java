@@ -87,7 +87,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                     Function12 function12 = cachingClientInterceptor2.primaryChannel;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     long longValue2 = ((Number) function12.map(timeUnit)).longValue();
-                    RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "");
+                    RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "rw");
                     Throwable rafError = null;
                     try {
                         FileChannel channel = randomAccessFile.getChannel();
@@ -99,8 +99,8 @@ public final class CachingResponseListener extends AbstractHolder6 {
                                 FileOutputStream stream = new FileOutputStream(file2);
                                 Throwable streamError = null;
                                 try {
-                                    MessageMarshaller marshaller = (MessageMarshaller) methodDescriptor.responseMarshaller;
-                                    StreamCopier.copy(new MessageInputStream((SerializableMessage) obj2, marshaller.parser), stream);
+                                    ProtoMarshaller marshaller = (ProtoMarshaller) methodDescriptor.responseMarshaller;
+                                    StreamCopier.copy(new MessageInputStream((LiteMessage) obj2, marshaller.parser), stream);
                                 } catch (Throwable t) {
                                     streamError = t;
                                     throw t;

@@ -30,12 +30,12 @@ public abstract class CallableFlatMapHelpers {
                 ErrorReporter2.throwIfFatal(exception);
                 // The subscriber always gets a handle through onSubscribe before any terminal
                 // event.
-                subscriber.onSubscribe(EmptyFunction.INSTANCE);
+                subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 subscriber.onError(exception);
                 return true;
             }
             if (maybeSource == null) {
-                subscriber.onSubscribe(EmptyFunction.INSTANCE);
+                subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 subscriber.onComplete();
             } else {
                 // A Maybe result reaches the subscriber through a StateSubscriber. The Completable
@@ -65,12 +65,12 @@ public abstract class CallableFlatMapHelpers {
             }
             catch (Throwable exception) {
                 ErrorReporter2.throwIfFatal(exception);
-                downstream.onSubscribe(EmptyFunction.INSTANCE);
+                downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onError(exception);
                 return true;
             }
             if (deterministicSource == null) {
-                downstream.onSubscribe(EmptyFunction.INSTANCE);
+                downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onComplete();
             } else {
                 ((CompletableBase)deterministicSource).subscribe(downstream);
@@ -96,12 +96,12 @@ public abstract class CallableFlatMapHelpers {
             }
             catch (Throwable exception) {
                 ErrorReporter2.throwIfFatal(exception);
-                subscriber.onSubscribe(EmptyFunction.INSTANCE);
+                subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 subscriber.onError(exception);
                 return true;
             }
             if (singleSource == null) {
-                subscriber.onSubscribe(EmptyFunction.INSTANCE);
+                subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 subscriber.onComplete();
             } else {
                 // A Single result is adapted with SingleObserverAdapter before subscribing.

@@ -28,7 +28,7 @@ extends AbstractSource5 {
       v = this.callable.call();
       Objects.requireNonNull(v, "The callable returned a null value");
     } catch (Throwable e) {
-      FatalErrors.throwIfFatal(e);
+      ErrorReporter2.throwIfFatal(e);
       if (!handle.isDisposed()) {
         observer.onError(e);
       } else {

@@ -24,22 +24,22 @@ public final class CallableSupplier extends dq implements Provider2 {
     public final void o(Subscriber2 subscriber2) {
         LensHandle c = Observable2.c();
         subscriber2.e(c);
-        if (!c.C()) {
+        if (!c.isDisposed()) {
             Object call;
             try {
                 call = this.callable.call();
             } catch (Throwable th) {
-                Exceptions.a(th);
-                // A failure after c.C() turns true goes to ErrorHandler.onError, since the
+                ErrorReporter2.throwIfFatal(th);
+                // A failure after c.isDisposed() turns true goes to ErrorHandler.onError, since the
                 // subscriber must no longer receive it.
-                if (!c.C()) {
+                if (!c.isDisposed()) {
                     subscriber2.d(th);
                     return;
                 }
-                ErrorHandler.onError(th);
+                SchedulerPlugins.onError(th);
                 return;
             }
-            if (!c.C()) {
+            if (!c.isDisposed()) {
                 // A null result is reported through a() instead of being passed to g().
                 if (call == null) {
                     subscriber2.a();

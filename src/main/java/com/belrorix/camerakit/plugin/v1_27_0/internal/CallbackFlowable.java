@@ -14,7 +14,7 @@ public final class CallbackFlowable extends Observable2 {
         // emitted.
         subscriber2.onSubscribe(emitter);
         try {
-            this.source.accept(emitter);
+            this.source.consume(emitter);
         } catch (Throwable th) {
             // Fatal errors are rethrown here and never reach downstream.
             ErrorReporter2.throwIfFatal(th);

@@ -29,7 +29,7 @@ public final class CallbackHandler implements Action {
         DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
         // Already disposed: reset the session instead of starting any work.
         if (disposableEmitter.isDisposed()) {
-            CodecHost.reset(this.codecHost, this.sessionId);
+            CodecHost.release(this.codecHost, this.sessionId);
             return;
         }
         if (!disposableEmitter.isDisposed()) {
@@ -41,7 +41,7 @@ public final class CallbackHandler implements Action {
             lock.lock();
             CodecSession session;
             try {
-                session = (CodecSession) host.sessions.get(id);
+                session = (CodecSession) host.entries.get(id);
             } finally {
                 lock.unlock();
             }
@@ -51,7 +51,7 @@ public final class CallbackHandler implements Action {
                     ? new SingleValueEmission(session).transform(new ResultHandler(this.codecHost, this.sessionId, disposableEmitter, factory, request, errorCallback, this.payload, mapper)).onError(new ScheduledCall(this.codecHost, this.sessionId)).toFlowable()
                     : null);
         } else {
-            CodecHost.reset(this.codecHost, this.sessionId);
+            CodecHost.release(this.codecHost, this.sessionId);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class CallbackHandlerWithExtra implements Action {
         DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
         // Already disposed: reset the session instead of starting any work.
         if (disposableEmitter.isDisposed()) {
-            CodecHost.reset(this.codecHost, this.sessionId);
+            CodecHost.release(this.codecHost, this.sessionId);
             return;
         }
         if (!disposableEmitter.isDisposed()) {
@@ -41,7 +41,7 @@ public final class CallbackHandlerWithExtra implements Action {
             lock.lock();
             CodecSession session;
             try {
-                session = (CodecSession) host.sessions.get(id);
+                session = (CodecSession) host.entries.get(id);
             } finally {
                 lock.unlock();
             }
@@ -51,7 +51,7 @@ public final class CallbackHandlerWithExtra implements Action {
                     ? new SingleValueEmission(session).transform(new FlowStarter(this.codecHost, this.sessionId, disposableEmitter, factory, request, memoryMonitor, this.payload, mapper)).onError(new SessionCleaner(this.codecHost, this.sessionId)).toFlowable()
                     : null);
         } else {
-            CodecHost.reset(this.codecHost, this.sessionId);
+            CodecHost.release(this.codecHost, this.sessionId);
         }
     }
 }

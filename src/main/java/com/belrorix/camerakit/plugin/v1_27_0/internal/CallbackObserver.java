@@ -41,7 +41,7 @@ public final class CallbackObserver extends AtomicReference
         catch ( Throwable ex )
         {
             ErrorReporter2.throwIfFatal( ex );
-            SchedulerPlugins.onError( new CompositeError( error, ex ) );
+            SchedulerPlugins.onError( new CompositeException( error, ex ) );
         }
     }
 

@@ -13,7 +13,7 @@ public final class CallbackObserver2 extends AtomicReference implements Downstre
 
     @Override
     public final boolean isDisposed() {
-        return get() == DisposableRefs.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class CallbackObserver2 extends AtomicReference implements Downstre
             ErrorReporter2.throwIfFatal(th);
             SchedulerPlugins.onError(th);
         }
-        lazySet(DisposableRefs.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CallbackObserver2 extends AtomicReference implements Downstre
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class CallbackObserver2 extends AtomicReference implements Downstre
             ErrorReporter2.throwIfFatal(th2);
             SchedulerPlugins.onError(th2);
         }
-        lazySet(DisposableRefs.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public final void onSubscribe(Disposable2 disposable2) {
-        DisposableRefs.set(this, disposable2);
+        DisposableHelper.set(this, disposable2);
     }
 }

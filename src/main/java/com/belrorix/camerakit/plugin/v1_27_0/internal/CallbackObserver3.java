@@ -28,7 +28,7 @@ public final class CallbackObserver3
   public final void onSubscribe(Disposable disposable) {
     // Only the first valid disposable is kept. Downstream receives this object, so disposal routes
     // through here.
-    if (DisposableValidation.validate(upstreamDisposable, disposable)) {
+    if (DisposableHelper.validate(upstreamDisposable, disposable)) {
       upstreamDisposable = disposable;
 
       downstream.onSubscribe(this);
@@ -49,7 +49,7 @@ public final class CallbackObserver3
     try {
       nextConsumer.accept(value);
     } catch (Throwable ex) {
-      FatalErrors.throwIfFatal(ex);
+      ErrorReporter2.throwIfFatal(ex);
       upstreamDisposable.dispose();
       onError(ex);
       return;
@@ -60,24 +60,24 @@ public final class CallbackObserver3
   @Override
   public final void onError(Throwable throwable) {
     if (done) {
-      RxPlugins.onError(throwable);
+      SchedulerPlugins.onError(throwable);
       return;
     }
-    // done is set before the callbacks run, so a re-entrant error goes to RxPlugins instead.
+    // done is set before the callbacks run, so a re-entrant error goes to SchedulerPlugins instead.
     done = true;
     try {
       errorConsumer.accept(throwable);
     } catch (Throwable ex) {
-      FatalErrors.throwIfFatal(ex);
+      ErrorReporter2.throwIfFatal(ex);
       // A failing error callback is combined with the original error, so neither is lost.
-      throwable = new CompositeError(throwable, ex);
+      throwable = new CompositeException(throwable, ex);
     }
     downstream.onError(throwable);
     try {
       finallyAction.run();
     } catch (Throwable ex) {
-      FatalErrors.throwIfFatal(ex);
-      RxPlugins.onError(ex);
+      ErrorReporter2.throwIfFatal(ex);
+      SchedulerPlugins.onError(ex);
     }
   }
 
@@ -91,7 +91,7 @@ public final class CallbackObserver3
     try {
       completeAction.run();
     } catch (Throwable throwable) {
-      FatalErrors.throwIfFatal(throwable);
+      ErrorReporter2.throwIfFatal(throwable);
       onError(throwable);
       return;
     }
@@ -100,8 +100,8 @@ public final class CallbackObserver3
     try {
       finallyAction.run();
     } catch (Throwable throwable) {
-      FatalErrors.throwIfFatal(throwable);
-      RxPlugins.onError(throwable);
+      ErrorReporter2.throwIfFatal(throwable);
+      SchedulerPlugins.onError(throwable);
     }
   }
 }

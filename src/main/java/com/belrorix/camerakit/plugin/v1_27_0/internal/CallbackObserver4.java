@@ -13,7 +13,7 @@ public abstract class CallbackObserver4 extends AtomicReference implements Dispo
     public final Action3 onCompleteAction;
     public final AtomicReference upstream;
 
-    public CallbackObserver4(CompletableObserver observer) {
+    public CallbackObserver4(DisposeOnClose observer) {
         this.onNext = RxFunctions.DEFAULT_ERROR_CONSUMER;
         this.onCompleteAction = RxFunctions.EMPTY_ACTION;
         this.upstream = new AtomicReference(observer);

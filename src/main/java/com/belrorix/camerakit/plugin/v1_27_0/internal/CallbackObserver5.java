@@ -29,7 +29,7 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
       callbacks.mapper.run();
       callbacks.initialValue.run();
     } catch (Throwable th) {
-      Exceptions.throwIfFatal(th);
+      ErrorReporter2.throwIfFatal(th);
       downstream.onError(th);
       return;
     }
@@ -41,8 +41,8 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
       // global handler.
       callbacks.current.run();
     } catch (Throwable th) {
-      Exceptions.throwIfFatal(th);
-      ErrorHandler.onError(th);
+      ErrorReporter2.throwIfFatal(th);
+      SchedulerPlugins.onError(th);
     }
   }
 
@@ -53,8 +53,8 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
     try {
       callbacks.filter.run();
     } catch (Throwable th) {
-      Exceptions.throwIfFatal(th);
-      ErrorHandler.onError(th);
+      ErrorReporter2.throwIfFatal(th);
+      SchedulerPlugins.onError(th);
     }
     upstreamDisposable.dispose();
   }
@@ -65,23 +65,23 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
     // A late error after a failed subscribe cannot reach downstream, so it goes to the global
     // handler.
     if (upstreamDisposable == DisposableHelper.DISPOSED) {
-      ErrorHandler.onError(error2);
+      SchedulerPlugins.onError(error2);
       return;
     }
     try {
       callbacks.errorHandler.accept(error2);
       callbacks.initialValue.run();
     } catch (Throwable th) {
-      Exceptions.throwIfFatal(th);
+      ErrorReporter2.throwIfFatal(th);
       // A failing callback does not hide the original error; both reach downstream together.
-      error2 = new CompositeError(Arrays.asList(new Throwable[] { error2, th }));
+      error2 = new CompositeException(Arrays.asList(new Throwable[] { error2, th }));
     }
     downstream.onError(error2);
     try {
       callbacks.current.run();
     } catch (Throwable th2) {
-      Exceptions.throwIfFatal(th2);
-      ErrorHandler.onError(th2);
+      ErrorReporter2.throwIfFatal(th2);
+      SchedulerPlugins.onError(th2);
     }
   }
 
@@ -91,12 +91,12 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
     try {
       callbacks.observer.accept(d);
     } catch (Throwable th) {
-      Exceptions.throwIfFatal(th);
+      ErrorReporter2.throwIfFatal(th);
       // If the subscribe callback throws, upstream is disposed and downstream is told of the error
-      // through EmptyDisposable.error.
+      // through EmptyQueueDisposable.error.
       d.dispose();
       upstreamDisposable = DisposableHelper.DISPOSED;
-      EmptyDisposable.error(th, downstream);
+      EmptyQueueDisposable.error(th, downstream);
       return;
     }
     // validate rejects a second subscription, so upstreamDisposable is set once.

@@ -7,11 +7,11 @@ public final class CallbackSubscriber extends AtomicReference
 
   @Override
   public final boolean isDisposed() {
-    return get() == SubscriptionRefs.CANCELLED;
+    return get() == SubscriptionHelper.CANCELLED;
   }
   @Override
   public final void dispose() {
-    SubscriptionRefs.cancel(this);
+    SubscriptionHelper.cancel(this);
   }
   public final ErrorConsumer2 onNext;
   public final ErrorConsumer2 onError;
@@ -30,7 +30,7 @@ public final class CallbackSubscriber extends AtomicReference
 
   @Override
   public final void onSubscribe(Subscription3 s) {
-    if (SubscriptionRefs.setOnce(this, s)) {
+    if (SubscriptionHelper.setOnce(this, s)) {
       try {
         onSubscribe.accept(this);
       } catch (Throwable ex) {
@@ -56,13 +56,13 @@ public final class CallbackSubscriber extends AtomicReference
 
   @Override
   public final void onError(Throwable t) {
-    if (get() != SubscriptionRefs.CANCELLED) {
-      lazySet(SubscriptionRefs.CANCELLED);
+    if (get() != SubscriptionHelper.CANCELLED) {
+      lazySet(SubscriptionHelper.CANCELLED);
       try {
         onError.accept(t);
       } catch (Throwable e) {
         ErrorReporter2.throwIfFatal(e);
-        SchedulerPlugins.onError(new CompositeError(t, e));
+        SchedulerPlugins.onError(new CompositeException(t, e));
       }
     } else {
       SchedulerPlugins.onError(t);
@@ -71,8 +71,8 @@ public final class CallbackSubscriber extends AtomicReference
 
   @Override
   public final void onComplete() {
-    if (get() != SubscriptionRefs.CANCELLED) {
-      lazySet(SubscriptionRefs.CANCELLED);
+    if (get() != SubscriptionHelper.CANCELLED) {
+      lazySet(SubscriptionHelper.CANCELLED);
       try {
         onCompleteAction.run();
       } catch (Throwable e) {
@@ -89,6 +89,6 @@ public final class CallbackSubscriber extends AtomicReference
 
   @Override
   public final void cancel() {
-    SubscriptionRefs.cancel(this);
+    SubscriptionHelper.cancel(this);
   }
 }

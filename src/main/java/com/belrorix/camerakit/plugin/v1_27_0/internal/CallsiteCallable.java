@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 public final class CallsiteCallable implements Callable {
 
-  public final Callsite callsite;
+  public final ListWrapper callsite;
   public final Callable delegate;
 
-  public CallsiteCallable(Callable actualCallable, Callsite callsite){
+  public CallsiteCallable(Callable actualCallable, ListWrapper callsite){
     Intrinsics2.checkNotNullParameter(actualCallable, "actualCallable");
     this.delegate = actualCallable;
     this.callsite = callsite;
@@ -17,19 +17,19 @@ public final class CallsiteCallable implements Callable {
   public final Object call() throws Exception {
     Object result;
     try {
-      Callsite callsite = this.callsite;
+      ListWrapper callsite = this.callsite;
       Intrinsics2.checkNotNullParameter(callsite, "callsite");
-      CallsiteSetter setter = new CallsiteSetter(callsite);
-      GuardedSlot slot = (GuardedSlot) CallsiteTracking.STATE.current.get();
+      AddToDequeLambda setter = new AddToDequeLambda(callsite);
+      AtomicValueHolder slot = (AtomicValueHolder) ScopedResourceGuard.defaultGuard.holder.get();
       Intrinsics2.checkNotNull(slot);
       // Spin until the slot's value is taken over
-      while (!slot.lock.compareAndSet(slot.value, null)) {}
+      while (!slot.reference.compareAndSet(slot.value, null)) {}
       Object value = slot.value;
       try {
         setter.invoke(value);
       } catch (Throwable e) {
         if (Intrinsics2.areEqual(value, slot.value)) {
-          slot.lock.compareAndSet(null, slot.value);
+          slot.reference.compareAndSet(null, slot.value);
           throw e;
         }
         throw new IllegalStateException("attempt to release different instance");
@@ -37,40 +37,40 @@ public final class CallsiteCallable implements Callable {
       if (!Intrinsics2.areEqual(value, slot.value)) {
         throw new IllegalStateException("attempt to release different instance");
       }
-      slot.lock.compareAndSet(null, slot.value);
+      slot.reference.compareAndSet(null, slot.value);
       result = this.delegate.call();
     } catch (Throwable e) {
       // The callsite is reset before the failure is passed on
-      CallsiteReset reset = CallsiteReset.INSTANCE;
-      GuardedSlot slot = (GuardedSlot) CallsiteTracking.STATE.current.get();
+      ResourceReleaser reset = ResourceReleaser.INSTANCE;
+      AtomicValueHolder slot = (AtomicValueHolder) ScopedResourceGuard.defaultGuard.holder.get();
       Intrinsics2.checkNotNull(slot);
-      while (!slot.lock.compareAndSet(slot.value, null)) {}
+      while (!slot.reference.compareAndSet(slot.value, null)) {}
       Object value = slot.value;
       try {
-        reset.invoke(value);
+        reset.accept(value);
       } catch (Throwable e1) {
         if (Intrinsics2.areEqual(value, slot.value)) {
-          slot.lock.compareAndSet(null, slot.value);
+          slot.reference.compareAndSet(null, slot.value);
           throw e1;
         }
         throw new IllegalStateException("attempt to release different instance");
       }
       if (Intrinsics2.areEqual(value, slot.value)) {
-        slot.lock.compareAndSet(null, slot.value);
+        slot.reference.compareAndSet(null, slot.value);
         throw e;
       }
       throw new IllegalStateException("attempt to release different instance");
     }
-    CallsiteReset reset = CallsiteReset.INSTANCE;
-    GuardedSlot slot = (GuardedSlot) CallsiteTracking.STATE.current.get();
+    ResourceReleaser reset = ResourceReleaser.INSTANCE;
+    AtomicValueHolder slot = (AtomicValueHolder) ScopedResourceGuard.defaultGuard.holder.get();
     Intrinsics2.checkNotNull(slot);
-    while (!slot.lock.compareAndSet(slot.value, null)) {}
+    while (!slot.reference.compareAndSet(slot.value, null)) {}
     Object value = slot.value;
     try {
-      reset.invoke(value);
+      reset.accept(value);
     } catch (Throwable e) {
       if (Intrinsics2.areEqual(value, slot.value)) {
-        slot.lock.compareAndSet(null, slot.value);
+        slot.reference.compareAndSet(null, slot.value);
         throw e;
       }
       throw new IllegalStateException("attempt to release different instance");
@@ -78,7 +78,7 @@ public final class CallsiteCallable implements Callable {
     if (!Intrinsics2.areEqual(value, slot.value)) {
       throw new IllegalStateException("attempt to release different instance");
     }
-    slot.lock.compareAndSet(null, slot.value);
+    slot.reference.compareAndSet(null, slot.value);
     return result;
   }
 }

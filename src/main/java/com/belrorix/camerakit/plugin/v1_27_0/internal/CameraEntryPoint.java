@@ -30,7 +30,7 @@ public enum CameraEntryPoint implements Countable {
   public static final int POST_CAPTURE_TRANSCODING_VALUE = 8;
 
   @Override
-  public final int size() {
+  public final int getNumber() {
     // UNRECOGNIZED has no number of its own, so asking for it throws.
     if (this == UNRECOGNIZED) {
       throw new java.lang.IllegalArgumentException(

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CameraKitConnectedLensesEvent extends GeneratedMessage {
+public final class CameraKitConnectedLensesEvent extends BaseMessage10 {
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CameraKitConnectedLensesEvent DEFAULT_INSTANCE;
     public static final int STATUS_FIELD_NUMBER = 2;
@@ -11,7 +11,7 @@ public final class CameraKitConnectedLensesEvent extends GeneratedMessage {
     static {
         CameraKitConnectedLensesEvent cameraKitConnectedLensesEvent = new CameraKitConnectedLensesEvent();
         DEFAULT_INSTANCE = cameraKitConnectedLensesEvent;
-        GeneratedMessage.registerDefaultInstance(CameraKitConnectedLensesEvent.class, cameraKitConnectedLensesEvent);
+        BaseMessage10.registerDefaultInstance(CameraKitConnectedLensesEvent.class, cameraKitConnectedLensesEvent);
     }
 
     public static CameraKitConnectedLensesEvent getDefaultInstance() {
@@ -19,12 +19,12 @@ public final class CameraKitConnectedLensesEvent extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraKitConnectedLensesEvent();
             case NEW_BUILDER:
-                return new ConnectedLensesEventBuilder();
+                return new MainScheduler();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitConnectedLensesEventBase_", "status_"});
             case GET_DEFAULT_INSTANCE:

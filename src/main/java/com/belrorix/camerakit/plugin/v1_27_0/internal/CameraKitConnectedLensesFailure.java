@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CameraKitConnectedLensesFailure extends GeneratedMessage {
+public final class CameraKitConnectedLensesFailure extends BaseMessage10 {
     private LensSessionInfo cameraKitConnectedLensesEventBase_;
     private int failureReason_;
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CameraKitConnectedLensesFailure DEFAULT_INSTANCE;
     public static final int FAILURE_REASON_FIELD_NUMBER = 2;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     public static CameraKitConnectedLensesFailure getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -25,12 +25,12 @@ public final class CameraKitConnectedLensesFailure extends GeneratedMessage {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (CameraKitConnectedLensesFailure.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,6 +49,6 @@ public final class CameraKitConnectedLensesFailure extends GeneratedMessage {
     static {
         CameraKitConnectedLensesFailure instance = new CameraKitConnectedLensesFailure();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(CameraKitConnectedLensesFailure.class, instance);
+        BaseMessage10.registerDefaultInstance(CameraKitConnectedLensesFailure.class, instance);
     }
 }

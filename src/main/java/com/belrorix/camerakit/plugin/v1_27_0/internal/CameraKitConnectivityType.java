@@ -30,7 +30,7 @@ public enum CameraKitConnectivityType implements Countable {
     }
 
     @Override
-    public final int size() {
+    public final int getNumber() {
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         } else {

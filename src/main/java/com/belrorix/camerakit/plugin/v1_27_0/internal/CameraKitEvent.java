@@ -49,7 +49,7 @@ public final class CameraKitEvent extends BaseMessage10 {
     }
 
     @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraKitEvent();
@@ -61,7 +61,7 @@ public final class CameraKitEvent extends BaseMessage10 {
                         "name_",
                         "lensId_",
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -71,7 +71,7 @@ public final class CameraKitEvent extends BaseMessage10 {
                     synchronized (CameraKitEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

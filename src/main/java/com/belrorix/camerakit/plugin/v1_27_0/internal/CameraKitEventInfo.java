@@ -29,7 +29,7 @@ public final class CameraKitEventInfo extends ProtoMessage {
   }
 
   @Override
-  public final Object dispatch(MessageOperation methodToInvoke) {
+  public final Object dynamicMethod(MessageMethod methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new CameraKitEventInfo();

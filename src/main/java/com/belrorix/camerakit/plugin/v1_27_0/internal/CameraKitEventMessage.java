@@ -12,7 +12,7 @@ public final class CameraKitEventMessage extends BaseMessage10 {
    public static final int DEVICE_MODEL_FIELD_NUMBER = 5;
    public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int LENS_CORE_VERSION_FIELD_NUMBER = 4;
-   private static volatile Marker5 PARSER = null;
+   private static volatile MessageParser PARSER = null;
    public static final int RANKING_REQUEST_ID_FIELD_NUMBER = 12;
    public static final int SESSION_ID_FIELD_NUMBER = 10;
    private static final CameraKitEventMessage DEFAULT_INSTANCE;
@@ -101,7 +101,7 @@ public final class CameraKitEventMessage extends BaseMessage10 {
       message.cameraKitVariant_ = value.getNumber();
    }
 
-   public static void setDeviceConnectivity(CameraKitEventMessage message, DeviceConnectivity value) {
+   public static void setDeviceConnectivity(CameraKitEventMessage message, CameraKitConnectivityType value) {
       message.getClass();
       message.deviceConnectivity_ = value.getNumber();
    }
@@ -128,14 +128,14 @@ public final class CameraKitEventMessage extends BaseMessage10 {
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            Marker5 parser = PARSER;
-            Marker5 result = parser;
+            MessageParser parser = PARSER;
+            MessageParser result = parser;
             if (parser == null) {
                synchronized (CameraKitEventMessage.class) {
                   parser = PARSER;
                   result = parser;
                   if (parser == null) {
-                     result = new ProtoParser(DEFAULT_INSTANCE);
+                     result = new LazyParser(DEFAULT_INSTANCE);
                      PARSER = result;
                   }
                }

@@ -21,12 +21,12 @@ public final class CameraKitExtensionEvent extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new CameraKitExtensionEvent();
             case NEW_BUILDER:
-                return new CameraKitExtensionEventBuilder();
+                return new DefaultSpanProvider();
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"cameraKitExtensionEventBase_"};
                     CameraKitExtensionEvent defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageSchemaInfo(defaultInstance, "", fields);
+                    return new RawMessageInfo(defaultInstance, "", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -37,7 +37,7 @@ public final class CameraKitExtensionEvent extends BaseMessage10 {
                         synchronized (CameraKitExtensionEvent.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                parser = new LazyParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -25,7 +25,7 @@ public enum CameraKitFlavor implements Countable {
     }
 
     @Override
-    public final int size() {
+    public final int getNumber() {
         // UNRECOGNIZED carries -1 but has no real number, so asking for it throws instead of
         // returning -1.
         if (this != UNRECOGNIZED) {

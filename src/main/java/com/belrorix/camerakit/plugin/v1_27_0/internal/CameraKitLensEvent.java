@@ -6,7 +6,7 @@ public final class CameraKitLensEvent extends BaseMessage10 {
     private static final CameraKitLensEvent DEFAULT_INSTANCE = new CameraKitLensEvent();
     public static final int LENS_ID_FIELD_NUMBER = 2;
     private String lensId_ = "";
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int REASON_FIELD_NUMBER = 4;
     private String reason_ = "";
     public static final int TYPE_FIELD_NUMBER = 3;
@@ -25,7 +25,7 @@ public final class CameraKitLensEvent extends BaseMessage10 {
           case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
           case GET_PARSER:
-            Marker5 parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                 synchronized (CameraKitLensEvent.class) {
                     parser = PARSER;

@@ -16,9 +16,9 @@ public final class CameraLensUseCase implements LensMarker {
 
   public final ValueCallback errorReporter;
 
-  public final Clock2 wallClock;
+  public final Clock wallClock;
 
-  public final Clock2 systemClock;
+  public final Clock systemClock;
 
   public final WrappableFlowable eventSource;
 
@@ -26,13 +26,13 @@ public final class CameraLensUseCase implements LensMarker {
 
   public final Observable2 eventFlow;
 
-  public CameraLensUseCase(DefaultCameraUseCase camera2Api2, Observable2 lensCore,
+  public CameraLensUseCase(CameraLensUseCaseFactory camera2Api2, Observable2 lensCore,
       Converter settings, CacheLoader policy,
       MapperFunction scheduler,
       ValueCallback operationalMetricEventReporter,
       ValueCallback businessMetricEventReporter,
-      ValueCallback errorReporter, Clock2 wallClock,
-      Clock2 systemClock) {
+      ValueCallback errorReporter, Clock wallClock,
+      Clock systemClock) {
     Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
     Intrinsics2.checkNotNullParameter(operationalMetricEventReporter,
         "operationalMetricEventReporter");
@@ -55,7 +55,7 @@ public final class CameraLensUseCase implements LensMarker {
         .observeOn(camera2Api2.getLensCore());
   }
 
-  public static final Clock2 getSystemClock(CameraLensUseCase useCase) {
+  public static final Clock getSystemClock(CameraLensUseCase useCase) {
     return useCase.systemClock;
   }
 

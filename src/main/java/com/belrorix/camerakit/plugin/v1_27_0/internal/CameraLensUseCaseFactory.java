@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CameraLensUseCaseFactory implements CameraUseCase {
-    public CameraLensUseCaseFactory(Observable2 lensCore, Converter cameraStateProvider, InMemoryConfigurationRepository configRepository, LensDownloadStatusProvider sessionListener, SchedulerProvider3 outputCallback) {
+    public CameraLensUseCaseFactory(Observable2 lensCore, Converter cameraStateProvider, FrameSource configRepository, LensDownloadStatusProvider sessionListener, SchedulerProvider3 outputCallback) {
         // Only lensCore and configRepository are checked for null. The other three are stored as
         // given.
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
@@ -56,10 +56,10 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
 
     public final Observable2 lensCore;
     public final Converter cameraStateProvider;
-    public final InMemoryConfigurationRepository configurationRepository;
+    public final FrameSource configurationRepository;
     public final LensDownloadStatusProvider sessionListener;
-    public final Scheduler2 outputCallback;
-    public final LensCoreSubject actionDispatcher;
+    public final SchedulerProvider3 outputCallback;
+    public final WrappableFlowable actionDispatcher;
     public final ErrorConsumer2 inputRelay;
     public final SynchronizedLazy2 lensCoreLazy;
     public final SynchronizedLazy2 configLazy;

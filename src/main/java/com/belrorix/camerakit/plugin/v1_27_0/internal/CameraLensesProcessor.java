@@ -26,10 +26,10 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public final Observable2 safeRenderAreaProcessor;
     public final Observable2 mediaProcessor;
     public final MarkerInterface6 launchDataStore;
-    public final DisposableContainer compositeDisposable;
+    public final DisposeOnClose compositeDisposable;
     public final ValueMapper4 lensRepositoryProvider;
     public final Supplier2 lensSession;
-    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, Converter mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposableContainer compositeDisposable2, LensRepositoryMapper lensRepositoryProvider2, LensSessionSupplier lensSession2) {
+    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, Converter mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposeOnClose compositeDisposable2, LensRepositoryMapper lensRepositoryProvider2, LensSessionSupplier lensSession2) {
         super(imageProcessor2, compositeDisposable2);
         Preconditions5.checkNotNullParameter(imageProcessor2, "imageProcessor");
         Preconditions5.checkNotNullParameter(audioProcessor2, "audioProcessor");
@@ -82,7 +82,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
             consumer.accept(Boolean.FALSE);
             return;
         }
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Observable2 cameraEvents = this.cameraUseCase.cameraEvents();
         cameraEvents.getClass();
         // blockingGet holds the calling thread until the chain yields its disposable, which is
@@ -98,7 +98,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         Closeable closeable = CloseablesKt.EMPTY;
         ResourceCleaner resourceCleaner = new ResourceCleaner("AudioProcessor#connectInput", "close", false);
         ClosingSubscription closingSubscription = new ClosingSubscription(connectedInput, resourceCleaner);
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullExpressionValue(container, "compositeDisposable");
         // Registered with the container so disposing the processor also closes the audio input;
         // the returned Closeable lets the caller close it earlier.
@@ -112,7 +112,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         // Emitted items go to the empty consumer; only the connection's lifetime matters, and that
         // is bound to the container.
         Observable2 connected = this.locationProcessor.compose(new LocationProcessorTask(input));
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
     }
@@ -121,7 +121,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public Closeable connectInput(MediaProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
         Observable2 connected = this.mediaProcessor.compose(new ProcessMediaFunction(input));
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
     }
@@ -130,7 +130,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public Closeable connectInput(SafeRenderAreaProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
         Observable2 connected = this.safeRenderAreaProcessor.compose(new SafeRenderAreaInputFunction(input));
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
     }
@@ -139,7 +139,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public Closeable connectInput(UserProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
         Observable2 connected = this.userProcessor.compose(new UserInputTask(input));
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
     }
@@ -160,7 +160,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         // startWith gives every new observer Idle first, and distinctUntilChanged drops repeats,
         // so an Idle from the core right after the initial Idle is not delivered twice.
         Disposable5 subscribe = this.lensCore.compose(new LensEventSubscriber(this)).startWith(LensesComponent.Processor.Event.Idle.INSTANCE).distinctUntilChanged().subscribe(event -> consumer.accept((LensesComponent.Processor.Event) event), RxFunctions.errorConsumer, RxFunctions.emptyAction);
-        DisposableContainer container = this.compositeDisposable;
+        DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullExpressionValue(container, "compositeDisposable");
         container.add(subscribe);
         return CloseablesKt.toCloseable(subscribe);
@@ -187,7 +187,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
                 Disposable5 subscribe = converter.fetch(new LensRequest((NonBlankText) lensId)).map(ErrorLogger.INSTANCE).take(1L).flatMap(new LaunchLensMapper(this, lensId, launchData, z)).defaultIfEmpty(Boolean.FALSE).subscribe(new ResultCallback(consumer), new LensErrorLogger(lens, consumer), RxFunctions.emptyAction);
                 // The launch scope holds one launch subscription at a time, and it is replaced
                 // with this one.
-                DisposableRefs.set(atomicDisposable2.disposableRef, subscribe);
+                DisposableHelper.set(atomicDisposable2.disposableRef, subscribe);
                 return;
             }
         }

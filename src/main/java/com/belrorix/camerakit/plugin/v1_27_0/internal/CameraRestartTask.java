@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.os.Handler;
+import kotlin.jvm.functions.Function0;
 
 public final class CameraRestartTask extends LambdaBase implements Function0 {
     public final AsyncMediaEncoder camera;
@@ -11,7 +12,7 @@ public final class CameraRestartTask extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         AsyncMediaEncoder encoder = this.camera;
         Logger3.logger.debug("");
         encoder.pendingInputCount = 0;

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CameraStateProvider extends FunctionBase implements Supplier2
 {
-  public final AudioComponent provider;
+  public final SchedulerProvider3 provider;
 
-  public CameraStateProvider( AudioComponent key )
+  public CameraStateProvider( SchedulerProvider3 key )
   {
     super( 0 );
     provider = key;

@@ -15,8 +15,8 @@ public final class CameraStateSource implements TrackSource {
 
    @Override
    public final Disposable2 getDisposable() {
-      Observable2 readySignal = StateStreams.toReadySignal(this.cameraUseCase.observeState());
-      Observable2 states = this.cameraUseCase.observeState();
+      Observable2 readySignal = StateStreams.toReadySignal(this.cameraUseCase.getLensCore());
+      Observable2 states = this.cameraUseCase.getLensCore();
       return readySignal.andThen(new ObservableWrapper(states).flatMapCompletable(new CameraStateHandler(this))).subscribe();
    }
 }

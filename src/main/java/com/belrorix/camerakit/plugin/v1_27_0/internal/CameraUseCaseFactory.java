@@ -17,7 +17,7 @@ public final class CameraUseCaseFactory extends Lambda implements Function02 {
         Observable3 withAction = actions.k(new ActionSwitchMapper(noOpAction));
         NoOpListener noOpListener = this.factory.noOpListener;
         im6 withListener = withAction.k(new ActionSwitchMapper(noOpListener)).P(ft0.c, mx4.a);
-        return Observable3.x(new os0(withListener).K(((AudioComponent) this.factory.outputCallback).scheduler)
+        return Observable3.x(new os0(withListener).K(((SchedulerProvider3) this.factory.outputCallback).mainScheduler)
                         .E0(new DefaultActionMapper(handler)).G0().u0(new UseCaseLabel("DefaultCameraUseCase")),
                 this.factory.actionDispatcher.O(UnsupportedActionFilter.INSTANCE).n(UnsupportedAction.class)
                         .E0(new UnsupportedActionHandler(this.factory))).F0().S0();

@@ -15,7 +15,7 @@ public final class CancelOnceObserver extends AtomicBoolean implements Subscribe
 
   @Override
   public final void onSubscribe(Disposable2 s) {
-    if (DisposableRefs.validate(this.subscription, s)) {
+    if (DisposableHelper.validate(this.subscription, s)) {
       this.subscription = s;
       downstream.onSubscribe(this);
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.os.Handler;
 
-public final class CancellableHandlerTask implements Runnable, Disposable {
+public final class CancellableHandlerTask implements Runnable, Disposable2 {
     public final Runnable task;
     public volatile boolean disposed;
     public final Handler handler;
@@ -28,7 +28,7 @@ public final class CancellableHandlerTask implements Runnable, Disposable {
         try {
             this.task.run();
         } catch (Throwable e) {
-            ErrorHandler.onError(e);
+            SchedulerPlugins.onError(e);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class CancellableRunnable extends AtomicReference<Runnable> impleme
                 }
             } catch (Throwable th) {
                 // The failure is reported to ErrorHandler and also rethrown to the caller.
-                ErrorHandler.onError(th);
+                SchedulerPlugins.onError(th);
                 throw th;
             }
         }

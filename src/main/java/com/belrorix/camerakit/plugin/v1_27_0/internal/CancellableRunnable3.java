@@ -28,7 +28,7 @@ public final class CancellableRunnable3 implements CancelHandle, Runnable {
                 this.task.run();
             } catch (Throwable th) {
                 cancel();
-                ErrorHandler.onError(th);
+                SchedulerPlugins.onError(th);
                 throw th;
             }
         }

@@ -53,11 +53,11 @@ public final class CarouselConfiguration implements LensesComponent.Carousel.Con
   public void attachViewTo(@NonNull LensesComponent.Carousel.LayoutPlacement layoutPlacement, @NonNull Consumer onViewStub) {
     // Consumers are kept per placement and in attach order. Attaching again for the same placement
     // adds to the list instead of replacing it.
-    List<Consumer> consumerList = (List<Consumer>) state.viewStubConsumers
+    List<Consumer> consumerList = (List<Consumer>) state.entries
       .get(layoutPlacement);
     if (consumerList == null) {
       consumerList = new ArrayList<>();
-      state.viewStubConsumers.put(layoutPlacement, consumerList);
+      state.entries.put(layoutPlacement, consumerList);
     }
     consumerList.add(onViewStub);
   }
@@ -65,7 +65,7 @@ public final class CarouselConfiguration implements LensesComponent.Carousel.Con
   @Override
   @NonNull
   public LensesComponent.Carousel.Configuration configureEachItem(@NonNull Consumer consumer) {
-    state.itemConfigurator.set(consumer);
+    state.mapperReference.set(consumer);
     return this;
   }
 
@@ -125,7 +125,7 @@ public final class CarouselConfiguration implements LensesComponent.Carousel.Con
     };
     // enabled and customProviderSet both follow the comparison with the default provider.
     enabled = !Preconditions5.e(value, defaultObservedGroupIdsProvider);
-    state.customProviderSet = enabled;
+    state.dynamicGroups = enabled;
   }
 
   @Override

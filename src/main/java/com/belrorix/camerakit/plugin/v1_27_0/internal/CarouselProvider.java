@@ -6,7 +6,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
  * Builds one carousel object per index, 0 to 7; any other index throws AssertionError, so a new
  * binding needs its own case here.
  */
-public final class CarouselProvider implements InstanceProvider {
+public final class CarouselProvider implements ValueProvider3 {
 
   public final CarouselComponent component;
   public final int index;
@@ -54,7 +54,7 @@ public final class CarouselProvider implements InstanceProvider {
         LensContentDescriptionProvider contentDescriptionProvider = component.contentDescriptionProvider;
         WrappableFlowable carouselViewEvents =
             (WrappableFlowable) component.carouselViewEventsProvider.get();
-        SchedulersProvider schedulersProvider = component.lensCoreComponent.getSchedulersProvider();
+        LensStreamFactory schedulersProvider = component.lensCoreComponent.getSchedulersProvider();
         Checks.checkNotNullParameter(viewProvider, "viewProvider");
         Checks.checkNotNullParameter(carouselUseCase, "carouselUseCase");
         Checks.checkNotNullParameter(configuration, "carouselConfiguration");
@@ -64,7 +64,7 @@ public final class CarouselProvider implements InstanceProvider {
         Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
         Checks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         SchedulerQualifier qualifier = new SchedulerQualifier(CallSiteTag.of("DefaultCarouselPresenter"));
-        QualifiedSchedulersImpl schedulers = new QualifiedSchedulersImpl(qualifier, schedulersProvider.scheduler);
+        QualifiedSchedulersImpl schedulers = new QualifiedSchedulersImpl(qualifier, schedulersProvider.lensCore);
         // Configuration flags are inverted here: deactivateOnClose false gives keepActive true,
         // and disableIdle false gives idleEnabled true.
         boolean keepActive = !configuration.getDeactivateOnClose();

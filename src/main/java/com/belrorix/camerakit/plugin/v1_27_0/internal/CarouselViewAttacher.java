@@ -17,7 +17,7 @@ public abstract class CarouselViewAttacher {
         Preconditions5.checkNotNullParameter(wrappableFlowable, "carouselWindowPositionSubject");
         Preconditions5.checkNotNullParameter(configuration, "carouselConfiguration");
         Preconditions5.checkNotNullParameter(lensStreamFactory, "schedulersProvider");
-        Callsite callsite = new Callsite(ArrayUtilsKt.toSingletonList("attachToViewStub"));
+        ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("attachToViewStub"));
         ScopedSchedulers10 scopedSchedulers10 = new ScopedSchedulers10(callsite, lensStreamFactory.schedulerFactory);
 
         Observable3 observable = null;

@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public abstract class CarouselViews {
     public static final RefCountedObservable inflateViewStub(Observable2 observable2, Function12 function12, SchedulerProvider3 schedulerProvider3, int i, int i2) {
@@ -25,7 +26,7 @@ public abstract class CarouselViews {
         return stubObservable.compose(new ViewStubInflateConfig(i2, ViewGroup.class, true, function12, null, true, false, false)).subscribeOn(schedulerProvider3.scheduler).unsubscribeOn(schedulerProvider3.scheduler).observeOn(schedulerProvider3.scheduler).replay().refCount();
     }
 
-    public static ItemListBuilder attachWidgets(ArrayList arrayList, Observable2 observable2, LensesComponentImpl lensesComponentImpl, SchedulerProvider3 schedulerProvider3, Function12 function12) {
+    public static ItemListBuilder attachWidgets(ArrayList arrayList, Observable2 observable2, DefaultLensesComponent lensesComponentImpl, SchedulerProvider3 schedulerProvider3, Function12 function12) {
         final ViewStubInflater viewStubInflater = new ViewStubInflater(function12);
         ArrayList viewIdPairs = new ArrayList(arrayList.size());
         int index = 0;
@@ -53,7 +54,7 @@ public abstract class CarouselViews {
         }
         Map hashMap2 = HashMaps2.toMap(viewIdPairs2);
         RefCountedObservable a = observable2.observeOn(schedulerProvider3.scheduler).map(new ObservableMapCarouselViews(arrayList, hashMap, hashMap2, viewStubInflater)).replay().refCount();
-        Builder[] builders = new Builder[2];
+        CarouselBuilderSetter[] builders = new CarouselBuilderSetter[2];
         PlacementWrapper placementWrapper = new PlacementWrapper(a);
         builders[0] = new SingleItemBuilder(placementWrapper);
         ArrayList attached = new ArrayList(arrayList.size());
@@ -70,7 +71,7 @@ public abstract class CarouselViews {
         return new ItemListBuilder(new ArrayAsIterable(builders));
     }
 
-    public static final LinkedHashSet attachLensesCarouselViews(LensesComponentImpl lensesComponentImpl, Function12 function12, Extension.Registry registry, CompletableObserver disposableScope, WrappableFlowable wrappableFlowable, ComponentBuilder mediaPickerBuilder, Observable2 observable2, ViewStub viewStub, Map map, boolean z, LensStreamFactory streamFactory) {
+    public static final LinkedHashSet attachLensesCarouselViews(DefaultLensesComponent lensesComponentImpl, Function12 function12, Extension.Registry registry, DisposeOnClose disposableScope, WrappableFlowable wrappableFlowable, ComponentBuilder mediaPickerBuilder, Observable2 observable2, ViewStub viewStub, Map map, boolean z, LensStreamFactory streamFactory) {
         Intrinsics2.checkNotNullParameter(lensesComponentImpl, "lensesComponent");
         Intrinsics2.checkNotNullParameter(function12, "asyncLayoutInflaterFactory");
         Intrinsics2.checkNotNullParameter(disposableScope, "disposeOnClose");

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class CircleShape extends BaseMessage10 {
     public static final int CENTER_FIELD_NUMBER = 2;
     private static final CircleShape DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int RADIUS_FIELD_NUMBER = 1;
     private GeoPointMessage center_;
     private double radius_;
@@ -24,18 +24,18 @@ public final class CircleShape extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new CircleShape();
             case NEW_BUILDER:
-                return new CircleShapeBuilder();
+                return new DefaultMessageRegistry();
             case BUILD_MESSAGE_INFO:
                 return new cu5(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized (CircleShape.class) {
                         marker5 = PARSER;
                         if (marker5 == null) {
-                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            marker5 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker5;
                         }
                     }

@@ -28,7 +28,7 @@ public final class ClaimAndInvokeAction implements Action {
     public final void run(Subscription3 emitter) {
         FlowableSubscriber flowableSubscriber = (FlowableSubscriber) emitter;
         if (flowableSubscriber.isDisposed()) {
-            CodecHost.removeLens(processor, lensId);
+            CodecHost.release(processor, lensId);
             return;
         }
         if (!flowableSubscriber.isDisposed()) {
@@ -40,7 +40,7 @@ public final class ClaimAndInvokeAction implements Action {
             reentrantLock.lock();
             WrappableFlowable lens;
             try {
-                lens = (WrappableFlowable) codecHost.lenses.get(id);
+                lens = (WrappableFlowable) codecHost.entries.get(id);
             } finally {
                 reentrantLock.unlock();
             }
@@ -49,6 +49,6 @@ public final class ClaimAndInvokeAction implements Action {
             DisposableHelper.replace(flowableSubscriber, lens != null ? new SingleValueEmission(lens).flatMap(new SessionStateMapper(processor, lensId, flowableSubscriber, onStarted, defaultValue, result, input, onFinished)).doFinally(new TaskRunnable(processor, lensId)).build() : null);
             return;
         }
-        CodecHost.removeLens(processor, lensId);
+        CodecHost.release(processor, lensId);
     }
 }

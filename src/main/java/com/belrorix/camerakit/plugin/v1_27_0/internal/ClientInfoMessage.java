@@ -7,7 +7,7 @@ public final class ClientInfoMessage extends BaseMessage10 {
     public static final int PROCESS_NAME_FIELD_NUMBER = 4;
     public static final int USER_AGENT_FIELD_NUMBER = 2;
     private static final ClientInfoMessage DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private String apiToken_ = "";
     private String applicationId_ = "";
     private boolean isRooted_;
@@ -67,12 +67,12 @@ public final class ClientInfoMessage extends BaseMessage10 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientInfoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

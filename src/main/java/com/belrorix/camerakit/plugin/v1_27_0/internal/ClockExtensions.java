@@ -6,9 +6,9 @@ public abstract class ClockExtensions {
     /**
      * Reads the clock's current time in milliseconds and rejects a null clock.
      */
-    public static final long toMillis(Clock2 clock) {
+    public static final long toMillis(Clock clock) {
         Preconditions5.checkNotNullParameter(clock, "<this>");
-        long result = clock.getTime(TimeUnit.MILLISECONDS);
+        long result = clock.now(TimeUnit.MILLISECONDS);
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClockProvider extends LambdaBase implements Function0 {
     public static final ClockProvider INSTANCE = new ClockProvider();
 
@@ -9,7 +11,6 @@ public final class ClockProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns a new Clock on every call instead of a shared one.
-        return new Clock();
+        return WallClock.INSTANCE;
     }
 }

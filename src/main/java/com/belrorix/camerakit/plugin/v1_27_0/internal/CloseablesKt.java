@@ -20,14 +20,14 @@ public abstract class CloseablesKt {
     public static final CompositeCancel toDisposable(Closeable closeable) {
         // Disposing the result closes the given closeable, and any IOException from close is
         // rethrown.
-        return Disposables2.create(() -> closeSafely(closeable));
+        return Disposables2.fromAction(() -> closeSafely(closeable));
     }
 
     // Adds a new child composite holding the given disposables and returns that child.
-    public static final CompletableObserver addDisposables(CompletableObserver composite, Disposable... disposables) {
+    public static final DisposeOnClose addDisposables(DisposeOnClose composite, Disposable... disposables) {
         // The varargs array is copied, so later changes to the caller's array do not reach the
         // child.
-        CompletableObserver child = new CompletableObserver(Arrays.copyOf(disposables, disposables.length));
+        DisposeOnClose child = new DisposeOnClose(Arrays.copyOf(disposables, disposables.length));
         composite.add(child);
         return child;
     }

@@ -5,7 +5,7 @@ public final class ClosingSubscription implements Disposable2
   public final Disposable2 delegate;
   public final ResourceCleaner closeable;
 
-  public ClosingSubscription(DisposableContainer paramAutoCloseable, ResourceCleaner paramAutoCloseable1) {
+  public ClosingSubscription(DisposeOnClose paramAutoCloseable, ResourceCleaner paramAutoCloseable1) {
     this.delegate = paramAutoCloseable;
     this.closeable = paramAutoCloseable1;
   }
@@ -18,14 +18,14 @@ public final class ClosingSubscription implements Disposable2
 
   @Override
   public final void dispose() {
-    // dispose only clears the cleaner's target; release itself runs from finalize, when the object
+    // dispose only clears the cleaner's resource; clean itself runs from finalize, when the object
     // is collected.
     this.delegate.dispose();
-    this.closeable.target = null;
+    this.closeable.resource = null;
   }
 
   @Override
   public final void finalize() {
-    this.closeable.release();
+    this.closeable.clean();
   }
 }

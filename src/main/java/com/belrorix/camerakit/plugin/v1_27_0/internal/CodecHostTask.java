@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Captures host and value so CodecHost.process runs only when run is called.
+ * Captures host and value so CodecHost.release runs only when run is called.
  */
 public final class CodecHostTask implements Action3 {
     public final CodecHost host;
@@ -14,6 +14,6 @@ public final class CodecHostTask implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.process(host, value);
+        CodecHost.release(host, value);
     }
 }

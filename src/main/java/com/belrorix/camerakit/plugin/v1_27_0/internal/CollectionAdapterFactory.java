@@ -11,14 +11,14 @@ import java.util.HashMap;
  */
 public final class CollectionAdapterFactory implements EffectAttacher {
 
-  public final ConstructorFactory constructorFactory;
+  public final ConstructorConstructor constructorFactory;
 
-  public CollectionAdapterFactory(ConstructorFactory constructorFactory2) {
+  public CollectionAdapterFactory(ConstructorConstructor constructorFactory2) {
     this.constructorFactory = constructorFactory2;
   }
 
   @Override
-  public final ValueAdapter attach(GsonContext gsonContext, TypeDescriptor typeToken) {
+  public final ValueCodec attach(GsonContext gsonContext, TypeToken typeToken) {
     Type type = typeToken.type;
     Class<Collection> collectionClass = Collection.class;
     Class cls = typeToken.rawType;
@@ -31,7 +31,7 @@ public final class CollectionAdapterFactory implements EffectAttacher {
       type = ((WildcardType) type).getUpperBounds()[0];
     }
     Preconditions4.checkArgument(Collection.class.isAssignableFrom(cls));
-    Type collectionType = TypeResolver.resolve(type, cls, TypeResolver.getGenericSupertype(type, cls, Collection.class), new HashMap<>());
+    Type collectionType = GenericTypes.resolve(type, cls, GenericTypes.getGenericSupertype(type, cls, Collection.class), new HashMap<>());
     if (collectionType instanceof WildcardType) {
       collectionType = ((WildcardType) collectionType).getUpperBounds()[0];
     }
@@ -42,8 +42,8 @@ public final class CollectionAdapterFactory implements EffectAttacher {
     } else {
       elementType = Object.class;
     }
-    ValueAdapter elementAdapter = gsonContext.getAdapter(new TypeDescriptor<>(elementType));
-    ObjectFactory constructor = this.constructorFactory.get(typeToken);
+    ValueCodec elementAdapter = gsonContext.getAdapter(new TypeToken<>(elementType));
+    ValueSupplier3 constructor = this.constructorFactory.get(typeToken);
     return new CollectionAdapter(gsonContext, elementType, elementAdapter, constructor);
   }
 }

@@ -26,8 +26,8 @@ public final class CollectionObservable extends AbstractSource5 implements Strea
             SharedFunction unused = FunctionConstants.DEFAULT;
             collection = (Collection) supplied;
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
-            EmptyFunction disposable = EmptyFunction.INSTANCE;
+            ErrorReporter2.throwIfFatal(th);
+            EmptyQueueDisposable disposable = EmptyQueueDisposable.INSTANCE;
             subscriber.onSubscribe(disposable);
             subscriber.onError(th);
             return;

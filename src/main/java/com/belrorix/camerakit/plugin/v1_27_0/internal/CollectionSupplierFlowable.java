@@ -21,8 +21,8 @@ public final class CollectionSupplierFlowable extends BaseOperator {
         try {
             collection = (Collection) ExceptionHelper.requireNonNull(collectionSupplier.get(), "The collectionSupplier returned a null Collection.");
         } catch (Throwable th) {
-            Exceptions.reportError(th);
-            downstream.onSubscribe(EmptyDisposable.INSTANCE);
+            ErrorReporter2.throwIfFatal(th);
+            downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
             downstream.onError(th);
             return;
         }

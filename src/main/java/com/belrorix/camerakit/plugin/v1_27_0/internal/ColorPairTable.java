@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.google.common.collect.ImmutableMap;
+import kotlin.jvm.functions.Function0;
 
 public final class ColorPairTable extends LambdaBase implements Function0 {
 

@@ -175,7 +175,7 @@ public final class CombineLatestSubscription extends UnsupportedOfferQueue {
                         apply = this.combiner.apply((Object[]) linkedArrayQueue2.poll());
                         Objects.requireNonNull(apply, "The combiner returned a null value");
                     } catch (Throwable th3) {
-                        Exceptions.throwIfFatal(th3);
+                        ErrorReporter2.throwIfFatal(th3);
                         cancelAll();
                         ExceptionHelper.addThrowable(this.errors, th3);
                         AtomicReference atomicReference = this.errors;

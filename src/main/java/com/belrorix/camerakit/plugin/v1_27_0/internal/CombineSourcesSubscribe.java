@@ -27,7 +27,7 @@ public final class CombineSourcesSubscribe extends AbstractSource5 {
                 // A null source fails the whole subscription before any source is subscribed.
                 if (source == null) {
                     NullPointerException nullPointerException = new NullPointerException("One of the sources is null");
-                    observer.onSubscribe(NoOpDisposable.INSTANCE);
+                    observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
                     observer.onError(nullPointerException);
                     return;
                 }
@@ -39,8 +39,8 @@ public final class CombineSourcesSubscribe extends AbstractSource5 {
                 count = next;
             }
         } catch (Throwable th) {
-            FatalErrors.rethrowIfFatal(th);
-            observer.onSubscribe(NoOpDisposable.INSTANCE);
+            ErrorReporter2.throwIfFatal(th);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onError(th);
             return;
         }
@@ -48,7 +48,7 @@ public final class CombineSourcesSubscribe extends AbstractSource5 {
         // NoSuchElementException.
         if (count == 0) {
             NoSuchElementException noSuchElementException = new NoSuchElementException();
-            observer.onSubscribe(NoOpDisposable.INSTANCE);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onError(noSuchElementException);
             return;
         }

@@ -6,17 +6,17 @@ public final class CommunityInfo {
 
     public static final CommunityInfo EMPTY;
     public final String creatorDisplayUserName;
-    public final OptionalValue creatorUserId;
+    public final AbstractHandlerBase creatorUserId;
     public final boolean isCommunity;
     public final boolean isOfficialLensCreator;
     public final boolean isStudioPreview;
 
     static {
-        OptionalValue creatorUserId = UnknownState.INSTANCE;
+        AbstractHandlerBase creatorUserId = UnknownState.INSTANCE;
         EMPTY = new CommunityInfo(null, creatorUserId, null, false, false, false);
     }
 
-    public CommunityInfo(String creatorDisplayUserName, OptionalValue creatorUserId, String scannableData, boolean isCommunity, boolean isOfficialLensCreator, boolean isStudioPreview) {
+    public CommunityInfo(String creatorDisplayUserName, AbstractHandlerBase creatorUserId, String scannableData, boolean isCommunity, boolean isOfficialLensCreator, boolean isStudioPreview) {
         Intrinsics.checkNotNullParameter(creatorUserId, "creatorUserId");
         this.creatorDisplayUserName = creatorDisplayUserName;
         this.creatorUserId = creatorUserId;

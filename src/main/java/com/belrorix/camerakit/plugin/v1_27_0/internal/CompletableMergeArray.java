@@ -11,7 +11,7 @@ public final class CompletableMergeArray extends PublisherSource {
 
    @Override
    public final void subscribeActual(Subscriber3 subscriber) {
-      DisposableSlot disposables = new DisposableSlot();
+      DisposeOnClose disposables = new DisposeOnClose();
       // one extra count for this loop, released after all sources are subscribed
       AtomicInteger remaining = new AtomicInteger(this.sources.length + 1);
       TerminalErrorHolder errors = new TerminalErrorHolder();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CompletionCallback implements IntentFilterRegistrar {
 
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final long key;
     public final Subscription3 subscription;
     public final Function02 supplier;
@@ -12,7 +12,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
     public final ThreadCheckedDispatcher dispatcher;
 
 
-    public CompletionCallback(LensCore2 lensCore, long key, Subscription3 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
+    public CompletionCallback(CodecHost lensCore, long key, Subscription3 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
         this.lensCore = lensCore;
         this.key = key;
         this.subscription = subscription;
@@ -27,7 +27,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
     
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensHandle handle = lensCore.createHandle(
+        LensHandle handle = lensCore.post(
                 new ProcessorInvocation(
                         subscription,
                         supplier,
@@ -38,7 +38,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
                 )
         );
         DisposableHelper.set((SafeEmitter) emitter, handle);
-        LensCore2.release(lensCore, key);
+        CodecHost.release(lensCore, key);
     }
 
 

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CompletionCounter implements Subscriber3 {
 
     public final Subscriber3 downstream;
-    public final DisposableSlot subscription;
+    public final DisposeOnClose subscription;
     
     public final TerminalErrorHolder errorPolicy;
     
     public final AtomicInteger pending;
 
-    public CompletionCounter(Subscriber3 downstream, DisposableSlot subscription, TerminalErrorHolder errorPolicy, AtomicInteger pending) {
+    public CompletionCounter(Subscriber3 downstream, DisposeOnClose subscription, TerminalErrorHolder errorPolicy, AtomicInteger pending) {
         this.downstream = downstream;
         this.subscription = subscription;
         this.errorPolicy = errorPolicy;

@@ -12,7 +12,7 @@ public final class ComponentProvider3 implements ValueProvider3 {
   }
 
   /**
-   * index picks the component: 0 is MuteAudio, 1 is AudioProcessor2 and 2 is AudioComponent. Any
+   * index picks the component: 0 is MuteAudio, 1 is AudioProcessor2 and 2 is SchedulerProvider3. Any
    * other index throws AssertionError.
    */
   @Override
@@ -21,19 +21,19 @@ public final class ComponentProvider3 implements ValueProvider3 {
     if (i != 0) {
       if (i != 1) {
         if (i == 2) {
-          SchedulersProvider schedulersProvider = ((LensesComponentImpl) this.deferredProvider.dependencies).schedulersProvider();
+          LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.deferredProvider.dependencies).getSchedulersProvider();
           Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
-          // The component is tagged with the single name "AudioComponent" and uses the provider's
+          // The component is tagged with the single name "SchedulerProvider3" and uses the provider's
           // lensCore scheduler.
-          return new AudioComponent(new ListWrapper(ArrayUtilsKt.toSingletonList("AudioComponent")), schedulersProvider.lensCore);
+          return new SchedulerProvider3(new ListWrapper(ArrayUtilsKt.toSingletonList("SchedulerProvider3")), schedulersProvider.lensCore);
         } else {
           throw new AssertionError(this.index);
         }
       } else {
-        Observable2 lensCore = ((LensesComponentImpl) this.deferredProvider.dependencies).lensCore();
+        Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).lensCore();
         Observable2 modifyAudioWhen = this.deferredProvider.modifyAudioWhen;
         // The scheduler is fetched from sessionProvider on every call rather than cached here.
-        Scheduler2 qualifiedSchedulers = (Scheduler2) this.deferredProvider.sessionProvider.get();
+        SchedulerProvider3 qualifiedSchedulers = (SchedulerProvider3) this.deferredProvider.sessionProvider.get();
         ValueMapper4 audioProcessorAttachment = this.deferredProvider.audioProcessorAttachment;
         Preconditions5.checkNotNull(lensCore, "lensCore");
         Preconditions5.checkNotNull(modifyAudioWhen, "modifyAudioWhen");
@@ -42,7 +42,7 @@ public final class ComponentProvider3 implements ValueProvider3 {
         return new AudioProcessor2(qualifiedSchedulers, lensCore, modifyAudioWhen, audioProcessorAttachment);
       }
     } else {
-      Observable2 lensCore = ((LensesComponentImpl) this.deferredProvider.dependencies).lensCore();
+      Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).lensCore();
       Observable2 muteAudioWhen = this.deferredProvider.muteAudioWhen;
       Preconditions5.checkNotNull(lensCore, "lensCore");
       Preconditions5.checkNotNull(muteAudioWhen, "muteAudioWhen");

@@ -15,12 +15,12 @@ public final class CompositeConfigRepository implements FrameSource {
     }
 
     @Override
-    public TypedValueSource withFallbackPolicy(AbstractBaseRequest abstractBaseRequest) {
+    public TypedValueSource open(AbstractBaseRequest abstractBaseRequest) {
         Intrinsics2.checkNotNullParameter(abstractBaseRequest, "fallbackPolicy");
         Set<FrameSource> set = this.repositories;
         ArrayList<TypedValueSource> arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(set));
         for (FrameSource frameSource : set) {
-            arrayList.add(frameSource.withFallbackPolicy(DefaultFallbackPolicy.INSTANCE));
+            arrayList.add(frameSource.open(LegacyMarker.INSTANCE));
         }
         return new FallbackConfigurationRepository(this, arrayList, abstractBaseRequest);
     }

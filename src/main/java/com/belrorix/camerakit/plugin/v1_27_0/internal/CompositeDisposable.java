@@ -83,7 +83,7 @@ public final class CompositeDisposable implements Disposable2, EventFilter {
                 if (list2.size() == 1) {
                     throw ExceptionHelper.toRuntime((Throwable) list2.get(0));
                 } else {
-                    throw new CompositeError(list2);
+                    throw new CompositeException(list2);
                 }
             }
         }

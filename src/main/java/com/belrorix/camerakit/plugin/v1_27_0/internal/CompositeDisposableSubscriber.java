@@ -18,7 +18,7 @@ public final class CompositeDisposableSubscriber implements ObservableSource3 {
             // listener.
             DisposableHelper.set(
                 addSubscriber,
-                Disposables2.create(
+                Disposables2.fromAction(
                     new ListenerRemovalTask(this.receiver, flatMapIterableSubscriber)
                 )
             );

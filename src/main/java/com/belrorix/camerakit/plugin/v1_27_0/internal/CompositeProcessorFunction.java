@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CompositeProcessorFunction implements ValueMapper2 {
     public final Object extra;
-    public final LensCore2 scope;
+    public final CodecHost scope;
     public final long timeoutMillis;
     public final EmitterHandle target;
     public final Function02 onStart;
@@ -10,7 +10,7 @@ public final class CompositeProcessorFunction implements ValueMapper2 {
     public final DefaultFilterApplicator3 source;
     public final Function12 onFinished;
 
-    public CompositeProcessorFunction(LensCore2 lensCoreScope, long timeoutMillis, DisposableEmitter disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
+    public CompositeProcessorFunction(CodecHost lensCoreScope, long timeoutMillis, DisposableEmitter disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
                                       Object extra, Function12 onFinished) {
         this.scope = lensCoreScope;
         this.timeoutMillis = timeoutMillis;

@@ -28,7 +28,7 @@ public final class CompositeResourceResolver implements LensDataSource {
     }
 
     @Override
-    public final Publisher3 createSession(ResourceRequest request) {
+    public final Publisher3 createSession(SessionRequest request) {
         Intrinsics2.checkNotNullParameter(request, "request");
         LensDataSource[] lensDataSourceArr = this.resolvers;
         ArrayList arrayList = new ArrayList(lensDataSourceArr.length);

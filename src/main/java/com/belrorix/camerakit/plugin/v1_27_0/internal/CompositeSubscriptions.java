@@ -7,7 +7,7 @@ public abstract class CompositeSubscriptions {
      * The observer joins the composite before subscribing, so it is tracked even during a
      * synchronous subscribe; errors go to ErrorRethrowConsumer.
      */
-    public static void subscribe(SubscribeWithObserver singleSource, CompletableObserver compositeDisposable, Action3 onSuccess) {
+    public static void subscribe(SubscribeWithObserver singleSource, DisposeOnClose compositeDisposable, Action3 onSuccess) {
         ErrorRethrowConsumer onError = ErrorRethrowConsumer.INSTANCE;
         Objects.requireNonNull(compositeDisposable, "composite is null");
         Objects.requireNonNull(onSuccess, "onSuccess is null");

@@ -10,13 +10,13 @@ public final class CompositeWorker extends BaseScheduler {
     public final CompositeDisposable composite;
     public volatile boolean disposed;
     public final ThreadFactoryScheduler scheduler;
-    public final CompletableObserver timedTasks;
+    public final DisposeOnClose timedTasks;
     public final CompositeDisposable tasks;
 
     public CompositeWorker(ThreadFactoryScheduler handler) {
         this.scheduler = handler;
         this.tasks = new CompositeDisposable();
-        this.timedTasks = new CompletableObserver();
+        this.timedTasks = new DisposeOnClose();
         CompositeDisposable disposables = new CompositeDisposable();
         this.composite = disposables;
         disposables.add(this.tasks);
@@ -32,7 +32,7 @@ public final class CompositeWorker extends BaseScheduler {
     public final Disposable2 scheduleDelayed(Runnable callback, long delay, TimeUnit unit) {
         // After dispose, scheduling does nothing and returns a shared empty disposable.
         if (this.disposed) {
-            return EmptyFunction.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
         return this.scheduler.scheduleActual(callback, delay, unit, this.timedTasks);
     }
@@ -40,7 +40,7 @@ public final class CompositeWorker extends BaseScheduler {
     @Override
     public final Disposable2 scheduleNow(Runnable callback) {
         if (this.disposed) {
-            return EmptyFunction.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
         // Immediate tasks take the same path with zero delay but go into the untimed container.
         return this.scheduler.scheduleActual(callback, 0L, TimeUnit.MILLISECONDS, this.tasks);

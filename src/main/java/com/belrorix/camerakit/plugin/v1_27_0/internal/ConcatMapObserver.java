@@ -36,7 +36,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Subscriber
 
     @Override
     public final void onSubscribe(Disposable2 d) {
-        if (DisposableOps.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             if (d instanceof FusedQueueDisposable) {
@@ -103,7 +103,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Subscriber
     public final void dispose() {
         disposed = true;
         upstream.dispose();
-        DisposableOps.dispose(inner);
+        DisposableHelper.dispose(inner);
         errors.terminate();
     }
 

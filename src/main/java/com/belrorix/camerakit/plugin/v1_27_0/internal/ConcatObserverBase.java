@@ -25,7 +25,7 @@ public abstract class ConcatObserverBase extends AtomicInteger implements Observ
     @Override
     public final void onSubscribe(Disposable d) {
         // A second subscription is rejected here, so upstream and queue are set once.
-        if (DisposableUtil.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             if (d instanceof MediaSessionContract) {
                 Countable2 fusible = (MediaSessionContract) d;
@@ -61,7 +61,7 @@ public abstract class ConcatObserverBase extends AtomicInteger implements Observ
         cancelled = true;
         upstream.dispose();
         InnerCompletableObserver inner = ((ConcatMapCompletableObserver) this).inner;
-        DisposableUtil.dispose(inner);
+        DisposableHelper.dispose(inner);
         // Swapping in the terminated marker takes the pending error exactly once. Any error
         // already held is reported to the plugin hook rather than dropped.
         AtomicReference errors = this.errors;
@@ -71,7 +71,7 @@ public abstract class ConcatObserverBase extends AtomicInteger implements Observ
             ex = (Throwable) errors.getAndSet(terminated);
         }
         if (ex != null && ex != terminated) {
-            RxPlugins.onError(ex);
+            SchedulerPlugins.onError(ex);
         }
         // The queue is cleared only if no drain is running; otherwise that drain sees cancelled
         // and owns the cleanup.
@@ -87,7 +87,7 @@ public abstract class ConcatObserverBase extends AtomicInteger implements Observ
             // it completes.
             if (errorMode == FlushPolicy.IMMEDIATE) {
                 InnerCompletableObserver inner = ((ConcatMapCompletableObserver) this).inner;
-                DisposableUtil.dispose(inner);
+                DisposableHelper.dispose(inner);
             }
             done = true;
             drain();

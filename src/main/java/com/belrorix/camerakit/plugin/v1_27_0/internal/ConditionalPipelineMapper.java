@@ -19,7 +19,7 @@ public final class ConditionalPipelineMapper implements ValueMapper2 {
             AbstractSource5 pipeline = this.pipeline;
             ValueCallback scope = this.scope;
 
-            SystemClock2 clock = SystemClock2.INSTANCE;
+            WallClock clock = WallClock.INSTANCE;
 
             abstractSource = pipeline.transform(VendorIdProvider.create(clock, scope));
         }

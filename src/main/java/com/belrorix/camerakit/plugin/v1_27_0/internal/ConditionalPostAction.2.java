@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one value-creation step on the lens core and emits the result, unless the emitter is

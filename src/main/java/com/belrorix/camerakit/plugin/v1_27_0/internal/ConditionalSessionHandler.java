@@ -29,7 +29,7 @@ public final class ConditionalSessionHandler implements OnSubscribeHandler {
         CreateEmitter emitter = (CreateEmitter) flowableSubscriber;
         // A subscriber already disposed gets no flow, and the session is released right away.
         if (emitter.isDisposed()) {
-            CodecHost.releaseSession(this.owner, this.sessionId);
+            CodecHost.release(this.owner, this.sessionId);
             return;
         }
         if (!emitter.isDisposed()) {
@@ -41,7 +41,7 @@ public final class ConditionalSessionHandler implements OnSubscribeHandler {
             reentrantLock.lock();
             WrappableFlowable session;
             try {
-                session = (WrappableFlowable) owner.sessions.get(sessionId);
+                session = (WrappableFlowable) owner.entries.get(sessionId);
             } finally {
                 reentrantLock.unlock();
             }
@@ -53,7 +53,7 @@ public final class ConditionalSessionHandler implements OnSubscribeHandler {
         } else {
             // Reached only when the second disposal check sees the emitter disposed, and releases
             // the session as well.
-            CodecHost.releaseSession(this.owner, this.sessionId);
+            CodecHost.release(this.owner, this.sessionId);
         }
     }
 }

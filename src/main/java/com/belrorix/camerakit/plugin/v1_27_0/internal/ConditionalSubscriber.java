@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ConditionalSubscriber implements Action {
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final long key;
     public final Supplier2 supplier;
     public final Object first;
@@ -11,7 +11,7 @@ public final class ConditionalSubscriber implements Action {
     public final ValueMapper4 validator;
     public final EffectPauser lookup;
 
-    public ConditionalSubscriber(LensCore2 owner, long key, Supplier2 supplier,
+    public ConditionalSubscriber(CodecHost owner, long key, Supplier2 supplier,
             Object first, EffectPauser lookup, Object second, ValueMapper4 validator) {
         this.owner = owner;
         this.key = key;
@@ -28,20 +28,20 @@ public final class ConditionalSubscriber implements Action {
 
         // A disposed emitter still releases the key, so the owner's entry for it is not kept.
         if (emitter.isDisposed()) {
-            LensCore2.release(owner, key);
+            CodecHost.release(owner, key);
             return;
         }
 
         if (!emitter.isDisposed()) {
-            LensCore2 owner = this.owner;
+            CodecHost owner = this.owner;
             ReentrantLock lock = owner.lock;
             long key = this.key;
-            LensCoreSubject subject;
+            WrappableFlowable subject;
 
             // subjects is read under the owner's lock. The emission chain runs outside it.
             lock.lock();
             try {
-                subject = (LensCoreSubject) owner.subjects.get(key);
+                subject = (WrappableFlowable) owner.entries.get(key);
             } finally {
                 lock.unlock();
             }
@@ -56,7 +56,7 @@ public final class ConditionalSubscriber implements Action {
                             .subscribe()
                     : null);
         } else {
-            LensCore2.release(owner, key);
+            CodecHost.release(owner, key);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ConditionalWrapperAction extends FunctionBase implements Valu
     public final Object invoke(Object lsCoreManagerWrapper) {
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) lsCoreManagerWrapper;
         Preconditions5.checkNotNullParameter(wrapper, "$this$null");
-        if (!this.config.disabled) {
+        if (!this.config.released) {
             this.action.invoke(wrapper);
         }
         return UnitValue2.INSTANCE;

@@ -35,7 +35,7 @@ public final class ConfigKey {
     @Override
     public final int hashCode() {
         int prefix = ((this.outputPrefixType + 527) * 31 + this.primaryKeyId) * 31;
-        int combined = Dimensions2.hashCombine(this.encodedValues, prefix, 31);
+        int combined = HashUtil.hashCombine(this.encodedValues, prefix, 31);
         int withContext = (this.encodingContextName.hashCode() + combined) * 31;
         return this.keysetHandle.hashCode() + withContext;
     }

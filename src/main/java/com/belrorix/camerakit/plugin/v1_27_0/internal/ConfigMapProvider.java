@@ -26,12 +26,12 @@ public final class ConfigMapProvider implements ValueMapper2 {
             long startMillis = clock.now(unit);
             MessageBuilder2 builder = ConfigsRequest.newBuilder();
             List listOf = CollectionUtilsKt.listOf(new ServiceDomain[]{ServiceDomain.CAMERA_KIT_CORE, ServiceDomain.LENS_CORE, ServiceDomain.LENS_CORE_CONFIG});
-            builder.ensureMutable();
+            builder.copyOnWrite();
             ConfigsRequest.addAllDomains((ConfigsRequest) builder.instance, listOf);
             int lensCoreVersion = (int) libraryInfo2.lensCoreVersionCode;
-            builder.ensureMutable();
+            builder.copyOnWrite();
             ConfigsRequest.setLensCoreVersion((ConfigsRequest) builder.instance, lensCoreVersion);
-            builder.ensureMutable();
+            builder.copyOnWrite();
             ConfigsRequest.applyDefaults((ConfigsRequest) builder.instance);
             ConfigsRequest request = (ConfigsRequest) builder.build();
             ConfigsResponse response = (ConfigsResponse) GrpcCalls.blockingUnaryCall(retryingSource.channel, CircumstancesServiceMethods.getTargetingQueryMethod(), retryingSource.callOptions, request);

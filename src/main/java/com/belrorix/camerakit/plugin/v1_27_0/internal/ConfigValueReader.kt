@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 internal inline fun <reified T> valueReader(
     key: String?,
     descriptor: LensFeature<T>,
-    missingValueBehavior: MissingValueBehavior
+    missingValueBehavior: AbstractBaseRequest
 ): ValueMapper<Map<String, Any?>, EventStream<T>> =
     ValueMapper { keyValues: Map<String, Any?> ->
         val value = (keyValues[key ?: descriptor.name]?.let {
@@ -31,9 +31,10 @@ internal inline fun <reified T> valueReader(
         } as T?)?.also {
             Logger.log("CofConfigurationRepository", "Found value [$it] for [$descriptor]")
         } ?: when (missingValueBehavior) {
-            // Skip ends this mapping with an empty stream, so nothing is emitted for the key.
-            MissingValueBehavior.Skip -> return@ValueMapper EmptyEventStream
-            MissingValueBehavior.UseDefault -> descriptor.defaultValue().value as T
+            // LegacyMarker ends this mapping with an empty stream, so nothing is emitted for the key.
+            LegacyMarker -> return@ValueMapper EmptyEventStream
+            UseDefaultValue -> descriptor.defaultValue().value as T
+            else -> throw NoWhenBranchMatchedException()
         }
         EventStream.just(value)
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class ConnectOnSubscribeAction implements EmitterAction {
 
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final long id;
     public final Supplier2 action;
     public final Object state;
@@ -12,7 +12,7 @@ public final class ConnectOnSubscribeAction implements EmitterAction {
     public final ValueMapper4 finalizer;
     public final PlatformTracker context;
 
-    public ConnectOnSubscribeAction(LensCore2 lensCore, long id, Supplier2 action, Object state, PlatformTracker context, Object arg1, ValueMapper4 finalizer) {
+    public ConnectOnSubscribeAction(CodecHost lensCore, long id, Supplier2 action, Object state, PlatformTracker context, Object arg1, ValueMapper4 finalizer) {
         this.lensCore = lensCore;
         this.id = id;
         this.action = action;
@@ -29,11 +29,11 @@ public final class ConnectOnSubscribeAction implements EmitterAction {
     public final void accept(Marker23 subscription) {
         ResultEmitter emitter = (ResultEmitter) subscription;
         if (emitter.isDisposed()) {
-            LensCore2.release(this.lensCore, this.id);
+            CodecHost.release(this.lensCore, this.id);
             return;
         }
         if (!emitter.isDisposed()) {
-            LensCore2 lensCore2 = this.lensCore;
+            CodecHost lensCore2 = this.lensCore;
             ReentrantLock lock = lensCore2.lock;
             long key = this.id;
             // The lock covers only the map read, so subscribing happens outside it.
@@ -49,7 +49,7 @@ public final class ConnectOnSubscribeAction implements EmitterAction {
                     ? new SingleValueEmission(entry).transform(new LensFlowTransformer(this.lensCore, this.id, emitter, this.action, this.state, this.context, this.arg1, this.finalizer)).doOnDispose(new ScheduledRunnable3(this.lensCore, this.id)).subscribe()
                     : null);
         } else {
-            LensCore2.release(this.lensCore, this.id);
+            CodecHost.release(this.lensCore, this.id);
         }
     }
 }

@@ -4,9 +4,9 @@ public final class ConnectableStream implements TrackSource {
     public final Observable2 first;
     public final Observable2 second;
     public final ValueMapper4 predicate;
-    public final Scheduler2 owner;
+    public final SchedulerProvider3 owner;
     
-    public ConnectableStream(final Scheduler2 owner, final Observable2 first, final Observable2 second, final ValueMapper4 predicate) {
+    public ConnectableStream(final SchedulerProvider3 owner, final Observable2 first, final Observable2 second, final ValueMapper4 predicate) {
         this.first = first;
         this.second = second;
         this.predicate = predicate;
@@ -19,11 +19,11 @@ public final class ConnectableStream implements TrackSource {
      */
     public static final boolean isEligible(final ConnectableStream yh, final TimedAction ht, final boolean b) {
         if (ht instanceof LensEvent3) {
-            final FilterInfo b2 = ((LensEvent3)ht).filterInfo;
+            final FilterInfo b2 = ((LensEvent3)ht).info;
             return b2.hasAudioAnalysis || (b2.hasAudioEffect && b);
         }
         if (ht instanceof LensIdEvent) {
-            final FilterInfo b3 = ((LensIdEvent)ht).filterInfo;
+            final FilterInfo b3 = ((LensIdEvent)ht).info;
             return b3.hasAudioAnalysis || (b3.hasAudioEffect && b);
         }
         if (ht instanceof LensChangeEvent) {
@@ -31,7 +31,7 @@ public final class ConnectableStream implements TrackSource {
             return b4.hasAudioAnalysis || (b4.hasAudioEffect && b);
         }
         if (ht instanceof ErrorEvent) {
-            final FilterInfo b5 = ((ErrorEvent)ht).filterInfo;
+            final FilterInfo b5 = ((ErrorEvent)ht).info;
             return b5.hasAudioAnalysis || (b5.hasAudioEffect && b);
         }
         return false;

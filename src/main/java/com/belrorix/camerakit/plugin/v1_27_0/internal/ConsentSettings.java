@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ConsentSettings extends GeneratedMessage {
+public final class ConsentSettings extends BaseMessage10 {
     public static final int APP_VENDOR_UUID_OPT_IN_FIELD_NUMBER = 1;
     public static final int CHILDREN_PROTECTION_ACT_RESTRICTED_FIELD_NUMBER = 3;
     private static final ConsentSettings DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class ConsentSettings extends GeneratedMessage {
     static {
         ConsentSettings defaultInstance = new ConsentSettings();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(ConsentSettings.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(ConsentSettings.class, defaultInstance);
     }
 
     public ConsentSettings() {
@@ -29,7 +29,7 @@ public final class ConsentSettings extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.GeneratedMessage
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.BaseMessage10
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

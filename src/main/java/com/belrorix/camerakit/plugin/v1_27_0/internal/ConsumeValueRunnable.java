@@ -12,6 +12,6 @@ public final class ConsumeValueRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads current when the runnable runs, not when it is created.
-        this.consumer.map(this.value.current);
+        this.consumer.map(this.value.coreManager);
     }
 }

@@ -26,6 +26,6 @@ public final class ConsumerForwarder implements Action {
         CodecHost owner = this.owner;
         PostedEncoderTask task = new PostedEncoderTask(observer2, config, key, sink, value, options);
         owner.getClass();
-        DisposableHelper.set(observer2, owner.create(task));
+        DisposableHelper.set(observer2, owner.post(task));
     }
 }

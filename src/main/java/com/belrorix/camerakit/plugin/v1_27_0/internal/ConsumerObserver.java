@@ -4,7 +4,7 @@ public final class ConsumerObserver extends LambdaObserverBase implements Observ
 
     public final ValueConsumer consumer;
 
-    public ConsumerObserver(DisposableSlot upstream) {
+    public ConsumerObserver(DisposeOnClose upstream) {
         super(upstream, DefaultCallbacks.secondaryService, DefaultCallbacks.quaternaryService);
         consumer = DefaultCallbacks.tertiaryService;
     }

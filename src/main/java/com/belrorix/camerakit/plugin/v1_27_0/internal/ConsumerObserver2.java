@@ -23,10 +23,10 @@ public final class ConsumerObserver2 extends AutoReleaseObserver implements Null
             try {
                 this.consumer.accept(obj);
             } catch (Throwable error) {
-                // Consumer errors go to RxPlugins.onError rather than to the caller, unless
+                // Consumer errors go to SchedulerPlugins.onError rather than to the caller, unless
                 // throwIfFatal rethrows them.
-                FatalErrors.throwIfFatal(error);
-                RxPlugins.onError(error);
+                ErrorReporter2.throwIfFatal(error);
+                SchedulerPlugins.onError(error);
             }
         }
         // getAndSet(null) detaches from the composite at most once.

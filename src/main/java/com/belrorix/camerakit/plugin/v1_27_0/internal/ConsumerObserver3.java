@@ -29,7 +29,7 @@ public final class ConsumerObserver3 extends AbstractCallbackObserver
       }
       catch ( Throwable ex )
       {
-        ErrorReporter2.checkFatal( ex );
+        ErrorReporter2.throwIfFatal( ex );
         SchedulerPlugins.onError( ex );
       }
     }

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.common.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConsumerSubscription implements ComponentBuilder, Disposable2 {
-    public final Scheduler2 source;
+    public final SchedulerProvider3 source;
     public final AtomicReference consumerRef;
     public Observable2 pending;
     public final AtomicDisposable2 disposables;

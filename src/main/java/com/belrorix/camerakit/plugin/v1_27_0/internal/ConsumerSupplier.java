@@ -13,6 +13,6 @@ public final class ConsumerSupplier extends FunctionBase implements Supplier2 {
 
   @Override
   public final Object invoke() {
-    return (Consumer) configuration.consumerProvider.get();
+    return (Consumer) configuration.mapperReference.get();
   }
 }

@@ -40,7 +40,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ScopedTask,
 
     @Override
     public void request(long count) {
-        if (SubscriptionChecks.validateRequest(count)) {
+        if (SubscriptionHelper.validate(count)) {
             RequestMath.add(this, count);
         }
 
@@ -48,7 +48,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ScopedTask,
 
     @Override
     public void onSubscribe(Subscription3 subscription) {
-        if (SubscriptionChecks.validateUpstream(upstream, subscription)) {
+        if (SubscriptionHelper.validate(upstream, subscription)) {
             upstream = subscription;
             Observer2 downstream = this.downstream;
             downstream.onSubscribe(this);

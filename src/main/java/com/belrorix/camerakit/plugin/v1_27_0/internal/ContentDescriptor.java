@@ -44,7 +44,7 @@ public final class ContentDescriptor {
         // encryptionAlgorithm may be null, and equals accepts null in every field.
         int hash = uri.value.hashCode() * 31;
         hash = (hash + (sha256 == null ? 0 : sha256.hashCode())) * 31;
-        hash = HashUtil.hashCombine(originId.value, hash, 31);
+        hash = HashUtil.hashCombine(originId.text, hash, 31);
         return hash + (encryptionAlgorithm != null ? encryptionAlgorithm.hashCode() : 0);
     }
 

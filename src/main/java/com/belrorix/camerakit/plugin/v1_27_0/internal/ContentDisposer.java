@@ -13,13 +13,13 @@ public final class ContentDisposer extends ResourceHandle {
 
     public final AbstractIntBaseAlt uri;
 
-    public final QualifiedSchedulers qualifiedSchedulers;
+    public final SchedulerProvider3 qualifiedSchedulers;
 
     public final CoreResourceManager owner;
 
     public Disposable2 disposable;
 
-    public ContentDisposer(CoreResourceManager owner, ResourceResolver2 opener, ContentUri uri, QualifiedSchedulers qualifiedSchedulers) {
+    public ContentDisposer(CoreResourceManager owner, ResourceResolver2 opener, ContentUri uri, SchedulerProvider3 qualifiedSchedulers) {
         super(opener);
         Preconditions5.checkParameter(opener, "opener");
         Preconditions5.checkParameter(uri, "uri");
@@ -83,7 +83,7 @@ public final class ContentDisposer extends ResourceHandle {
         AtomicDisposable2 atomicDisposable2 = new AtomicDisposable2();
         Disposable2 scheduled = scheduler.schedule(ObservableExtensionsKt.wrapSafe(runnable, null, atomicDisposable2), 5L, unit);
         // The scheduled handle goes into the same holder that the returned disposable wraps.
-        DisposableOps.set(atomicDisposable2.disposableRef, scheduled);
+        DisposableHelper.set(atomicDisposable2.disposableRef, scheduled);
         return ObservableExtensionsKt.toDisposable(null, atomicDisposable2);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ContentUriDataSource implements ResourceResolver2 {
     public final ContentResolver contentResolver;
     public final Uri contentUri;
-    public final CompletableObserver disposables;
+    public final DisposeOnClose disposables;
     public final SynchronizedLazy2 lazyValue;
     public final int sourceId;
 
@@ -21,7 +21,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         this.contentResolver = contentResolver2;
         this.contentUri = uri;
         this.lazyValue = LazyProvider.lazy(new ResolverInitializer(this));
-        this.disposables = new CompletableObserver();
+        this.disposables = new DisposeOnClose();
         this.sourceId = 1;
     }
 
@@ -32,7 +32,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
 
     @Override
     public final boolean isDisposed() {
-        CompletableObserver disposables2 = this.disposables;
+        DisposeOnClose disposables2 = this.disposables;
         return disposables2.disposed;
     }
 
@@ -71,7 +71,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         AssetFileDescriptor descriptor = this.contentResolver.openAssetFileDescriptor(this.contentUri, "");
         if (descriptor != null) {
             CompositeCancel disposable = DisposableHandle.toDisposable(descriptor);
-            CompletableObserver disposables2 = this.disposables;
+            DisposeOnClose disposables2 = this.disposables;
             Intrinsics2.checkNotNull(disposables2, "compositeDisposable");
             disposables2.add(disposable);
         } else {
@@ -90,7 +90,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
             InputStream inputStream = this.contentResolver.openInputStream(this.contentUri);
             if (inputStream != null) {
                 CompositeCancel disposable = DisposableHandle.toDisposable(inputStream);
-                CompletableObserver disposables2 = this.disposables;
+                DisposeOnClose disposables2 = this.disposables;
                 Intrinsics2.checkNotNull(disposables2, "compositeDisposable");
                 disposables2.add(disposable);
             }

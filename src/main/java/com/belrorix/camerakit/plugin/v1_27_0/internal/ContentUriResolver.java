@@ -29,7 +29,7 @@ public final class ContentUriResolver implements LensDataSource {
     }
 
     @Override
-    public final Observable createSession(StreamRequest request) {
+    public final Observable createSession(SessionRequest request) {
         Preconditions5.checkNotNullParameter(request, "request");
         AbstractIntBaseAlt uri = resolveUri(request.payload);
         // Resolvability is decided now, but the stream is opened only when the single is
@@ -53,7 +53,7 @@ public final class ContentUriResolver implements LensDataSource {
         return NoKey.INSTANCE;
     }
 
-    public static final FrameHolder createStream(ContentUriResolver resolver, AbstractIntBaseAlt uri, StreamRequest request) {
+    public static final FrameHolder createStream(ContentUriResolver resolver, AbstractIntBaseAlt uri, SessionRequest request) {
         Preconditions5.checkNotNullParameter(resolver, "this$0");
         Preconditions5.checkNotNullParameter(uri, "$uri");
         Preconditions5.checkNotNullParameter(request, "$request");

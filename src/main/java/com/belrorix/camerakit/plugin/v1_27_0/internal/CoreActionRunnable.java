@@ -11,7 +11,7 @@ public final class CoreActionRunnable implements Action3 {
 
     @Override
     public final void run() {
-        // Passes the stored core and delay to the static CodecHost.dispatch on each run.
-        CodecHost.dispatch(this.lensCore, this.delayMs);
+        // Passes the stored core and delay to the static CodecHost.release on each run.
+        CodecHost.release(this.lensCore, this.delayMs);
     }
 }

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public abstract interface Countable
 {
-	abstract int size();
+	abstract int getNumber();
 }

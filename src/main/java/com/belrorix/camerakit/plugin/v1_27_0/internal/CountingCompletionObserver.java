@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CountingCompletionObserver extends AtomicInteger implements Subscriber3, Disposable {
    public final Subscriber3 downstream;
    public final AtomicBoolean done;
-   public final DisposableSlot disposables;
+   public final DisposeOnClose disposables;
 
-   public CountingCompletionObserver(Subscriber3 downstream, AtomicBoolean done, DisposableSlot disposables, int initialValue) {
+   public CountingCompletionObserver(Subscriber3 downstream, AtomicBoolean done, DisposeOnClose disposables, int initialValue) {
       this.downstream = downstream;
       this.done = done;
       this.disposables = disposables;
@@ -32,7 +32,7 @@ public final class CountingCompletionObserver extends AtomicInteger implements S
       if (done.compareAndSet(false, true)) {
          downstream.onError(error);
       } else {
-         RxPlugins.onError(error);
+         SchedulerPlugins.onError(error);
       }
 
    }

@@ -28,7 +28,7 @@ public final class DagMachine {
 
     public static final void logCompleted(final DagMachine machine) {
         Preconditions3.checkNotNullParameter(machine, "this$0");
-        String name = (String) TraceNames.nameOf(machine.attributedCallsite.name);
+        String name = (String) TraceNames.nameOf(machine.attributedCallsite.feature.name);
         Preconditions3.checkNotNullParameter(new Object[0], "args");
     }
 
@@ -36,10 +36,10 @@ public final class DagMachine {
      * Called on dispose. Every vertex goes back to WAITING, so none counts as FINISHED for a later
      * kickOff; then the shared disposables are released.
      */
-    public static final void resetVertices(final DagMachine machine, final DisposableSlot compositeDisposable) {
+    public static final void resetVertices(final DagMachine machine, final DisposeOnClose compositeDisposable) {
         Preconditions3.checkNotNullParameter(machine, "this$0");
         Preconditions3.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
-        String name = (String) TraceNames.nameOf(machine.attributedCallsite.name);
+        String name = (String) TraceNames.nameOf(machine.attributedCallsite.feature.name);
         Preconditions3.checkNotNullParameter(new Object[0], "args");
         DirectedGraph graph = machine.graph;
         ReleaseTask releaseTask = new ReleaseTask(compositeDisposable);
@@ -56,7 +56,7 @@ public final class DagMachine {
         }
     }
 
-    public static final void start(final DagMachine machine, final DisposableSlot compositeDisposable, final TaskEmitter emitter) {
+    public static final void start(final DagMachine machine, final DisposeOnClose compositeDisposable, final TaskEmitter emitter) {
         Preconditions3.checkNotNullParameter(machine, "this$0");
         Preconditions3.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
         Preconditions3.checkNotNullParameter(emitter, "emitter");
@@ -67,7 +67,7 @@ public final class DagMachine {
      * The compare-and-set from PENDING to FINISHED lets only the first completion of a vertex run
      * CompletionTask. A vertex in any other state is only traced.
      */
-    public static final void completeVertex(final DagMachine machine, final Vertex vertex, final TaskEmitter emitter, final DisposableSlot compositeDisposable) {
+    public static final void completeVertex(final DagMachine machine, final Vertex vertex, final TaskEmitter emitter, final DisposeOnClose compositeDisposable) {
         Preconditions3.checkNotNullParameter(machine, "this$0");
         Preconditions3.checkNotNullParameter(vertex, "$vertex");
         Preconditions3.checkNotNullParameter(emitter, "$this_kickOff");
@@ -79,7 +79,7 @@ public final class DagMachine {
                 complete.run();
             } else {
                 Objects.toString(vertex.state.get());
-                String name = (String) TraceNames.nameOf(machine.attributedCallsite.name);
+                String name = (String) TraceNames.nameOf(machine.attributedCallsite.feature.name);
                 Preconditions3.checkNotNullParameter(new Object[0], "args");
             }
 
@@ -133,11 +133,11 @@ public final class DagMachine {
     }
 
     /**
-     * One DisposableSlot is made per build() call and shared by every subscription to the returned
+     * One DisposeOnClose is made per build() call and shared by every subscription to the returned
      * Completable. Disposing resets all vertices.
      */
     public final Completable2 build() {
-        DisposableSlot compositeDisposable = new DisposableSlot();
+        DisposeOnClose compositeDisposable = new DisposeOnClose();
         TaskCompletable source = TaskCompletable.create(emitter -> start(this, compositeDisposable, emitter));
         ErrorHandler errorHandler = new ErrorHandler(this, compositeDisposable);
         ValueConsumer consumer = SharedInstances3.defaultConsumer;
@@ -154,7 +154,7 @@ public final class DagMachine {
      * Completes at once when every vertex is FINISHED, which includes an empty graph. Otherwise it
      * subscribes each vertex that ReadyTaskCollector returns.
      */
-    public final void kickOff(final TaskEmitter emitter, final DisposableSlot compositeDisposable) {
+    public final void kickOff(final TaskEmitter emitter, final DisposeOnClose compositeDisposable) {
         DirectedGraph graph = this.graph;
         boolean allFinished;
         synchronized (graph) {
@@ -183,7 +183,7 @@ public final class DagMachine {
 
         ArrayList readyVertices = ReadyTaskCollector.collectReadyTasks(this.graph);
         readyVertices.toString();
-        String name = (String) TraceNames.nameOf(this.attributedCallsite.name);
+        String name = (String) TraceNames.nameOf(this.attributedCallsite.feature.name);
         Preconditions3.checkNotNullParameter(new Object[0], "args");
 
         for (Vertex vertex : (ArrayList<Vertex>) readyVertices) {

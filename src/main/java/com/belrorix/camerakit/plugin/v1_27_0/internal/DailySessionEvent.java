@@ -6,7 +6,7 @@ public final class DailySessionEvent extends BaseMessage10 {
     public static final int DAY_FIELD_NUMBER = 4;
     public static final int IS_FIRST_WITHIN_MONTH_FIELD_NUMBER = 3;
     public static final int MONTH_FIELD_NUMBER = 5;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int YEAR_FIELD_NUMBER = 6;
     private static final DailySessionEvent DEFAULT_INSTANCE = new DailySessionEvent();
     private CameraKitEventMessage cameraKitEventBase_;
@@ -20,8 +20,8 @@ public final class DailySessionEvent extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
-    public static DefaultSubscriber newBuilder() {
-        return (DefaultSubscriber) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setDay(DailySessionEvent dailySessionEvent, long day) {
@@ -120,18 +120,18 @@ public final class DailySessionEvent extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new DailySessionEvent();
             case NEW_BUILDER:
-                return new DefaultSubscriber();
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "dailySessionBucket_", "isFirstWithinMonth_", "day_", "month_", "year_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 protobufParser = PARSER;
+                MessageParser protobufParser = PARSER;
                 if (protobufParser == null) {
                     synchronized (DailySessionEvent.class) {
                         protobufParser = PARSER;
                         if (protobufParser == null) {
-                            protobufParser = new ProtoParser(DEFAULT_INSTANCE);
+                            protobufParser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = protobufParser;
                         }
                     }

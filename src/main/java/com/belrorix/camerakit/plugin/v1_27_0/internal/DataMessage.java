@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class DataMessage extends BaseMessage10 {
     private static final DataMessage DEFAULT_INSTANCE = new DataMessage();
     public static final int DATA_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private ByteStringLike data_ = ByteStringLike.EMPTY;
 
     static {
@@ -31,16 +31,16 @@ public final class DataMessage extends BaseMessage10 {
             case NEW_BUILDER:
                 return new DefaultOptions2();
             case BUILD_MESSAGE_INFO:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized (DataMessage.class) {
                         marker5 = PARSER;
                         if (marker5 == null) {
-                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            marker5 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker5;
                         }
                     }

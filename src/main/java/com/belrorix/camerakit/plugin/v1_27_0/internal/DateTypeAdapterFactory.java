@@ -4,10 +4,10 @@ import java.util.Date;
 
 public final class DateTypeAdapterFactory implements EffectAttacher {
     @Override
-    public final ValueCodec attach(GsonContext gsonContext, TypeDescriptor type) {
+    public final ValueCodec attach(GsonContext gsonContext, TypeToken type) {
         // Matches only exact Date. Subclasses such as java.sql.Date get null.
         if (type.rawType == Date.class) {
-            return new DateValueCodec();
+            return new DateTypeAdapter();
         }
         return null;
     }

@@ -10,12 +10,12 @@ import java.util.concurrent.TimeUnit;
  * to listeners.
  */
 public final class DefaultAudioPlayer implements FilterApplicator {
-    public final Clock2 clock;
+    public final Clock clock;
     public final CopyOnWriteArrayList listeners;
-    public final LensCore2 playerCore;
-    public final Scheduler2 scheduler;
+    public final CodecHost playerCore;
+    public final SchedulerProvider3 scheduler;
 
-    public DefaultAudioPlayer(LensCore2 lensCore2) {
+    public DefaultAudioPlayer(CodecHost lensCore2) {
         playerCore = lensCore2;
         listeners = new CopyOnWriteArrayList<>();
         clock = lensCore2.getClock();
@@ -23,7 +23,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
     }
 
     public final Object applyVolume(Object volume) {
-        LensCore2 core2 = playerCore;
+        CodecHost core2 = playerCore;
         Unit3 unit3 = Unit3.INSTANCE;
         // Elapsed time is only measured when someone listens for it.
         boolean timed = !listeners.isEmpty();
@@ -87,7 +87,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
     public final AbstractSource5 startAsync(Object model, Function02 function02, Function12 function12) {
         Preconditions5.checkNotNull(function02, "onStarted");
         Preconditions5.checkNotNull(function12, "onFinished");
-        LensCore2 core2 = playerCore;
+        CodecHost core2 = playerCore;
         // With a released core the call completes at once with Unit3.INSTANCE, and neither
         // callback is handed on.
         if (core2.released) {
@@ -101,11 +101,11 @@ public final class DefaultAudioPlayer implements FilterApplicator {
         AbstractSource5 result;
         Preconditions5.checkNotNull(function02, "onStarted");
         Preconditions5.checkNotNull(function12, "onFinished");
-        LensCore2 core2 = playerCore;
+        CodecHost core2 = playerCore;
         // The delay still goes to consumeDelay even though no work is scheduled.
         if (core2.released) {
             result = AbstractSource5.just(Unit3.INSTANCE);
-            LensCore2.consumeDelay(core2, delay);
+            CodecHost.release(core2, delay);
         } else {
             result = AbstractSource5.create(new DelayedStartAction(core2, delay, function02, Unit3.INSTANCE, this, model, function12));
         }

@@ -156,7 +156,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
         }
 
         LensRequestsProvider provider = interactor;
-        LensKey key = new LensKey(lensId);
+        NonBlankText key = new NonBlankText(lensId);
         provider.getClass();
 
         // actionIndex stays -1 for a null action, and -1 matches no case below.
@@ -192,7 +192,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
             return;
         }
         // Dimming is always sent as a Trigger that carries the requested state.
-        interactor.events.publish(new Trigger(new LensKey(lensId), new ScreenState(enabled)));
+        interactor.events.publish(new Trigger(new NonBlankText(lensId), new ScreenState(enabled)));
     }
 
     @Override

@@ -13,15 +13,15 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     public final CodecHost session;
     public final FilterManager filterRemover;
     public final CopyOnWriteArrayList listeners;
-    public final Clock2 clock;
-    public final Scheduler2 timeSource;
+    public final Clock clock;
+    public final SchedulerProvider3 timeSource;
 
     public DefaultFilterApplicator(CodecHost session, FilterManager filterRemover) {
         this.session = session;
         this.filterRemover = filterRemover;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = session.getClock();
-        this.timeSource = session.getTimeSource();
+        this.timeSource = session.getScheduler();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
         if (session.released) {
             result = AbstractSource5.just(UnitValue2.INSTANCE);
             // The session is still reset with the given delay even though no operation starts.
-            CodecHost.reset(session, delay);
+            CodecHost.release(session, delay);
         } else {
             result = AbstractSource5.create(new LensCoreSubscriber2(session, delay, onStarted, UnitValue2.INSTANCE, this, value, onFinished));
         }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class DefaultFilterApplicator2 implements Provider2 {
 
     public final boolean useTimeout;
-    public final LensCore2 clock;
+    public final CodecHost clock;
     public final Object uri;
     public final FilterApplicator request;
     public final Function02 scheduler;
@@ -11,7 +11,7 @@ public final class DefaultFilterApplicator2 implements Provider2 {
     public final FilterManager fetcher;
 
 
-    public DefaultFilterApplicator2(FilterManager uriProvider, LensCore2 clock, FilterApplicator url, Object headers, Function02 cb, Function12 requestListener, boolean lowReliabilitySystem) {
+    public DefaultFilterApplicator2(FilterManager uriProvider, CodecHost clock, FilterApplicator url, Object headers, Function02 cb, Function12 requestListener, boolean lowReliabilitySystem) {
         this.useTimeout = lowReliabilitySystem;
         this.clock = clock;
         this.uri = headers;
@@ -23,7 +23,7 @@ public final class DefaultFilterApplicator2 implements Provider2 {
 
     @Override
     public Object get() {
-        long timeoutNanos = useTimeout ? LensCore2.getTimeout(clock) : Long.MIN_VALUE;
+        long timeoutNanos = useTimeout ? CodecHost.nextRequestId(clock) : Long.MIN_VALUE;
         LensRequest2 lensRequest = (LensRequest2) uri;
         AbuseMonitoringLogger.INSTANCE.debug("DefaultFilterApplicator", "requesting uri for " + lensRequest);
         return AbstractSource5.fromCallable(new RemoveKeyedSetCallable(fetcher, lensRequest))

@@ -19,8 +19,8 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
    * over it.
    */
   public final CopyOnWriteArrayList<RunningStatistics> listeners;
-  public final Clock2 clock;
-  public final Scheduler2 timeSource;
+  public final Clock clock;
+  public final SchedulerProvider3 timeSource;
 
   public DefaultFilterApplicator3(CodecHost engine) {
     this.engine = engine;
@@ -32,7 +32,7 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
   @NonNull
   @Override
   public Object enableFilterSync(@NonNull FilterRequest filter) {
-    // The filter must be a LensKey. Otherwise enableFilter throws ClassCastException, but only
+    // The filter must be a NonBlankText. Otherwise enableFilter throws ClassCastException, but only
     // while the engine is not released.
     return enableFilter(filter);
   }
@@ -54,7 +54,7 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
   @NonNull
   public AsyncResult runAsync(@NonNull Object filter, @NonNull Supplier2 onStarted, @NonNull ValueMapper4 onFinished) {
     // A released engine returns the default unit value right away and never starts the task.
-    return engine.isReleased
+    return engine.released
       ? AsyncResult.of(UnitValue2.INSTANCE)
       : AsyncResult.from(new AsyncOperationTask(
         engine,
@@ -73,9 +73,9 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
     AsyncResult result;
     // When the engine is already released, the timeout is still handed to the engine, so callers
     // of the timeout variant see it handled.
-    if (engine.isReleased) {
+    if (engine.released) {
       result = AsyncResult.of(UnitValue2.INSTANCE);
-      CodecHost.handleTimeout(engine, timeoutAfterUnixTimeMillis);
+      CodecHost.release(engine, timeoutAfterUnixTimeMillis);
     } else {
       result = AsyncResult.from(new TimedAsyncOperationTask(
         engine,
@@ -97,7 +97,7 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
     // duration is computed.
     boolean hasAnyListeners = !listeners.isEmpty();
     long startedAt = hasAnyListeners ? clock.now(TimeUnit.MILLISECONDS) : 0L;
-    boolean notReleased = !engine.isReleased;
+    boolean notReleased = !engine.released;
     LensCoreHolder holder = engine.coreHolder;
     UnitValue2 handled;
     if (notReleased) {
@@ -114,7 +114,7 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
       // The holder prepares the core before the effect is enabled, so this call must stay ahead of
       // setEffectEnabled.
       LensCoreHolder.prepare(holder, lensCore);
-      lensCore.setEffectEnabled(((LensKey) filter).effectId, true);
+      lensCore.setEffectEnabled(((NonBlankText) filter).text, true);
       handled = result;
     } else {
       handled = null;

@@ -13,17 +13,17 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DefaultFilterApplicator4 implements FilterApplicator {
 
-    public final LensCore2 host;
+    public final CodecHost host;
     public final Object defaultValue;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final Clock clock;
-    public final QualifiedSchedulers scheduler;
+    public final SchedulerProvider3 scheduler;
 
-    public DefaultFilterApplicator4(LensCore2 host, Boolean defaultValue) {
+    public DefaultFilterApplicator4(CodecHost host, Boolean defaultValue) {
         this.host = host;
         this.defaultValue = defaultValue;
         this.clock = host.getClock();
-        this.scheduler = host.getSchedulers();
+        this.scheduler = host.getScheduler();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
         Intrinsics2.checkParameterNotNull(onApplicationFinished, "onFinished");
         // When the host is closed, nothing is subscribed and defaultValue is emitted at once;
         // neither callback runs.
-        return host.closed
+        return host.released
             ? AbstractSource5.just(defaultValue)
             : AbstractSource5.create(new SubscriptionPipeline(host, onApplicationStarted, defaultValue, this, currentCameraFacing, onApplicationFinished));
     }
@@ -43,9 +43,9 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
         Intrinsics2.checkParameterNotNull(onLensContentApplied, "onFinished");
         // When closed, the host is also told of the requested delay so the closure can be
         // reported.
-        if (host.closed) {
+        if (host.released) {
             AbstractSource5 just = AbstractSource5.just(defaultValue);
-            LensCore2.notifyClosed(host, delay);
+            CodecHost.release(host, delay);
             return just;
         }
         return AbstractSource5.create(new LockedLensSubscriber(host, delay, onLensContentReadyProducer, defaultValue, this, containerScope, onLensContentApplied));
@@ -55,7 +55,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
      * Must run on the thread the core manager is bound to, or it throws IllegalStateException.
      */
     public final Object hasAppliedFilter(Object extensionMarkerId) {
-        LensCore2 host = this.host;
+        CodecHost host = this.host;
         Object result = this.defaultValue;
         long startMillis = 0;
         // The clock is read only when someone listens, so unobserved calls pay no timing cost.
@@ -65,7 +65,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
         }
 
         Boolean value = null;
-        if (!host.closed) {
+        if (!host.released) {
             CoreManagerAccessor accessor = host.coreAccessor;
             BoundCoreManager bound = (BoundCoreManager) accessor.boundCoreManager.getValue();
             // The core manager may only be queried from the thread it is bound to.

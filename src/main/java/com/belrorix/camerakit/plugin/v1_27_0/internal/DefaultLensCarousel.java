@@ -13,10 +13,10 @@ import java.util.Objects;
 public final class DefaultLensCarousel implements LensesComponent.Carousel {
     public final LensMarker lensRepository;
     public final Converter actionSink;
-    public final CompletableObserver compositeDisposable;
+    public final DisposeOnClose compositeDisposable;
     public final AtomicDisposable2 actionRelay;
 
-    public DefaultLensCarousel(LensMarker lensRepository, Converter actionSink, CompletableObserver disposable) {
+    public DefaultLensCarousel(LensMarker lensRepository, Converter actionSink, DisposeOnClose disposable) {
         this.lensRepository = lensRepository;
         this.actionSink = actionSink;
         this.compositeDisposable = disposable;
@@ -50,11 +50,11 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
             callback.accept(false);
             return;
         }
-        // A null lens, or an id that is not a LensKey, activates the default lens instead.
-        LensReference id = LensIds.fromId(lens != null ? lens.getId() : null);
+        // A null lens, or an id that is not a NonBlankText, activates the default lens instead.
+        AbstractHandlerBase id = LensIds.parse(lens != null ? lens.getId() : null);
         CameraUseCase action;
-        if (id instanceof LensKey) {
-            action = new ActivateLensAction((LensKey) id, false, "DefaultLensCarousel", 14);
+        if (id instanceof NonBlankText) {
+            action = new ActivateLensAction((NonBlankText) id, false, "DefaultLensCarousel", 14);
         } else {
             action = new ActivateDefaultLensAction(0, 0, "DefaultLensCarousel", 11);
         }
@@ -95,7 +95,7 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         }
         // Lists the same as the previous one are dropped, so onEvent sees only changes.
         Disposable2 disposable = this.lensRepository.events().map(new LensListMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
-        CompletableObserver disposables = this.compositeDisposable;
+        DisposeOnClose disposables = this.compositeDisposable;
         Preconditions5.checkNotNull(disposables, "compositeDisposable");
         // Added to the composite so disposing the carousel ends it; the returned Closeable ends it
         // earlier.

@@ -64,7 +64,7 @@ public final class DefaultLensConfig extends LensConfig {
     public int hashCode() {
         // Combines the fields with the multiply-by-31 scheme: field hashes a, b, c and d give
         // ((a*31+b)*31+c)*31+d, and int overflow wraps.
-        int result = this.lensId.value.hashCode();
+        int result = this.lensId.text.hashCode();
         return (((((result * 31) + this.rightLenses.hashCode()) * 31) + this.leftLenses.hashCode()) * 31) + this.cameraFacing.hashCode();
     }
 

@@ -15,7 +15,7 @@ public final class DefaultLensCore extends FunctionBase implements Function02 {
     @Override
     public final Object invoke() {
         FilterManager filterManager = this.factoryParams;
-        LensCore2 lensCore = filterManager.lensCore;
+        CodecHost lensCore = filterManager.lensCore;
         MainThreadDispatcher mainThreadDispatcher = new MainThreadDispatcher(lensCore, filterManager);
         AbuseMonitoringLogger.INSTANCE.debug("DefaultLensCore", "Created: " + mainThreadDispatcher);
         return new LensCoreWrapper(mainThreadDispatcher, lensCore, filterManager);

@@ -30,10 +30,10 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
     }
 
     public static final void applyFilter(final LensRequest2 lensRequest, FilterManager filterManager, final Response response, LSCoreManagerWrapper wrapper, String path) {
-        LensKey key = lensRequest.key;
+        NonBlankText key = lensRequest.id;
         String text = key.text;
         if (!filterManager.isFilterApplied(key)) {
-            AbuseMonitoringLogger.instance.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.key);
+            AbuseMonitoringLogger.instance.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.id);
             StateRelay stateSubject = filterManager.stateSubject;
             long currentTime = Clocks.read(filterManager.currentTimeClock);
             long wallTime = filterManager.wallClock.now(TimeUnit.NANOSECONDS);
@@ -94,7 +94,7 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         if (seed != null) {
             newBuilder.setSeed(seed.intValue());
         }
-        newBuilder.setIsDevLens(lensRequest.devLens);
+        newBuilder.setIsDevLens(lensRequest.isDevLens);
         ComplexEffectDescriptor build = newBuilder.build();
         logger.debug("DefaultFilterApplicator", "Applying filter with native descriptor [" + build + "] for request [" + lensRequest + ']');
         ExecutionMode executionMode = lensRequest.executionMode;

@@ -15,7 +15,7 @@ public final class DefaultLensCoreFactory2 extends FunctionBase implements Funct
     @Override
     public final Object invoke() {
         // The same lensCore goes to both the applicator and the handle, so both work on one core.
-        final LensCore2 lensCore = config.lensCore;
+        final CodecHost lensCore = config.lensCore;
         final DefaultFilterApplicator unrolledVideoProcessor = new DefaultFilterApplicator(lensCore, config);
         AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + unrolledVideoProcessor);
         return new LensCoreHandle(unrolledVideoProcessor, lensCore, config);

@@ -23,7 +23,7 @@ public final class DefaultLensesComponent extends LensesComponentBase {
     public final LensesLoader frameSink;
     public final Observable3 mainExecutor;
     public final AbstractSource5 renderer;
-    public final LensCore sessionSink;
+    public final ComponentAccessor sessionSink;
 
     public final MarkerInterface6 lensSink;
 
@@ -46,229 +46,229 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * LensesModuleProvider built from the id N. The fields are not final, so reassigning one later
      * changes what every later get() sees.
      */
-    public Provider provider0;
+    public ValueProvider3 provider0;
 
-    public Provider provider1;
+    public ValueProvider3 provider1;
 
-    public Provider provider10;
+    public ValueProvider3 provider10;
 
-    public Provider provider11;
+    public ValueProvider3 provider11;
 
-    public Provider provider101;
+    public ValueProvider3 provider101;
 
-    public Provider provider102;
+    public ValueProvider3 provider102;
 
-    public Provider provider103;
+    public ValueProvider3 provider103;
 
-    public Provider provider104;
+    public ValueProvider3 provider104;
 
-    public Provider provider105;
+    public ValueProvider3 provider105;
 
-    public Provider provider106;
+    public ValueProvider3 provider106;
 
-    public Provider provider107;
+    public ValueProvider3 provider107;
 
-    public Provider provider12;
+    public ValueProvider3 provider12;
 
-    public Provider provider13;
+    public ValueProvider3 provider13;
 
-    public Provider provider14;
+    public ValueProvider3 provider14;
 
-    public Provider provider15;
+    public ValueProvider3 provider15;
 
-    public Provider provider16;
+    public ValueProvider3 provider16;
 
-    public Provider provider17;
+    public ValueProvider3 provider17;
 
-    public Provider provider18;
+    public ValueProvider3 provider18;
 
-    public Provider provider19;
+    public ValueProvider3 provider19;
 
-    public Provider provider2;
+    public ValueProvider3 provider2;
 
-    public Provider provider20;
+    public ValueProvider3 provider20;
 
-    public Provider provider21;
+    public ValueProvider3 provider21;
 
-    public Provider provider22;
+    public ValueProvider3 provider22;
 
     /**
      * Bound to the provider with id 23 in initProviders. No provider23 field exists; that value is
      * reached only through this holder.
      */
-    public LensCoreWithImageProcessor holder23;
+    public DelegatingProvider holder23;
 
-    public Provider provider25;
+    public ValueProvider3 provider25;
 
-    public Provider provider26;
+    public ValueProvider3 provider26;
 
-    public Provider provider27;
+    public ValueProvider3 provider27;
 
-    public Provider provider28;
+    public ValueProvider3 provider28;
 
-    public Provider provider29;
+    public ValueProvider3 provider29;
 
-    public Provider provider3;
+    public ValueProvider3 provider3;
 
-    public Provider provider30;
+    public ValueProvider3 provider30;
 
-    public Provider provider31;
+    public ValueProvider3 provider31;
 
-    public Provider provider32;
+    public ValueProvider3 provider32;
 
-    public Provider provider33;
+    public ValueProvider3 provider33;
 
-    public Provider provider34;
+    public ValueProvider3 provider34;
 
-    public Provider provider35;
+    public ValueProvider3 provider35;
 
-    public Provider provider36;
+    public ValueProvider3 provider36;
 
-    public Provider provider37;
+    public ValueProvider3 provider37;
 
     /**
      * Bound to the provider with id 24 in initProviders. No provider24 field exists; that value is
      * reached only through this holder.
      */
-    public LensCoreWithImageProcessor holder24;
+    public DelegatingProvider holder24;
 
-    public Provider provider38;
+    public ValueProvider3 provider38;
 
-    public Provider provider39;
+    public ValueProvider3 provider39;
 
-    public Provider provider4;
+    public ValueProvider3 provider4;
 
-    public Provider provider40;
+    public ValueProvider3 provider40;
 
-    public Provider provider41;
+    public ValueProvider3 provider41;
 
-    public Provider provider42;
+    public ValueProvider3 provider42;
 
-    public Provider provider43;
+    public ValueProvider3 provider43;
 
-    public Provider provider44;
+    public ValueProvider3 provider44;
 
-    public Provider provider45;
+    public ValueProvider3 provider45;
 
-    public Provider provider46;
+    public ValueProvider3 provider46;
 
-    public Provider provider47;
+    public ValueProvider3 provider47;
 
-    public Provider provider48;
+    public ValueProvider3 provider48;
 
-    public Provider provider49;
+    public ValueProvider3 provider49;
 
-    public Provider provider5;
+    public ValueProvider3 provider5;
 
-    public Provider provider50;
+    public ValueProvider3 provider50;
 
-    public Provider provider51;
+    public ValueProvider3 provider51;
 
-    public Provider provider52;
+    public ValueProvider3 provider52;
 
-    public Provider provider53;
+    public ValueProvider3 provider53;
 
-    public Provider provider54;
+    public ValueProvider3 provider54;
 
-    public Provider provider55;
+    public ValueProvider3 provider55;
 
-    public Provider provider56;
+    public ValueProvider3 provider56;
 
-    public Provider provider57;
+    public ValueProvider3 provider57;
 
-    public Provider provider58;
+    public ValueProvider3 provider58;
 
-    public Provider provider59;
+    public ValueProvider3 provider59;
 
-    public Provider provider6;
+    public ValueProvider3 provider6;
 
-    public Provider provider60;
+    public ValueProvider3 provider60;
 
-    public Provider provider61;
+    public ValueProvider3 provider61;
 
-    public Provider provider62;
+    public ValueProvider3 provider62;
 
-    public Provider provider63;
+    public ValueProvider3 provider63;
 
-    public Provider provider64;
+    public ValueProvider3 provider64;
 
-    public Provider provider65;
+    public ValueProvider3 provider65;
 
-    public Provider provider66;
+    public ValueProvider3 provider66;
 
-    public Provider provider67;
+    public ValueProvider3 provider67;
 
-    public Provider provider68;
+    public ValueProvider3 provider68;
 
-    public Provider provider69;
+    public ValueProvider3 provider69;
 
-    public Provider provider7;
+    public ValueProvider3 provider7;
 
-    public Provider provider70;
+    public ValueProvider3 provider70;
 
-    public Provider provider71;
+    public ValueProvider3 provider71;
 
-    public Provider provider72;
+    public ValueProvider3 provider72;
 
-    public Provider provider73;
+    public ValueProvider3 provider73;
 
-    public Provider provider74;
+    public ValueProvider3 provider74;
 
-    public Provider provider75;
+    public ValueProvider3 provider75;
 
-    public Provider provider76;
+    public ValueProvider3 provider76;
 
-    public Provider provider77;
+    public ValueProvider3 provider77;
 
-    public Provider provider78;
+    public ValueProvider3 provider78;
 
-    public Provider provider79;
+    public ValueProvider3 provider79;
 
-    public Provider provider8;
+    public ValueProvider3 provider8;
 
-    public Provider provider80;
+    public ValueProvider3 provider80;
 
-    public Provider provider81;
+    public ValueProvider3 provider81;
 
-    public Provider provider82;
+    public ValueProvider3 provider82;
 
-    public Provider provider83;
+    public ValueProvider3 provider83;
 
-    public Provider provider84;
+    public ValueProvider3 provider84;
 
-    public Provider provider85;
+    public ValueProvider3 provider85;
 
-    public Provider provider86;
+    public ValueProvider3 provider86;
 
-    public Provider provider87;
+    public ValueProvider3 provider87;
 
-    public Provider provider88;
+    public ValueProvider3 provider88;
 
-    public Provider provider89;
+    public ValueProvider3 provider89;
 
-    public Provider provider9;
+    public ValueProvider3 provider9;
 
-    public Provider provider90;
+    public ValueProvider3 provider90;
 
-    public Provider provider91;
+    public ValueProvider3 provider91;
 
-    public Provider provider92;
+    public ValueProvider3 provider92;
 
-    public Provider provider93;
+    public ValueProvider3 provider93;
 
-    public Provider provider94;
+    public ValueProvider3 provider94;
 
-    public Provider provider95;
+    public ValueProvider3 provider95;
 
-    public Provider provider96;
+    public ValueProvider3 provider96;
 
-    public Provider provider97;
+    public ValueProvider3 provider97;
 
-    public Provider provider98;
+    public ValueProvider3 provider98;
 
-    public Provider provider99;
+    public ValueProvider3 provider99;
 
-    public Provider provider100;
+    public ValueProvider3 provider100;
 
     public DefaultLensesComponent(
             MarkerInterface7 markerInterface7,
@@ -405,19 +405,19 @@ public final class DefaultLensesComponent extends LensesComponentBase {
         );
     }
 
-    public static LensCoreWithImageProcessor access$getHolder24$p(DefaultLensesComponent lensesComponent) {
+    public static DelegatingProvider access$getHolder24$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.holder24;
     }
 
-    public static LensCoreWithImageProcessor access$getHolder23$p(DefaultLensesComponent lensesComponent) {
+    public static DelegatingProvider access$getHolder23$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.holder23;
     }
 
-    public static Provider access$getProvider19$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider19$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider19;
     }
 
-    public static Provider access$getProvider10$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider10$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider10;
     }
 
@@ -429,8 +429,8 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * This method and the three below cast componentHost to CameraKitComponent. They throw
      * ClassCastException if the component was built with another MarkerInterface7.
      */
-    public final CameraFeatureSource getSessionHolder() {
-        return (CameraFeatureSource) ((CameraKitComponent) componentHost).cameraFeatureSourceProvider.get();
+    public final JsonSerializer getSessionHolder() {
+        return (JsonSerializer) ((CameraKitComponent) componentHost).cameraFeatureSourceProvider.get();
     }
 
     /**
@@ -450,7 +450,7 @@ public final class DefaultLensesComponent extends LensesComponentBase {
     }
 
     @Override
-    public final SchedulersProvider getSchedulersProvider() {
+    public final LensStreamFactory getSchedulersProvider() {
         // Forwards to the host's getLensCoreProvider instead of any provider field here.
         return ((CameraKitComponent) componentHost).getLensCoreProvider();
     }
@@ -473,8 +473,8 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * provider16 is built from id 16, although its local variable in initProviders is called
      * provider18.
      */
-    public final InMemoryConfigurationRepository getConfigurationRepository() {
-        return (InMemoryConfigurationRepository) provider16.get();
+    public final FrameSource getConfigurationRepository() {
+        return (FrameSource) provider16.get();
     }
 
     @Override
@@ -503,217 +503,217 @@ public final class DefaultLensesComponent extends LensesComponentBase {
         // of the providerN field it lands in, while the local variable names drift from it. For
         // example, the local provider7 holds id 9 and is stored in provider9. Match new entries by
         // the number, not the local name.
-        Provider seeded3 = new LensesModuleProvider(owner, 3);
+        ValueProvider3 seeded3 = new LensesModuleProvider(owner, 3);
         Object delegate = SynchronizedLazy.UNINITIALIZED;
         // Only providers that are not already SynchronizedLazy get wrapped, so nothing is wrapped
         // twice.
         if (!(seeded3 instanceof SynchronizedLazy)) {
-            seeded3 = new SynchronizedLazy((Provider) seeded3);
+            seeded3 = new SynchronizedLazy((ValueProvider3) seeded3);
         }
         provider3 = seeded3;
-        Provider provider = new LensesModuleProvider(owner, 4);
+        ValueProvider3 provider = new LensesModuleProvider(owner, 4);
         if (!(provider instanceof SynchronizedLazy)) {
-            provider = new SynchronizedLazy((Provider) provider);
+            provider = new SynchronizedLazy((ValueProvider3) provider);
         }
         provider4 = provider;
-        Provider provider2 = new LensesModuleProvider(owner, 2);
+        ValueProvider3 provider2 = new LensesModuleProvider(owner, 2);
         if (!(provider2 instanceof SynchronizedLazy)) {
-            provider2 = new SynchronizedLazy((Provider) provider2);
+            provider2 = new SynchronizedLazy((ValueProvider3) provider2);
         }
         this.provider2 = provider2;
-        Provider provider3 = new LensesModuleProvider(owner, 1);
+        ValueProvider3 provider3 = new LensesModuleProvider(owner, 1);
         if (!(provider3 instanceof SynchronizedLazy)) {
-            provider3 = new SynchronizedLazy((Provider) provider3);
+            provider3 = new SynchronizedLazy((ValueProvider3) provider3);
         }
         // The local named provider3 carries id 1 and goes into provider1; the earlier seeded3 went
         // into provider3.
         this.provider1 = provider3;
-        Provider provider4 = new LensesModuleProvider(owner, 5);
+        ValueProvider3 provider4 = new LensesModuleProvider(owner, 5);
         if (!(provider4 instanceof SynchronizedLazy)) {
-            provider4 = new SynchronizedLazy((Provider) provider4);
+            provider4 = new SynchronizedLazy((ValueProvider3) provider4);
         }
         provider5 = provider4;
-        Provider provider5 = new LensesModuleProvider(owner, 6);
+        ValueProvider3 provider5 = new LensesModuleProvider(owner, 6);
         if (!(provider5 instanceof SynchronizedLazy)) {
-            provider5 = new SynchronizedLazy((Provider) provider5);
+            provider5 = new SynchronizedLazy((ValueProvider3) provider5);
         }
         provider6 = provider5;
-        Provider provider6 = new LensesModuleProvider(owner, 0);
+        ValueProvider3 provider6 = new LensesModuleProvider(owner, 0);
         if (!(provider6 instanceof SynchronizedLazy)) {
-            provider6 = new SynchronizedLazy((Provider) provider6);
+            provider6 = new SynchronizedLazy((ValueProvider3) provider6);
         }
         this.provider0 = provider6;
-        Provider provider7 = new LensesModuleProvider(owner, 9);
+        ValueProvider3 provider7 = new LensesModuleProvider(owner, 9);
         if (!(provider7 instanceof SynchronizedLazy)) {
-            provider7 = new SynchronizedLazy((Provider) provider7);
+            provider7 = new SynchronizedLazy((ValueProvider3) provider7);
         }
         this.provider9 = provider7;
-        Provider provider8 = new LensesModuleProvider(owner, 8);
+        ValueProvider3 provider8 = new LensesModuleProvider(owner, 8);
         if (!(provider8 instanceof SynchronizedLazy)) {
-            provider8 = new SynchronizedLazy((Provider) provider8);
+            provider8 = new SynchronizedLazy((ValueProvider3) provider8);
         }
         this.provider8 = provider8;
-        Provider provider9 = new LensesModuleProvider(owner, 11);
+        ValueProvider3 provider9 = new LensesModuleProvider(owner, 11);
         if (!(provider9 instanceof SynchronizedLazy)) {
-            provider9 = new SynchronizedLazy((Provider) provider9);
+            provider9 = new SynchronizedLazy((ValueProvider3) provider9);
         }
         this.provider11 = provider9;
-        Provider provider10 = new LensesModuleProvider(owner, 10);
+        ValueProvider3 provider10 = new LensesModuleProvider(owner, 10);
         if (!(provider10 instanceof SynchronizedLazy)) {
-            provider10 = new SynchronizedLazy((Provider) provider10);
+            provider10 = new SynchronizedLazy((ValueProvider3) provider10);
         }
         this.provider10 = provider10;
-        Provider provider11 = new LensesModuleProvider(owner, 13);
+        ValueProvider3 provider11 = new LensesModuleProvider(owner, 13);
         if (!(provider11 instanceof SynchronizedLazy)) {
-            provider11 = new SynchronizedLazy((Provider) provider11);
+            provider11 = new SynchronizedLazy((ValueProvider3) provider11);
         }
         this.provider13 = provider11;
-        Provider provider12 = new LensesModuleProvider(owner, 12);
+        ValueProvider3 provider12 = new LensesModuleProvider(owner, 12);
         if (!(provider12 instanceof SynchronizedLazy)) {
-            provider12 = new SynchronizedLazy((Provider) provider12);
+            provider12 = new SynchronizedLazy((ValueProvider3) provider12);
         }
         this.provider12 = provider12;
-        Provider provider13 = new LensesModuleProvider(owner, 7);
+        ValueProvider3 provider13 = new LensesModuleProvider(owner, 7);
         if (!(provider13 instanceof SynchronizedLazy)) {
-            provider13 = new SynchronizedLazy((Provider) provider13);
+            provider13 = new SynchronizedLazy((ValueProvider3) provider13);
         }
         this.provider7 = provider13;
-        Provider provider14 = new LensesModuleProvider(owner, 15);
+        ValueProvider3 provider14 = new LensesModuleProvider(owner, 15);
         if (!(provider14 instanceof SynchronizedLazy)) {
-            provider14 = new SynchronizedLazy((Provider) provider14);
+            provider14 = new SynchronizedLazy((ValueProvider3) provider14);
         }
         this.provider15 = provider14;
-        Provider provider15 = new LensesModuleProvider(owner, 14);
+        ValueProvider3 provider15 = new LensesModuleProvider(owner, 14);
         if (!(provider15 instanceof SynchronizedLazy)) {
-            provider15 = new SynchronizedLazy((Provider) provider15);
+            provider15 = new SynchronizedLazy((ValueProvider3) provider15);
         }
         this.provider14 = provider15;
-        Provider provider16 = new LensesModuleProvider(owner, 17);
+        ValueProvider3 provider16 = new LensesModuleProvider(owner, 17);
         if (!(provider16 instanceof SynchronizedLazy)) {
-            provider16 = new SynchronizedLazy((Provider) provider16);
+            provider16 = new SynchronizedLazy((ValueProvider3) provider16);
         }
         this.provider17 = provider16;
-        Provider provider17 = new LensesModuleProvider(owner, 18);
+        ValueProvider3 provider17 = new LensesModuleProvider(owner, 18);
         if (!(provider17 instanceof SynchronizedLazy)) {
-            provider17 = new SynchronizedLazy((Provider) provider17);
+            provider17 = new SynchronizedLazy((ValueProvider3) provider17);
         }
         this.provider18 = provider17;
-        Provider provider18 = new LensesModuleProvider(owner, 16);
+        ValueProvider3 provider18 = new LensesModuleProvider(owner, 16);
         if (!(provider18 instanceof SynchronizedLazy)) {
-            provider18 = new SynchronizedLazy((Provider) provider18);
+            provider18 = new SynchronizedLazy((ValueProvider3) provider18);
         }
         this.provider16 = provider18;
-        Provider provider19 = new LensesModuleProvider(owner, 20);
+        ValueProvider3 provider19 = new LensesModuleProvider(owner, 20);
         if (!(provider19 instanceof SynchronizedLazy)) {
-            provider19 = new SynchronizedLazy((Provider) provider19);
+            provider19 = new SynchronizedLazy((ValueProvider3) provider19);
         }
         this.provider20 = provider19;
-        Provider provider20 = new LensesModuleProvider(owner, 19);
+        ValueProvider3 provider20 = new LensesModuleProvider(owner, 19);
         if (!(provider20 instanceof SynchronizedLazy)) {
-            provider20 = new SynchronizedLazy((Provider) provider20);
+            provider20 = new SynchronizedLazy((ValueProvider3) provider20);
         }
         this.provider19 = provider20;
-        Provider provider21 = new LensesModuleProvider(owner, 22);
+        ValueProvider3 provider21 = new LensesModuleProvider(owner, 22);
         if (!(provider21 instanceof SynchronizedLazy)) {
-            provider21 = new SynchronizedLazy((Provider) provider21);
+            provider21 = new SynchronizedLazy((ValueProvider3) provider21);
         }
         this.provider22 = provider21;
-        Provider provider22 = new LensesModuleProvider(owner, 21);
+        ValueProvider3 provider22 = new LensesModuleProvider(owner, 21);
         if (!(provider22 instanceof SynchronizedLazy)) {
-            provider22 = new SynchronizedLazy((Provider) provider22);
+            provider22 = new SynchronizedLazy((ValueProvider3) provider22);
         }
         this.provider21 = provider22;
-        Provider provider23 = new LensesModuleProvider(owner, 26);
+        ValueProvider3 provider23 = new LensesModuleProvider(owner, 26);
         if (!(provider23 instanceof SynchronizedLazy)) {
-            provider23 = new SynchronizedLazy((Provider) provider23);
+            provider23 = new SynchronizedLazy((ValueProvider3) provider23);
         }
         this.provider26 = provider23;
-        Provider provider24 = new LensesModuleProvider(owner, 27);
+        ValueProvider3 provider24 = new LensesModuleProvider(owner, 27);
         if (!(provider24 instanceof SynchronizedLazy)) {
-            provider24 = new SynchronizedLazy((Provider) provider24);
+            provider24 = new SynchronizedLazy((ValueProvider3) provider24);
         }
         this.provider27 = provider24;
-        Provider provider25 = new LensesModuleProvider(owner, 29);
+        ValueProvider3 provider25 = new LensesModuleProvider(owner, 29);
         if (!(provider25 instanceof SynchronizedLazy)) {
-            provider25 = new SynchronizedLazy((Provider) provider25);
+            provider25 = new SynchronizedLazy((ValueProvider3) provider25);
         }
         this.provider29 = provider25;
-        Provider provider26 = new LensesModuleProvider(owner, 28);
+        ValueProvider3 provider26 = new LensesModuleProvider(owner, 28);
         if (!(provider26 instanceof SynchronizedLazy)) {
-            provider26 = new SynchronizedLazy((Provider) provider26);
+            provider26 = new SynchronizedLazy((ValueProvider3) provider26);
         }
         this.provider28 = provider26;
-        Provider provider27 = new LensesModuleProvider(owner, 31);
+        ValueProvider3 provider27 = new LensesModuleProvider(owner, 31);
         if (!(provider27 instanceof SynchronizedLazy)) {
-            provider27 = new SynchronizedLazy((Provider) provider27);
+            provider27 = new SynchronizedLazy((ValueProvider3) provider27);
         }
         this.provider31 = provider27;
-        Provider provider28 = new LensesModuleProvider(owner, 30);
+        ValueProvider3 provider28 = new LensesModuleProvider(owner, 30);
         if (!(provider28 instanceof SynchronizedLazy)) {
-            provider28 = new SynchronizedLazy((Provider) provider28);
+            provider28 = new SynchronizedLazy((ValueProvider3) provider28);
         }
         this.provider30 = provider28;
-        Provider provider29 = new LensesModuleProvider(owner, 32);
+        ValueProvider3 provider29 = new LensesModuleProvider(owner, 32);
         if (!(provider29 instanceof SynchronizedLazy)) {
-            provider29 = new SynchronizedLazy((Provider) provider29);
+            provider29 = new SynchronizedLazy((ValueProvider3) provider29);
         }
         this.provider32 = provider29;
-        Provider provider30 = new LensesModuleProvider(owner, 33);
+        ValueProvider3 provider30 = new LensesModuleProvider(owner, 33);
         if (!(provider30 instanceof SynchronizedLazy)) {
-            provider30 = new SynchronizedLazy((Provider) provider30);
+            provider30 = new SynchronizedLazy((ValueProvider3) provider30);
         }
         this.provider33 = provider30;
         // Holders are created first and receive their delegate once it exists.
-        this.holder24 = new LensCoreWithImageProcessor();
+        this.holder24 = new DelegatingProvider();
         // holder23 is created here but bound much later, after holder24. Both exist without a
         // delegate until their bind steps below.
-        this.holder23 = new LensCoreWithImageProcessor();
-        Provider provider31 = new LensesModuleProvider(owner, 36);
+        this.holder23 = new DelegatingProvider();
+        ValueProvider3 provider31 = new LensesModuleProvider(owner, 36);
         if (!(provider31 instanceof SynchronizedLazy)) {
-            provider31 = new SynchronizedLazy((Provider) provider31);
+            provider31 = new SynchronizedLazy((ValueProvider3) provider31);
         }
         this.provider36 = provider31;
-        Provider provider32 = new LensesModuleProvider(owner, 35);
+        ValueProvider3 provider32 = new LensesModuleProvider(owner, 35);
         if (!(provider32 instanceof SynchronizedLazy)) {
-            provider32 = new SynchronizedLazy((Provider) provider32);
+            provider32 = new SynchronizedLazy((ValueProvider3) provider32);
         }
         this.provider35 = provider32;
-        Provider provider33 = new LensesModuleProvider(owner, 34);
+        ValueProvider3 provider33 = new LensesModuleProvider(owner, 34);
         if (!(provider33 instanceof SynchronizedLazy)) {
-            provider33 = new SynchronizedLazy((Provider) provider33);
+            provider33 = new SynchronizedLazy((ValueProvider3) provider33);
         }
         this.provider34 = provider33;
-        Provider provider34 = new LensesModuleProvider(owner, 37);
+        ValueProvider3 provider34 = new LensesModuleProvider(owner, 37);
         if (!(provider34 instanceof SynchronizedLazy)) {
-            provider34 = new SynchronizedLazy((Provider) provider34);
+            provider34 = new SynchronizedLazy((ValueProvider3) provider34);
         }
         this.provider37 = provider34;
-        Provider provider35 = new LensesModuleProvider(owner, 39);
+        ValueProvider3 provider35 = new LensesModuleProvider(owner, 39);
         if (!(provider35 instanceof SynchronizedLazy)) {
-            provider35 = new SynchronizedLazy((Provider) provider35);
+            provider35 = new SynchronizedLazy((ValueProvider3) provider35);
         }
         this.provider39 = provider35;
-        Provider provider36 = new LensesModuleProvider(owner, 38);
+        ValueProvider3 provider36 = new LensesModuleProvider(owner, 38);
         if (!(provider36 instanceof SynchronizedLazy)) {
-            provider36 = new SynchronizedLazy((Provider) provider36);
+            provider36 = new SynchronizedLazy((ValueProvider3) provider36);
         }
         this.provider38 = provider36;
-        Provider provider37 = new LensesModuleProvider(owner, 40);
+        ValueProvider3 provider37 = new LensesModuleProvider(owner, 40);
         if (!(provider37 instanceof SynchronizedLazy)) {
-            provider37 = new SynchronizedLazy((Provider) provider37);
+            provider37 = new SynchronizedLazy((ValueProvider3) provider37);
         }
         this.provider40 = provider37;
-        Provider provider38 = new LensesModuleProvider(owner, 25);
+        ValueProvider3 provider38 = new LensesModuleProvider(owner, 25);
         if (!(provider38 instanceof SynchronizedLazy)) {
-            provider38 = new SynchronizedLazy((Provider) provider38);
+            provider38 = new SynchronizedLazy((ValueProvider3) provider38);
         }
         this.provider25 = provider38;
         // Binding holder24 happens only after providers 25 and 34 to 40 exist. Nothing may resolve
         // through holder24 before this bind.
-        LensCoreWithImageProcessor lensCoreWithImageProcessor = this.holder24;
-        Provider provider39 = new LensesModuleProvider(owner, 24);
+        DelegatingProvider lensCoreWithImageProcessor = this.holder24;
+        ValueProvider3 provider39 = new LensesModuleProvider(owner, 24);
         if (!(provider39 instanceof SynchronizedLazy)) {
-            provider39 = new SynchronizedLazy((Provider) provider39);
+            provider39 = new SynchronizedLazy((ValueProvider3) provider39);
         }
         // A delegate may be bound only once. A second bind throws IllegalStateException and leaves
         // the first delegate in place.
@@ -721,300 +721,300 @@ public final class DefaultLensesComponent extends LensesComponentBase {
             throw new IllegalStateException();
         }
         lensCoreWithImageProcessor.delegate = provider39;
-        Provider provider40 = new LensesModuleProvider(owner, 43);
+        ValueProvider3 provider40 = new LensesModuleProvider(owner, 43);
         if (!(provider40 instanceof SynchronizedLazy)) {
-            provider40 = new SynchronizedLazy((Provider) provider40);
+            provider40 = new SynchronizedLazy((ValueProvider3) provider40);
         }
         this.provider43 = provider40;
-        Provider provider41 = new LensesModuleProvider(owner, 45);
+        ValueProvider3 provider41 = new LensesModuleProvider(owner, 45);
         if (!(provider41 instanceof SynchronizedLazy)) {
-            provider41 = new SynchronizedLazy((Provider) provider41);
+            provider41 = new SynchronizedLazy((ValueProvider3) provider41);
         }
         this.provider45 = provider41;
-        Provider provider42 = new LensesModuleProvider(owner, 44);
+        ValueProvider3 provider42 = new LensesModuleProvider(owner, 44);
         if (!(provider42 instanceof SynchronizedLazy)) {
-            provider42 = new SynchronizedLazy((Provider) provider42);
+            provider42 = new SynchronizedLazy((ValueProvider3) provider42);
         }
         this.provider44 = provider42;
-        Provider provider43 = new LensesModuleProvider(owner, 42);
+        ValueProvider3 provider43 = new LensesModuleProvider(owner, 42);
         if (!(provider43 instanceof SynchronizedLazy)) {
-            provider43 = new SynchronizedLazy((Provider) provider43);
+            provider43 = new SynchronizedLazy((ValueProvider3) provider43);
         }
         this.provider42 = provider43;
-        Provider provider44 = new LensesModuleProvider(owner, 46);
+        ValueProvider3 provider44 = new LensesModuleProvider(owner, 46);
         if (!(provider44 instanceof SynchronizedLazy)) {
-            provider44 = new SynchronizedLazy((Provider) provider44);
+            provider44 = new SynchronizedLazy((ValueProvider3) provider44);
         }
         this.provider46 = provider44;
-        Provider provider45 = new LensesModuleProvider(owner, 41);
+        ValueProvider3 provider45 = new LensesModuleProvider(owner, 41);
         if (!(provider45 instanceof SynchronizedLazy)) {
-            provider45 = new SynchronizedLazy((Provider) provider45);
+            provider45 = new SynchronizedLazy((ValueProvider3) provider45);
         }
         this.provider41 = provider45;
         // holder23 is bound after holder24 and after providers 41 to 46 are created.
-        LensCoreWithImageProcessor lensCoreWithImageProcessor2 = this.holder23;
-        Provider provider46 = new LensesModuleProvider(owner, 23);
+        DelegatingProvider lensCoreWithImageProcessor2 = this.holder23;
+        ValueProvider3 provider46 = new LensesModuleProvider(owner, 23);
         if (!(provider46 instanceof SynchronizedLazy)) {
-            provider46 = new SynchronizedLazy((Provider) provider46);
+            provider46 = new SynchronizedLazy((ValueProvider3) provider46);
         }
         // The same bind-once rule applies here as for holder24.
         if (lensCoreWithImageProcessor2.delegate != null) {
             throw new IllegalStateException();
         }
         lensCoreWithImageProcessor2.delegate = provider46;
-        Provider provider47 = new LensesModuleProvider(owner, 48);
+        ValueProvider3 provider47 = new LensesModuleProvider(owner, 48);
         if (!(provider47 instanceof SynchronizedLazy)) {
-            provider47 = new SynchronizedLazy((Provider) provider47);
+            provider47 = new SynchronizedLazy((ValueProvider3) provider47);
         }
         this.provider48 = provider47;
-        Provider provider48 = new LensesModuleProvider(owner, 47);
+        ValueProvider3 provider48 = new LensesModuleProvider(owner, 47);
         if (!(provider48 instanceof SynchronizedLazy)) {
-            provider48 = new SynchronizedLazy((Provider) provider48);
+            provider48 = new SynchronizedLazy((ValueProvider3) provider48);
         }
         this.provider47 = provider48;
-        Provider provider49 = new LensesModuleProvider(owner, 50);
+        ValueProvider3 provider49 = new LensesModuleProvider(owner, 50);
         if (!(provider49 instanceof SynchronizedLazy)) {
-            provider49 = new SynchronizedLazy((Provider) provider49);
+            provider49 = new SynchronizedLazy((ValueProvider3) provider49);
         }
         this.provider50 = provider49;
-        Provider provider50 = new LensesModuleProvider(owner, 49);
+        ValueProvider3 provider50 = new LensesModuleProvider(owner, 49);
         if (!(provider50 instanceof SynchronizedLazy)) {
-            provider50 = new SynchronizedLazy((Provider) provider50);
+            provider50 = new SynchronizedLazy((ValueProvider3) provider50);
         }
         this.provider49 = provider50;
-        Provider provider51 = new LensesModuleProvider(owner, 52);
+        ValueProvider3 provider51 = new LensesModuleProvider(owner, 52);
         if (!(provider51 instanceof SynchronizedLazy)) {
-            provider51 = new SynchronizedLazy((Provider) provider51);
+            provider51 = new SynchronizedLazy((ValueProvider3) provider51);
         }
         this.provider52 = provider51;
-        Provider provider52 = new LensesModuleProvider(owner, 51);
+        ValueProvider3 provider52 = new LensesModuleProvider(owner, 51);
         if (!(provider52 instanceof SynchronizedLazy)) {
-            provider52 = new SynchronizedLazy((Provider) provider52);
+            provider52 = new SynchronizedLazy((ValueProvider3) provider52);
         }
         this.provider51 = provider52;
-        Provider provider53 = new LensesModuleProvider(owner, 54);
+        ValueProvider3 provider53 = new LensesModuleProvider(owner, 54);
         if (!(provider53 instanceof SynchronizedLazy)) {
-            provider53 = new SynchronizedLazy((Provider) provider53);
+            provider53 = new SynchronizedLazy((ValueProvider3) provider53);
         }
         this.provider54 = provider53;
-        Provider provider54 = new LensesModuleProvider(owner, 53);
+        ValueProvider3 provider54 = new LensesModuleProvider(owner, 53);
         if (!(provider54 instanceof SynchronizedLazy)) {
-            provider54 = new SynchronizedLazy((Provider) provider54);
+            provider54 = new SynchronizedLazy((ValueProvider3) provider54);
         }
         this.provider53 = provider54;
-        Provider provider55 = new LensesModuleProvider(owner, 57);
+        ValueProvider3 provider55 = new LensesModuleProvider(owner, 57);
         if (!(provider55 instanceof SynchronizedLazy)) {
-            provider55 = new SynchronizedLazy((Provider) provider55);
+            provider55 = new SynchronizedLazy((ValueProvider3) provider55);
         }
         this.provider57 = provider55;
-        Provider provider56 = new LensesModuleProvider(owner, 59);
+        ValueProvider3 provider56 = new LensesModuleProvider(owner, 59);
         if (!(provider56 instanceof SynchronizedLazy)) {
-            provider56 = new SynchronizedLazy((Provider) provider56);
+            provider56 = new SynchronizedLazy((ValueProvider3) provider56);
         }
         this.provider59 = provider56;
-        Provider provider57 = new LensesModuleProvider(owner, 58);
+        ValueProvider3 provider57 = new LensesModuleProvider(owner, 58);
         if (!(provider57 instanceof SynchronizedLazy)) {
-            provider57 = new SynchronizedLazy((Provider) provider57);
+            provider57 = new SynchronizedLazy((ValueProvider3) provider57);
         }
         this.provider58 = provider57;
-        Provider provider58 = new LensesModuleProvider(owner, 56);
+        ValueProvider3 provider58 = new LensesModuleProvider(owner, 56);
         if (!(provider58 instanceof SynchronizedLazy)) {
-            provider58 = new SynchronizedLazy((Provider) provider58);
+            provider58 = new SynchronizedLazy((ValueProvider3) provider58);
         }
         this.provider56 = provider58;
-        Provider provider59 = new LensesModuleProvider(owner, 55);
+        ValueProvider3 provider59 = new LensesModuleProvider(owner, 55);
         if (!(provider59 instanceof SynchronizedLazy)) {
-            provider59 = new SynchronizedLazy((Provider) provider59);
+            provider59 = new SynchronizedLazy((ValueProvider3) provider59);
         }
         this.provider55 = provider59;
-        Provider provider60 = new LensesModuleProvider(owner, 62);
+        ValueProvider3 provider60 = new LensesModuleProvider(owner, 62);
         if (!(provider60 instanceof SynchronizedLazy)) {
-            provider60 = new SynchronizedLazy((Provider) provider60);
+            provider60 = new SynchronizedLazy((ValueProvider3) provider60);
         }
         this.provider62 = provider60;
-        Provider provider61 = new LensesModuleProvider(owner, 61);
+        ValueProvider3 provider61 = new LensesModuleProvider(owner, 61);
         if (!(provider61 instanceof SynchronizedLazy)) {
-            provider61 = new SynchronizedLazy((Provider) provider61);
+            provider61 = new SynchronizedLazy((ValueProvider3) provider61);
         }
         this.provider61 = provider61;
-        Provider provider62 = new LensesModuleProvider(owner, 60);
+        ValueProvider3 provider62 = new LensesModuleProvider(owner, 60);
         if (!(provider62 instanceof SynchronizedLazy)) {
-            provider62 = new SynchronizedLazy((Provider) provider62);
+            provider62 = new SynchronizedLazy((ValueProvider3) provider62);
         }
         this.provider60 = provider62;
-        Provider provider63 = new LensesModuleProvider(owner, 63);
+        ValueProvider3 provider63 = new LensesModuleProvider(owner, 63);
         if (!(provider63 instanceof SynchronizedLazy)) {
-            provider63 = new SynchronizedLazy((Provider) provider63);
+            provider63 = new SynchronizedLazy((ValueProvider3) provider63);
         }
         this.provider63 = provider63;
-        Provider provider64 = new LensesModuleProvider(owner, 64);
+        ValueProvider3 provider64 = new LensesModuleProvider(owner, 64);
         if (!(provider64 instanceof SynchronizedLazy)) {
-            provider64 = new SynchronizedLazy((Provider) provider64);
+            provider64 = new SynchronizedLazy((ValueProvider3) provider64);
         }
         this.provider64 = provider64;
-        Provider provider65 = new LensesModuleProvider(owner, 66);
+        ValueProvider3 provider65 = new LensesModuleProvider(owner, 66);
         if (!(provider65 instanceof SynchronizedLazy)) {
-            provider65 = new SynchronizedLazy((Provider) provider65);
+            provider65 = new SynchronizedLazy((ValueProvider3) provider65);
         }
         this.provider66 = provider65;
-        Provider provider66 = new LensesModuleProvider(owner, 67);
+        ValueProvider3 provider66 = new LensesModuleProvider(owner, 67);
         if (!(provider66 instanceof SynchronizedLazy)) {
-            provider66 = new SynchronizedLazy((Provider) provider66);
+            provider66 = new SynchronizedLazy((ValueProvider3) provider66);
         }
         this.provider67 = provider66;
-        Provider provider67 = new LensesModuleProvider(owner, 65);
+        ValueProvider3 provider67 = new LensesModuleProvider(owner, 65);
         if (!(provider67 instanceof SynchronizedLazy)) {
-            provider67 = new SynchronizedLazy((Provider) provider67);
+            provider67 = new SynchronizedLazy((ValueProvider3) provider67);
         }
         this.provider65 = provider67;
-        Provider provider68 = new LensesModuleProvider(owner, 68);
+        ValueProvider3 provider68 = new LensesModuleProvider(owner, 68);
         if (!(provider68 instanceof SynchronizedLazy)) {
-            provider68 = new SynchronizedLazy((Provider) provider68);
+            provider68 = new SynchronizedLazy((ValueProvider3) provider68);
         }
         this.provider68 = provider68;
-        Provider provider69 = new LensesModuleProvider(owner, 69);
+        ValueProvider3 provider69 = new LensesModuleProvider(owner, 69);
         if (!(provider69 instanceof SynchronizedLazy)) {
-            provider69 = new SynchronizedLazy((Provider) provider69);
+            provider69 = new SynchronizedLazy((ValueProvider3) provider69);
         }
         this.provider69 = provider69;
-        Provider provider70 = new LensesModuleProvider(owner, 72);
+        ValueProvider3 provider70 = new LensesModuleProvider(owner, 72);
         if (!(provider70 instanceof SynchronizedLazy)) {
-            provider70 = new SynchronizedLazy((Provider) provider70);
+            provider70 = new SynchronizedLazy((ValueProvider3) provider70);
         }
         this.provider72 = provider70;
-        Provider provider71 = new LensesModuleProvider(owner, 71);
+        ValueProvider3 provider71 = new LensesModuleProvider(owner, 71);
         if (!(provider71 instanceof SynchronizedLazy)) {
-            provider71 = new SynchronizedLazy((Provider) provider71);
+            provider71 = new SynchronizedLazy((ValueProvider3) provider71);
         }
         this.provider71 = provider71;
-        Provider provider72 = new LensesModuleProvider(owner, 70);
+        ValueProvider3 provider72 = new LensesModuleProvider(owner, 70);
         if (!(provider72 instanceof SynchronizedLazy)) {
-            provider72 = new SynchronizedLazy((Provider) provider72);
+            provider72 = new SynchronizedLazy((ValueProvider3) provider72);
         }
         this.provider70 = provider72;
-        Provider provider73 = new LensesModuleProvider(owner, 73);
+        ValueProvider3 provider73 = new LensesModuleProvider(owner, 73);
         if (!(provider73 instanceof SynchronizedLazy)) {
-            provider73 = new SynchronizedLazy((Provider) provider73);
+            provider73 = new SynchronizedLazy((ValueProvider3) provider73);
         }
         this.provider73 = provider73;
-        Provider provider74 = new LensesModuleProvider(owner, 74);
+        ValueProvider3 provider74 = new LensesModuleProvider(owner, 74);
         if (!(provider74 instanceof SynchronizedLazy)) {
-            provider74 = new SynchronizedLazy((Provider) provider74);
+            provider74 = new SynchronizedLazy((ValueProvider3) provider74);
         }
         this.provider74 = provider74;
-        Provider provider75 = new LensesModuleProvider(owner, 75);
+        ValueProvider3 provider75 = new LensesModuleProvider(owner, 75);
         if (!(provider75 instanceof SynchronizedLazy)) {
-            provider75 = new SynchronizedLazy((Provider) provider75);
+            provider75 = new SynchronizedLazy((ValueProvider3) provider75);
         }
         this.provider75 = provider75;
-        Provider provider76 = new LensesModuleProvider(owner, 76);
+        ValueProvider3 provider76 = new LensesModuleProvider(owner, 76);
         if (!(provider76 instanceof SynchronizedLazy)) {
-            provider76 = new SynchronizedLazy((Provider) provider76);
+            provider76 = new SynchronizedLazy((ValueProvider3) provider76);
         }
         this.provider76 = provider76;
-        Provider provider77 = new LensesModuleProvider(owner, 77);
+        ValueProvider3 provider77 = new LensesModuleProvider(owner, 77);
         if (!(provider77 instanceof SynchronizedLazy)) {
-            provider77 = new SynchronizedLazy((Provider) provider77);
+            provider77 = new SynchronizedLazy((ValueProvider3) provider77);
         }
         this.provider77 = provider77;
-        Provider provider78 = new LensesModuleProvider(owner, 78);
+        ValueProvider3 provider78 = new LensesModuleProvider(owner, 78);
         if (!(provider78 instanceof SynchronizedLazy)) {
-            provider78 = new SynchronizedLazy((Provider) provider78);
+            provider78 = new SynchronizedLazy((ValueProvider3) provider78);
         }
         this.provider78 = provider78;
-        Provider provider79 = new LensesModuleProvider(owner, 80);
+        ValueProvider3 provider79 = new LensesModuleProvider(owner, 80);
         if (!(provider79 instanceof SynchronizedLazy)) {
-            provider79 = new SynchronizedLazy((Provider) provider79);
+            provider79 = new SynchronizedLazy((ValueProvider3) provider79);
         }
         this.provider80 = provider79;
-        Provider provider80 = new LensesModuleProvider(owner, 79);
+        ValueProvider3 provider80 = new LensesModuleProvider(owner, 79);
         if (!(provider80 instanceof SynchronizedLazy)) {
-            provider80 = new SynchronizedLazy((Provider) provider80);
+            provider80 = new SynchronizedLazy((ValueProvider3) provider80);
         }
         this.provider79 = provider80;
-        Provider provider81 = new LensesModuleProvider(owner, 81);
+        ValueProvider3 provider81 = new LensesModuleProvider(owner, 81);
         if (!(provider81 instanceof SynchronizedLazy)) {
-            provider81 = new SynchronizedLazy((Provider) provider81);
+            provider81 = new SynchronizedLazy((ValueProvider3) provider81);
         }
         this.provider81 = provider81;
-        Provider provider82 = new LensesModuleProvider(owner, 82);
+        ValueProvider3 provider82 = new LensesModuleProvider(owner, 82);
         if (!(provider82 instanceof SynchronizedLazy)) {
-            provider82 = new SynchronizedLazy((Provider) provider82);
+            provider82 = new SynchronizedLazy((ValueProvider3) provider82);
         }
         this.provider82 = provider82;
-        Provider provider83 = new LensesModuleProvider(owner, 83);
+        ValueProvider3 provider83 = new LensesModuleProvider(owner, 83);
         if (!(provider83 instanceof SynchronizedLazy)) {
-            provider83 = new SynchronizedLazy((Provider) provider83);
+            provider83 = new SynchronizedLazy((ValueProvider3) provider83);
         }
         this.provider83 = provider83;
-        Provider provider84 = new LensesModuleProvider(owner, 84);
+        ValueProvider3 provider84 = new LensesModuleProvider(owner, 84);
         if (!(provider84 instanceof SynchronizedLazy)) {
-            provider84 = new SynchronizedLazy((Provider) provider84);
+            provider84 = new SynchronizedLazy((ValueProvider3) provider84);
         }
         this.provider84 = provider84;
-        Provider provider85 = new LensesModuleProvider(owner, 85);
+        ValueProvider3 provider85 = new LensesModuleProvider(owner, 85);
         if (!(provider85 instanceof SynchronizedLazy)) {
-            provider85 = new SynchronizedLazy((Provider) provider85);
+            provider85 = new SynchronizedLazy((ValueProvider3) provider85);
         }
         this.provider85 = provider85;
-        Provider provider86 = new LensesModuleProvider(owner, 86);
+        ValueProvider3 provider86 = new LensesModuleProvider(owner, 86);
         if (!(provider86 instanceof SynchronizedLazy)) {
-            provider86 = new SynchronizedLazy((Provider) provider86);
+            provider86 = new SynchronizedLazy((ValueProvider3) provider86);
         }
         this.provider86 = provider86;
-        Provider provider87 = new LensesModuleProvider(owner, 88);
+        ValueProvider3 provider87 = new LensesModuleProvider(owner, 88);
         if (!(provider87 instanceof SynchronizedLazy)) {
-            provider87 = new SynchronizedLazy((Provider) provider87);
+            provider87 = new SynchronizedLazy((ValueProvider3) provider87);
         }
         this.provider88 = provider87;
-        Provider provider88 = new LensesModuleProvider(owner, 87);
+        ValueProvider3 provider88 = new LensesModuleProvider(owner, 87);
         if (!(provider88 instanceof SynchronizedLazy)) {
-            provider88 = new SynchronizedLazy((Provider) provider88);
+            provider88 = new SynchronizedLazy((ValueProvider3) provider88);
         }
         this.provider87 = provider88;
-        Provider provider89 = new LensesModuleProvider(owner, 89);
+        ValueProvider3 provider89 = new LensesModuleProvider(owner, 89);
         if (!(provider89 instanceof SynchronizedLazy)) {
-            provider89 = new SynchronizedLazy((Provider) provider89);
+            provider89 = new SynchronizedLazy((ValueProvider3) provider89);
         }
         this.provider89 = provider89;
-        Provider provider90 = new LensesModuleProvider(owner, 91);
+        ValueProvider3 provider90 = new LensesModuleProvider(owner, 91);
         if (!(provider90 instanceof SynchronizedLazy)) {
-            provider90 = new SynchronizedLazy((Provider) provider90);
+            provider90 = new SynchronizedLazy((ValueProvider3) provider90);
         }
         this.provider91 = provider90;
-        Provider provider91 = new LensesModuleProvider(owner, 90);
+        ValueProvider3 provider91 = new LensesModuleProvider(owner, 90);
         if (!(provider91 instanceof SynchronizedLazy)) {
-            provider91 = new SynchronizedLazy((Provider) provider91);
+            provider91 = new SynchronizedLazy((ValueProvider3) provider91);
         }
         this.provider90 = provider91;
-        Provider provider92 = new LensesModuleProvider(owner, 92);
+        ValueProvider3 provider92 = new LensesModuleProvider(owner, 92);
         if (!(provider92 instanceof SynchronizedLazy)) {
-            provider92 = new SynchronizedLazy((Provider) provider92);
+            provider92 = new SynchronizedLazy((ValueProvider3) provider92);
         }
         this.provider92 = provider92;
-        Provider provider93 = new LensesModuleProvider(owner, 93);
+        ValueProvider3 provider93 = new LensesModuleProvider(owner, 93);
         if (!(provider93 instanceof SynchronizedLazy)) {
-            provider93 = new SynchronizedLazy((Provider) provider93);
+            provider93 = new SynchronizedLazy((ValueProvider3) provider93);
         }
         this.provider93 = provider93;
-        Provider provider94 = new LensesModuleProvider(owner, 94);
+        ValueProvider3 provider94 = new LensesModuleProvider(owner, 94);
         if (!(provider94 instanceof SynchronizedLazy)) {
-            provider94 = new SynchronizedLazy((Provider) provider94);
+            provider94 = new SynchronizedLazy((ValueProvider3) provider94);
         }
         this.provider94 = provider94;
-        Provider provider95 = new LensesModuleProvider(owner, 95);
+        ValueProvider3 provider95 = new LensesModuleProvider(owner, 95);
         if (!(provider95 instanceof SynchronizedLazy)) {
-            provider95 = new SynchronizedLazy((Provider) provider95);
+            provider95 = new SynchronizedLazy((ValueProvider3) provider95);
         }
         this.provider95 = provider95;
-        Provider provider96 = new LensesModuleProvider(owner, 98);
+        ValueProvider3 provider96 = new LensesModuleProvider(owner, 98);
         if (!(provider96 instanceof SynchronizedLazy)) {
-            provider96 = new SynchronizedLazy((Provider) provider96);
+            provider96 = new SynchronizedLazy((ValueProvider3) provider96);
         }
         this.provider98 = provider96;
-        Provider provider97 = new LensesModuleProvider(owner, 97);
+        ValueProvider3 provider97 = new LensesModuleProvider(owner, 97);
         if (!(provider97 instanceof SynchronizedLazy)) {
-            provider97 = new SynchronizedLazy((Provider) provider97);
+            provider97 = new SynchronizedLazy((ValueProvider3) provider97);
         }
         this.provider97 = provider97;
     }
@@ -1024,55 +1024,55 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * must run after initProviders, and the constructor relies on that order.
      */
     public final void initSecondaryProviders() {
-        Provider provider = new LensesModuleProvider(owner, 96);
+        ValueProvider3 provider = new LensesModuleProvider(owner, 96);
         Object delegate = SynchronizedLazy.UNINITIALIZED;
         if (!(provider instanceof SynchronizedLazy)) {
-            provider = new SynchronizedLazy((Provider) provider);
+            provider = new SynchronizedLazy((ValueProvider3) provider);
         }
         provider96 = provider;
-        Provider provider2 = new LensesModuleProvider(owner, 100);
+        ValueProvider3 provider2 = new LensesModuleProvider(owner, 100);
         if (!(provider2 instanceof SynchronizedLazy)) {
-            provider2 = new SynchronizedLazy((Provider) provider2);
+            provider2 = new SynchronizedLazy((ValueProvider3) provider2);
         }
         provider100 = provider2;
-        Provider provider3 = new LensesModuleProvider(owner, 101);
+        ValueProvider3 provider3 = new LensesModuleProvider(owner, 101);
         if (!(provider3 instanceof SynchronizedLazy)) {
-            provider3 = new SynchronizedLazy((Provider) provider3);
+            provider3 = new SynchronizedLazy((ValueProvider3) provider3);
         }
         provider101 = provider3;
-        Provider provider4 = new LensesModuleProvider(owner, 99);
+        ValueProvider3 provider4 = new LensesModuleProvider(owner, 99);
         if (!(provider4 instanceof SynchronizedLazy)) {
-            provider4 = new SynchronizedLazy((Provider) provider4);
+            provider4 = new SynchronizedLazy((ValueProvider3) provider4);
         }
         provider99 = provider4;
-        Provider provider5 = new LensesModuleProvider(owner, 102);
+        ValueProvider3 provider5 = new LensesModuleProvider(owner, 102);
         if (!(provider5 instanceof SynchronizedLazy)) {
-            provider5 = new SynchronizedLazy((Provider) provider5);
+            provider5 = new SynchronizedLazy((ValueProvider3) provider5);
         }
         provider102 = provider5;
-        Provider provider6 = new LensesModuleProvider(owner, 104);
+        ValueProvider3 provider6 = new LensesModuleProvider(owner, 104);
         if (!(provider6 instanceof SynchronizedLazy)) {
-            provider6 = new SynchronizedLazy((Provider) provider6);
+            provider6 = new SynchronizedLazy((ValueProvider3) provider6);
         }
         provider104 = provider6;
-        Provider provider7 = new LensesModuleProvider(owner, 103);
+        ValueProvider3 provider7 = new LensesModuleProvider(owner, 103);
         if (!(provider7 instanceof SynchronizedLazy)) {
-            provider7 = new SynchronizedLazy((Provider) provider7);
+            provider7 = new SynchronizedLazy((ValueProvider3) provider7);
         }
         provider103 = provider7;
-        Provider provider8 = new LensesModuleProvider(owner, 105);
+        ValueProvider3 provider8 = new LensesModuleProvider(owner, 105);
         if (!(provider8 instanceof SynchronizedLazy)) {
-            provider8 = new SynchronizedLazy((Provider) provider8);
+            provider8 = new SynchronizedLazy((ValueProvider3) provider8);
         }
         provider105 = provider8;
-        Provider provider9 = new LensesModuleProvider(owner, 107);
+        ValueProvider3 provider9 = new LensesModuleProvider(owner, 107);
         if (!(provider9 instanceof SynchronizedLazy)) {
-            provider9 = new SynchronizedLazy((Provider) provider9);
+            provider9 = new SynchronizedLazy((ValueProvider3) provider9);
         }
         provider107 = provider9;
-        Provider provider10 = new LensesModuleProvider(owner, 106);
+        ValueProvider3 provider10 = new LensesModuleProvider(owner, 106);
         if (!(provider10 instanceof SynchronizedLazy)) {
-            provider10 = new SynchronizedLazy((Provider) provider10);
+            provider10 = new SynchronizedLazy((ValueProvider3) provider10);
         }
         provider106 = provider10;
     }
@@ -1081,159 +1081,159 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * Static readers let code that holds only the component reach individual provider fields. Each
      * returns null if called before the init methods ran.
      */
-    public static Provider access$getProvider1$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider1$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider1;
     }
 
-    public static Provider access$getProvider2$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider2$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider2;
     }
 
-    public static Provider access$getProvider4$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider4$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider4;
     }
 
-    public static Provider access$getProvider5$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider5$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider5;
     }
 
-    public static Provider access$getProvider8$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider8$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider8;
     }
 
-    public static Provider access$getProvider9$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider9$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider9;
     }
 
-    public static Provider access$getProvider12$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider12$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider12;
     }
 
-    public static Provider access$getProvider16$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider16$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider16;
     }
 
-    public static Provider access$getProvider21$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider21$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider21;
     }
 
-    public static Provider access$getProvider27$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider27$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider27;
     }
 
-    public static Provider access$getProvider29$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider29$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider29;
     }
 
-    public static Provider access$getProvider35$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider35$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider35;
     }
 
-    public static Provider access$getProvider36$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider36$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider36;
     }
 
-    public static Provider access$getProvider39$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider39$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider39;
     }
 
-    public static Provider access$getProvider43$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider43$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider43;
     }
 
-    public static Provider access$getProvider44$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider44$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider44;
     }
 
-    public static Provider access$getProvider45$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider45$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider45;
     }
 
-    public static Provider access$getProvider47$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider47$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider47;
     }
 
-    public static Provider access$getProvider48$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider48$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider48;
     }
 
-    public static Provider access$getProvider50$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider50$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider50;
     }
 
-    public static Provider access$getProvider52$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider52$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider52;
     }
 
-    public static Provider access$getProvider54$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider54$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider54;
     }
 
-    public static Provider access$getProvider56$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider56$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider56;
     }
 
-    public static Provider access$getProvider57$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider57$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider57;
     }
 
-    public static Provider access$getProvider58$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider58$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider58;
     }
 
-    public static Provider access$getProvider59$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider59$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider59;
     }
 
-    public static Provider access$getProvider61$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider61$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider61;
     }
 
-    public static Provider access$getProvider62$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider62$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider62;
     }
 
-    public static Provider access$getProvider66$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider66$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider66;
     }
 
-    public static Provider access$getProvider67$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider67$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider67;
     }
 
-    public static Provider access$getProvider71$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider71$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider71;
     }
 
-    public static Provider access$getProvider72$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider72$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider72;
     }
 
-    public static Provider access$getProvider80$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider80$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider80;
     }
 
-    public static Provider access$getProvider88$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider88$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider88;
     }
 
-    public static Provider access$getProvider91$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider91$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider91;
     }
 
-    public static Provider access$getProvider97$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider97$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider97;
     }
 
-    public static Provider access$getProvider98$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider98$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider98;
     }
 
-    public static Provider access$getProvider100$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider100$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider100;
     }
 
-    public static Provider access$getProvider101$p(DefaultLensesComponent lensesComponent) {
+    public static ValueProvider3 access$getProvider101$p(DefaultLensesComponent lensesComponent) {
         return lensesComponent.provider101;
     }
 }

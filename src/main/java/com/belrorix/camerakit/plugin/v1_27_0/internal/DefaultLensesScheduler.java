@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultLensesScheduler extends BuilderBase {
+public final class DefaultLensesScheduler extends MessageBuilder2 {
 
       /**
        * Starts from the default SessionInfo instance.

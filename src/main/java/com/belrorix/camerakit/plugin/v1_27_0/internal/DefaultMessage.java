@@ -23,7 +23,7 @@ public final class DefaultMessage extends BaseMessage10 {
 
   @Override
   public final Object dynamicMethod(
-      GeneratedMessageMethodCaseB method) {
+      MessageMethod method) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new DefaultMessage();
@@ -43,7 +43,7 @@ public final class DefaultMessage extends BaseMessage10 {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Marker5 $parser = PARSER;
+        MessageParser $parser = PARSER;
         if ($parser == null) {
           synchronized (DefaultMessage.class) {
             $parser = PARSER;
@@ -66,5 +66,5 @@ public final class DefaultMessage extends BaseMessage10 {
     throw new UnsupportedOperationException();
   }
 
-  private static volatile Marker5 PARSER;
+  private static volatile MessageParser PARSER;
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DefaultOptions2
-        extends BaseObservable {
+        extends MessageBuilder2 {
 
     public DefaultOptions2() {
 

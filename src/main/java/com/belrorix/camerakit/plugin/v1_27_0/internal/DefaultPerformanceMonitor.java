@@ -15,14 +15,14 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
 
     public final CodecHost core;
     public final CopyOnWriteArrayList listeners;
-    public final Clock2 clock;
-    public final Scheduler2 sampler;
+    public final Clock clock;
+    public final SchedulerProvider3 sampler;
 
     public DefaultPerformanceMonitor(CodecHost core) {
         this.core = core;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.clock = core.clock();
-        this.sampler = core.scheduler();
+        this.clock = core.getClock();
+        this.sampler = core.getScheduler();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         Preconditions5.checkNotNullParameter(onValue, "onFinished");
         // When the core is disposed, the result is EmptyResult.INSTANCE and neither callback is
         // invoked.
-        if (!this.core.disposed) {
+        if (!this.core.released) {
             return SingleResult.defer(new SubscribeAction5(this.core, onProgress, EmptyResult.INSTANCE, this, context, onValue));
         }
         return SingleResult.just(EmptyResult.INSTANCE);
@@ -58,7 +58,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         Preconditions5.checkNotNullParameter(onProgress, "onStarted");
         Preconditions5.checkNotNullParameter(onComplete, "onFinished");
         SingleResult completable;
-        if (!this.core.disposed) {
+        if (!this.core.released) {
             completable =
                     SingleResult.defer(
                             new CacheLoadSubscriber(
@@ -73,7 +73,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
             // The request id is still finished on the disposed path, so the id that was passed in
             // is released even though no work runs.
             completable = SingleResult.just(EmptyResult.INSTANCE);
-            CodecHost.finishRequest(this.core, timeNano);
+            CodecHost.release(this.core, timeNano);
         }
         return completable;
     }
@@ -86,9 +86,9 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         // Durations are measured in milliseconds, whatever the variable names say.
         long startNano = trace ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         ArrayList list;
-        if (!core.disposed) {
+        if (!core.released) {
             LensCoreHolder holder = core.lensCore;
-            CoreThreadBinding binding = (CoreThreadBinding) holder.threadBinding.getValue();
+            ThreadState binding = (ThreadState) holder.threadBinding.getValue();
             // Statistics may only be read on the thread the lens core is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
                 String message = MessageFormatter.finish(
@@ -96,7 +96,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
                         binding.threadId, ']');
                 throw new IllegalStateException(message);
             }
-            LSCoreManagerWrapper lensCore = binding.wrapper;
+            LSCoreManagerWrapper lensCore = binding.coreManager;
             LensCoreHolder.ensureAttached(holder, lensCore);
             EffectStatistics[] statistics = lensCore.getEffectStatistics();
             // A null array, or a null effectId or nativeMetrics on any entry, throws and stops the

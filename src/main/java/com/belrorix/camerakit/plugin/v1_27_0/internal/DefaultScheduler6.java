@@ -4,7 +4,7 @@ public final class DefaultScheduler6 extends MessageBuilder2 {
 
     public DefaultScheduler6() {
         // Starts from the default message instance.
-        super(MessageDefaults.defaultInstance());
+        super(BenchmarkEvent.getDefaultInstance());
     }
 
 }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultSchedulerOptions extends BaseObservable {
+public final class DefaultSchedulerOptions extends MessageBuilder2 {
 
     public DefaultSchedulerOptions() {
 
-        super(ObservableDefaults.createDefault());
+        super(KitClientInfo.getDefaultInstance());
 
     }
 }

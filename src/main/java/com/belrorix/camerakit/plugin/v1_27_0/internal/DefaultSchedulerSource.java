@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultSchedulerSource extends BaseObservable {
+public final class DefaultSchedulerSource extends MessageBuilder2 {
     public DefaultSchedulerSource() {
         // Seeded with the default ScopedKeyMessage instance.
         super(ScopedKeyMessage.getDefaultInstance());

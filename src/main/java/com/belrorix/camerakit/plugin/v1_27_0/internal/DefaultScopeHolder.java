@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultScopeHolder extends BaseObservable {
+public final class DefaultScopeHolder extends MessageBuilder2 {
     public DefaultScopeHolder() {
         super(Observables.empty());
     }

@@ -11,7 +11,7 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
     public final ResourceCleaner logger = new ResourceCleaner("Session");
-    public final ComponentHolder processor = LazyProvider.lazy(new TrackerFactory(this));
+    public final ValueProvider processor = LazyProvider.lazy(new TrackerFactory(this));
 
     static {
         NoOpFunction noOpFunction = NoOpFunction.INSTANCE;
@@ -25,7 +25,7 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
         AbuseMonitoringLogger.INSTANCE.log("DefaultSession", "close");
         getSessionScope().dispose();
         CameraKitComponent cameraKitComponent = (CameraKitComponent) this;
-        ((SchedulersProvider) cameraKitComponent.schedulersProvider.get()).disposables.dispose();
+        ((LensStreamFactory) cameraKitComponent.schedulersProvider.get()).dispose();
         ((AtomicReference) cameraKitComponent.lensesComponentRef.get()).set((Object) null);
         ((AtomicReference) cameraKitComponent.adjustmentsRef.get()).set((Object) null);
         cameraKitComponent.pendingRef.set((Object) null);

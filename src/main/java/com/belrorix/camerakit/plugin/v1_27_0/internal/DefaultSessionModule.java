@@ -13,6 +13,7 @@ import com.belrorix.camerakit.SessionMetadata;
 import com.belrorix.camerakit.Source;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.common.Consumers;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.extension.profiling.Profiler;
 import com.belrorix.camerakit.metrics.BusinessMetricBinaryEventSource;
@@ -42,8 +43,8 @@ public abstract class DefaultSessionModule {
             AtomicReference<LensesViewConfig> externalOptions,
             Context context,
             ApplicationInfo2 applicationInfo,
-            EventReporter businessMetricEventReporter,
-            EventReporter operationalMetricEventReporter,
+            ValueCallback businessMetricEventReporter,
+            ValueCallback operationalMetricEventReporter,
             ValueStream childrenProtectionActRestricted
     ) {
         LensesViewConfig options = externalOptions.get();
@@ -65,7 +66,7 @@ public abstract class DefaultSessionModule {
                     businessMetricEventReporter,
                     operationalMetricEventReporter,
                     childrenProtectionActRestricted,
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     new ContextHolder(context)
             );
         }
@@ -80,8 +81,8 @@ public abstract class DefaultSessionModule {
     public static final Consumer createErrorHandler(
             AtomicReference<LensesViewConfig> externalOptions,
             SessionCoreComponent session,
-            EventReporter operationalMetricEventReporter,
-            EventReporter businessMetricEventReporter
+            ValueCallback operationalMetricEventReporter,
+            ValueCallback businessMetricEventReporter
     ) {
         final SessionHandle sessionHandle = session;
         // The array size must match the three slots filled below, because Consumers.combine
@@ -113,12 +114,12 @@ public abstract class DefaultSessionModule {
      * Returns null when there is no registry or when the profiler configuration is disabled.
      * Callers must handle null; when disabled, extensions receive NoOpProfiler instead.
      */
-    public static final DefaultProfiler createProfiler(
-            SchedulersProvider schedulersProvider,
-            DisposableContainer disposeOnClose,
+    public static final ConfiguredProfiler createProfiler(
+            LensStreamFactory schedulersProvider,
+            DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) throws IOException {
-        DefaultProfiler profiler = null;
+        ConfiguredProfiler profiler = null;
         if (extensionRegistry != null) {
             Closeable extensionCloseable;
             try {
@@ -133,15 +134,15 @@ public abstract class DefaultSessionModule {
                             null
                     );
                 } catch (LinkageError | ClassNotFoundException ignored) {
-                    configurationCloseable = FallbackProfilerConfigurationCloseable.INSTANCE;
+                    configurationCloseable = NoOpCloseable.INSTANCE;
                 }
                 configurationCloseable.close();
                 Profiler extension;
                 if (configuration.isEnabled()) {
-                    profiler = new DefaultProfiler(
+                    profiler = new ConfiguredProfiler(
                             configuration,
                             disposeOnClose,
-                            schedulersProvider.forName("DefaultProfiler")
+                            schedulersProvider.createSource("DefaultProfiler")
                     );
                     extension = profiler;
                 } else {
@@ -155,7 +156,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackProfilerCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
@@ -193,7 +194,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackSessionExecutorsCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 extensionCloseable.close();
@@ -209,9 +210,9 @@ public abstract class DefaultSessionModule {
      */
     public static final EventStream legalProcessorStream(
             DefaultLegalProcessor defaultLegalProcessor,
-            DisposableContainer disposeOnClose
+            DisposeOnClose disposeOnClose
     ) {
-        DisposableReference disposableRef = new DisposableReference(EmptyDisposable.INSTANCE);
+        DisposableReference disposableRef = new DisposableReference(EmptyQueueDisposable.INSTANCE);
         disposeOnClose.add(disposableRef);
         // publish().refCount() shares one upstream among all subscribers, including the
         // SwitchOnEnabled mapper, which is given the same shared stream.
@@ -270,11 +271,11 @@ public abstract class DefaultSessionModule {
     public static final ScopedStream compositeView(
             AtomicReference<LensesViewConfig> externalOptions,
             AsyncLayoutInflaterFactory asyncLayoutInflaterFactory,
-            SchedulersProvider schedulersProvider
+            LensStreamFactory schedulersProvider
     ) {
-        final QualifiedSchedulers schedulers = new QualifiedSchedulers(
-                new SchedulerTag(CollectionUtils.listOf("DefaultSession.Module#compositeView")),
-                schedulersProvider.executors
+        final SchedulerProvider3 schedulers = new SchedulerProvider3(
+                new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#compositeView")),
+                schedulersProvider.lensCore
         );
         LazyValue viewStub = Streams.fromCallable(() -> {
             LensesViewConfig options = externalOptions.get();
@@ -323,7 +324,7 @@ public abstract class DefaultSessionModule {
                 new AttachableWrapper(new DiagnosticsDumpSource(
                         context,
                         diagnosticsRecordDumper,
-                        SystemClock2.INSTANCE
+                        WallClock.INSTANCE
                 )) : NoOpDiagnosticsAttachment.INSTANCE;
     }
 
@@ -332,13 +333,13 @@ public abstract class DefaultSessionModule {
             CofConfigurationMapProvider cofConfigurationMapProvider,
             ValueStream childrenProtectionActRestricted,
             Context context,
-            DisposableContainer disposeOnClose,
-            SchedulersProvider schedulersProvider
+            DisposeOnClose disposeOnClose,
+            LensStreamFactory schedulersProvider
     ) {
         Resources resources = context.getResources();
-        QualifiedSchedulers schedulers = new QualifiedSchedulers(
-                new SchedulerTag(CollectionUtils.listOf("DefaultSession.Module#defaultLegalProcessor")),
-                schedulersProvider.executors
+        SchedulerProvider3 schedulers = new SchedulerProvider3(
+                new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#defaultLegalProcessor")),
+                schedulersProvider.lensCore
         );
         DefaultLegalProcessor legalProcessor = new DefaultLegalProcessor(
                 legalProcessorSource,
@@ -367,7 +368,7 @@ public abstract class DefaultSessionModule {
             DiagnosticsRecordDumper diagnosticsRecordDumper,
             EventStream diagnosticsRecordDumpSignal,
             EventStream appInBackground,
-            DisposableContainer disposeOnClose,
+            DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) {
         ArrayList operationalConsumers = new ArrayList<>();
@@ -393,7 +394,7 @@ public abstract class DefaultSessionModule {
                         2 * 1024 * 1024
                 )
                 .addEventType(
-                        BusinessMetricEvent.class,
+                        AbstractDefault.class,
                         "business",
                         BusinessMetricCodec.INSTANCE,
                         ImmutableLists.copyOf(businessConsumers),
@@ -451,7 +452,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackExtensionBusinessMetricCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
@@ -469,7 +470,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackExtensionOperationalMetricCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
@@ -490,18 +491,18 @@ public abstract class DefaultSessionModule {
             UserAgent userAgent,
             String acceptLanguageHeaderValue,
             Consumer errorHandler,
-            DisposableContainer disposeOnClose,
+            DisposeOnClose disposeOnClose,
             Set invalidatedRequestKeys,
-            EventReporter operationalMetricEventReporter,
-            EventReporter diagnosticsRecordEventReporter,
+            ValueCallback operationalMetricEventReporter,
+            ValueCallback diagnosticsRecordEventReporter,
             SSLSocketFactory sslSocketFactory,
             AbuseMonitoringEvidenceDataProvider abuseMonitoringEvidenceDataProvider,
             RankingDataAppendingInterceptor rankingDataAppendingInterceptor,
             Extension.Registry extensionRegistry,
             DisposableSchedulersProvider disposableExecutors,
-            SchedulersProvider schedulersProvider
+            LensStreamFactory schedulersProvider
     ) throws IOException {
-        QualifiedSchedulers schedulers = schedulersProvider.forName("remoteCameraKitServiceManagedChannel");
+        SchedulerProvider3 schedulers = schedulersProvider.createSource("remoteCameraKitServiceManagedChannel");
         ServiceChannel channel = customChannel == null
                 ? attachCloseHandler(
                         ChannelFactory.createChannel(
@@ -557,7 +558,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackRemoteServiceMetadataCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 extensionCloseable.close();
@@ -582,13 +583,13 @@ public abstract class DefaultSessionModule {
      */
     public static final ManagedServiceChannel attachCloseHandler(
             ManagedServiceChannel channel,
-            DisposableContainer disposeOnClose,
-            QualifiedSchedulers qualifiedSchedulers
+            DisposeOnClose disposeOnClose,
+            SchedulerProvider3 qualifiedSchedulers
     ) {
         final SchedulerSet schedulerSet = qualifiedSchedulers;
         // On close, the channel is shut down 7 seconds later on the io scheduler.
         disposeOnClose.add(RunnableDisposables.create(() -> {
-            TaskScheduler scheduler = ((QualifiedSchedulers) schedulerSet).ioScheduler;
+            TaskScheduler scheduler = ((SchedulerProvider3) schedulerSet).ioScheduler;
             Runnable runnable = () -> channel.shutdown();
             DisposableReference reference = new DisposableReference();
             // The delayed task is wrapped with the reference and then stored into it, which ties
@@ -598,7 +599,7 @@ public abstract class DefaultSessionModule {
                     7L,
                     TimeUnit.SECONDS
             );
-            DisposableHelpers.replace(reference.current, task);
+            DisposableHelper.replace(reference.current, task);
             ScheduledRunnables.complete(null, reference);
         }));
         return channel;
@@ -607,13 +608,13 @@ public abstract class DefaultSessionModule {
     public static final SessionTracker createSessionTracker(
             Context context,
             JsonSerializer jsonSerializer,
-            EventReporter businessMetricEventReporter,
-            SchedulersProvider schedulersProvider
+            ValueCallback businessMetricEventReporter,
+            LensStreamFactory schedulersProvider
     ) {
         TimeNowFunction timeNow = new TimeNowFunction();
-        QualifiedSchedulers schedulers = new QualifiedSchedulers(
-                new SchedulerTag(CollectionUtils.listOf("DefaultSession.Module#sessionTracker")),
-                schedulersProvider.executors
+        SchedulerProvider3 schedulers = new SchedulerProvider3(
+                new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#sessionTracker")),
+                schedulersProvider.lensCore
         );
         return new SessionTracker(
                 new SessionFileProvider(context),
@@ -631,13 +632,13 @@ public abstract class DefaultSessionModule {
      * Without a registry the raw queue handler is returned. With one, reports go through
      * BinaryEventSourceReporter, which is given both the binary source and the queue handler.
      */
-    public static final EventReporter businessMetricEventReporter(
+    public static final ValueCallback businessMetricEventReporter(
             EventAggregator2 eventAggregator,
-            DisposableContainer disposeOnClose,
+            DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) {
-        final EventQueueHandler events = eventAggregator.createEvent(BusinessMetricEvent.class);
-        EventReporter reporter = events;
+        final EventQueueHandler events = eventAggregator.createEvent(AbstractDefault.class);
+        ValueCallback reporter = events;
         if (extensionRegistry != null) {
             Closeable extensionCloseable;
             try {
@@ -656,7 +657,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackBusinessMetricCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
@@ -687,7 +688,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackSessionMetadataCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 extensionCloseable.close();
@@ -706,21 +707,21 @@ public abstract class DefaultSessionModule {
             ApplicationInfo2 applicationInfo,
             String sessionId,
             ValueStream appVendorId,
-            EventReporter diagnosticsEventReporter,
+            ValueCallback diagnosticsEventReporter,
             NetworkTransportProvider networkTransportProvider,
-            SchedulersProvider schedulersProvider
+            LensStreamFactory schedulersProvider
     ) {
         Set collectors;
         if (applicationInfo.diagnosticsEnabled) {
-            QualifiedSchedulers schedulers = new QualifiedSchedulers(
-                    new SchedulerTag(CollectionUtils.listOf("DefaultSession.Module#diagnosticsRecordCollectors")),
-                    schedulersProvider.executors
+            SchedulerProvider3 schedulers = new SchedulerProvider3(
+                    new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#diagnosticsRecordCollectors")),
+                    schedulersProvider.lensCore
             );
             // The size must match the nine collectors assigned below; each is wrapped in an
             // AttachableWrapper before being turned into a set.
-            Attachable[] attachables = new Attachable[9];
+            TrackSource[] attachables = new TrackSource[9];
             attachables[0] = new SessionMetricsCollector(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     appVendorId,
                     sessionId,
@@ -728,50 +729,50 @@ public abstract class DefaultSessionModule {
                     applicationInfo.apiToken
             );
             attachables[1] = new DiagnosticsStreamFactory(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     schedulers.ioScheduler,
                     GlesContextSupplier.INSTANCE,
                     ReporterConfig.INSTANCE
             );
             attachables[2] = new ProcessorCountReporter(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     Runtime.getRuntime()
             );
             attachables[3] = new DisplayInfoReporter(
                     context,
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter
             );
             attachables[4] = new MemoryMetricsCollector(
                     context,
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     Runtime.getRuntime()
             );
             attachables[5] = new DiagnosticsEventSource(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     schedulers.singleScheduler
             );
             attachables[6] = new ProcessStateReporter(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter
             );
             attachables[7] = new BatteryInfoReporter(
                     context,
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter
             );
             attachables[8] = new NetworkStatusReporter(
-                    SystemClock2.INSTANCE,
+                    WallClock.INSTANCE,
                     diagnosticsEventReporter,
                     networkTransportProvider
             );
             List attachableList = ArrayCollections.listOf(attachables);
             ArrayList wrapped = new ArrayList<>(attachableList.size());
-            for (Attachable attachable : (List<Attachable>) attachableList) {
+            for (TrackSource attachable : (List<TrackSource>) attachableList) {
                 wrapped.add(new AttachableWrapper(attachable));
             }
             collectors = CollectionConversions.toSet(wrapped);
@@ -799,7 +800,7 @@ public abstract class DefaultSessionModule {
         // A missing or non-LensesComponent value, or a null state, falls back to
         // ComponentState.Default.
         if (lensesComponentValue == null
-                || (state = (ComponentState) ((LensesComponentImpl) lensesComponentValue).componentState.get()) == null) {
+                || (state = (ComponentState) ((DefaultLensesComponent) lensesComponentValue).componentState.get()) == null) {
             state = ComponentState.Default.INSTANCE;
         }
         return new AtomicReference<>(state);
@@ -811,13 +812,13 @@ public abstract class DefaultSessionModule {
         return sessionConfiguration.map(SessionConfigurationFlagSelector.INSTANCE);
     }
 
-    public static final EventReporter operationalMetricEventReporter(
+    public static final ValueCallback operationalMetricEventReporter(
             EventAggregator2 eventAggregator,
-            DisposableContainer disposeOnClose,
+            DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) {
         final EventQueueHandler events = eventAggregator.createEvent(AnalyticsEvent.class);
-        EventReporter reporter = events;
+        ValueCallback reporter = events;
         if (extensionRegistry != null) {
             Closeable extensionCloseable;
             try {
@@ -833,7 +834,7 @@ public abstract class DefaultSessionModule {
                         null
                 );
             } catch (LinkageError | ClassNotFoundException ignored) {
-                extensionCloseable = FallbackOperationalMetricCloseable.INSTANCE;
+                extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
                 DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);

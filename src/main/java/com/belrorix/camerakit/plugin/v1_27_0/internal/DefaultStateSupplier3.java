@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies a new StateValue on each call, wrapping ForwardingBase.INSTANCE with the flag false.
  */

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultTimeSource extends BaseObservable {
+public final class DefaultTimeSource extends MessageBuilder2 {
     public DefaultTimeSource() {
-        // Passes the default TimeSourceMessage instance to BaseObservable.
-        super(TimeSourceMessage.getDefaultInstance());
+        // Passes the default LensPropertyEvent instance to MessageBuilder2.
+        super(LensPropertyEvent.getDefaultInstance());
     }
 }

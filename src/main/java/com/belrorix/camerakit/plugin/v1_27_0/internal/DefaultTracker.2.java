@@ -5,12 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class DefaultTracker implements FilterApplicator {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final CopyOnWriteArrayList accumulators;
     public final Clock clock;
-    public final QualifiedSchedulers schedulers;
+    public final SchedulerProvider3 schedulers;
 
-    public DefaultTracker(LensCore2 lensCore2) {
+    public DefaultTracker(CodecHost lensCore2) {
         this.lensCore = lensCore2;
         this.accumulators = new CopyOnWriteArrayList();
         // Clock and schedulers are read once here, so later changes in lensCore2 are not seen.
@@ -44,10 +44,10 @@ public final class DefaultTracker implements FilterApplicator {
     public final AbstractSource5 startAfter(long j, Object obj, Function02 function02, Function12 function12) {
         Intrinsics2.i(function02, "onStarted");
         Intrinsics2.i(function12, "onFinished");
-        // The delay still goes to LensCore2.h even though no DelayedTaskSubscription is created.
+        // The delay still goes to CodecHost.h even though no DelayedTaskSubscription is created.
         if (this.lensCore.k) {
             AbstractSource5 j2 = AbstractSource5.j(Unit3.INSTANCE);
-            LensCore2.h(this.lensCore, j);
+            CodecHost.release(this.lensCore, j);
             return j2;
         }
         return AbstractSource5.k(new DelayedTaskSubscription(this.lensCore, j, function02, Unit3.INSTANCE, this, obj, function12));
@@ -58,7 +58,7 @@ public final class DefaultTracker implements FilterApplicator {
      * registered accumulators.
      */
     public final Object useMarkerTrackingDataPath(Object obj) {
-        LensCore2 lensCore2 = this.lensCore;
+        CodecHost lensCore2 = this.lensCore;
         Unit3 unit3 = Unit3.INSTANCE;
         boolean isEmpty = this.accumulators.isEmpty();
         boolean z = false;

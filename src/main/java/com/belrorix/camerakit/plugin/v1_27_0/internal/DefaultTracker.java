@@ -11,21 +11,21 @@ import java.util.concurrent.TimeUnit;
  * released.
  */
 public final class DefaultTracker implements FilterApplicator {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final Object defaultValue;
     /**
      * Copy-on-write lets listeners be notified while others are added or removed concurrently.
      */
     public final CopyOnWriteArrayList listeners;
-    public final Clock2 clock;
-    public final QualifiedSchedulers scheduler;
+    public final Clock clock;
+    public final SchedulerProvider3 scheduler;
 
-    public DefaultTracker(LensCore2 lensCore, Boolean defaultValue) {
+    public DefaultTracker(CodecHost lensCore, Boolean defaultValue) {
         this.lensCore = lensCore;
         this.defaultValue = defaultValue;
         listeners = new CopyOnWriteArrayList<>();
         clock = lensCore.getClock();
-        scheduler = lensCore.getSchedulers();
+        scheduler = lensCore.getScheduler();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DefaultTracker implements FilterApplicator {
         if (lensCore.released) {
             task = SingleTask.just(defaultValue);
             // The delay is still passed to the core even though the result is already fixed.
-            LensCore2.applyDelay(lensCore, delay);
+            CodecHost.release(lensCore, delay);
         } else {
             task = SingleTask.create(
                     new DelayedAsyncOperation(lensCore, delay, onStarted, defaultValue, this, input, onFinished));
@@ -66,7 +66,7 @@ public final class DefaultTracker implements FilterApplicator {
     }
 
     public final Object evaluate(Object input) {
-        LensCore2 lensCore = this.lensCore;
+        CodecHost lensCore = this.lensCore;
         Object result = this.defaultValue;
         boolean hasListeners = !this.listeners.isEmpty();
         // The clock is read only when someone listens; otherwise start stays 0 and is never used.

@@ -10,15 +10,15 @@ import java.util.concurrent.TimeUnit;
  * milliseconds.
  */
 public final class DefaultTracker2 implements FilterApplicator {
-    public final Clock2 clock;
-    public final LensCore2 lensCore;
-    public final Scheduler2 schedulers;
+    public final Clock clock;
+    public final CodecHost lensCore;
+    public final SchedulerProvider3 schedulers;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public DefaultTracker2(LensCore2 lensCore) {
+    public DefaultTracker2(CodecHost lensCore) {
         this.lensCore = lensCore;
         this.clock = this.lensCore.getClock();
-        this.schedulers = this.lensCore.getSchedulers();
+        this.schedulers = this.lensCore.getScheduler();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DefaultTracker2 implements FilterApplicator {
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         AbstractSource5 single;
         // A closed core yields an immediate unit result without starting the operation.
-        if (this.lensCore.closed) {
+        if (this.lensCore.released) {
             single = AbstractSource5.just(Unit3.INSTANCE);
         } else {
             single = AbstractSource5.create(new StartedOperationSource(this.lensCore, onStarted,
@@ -57,10 +57,10 @@ public final class DefaultTracker2 implements FilterApplicator {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         AbstractSource5 single;
-        if (this.lensCore.closed) {
+        if (this.lensCore.released) {
             single = AbstractSource5.just(Unit3.INSTANCE);
             // Even when closed, the timestamp is still passed to the core.
-            LensCore2.updateTimestamp(this.lensCore, timestamp);
+            CodecHost.release(this.lensCore, timestamp);
         } else {
             single = AbstractSource5
                     .create(new TimedOperationSource(this.lensCore, timestamp, onStarted,
@@ -75,7 +75,7 @@ public final class DefaultTracker2 implements FilterApplicator {
      * otherwise.
      */
     public final Object useRecordedTrackingData(Object input) {
-        LensCore2 core = this.lensCore;
+        CodecHost core = this.lensCore;
         boolean measured = this.listeners.isEmpty() ^ true;
         long startMillis;
         if (measured) {
@@ -87,7 +87,7 @@ public final class DefaultTracker2 implements FilterApplicator {
         Unit3 applied;
         // On a closed core nothing is applied, yet the result is still unit and the timing is
         // still recorded.
-        if (!core.closed) {
+        if (!core.released) {
             LensWorkQueue queue = core.workQueue;
             ThreadState state = (ThreadState) queue.handlerLazy.getValue();
             boolean onExpectedThread;

@@ -11,15 +11,15 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DefaultTracker3 implements FilterApplicator {
     public final CodecHost owner;
-    public final QualifiedSchedulers timeProvider;
-    public final Clock2 clock;
+    public final SchedulerProvider3 timeProvider;
+    public final Clock clock;
     public final CopyOnWriteArrayList listeners;
 
     public DefaultTracker3(CodecHost codecHost) {
         this.owner = codecHost;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = codecHost.getClock();
-        this.timeProvider = codecHost.getSchedulers();
+        this.timeProvider = codecHost.getScheduler();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DefaultTracker3 implements FilterApplicator {
         // On a released host, removeLens is still called with timeoutLong.
         if (codecHost.released) {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
-            CodecHost.removeLens(codecHost, timeoutLong);
+            CodecHost.release(codecHost, timeoutLong);
         } else {
             source = AbstractSource5.defer(new CacheSubscriber(codecHost, timeoutLong, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
         }
@@ -74,7 +74,7 @@ public final class DefaultTracker3 implements FilterApplicator {
         // The clock is read only when listeners exist. Otherwise start stays 0 and is never used.
         long start = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         boolean notReleased = !codecHost.released;
-        LensWorkQueue queue = codecHost.queue;
+        LensWorkQueue queue = codecHost.workQueue;
         UnitValue2 t;
         if (notReleased) {
             // Calling from any other thread throws IllegalStateException before the lens core is
@@ -85,7 +85,7 @@ public final class DefaultTracker3 implements FilterApplicator {
                 StringBuilder sb = new StringBuilder("Called on a thread with id [");
                 throw new IllegalStateException(MessageFormatter.format(ThreadLogFormatter.appendThreadTag(sb, "] while expecting id ["), threadState.threadId, ']'));
             }
-            LSCoreManagerWrapper wrapper = threadState.wrapper;
+            LSCoreManagerWrapper wrapper = threadState.coreManager;
             // Queued work is drained first, so it runs before this setting is applied.
             LensWorkQueue.drainPending(queue, wrapper);
             wrapper.setPreferOnlineDepthProvider((Boolean) obj);

@@ -5,16 +5,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * value.
  */
 public final class DeferredCodecRelease implements Action3 {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final long releaseTimestamp;
 
-    public DeferredCodecRelease(LensCore2 lensCore, long releaseTimestamp) {
+    public DeferredCodecRelease(CodecHost lensCore, long releaseTimestamp) {
         this.lensCore = lensCore;
         this.releaseTimestamp = releaseTimestamp;
     }
 
     @Override
     public final void run() {
-        LensCore2.release(this.lensCore, this.releaseTimestamp);
+        CodecHost.release(this.lensCore, this.releaseTimestamp);
     }
 }

@@ -25,8 +25,8 @@ public final class DeferredCollect extends SourceObservable2 {
         try {
             collection = (Collection) ExceptionHelper.requireNonNull(this.supplier.get(), "The collectionSupplier returned a null Collection.");
         } catch (Throwable e) {
-            ErrorReporter2.check(e);
-            s.onSubscribe(EmptyDisposable.INSTANCE);
+            ErrorReporter2.throwIfFatal(e);
+            s.onSubscribe(EmptyQueueDisposable.INSTANCE);
             s.onError(e);
             return;
         }

@@ -8,10 +8,10 @@ public final class DeferredFlowFactory implements ValueMapper2 {
     public final FilterApplicator2 errorSink;
     public final Object seed;
     public final ValueMapper4 onResult;
-    public final LensCore2 scope;
+    public final CodecHost scope;
     public final long delayMillis;
 
-    public DeferredFlowFactory(LensCore2 scope, long delayMillis, p31 source, Supplier2 sizeProvider, Object key, FilterApplicator2 errorSink, Object seed, ValueMapper4 onResult) {
+    public DeferredFlowFactory(CodecHost scope, long delayMillis, p31 source, Supplier2 sizeProvider, Object key, FilterApplicator2 errorSink, Object seed, ValueMapper4 onResult) {
 
         this.scope = scope;
         this.delayMillis = delayMillis;

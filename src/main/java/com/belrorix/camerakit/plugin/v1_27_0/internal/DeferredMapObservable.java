@@ -25,7 +25,7 @@ public final class DeferredMapObservable extends Observable2 {
             // Fatal errors are rethrown; other errors reach the downstream after onSubscribe,
             // which always comes first.
             ErrorReporter2.throwIfFatal(th);
-            downstream.onSubscribe(EmptyDisposable.INSTANCE);
+            downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
             downstream.onError(th);
             return;
         }
@@ -37,14 +37,14 @@ public final class DeferredMapObservable extends Observable2 {
                 obj = ((ValueSupplier2) publisher).get();
             } catch (Throwable th) {
                 ErrorReporter2.throwIfFatal(th);
-                downstream.onSubscribe(EmptyDisposable.INSTANCE);
+                downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onError(th);
                 return;
             }
             // A null value from such a source means empty, so the downstream completes without an
             // item.
             if (obj == null) {
-                downstream.onSubscribe(EmptyDisposable.INSTANCE);
+                downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onComplete();
                 return;
             }

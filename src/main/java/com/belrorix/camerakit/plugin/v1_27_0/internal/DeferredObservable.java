@@ -23,7 +23,7 @@ public final class DeferredObservable extends Observable2 {
             publisher = (Publisher2) obj;
         } catch (Throwable th) {
             ErrorReporter2.throwIfFatal(th);
-            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onError(th);
             return;
         }

@@ -15,6 +15,6 @@ public final class DeferredRunnable implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.handleDeferred(this.owner, this.timestamp);
+        CodecHost.release(this.owner, this.timestamp);
     }
 }

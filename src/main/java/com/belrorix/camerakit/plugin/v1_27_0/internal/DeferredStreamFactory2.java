@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DeferredStreamFactory2 implements ValueMapper2 {
-  public final LensCore2 owner;
+  public final CodecHost owner;
   public final long delay;
   public final Subscription3 parser;
 
@@ -15,7 +15,7 @@ public final class DeferredStreamFactory2 implements ValueMapper2 {
   public final SourceHandle source;
 
   public DeferredStreamFactory2(
-      LensCore2 owner,
+      CodecHost owner,
       long delay,
       FlowableSubscriber parser,
       Supplier2 supplier,

@@ -29,12 +29,12 @@ public final class DeferredStreamProvider implements TrackSource {
 
     public final void initProviders() {
         ValueProvider3 config = new ComponentProvider3(self, 0);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
-        configProvider = !(config instanceof CachingProvider) ? new CachingProvider(config) : config;
+        Object uninitialized = SynchronizedLazy.UNINITIALIZED;
+        configProvider = !(config instanceof SynchronizedLazy) ? new SynchronizedLazy(config) : config;
         ValueProvider3 session = new ComponentProvider3(self, 2);
-        sessionProvider = !(session instanceof CachingProvider) ? new CachingProvider(session) : session;
+        sessionProvider = !(session instanceof SynchronizedLazy) ? new SynchronizedLazy(session) : session;
         ValueProvider3 events = new ComponentProvider3(self, 1);
-        eventProvider = !(events instanceof CachingProvider) ? new CachingProvider(events) : events;
+        eventProvider = !(events instanceof SynchronizedLazy) ? new SynchronizedLazy(events) : events;
     }
 
     @Override

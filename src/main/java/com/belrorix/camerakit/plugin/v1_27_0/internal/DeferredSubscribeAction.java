@@ -6,12 +6,12 @@ public final class DeferredSubscribeAction implements Source2 {
     public final Function02 transformer;
     public final Object key;
     public final Function12 mapper;
-    public final LensCore2 executor;
+    public final CodecHost executor;
     public final Scheduler fetcher;
     public final Object value;
     public final long timeout;
 
-    public DeferredSubscribeAction(LensCore2 executor, long timeout, Subscription3 options, Function02 transformer, Object key, Scheduler fetcher, Object value, Function12 mapper) {
+    public DeferredSubscribeAction(CodecHost executor, long timeout, Subscription3 options, Function02 transformer, Object key, Scheduler fetcher, Object value, Function12 mapper) {
         this.executor = executor;
         this.timeout = timeout;
         this.options = options;
@@ -28,12 +28,12 @@ public final class DeferredSubscribeAction implements Source2 {
      */
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensCore2 lensCore2 = this.executor;
+        CodecHost lensCore2 = this.executor;
         LensOperation request = new LensOperation(this.options, this.transformer, this.key, this.fetcher, this.value, this.mapper);
         // A null executor throws NullPointerException here, before any handle is created.
         lensCore2.getClass();
         LensHandle createHandle = lensCore2.createHandle(request);
         DisposableHelper.setResource((SafeEmitter) emitter, createHandle);
-        LensCore2.scheduleTimeout(this.executor, this.timeout);
+        CodecHost.release(this.executor, this.timeout);
     }
 }

@@ -30,9 +30,9 @@ public final class DeferredSubscriber extends EventDispatcher {
     }
 
     @Override
-    public final void onMetadata(Metadata metadata) {
+    public final void onHeaders(Metadata metadata) {
         if (this.completed) {
-            this.delegate.onMetadata(metadata);
+            this.delegate.onHeaders(metadata);
             return;
         }
         UnsubscribeTask unsubscribeTask = new UnsubscribeTask(this, metadata);
@@ -46,7 +46,7 @@ public final class DeferredSubscriber extends EventDispatcher {
     }
 
     @Override
-    public final void onClose(Metadata metadata, ErrorInfo errorInfo) {
+    public final void onClose(Metadata metadata, ErrorInfo2 errorInfo) {
         DispatchTask dispatchTask = new DispatchTask(this, errorInfo, metadata);
         synchronized (this) {
             if (!this.completed) {

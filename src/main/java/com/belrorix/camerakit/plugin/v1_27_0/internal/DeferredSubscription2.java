@@ -31,6 +31,6 @@ public final class DeferredSubscription2 implements IntentFilterRegistrar {
         SubscriptionTask task = new SubscriptionTask(this.marker, this.supplier, this.payload, this.removal, this.extra, this.mapper);
         LensHandle handle = host.submit(task);
         DisposableSupport.attach((EmitterBase) emitter, handle);
-        CodecHost.markSubscribed(this.host, this.token);
+        CodecHost.release(this.host, this.token);
     }
 }

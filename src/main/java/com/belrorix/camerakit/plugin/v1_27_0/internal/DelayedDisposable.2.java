@@ -45,7 +45,7 @@ public final class DelayedDisposable implements Disposable2 {
         DisposableHolder holder = new DisposableHolder();
         Disposable2 scheduled = taskScheduler.schedule(ScheduledRunnables.wrap(runnable, null, holder), delayValue, timeUnit);
         // The scheduled task's disposable is stored in the holder once scheduling returns.
-        DisposableRefs.replace(holder.slot, scheduled);
+        DisposableHelper.replace(holder.slot, scheduled);
         return ScheduledRunnables.toDisposable(null, holder);
     }
 

@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedDisposeLensCore implements TrackSource {
     public final OutputMarker repository;
     public final Observable2 lensCore;
-    public final Scheduler2 source;
+    public final SchedulerProvider3 source;
     public final long disposalDelay;
     public final TimeUnit disposalDelayUnit;
-    public final Clock2 clock;
+    public final Clock clock;
 
-    public DelayedDisposeLensCore(OutputMarker repository2, Observable2 lensCore2, SchedulerProvider3 ioScheduler, long disposalDelay2, TimeUnit disposalDelayUnit2, Clock2 clock2) {
+    public DelayedDisposeLensCore(OutputMarker repository2, Observable2 lensCore2, SchedulerProvider3 ioScheduler, long disposalDelay2, TimeUnit disposalDelayUnit2, Clock clock2) {
         Preconditions5.checkNotNullParameter(repository2, "repository");
         Preconditions5.checkNotNullParameter(lensCore2, "lensCore");
         Preconditions5.checkNotNullParameter(disposalDelayUnit2, "disposalDelayTimeUnit");

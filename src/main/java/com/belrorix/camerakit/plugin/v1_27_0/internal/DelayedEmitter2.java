@@ -22,18 +22,18 @@ public final class DelayedEmitter2 extends AtomicReference
       // Only the value with the owner's current index is emitted
       if (time == owner.index) {
         owner.downstream.onNext(value);
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
       }
     }
   }
 
   @Override
   public final void dispose() {
-    DisposableRefs.dispose(this);
+    DisposableHelper.dispose(this);
   }
 
   @Override
   public final boolean isDisposed() {
-    return get() == DisposableRefs.DISPOSED;
+    return get() == DisposableHelper.DISPOSED;
   }
 }

@@ -26,7 +26,7 @@ public final class DelayedRetryFunction implements ValueMapper2 {
         if (ready) {
             return Observable2.ofValue(Long.valueOf(0L));
         } else {
-            return Observable2.emitAfter(500L, TimeUnit.MILLISECONDS, ((AudioComponent) this.legalProcessor.dependencies).ioScheduler);
+            return Observable2.emitAfter(500L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.legalProcessor.dependencies).ioScheduler);
         }
     }
 }

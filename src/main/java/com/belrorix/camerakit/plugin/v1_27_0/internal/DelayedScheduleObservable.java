@@ -25,7 +25,7 @@ public final class DelayedScheduleObservable extends Observable2 {
     subscriber.onSubscribe(emitter);
     if (scheduler instanceof ImmediateScheduler) {
       BaseScheduler worker = scheduler.createWorker();
-      DisposableRefs.replace(emitter, worker);
+      DisposableHelper.replace(emitter, worker);
       long initialDelay = this.initialDelay;
       long period = this.period;
       TimeUnit unit = this.unit;
@@ -44,11 +44,11 @@ public final class DelayedScheduleObservable extends Observable2 {
       long firstNowNanoseconds = nowNanoseconds + unit.toNanos(initialDelay);
       Disposable2 scheduled = worker.schedule(new FixedRateTask(worker, firstNowNanoseconds, r, nowNanoseconds, task, periodInNanoseconds),
           initialDelay, unit);
-      if (scheduled != NoOpDisposable.INSTANCE) {
-        DisposableRefs.set(mainTask, scheduled);
+      if (scheduled != EmptyQueueDisposable.INSTANCE) {
+        DisposableHelper.set(mainTask, scheduled);
       }
     } else {
-      DisposableRefs.replace(emitter, scheduler
+      DisposableHelper.replace(emitter, scheduler
           .schedulePeriodically(emitter, initialDelay, period, unit));
     }
   }

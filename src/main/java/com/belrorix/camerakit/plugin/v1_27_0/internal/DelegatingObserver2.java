@@ -9,26 +9,26 @@ public abstract class DelegatingObserver2 extends EventDispatcher {
      */
     @Override
     public final void onReady() {
-        ((HolderDispatcher) this).holder.onReady();
+        ((AbstractHolder6) this).holder.onReady();
     }
 
     @Override
-    public void onMetadata(Metadata messageMetadata) {
-        ((HolderDispatcher) this).holder.onMetadata(messageMetadata);
+    public void onHeaders(Metadata messageMetadata) {
+        ((AbstractHolder6) this).holder.onHeaders(messageMetadata);
     }
 
     @Override
     public void onClose(Metadata messageMetadata, ErrorInfo2 errorInfo) {
-        ((HolderDispatcher) this).holder.onClose(messageMetadata, errorInfo);
+        ((AbstractHolder6) this).holder.onClose(messageMetadata, errorInfo);
     }
 
     @Override
-    public void onEvent(Object error) {
-        ((HolderDispatcher) this).holder.onEvent(error);
+    public void onMessage(Object error) {
+        ((AbstractHolder6) this).holder.onMessage(error);
     }
 
     public final String describeDelegate() {
-        return new ObjectDescriber(getClass().getSimpleName()).addField(((HolderDispatcher) this).holder, "delegate").toString();
+        return new ObjectDescriber(getClass().getSimpleName()).addField(((AbstractHolder6) this).holder, "delegate").toString();
     }
 
     @Override

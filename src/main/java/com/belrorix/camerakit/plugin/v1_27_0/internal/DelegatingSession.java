@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * LensCore that forwards every accessor to the wrapped session, except the scheduler source, which
+ * ComponentAccessor that forwards every accessor to the wrapped session, except the scheduler source, which
  * an override can replace.
  */
-public final class DelegatingSession implements LensCore {
+public final class DelegatingSession implements ComponentAccessor {
 
-    public final LensCore primary;
+    public final ComponentAccessor primary;
     public final SchedulerOverrides overrides;
-    public final LensCore delegate;
+    public final ComponentAccessor delegate;
 
-    public DelegatingSession(LensCore primary, SchedulerOverrides overrides) {
+    public DelegatingSession(ComponentAccessor primary, SchedulerOverrides overrides) {
         this.primary = primary;
         this.overrides = overrides;
 

@@ -27,8 +27,8 @@ public final class DelegatingSubscriber implements IntentFilterRegistrar {
         GuardedLensProvider lensProvider = new GuardedLensProvider(this.lensSource,
             this.disposableProvider, this.target, this.tracker, this.input, this.mapper);
         codecHost.getClass();
-        LensHandle sendLensReceived = codecHost.register(lensProvider);
+        LensHandle sendLensReceived = codecHost.post(lensProvider);
         DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
-        CodecHost.recordTimestamp(this.codecHost, this.delay);
+        CodecHost.release(this.codecHost, this.delay);
     }
 }

@@ -29,6 +29,6 @@ public final class DelegatingSubscriberVariant implements IntentFilterRegistrar 
         codecHost.getClass();
         LensHandle sendLensReceived = codecHost.register(lensProvider);
         DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
-        CodecHost.recordTimestamp(this.codecHost, this.delay);
+        CodecHost.release(this.codecHost, this.delay);
     }
 }

@@ -35,7 +35,7 @@ public final class DeviceInfoMessage extends MessageBase {
     }
 
     @Override
-    public final Object dispatch(final MessageOperation method) {
+    public final Object dynamicMethod(final MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new DeviceInfoMessage();
@@ -44,7 +44,7 @@ public final class DeviceInfoMessage extends MessageBase {
                 return new DefaultFilterList();
             }
             case BUILD_MESSAGE_INFO: {
-                return new MessageInfoData(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{

@@ -42,7 +42,7 @@ public final class DeviceMotionTrackerProvider implements Supplier2 {
         DisplayRotationProvider.DisplayRotationListener listener) {
         Preconditions5.checkNotNullParameter(provider, "");
         Observable2 rotations = provider.displayRotationDegreesObservable.map(RotationMapper.INSTANCE);
-        Display display = DisplayUtils.getDisplay(provider.context);
+        Display display = DisplayRotationKt.getDefaultDisplay(provider.context);
         Disposable2 subscription = rotations.startWithItem(display != null ? display.getRotation() : 0).subscribe(new RotationListenerConsumer(listener), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         return () -> dispose(subscription);
     }

@@ -13,7 +13,7 @@ public final class DiagnosticsDumpHandler implements ErrorConsumer2 {
     public final void accept(Object o) {
         ((Boolean) o).booleanValue();
         EventSink eventSink = (EventSink) this.sessionProvider.get();
-        long timestamp = SystemClock2.INSTANCE.currentTime(TimeUnit.MILLISECONDS);
+        long timestamp = WallClock.INSTANCE.now(TimeUnit.MILLISECONDS);
         eventSink.accept2(new LogEntry(LogLevel2.INFO, "DefaultSession", "Diagnostics record dump requested", timestamp));
     }
 }

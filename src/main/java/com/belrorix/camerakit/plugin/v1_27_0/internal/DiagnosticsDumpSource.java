@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 public final class DiagnosticsDumpSource implements TrackSource {
    public final Context context;
    public final EventBatcher bus;
-   public final Clock2 clock;
+   public final Clock clock;
 
-   public DiagnosticsDumpSource(Context context, EventBatcher bus, Clock2 clock) {
+   public DiagnosticsDumpSource(Context context, EventBatcher bus, Clock clock) {
       this.context = context;
       this.bus = bus;
       this.clock = clock;
@@ -21,7 +21,7 @@ public final class DiagnosticsDumpSource implements TrackSource {
    @Override
    public final DisposableResource getDisposable() {
       // Starts empty and is handed to both the receiver and the unregister task.
-      AtomicDisposable2 disposable = new AtomicDisposable2(NoOpDisposable.INSTANCE);
+      AtomicDisposable2 disposable = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
       DumpReceiver receiver = new DumpReceiver(disposable, this.bus, this.clock);
       ReceiverRegistration.register(this.context, receiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
       return Disposables2.fromAction(new ReceiverUnregisterTask(this.context, receiver, disposable));

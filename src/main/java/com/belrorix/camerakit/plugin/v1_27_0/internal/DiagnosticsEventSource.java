@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DiagnosticsEventSource implements TrackSource {
     public final ai7 reporter;
-    public final Clock2 clock;
+    public final Clock clock;
     public final ValueCallback key;
 
-    public DiagnosticsEventSource(Clock2 deviceClock, ValueCallback eventLoop, ai7 metadataMonitor) {
+    public DiagnosticsEventSource(Clock deviceClock, ValueCallback eventLoop, ai7 metadataMonitor) {
         this.reporter = metadataMonitor;
         this.clock = deviceClock;
         this.key = eventLoop;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DiagnosticsInterceptor implements ClientInterceptor {
-   public final Clock2 clock;
+   public final Clock clock;
    public final EventSink reporter;
 
-   public DiagnosticsInterceptor(Clock2 systemClock, EventSink diagnosticsRecordEventReporter) {
+   public DiagnosticsInterceptor(Clock systemClock, EventSink diagnosticsRecordEventReporter) {
       Intrinsics2.checkNotNullParameter(diagnosticsRecordEventReporter, "diagnosticsRecordEventReporter");
       Intrinsics2.checkNotNullParameter(systemClock, "systemClock");
       this.reporter = diagnosticsRecordEventReporter;
@@ -12,7 +12,7 @@ public final class DiagnosticsInterceptor implements ClientInterceptor {
    }
 
    public DiagnosticsInterceptor(EventSink diagnosticsRecordEventReporter) {
-      this(SystemClock2.INSTANCE, diagnosticsRecordEventReporter);
+      this(WallClock.INSTANCE, diagnosticsRecordEventReporter);
    }
 
    @Override

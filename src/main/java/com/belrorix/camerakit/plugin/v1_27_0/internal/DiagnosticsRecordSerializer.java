@@ -34,7 +34,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
 
                 // The recording time is read once and every event type below receives it in
                 // milliseconds.
-                Timestamp recordedAt = event.getRecordedAt();
+                Config recordedAt = event.getRecordedAt();
                 Intrinsics.checkNotNullExpressionValue(recordedAt, "recordedAt");
 
                 long timestamp = TimestampUtils.toMillis(recordedAt);
@@ -224,7 +224,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
                     throw new IOException("Could not decode expected diagnostics Record from: " + event);
                 }
                 return eventBase;
-            } catch (InvalidProtocolBufferException e) {
+            } catch (ProtoParseException e) {
                 throw new IOException("Failure while trying to parse diagnostics Record", e);
             } catch (IllegalStateException e2) {
                 throw new IOException("Failure while trying to construct diagnostics Record from a parsed proto", e2);
@@ -255,8 +255,8 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
         // parseRecord rejects that result.
         Intrinsics.checkNotNullParameter(data, "value");
 
-        MessageBuilder telemetryEventBuilder = TelemetryEvent.newBuilder();
-        Timestamp recordedAt = TimestampUtils.fromMillis(data.getTimestamp());
+        MessageBuilder2 telemetryEventBuilder = TelemetryEvent.newBuilder();
+        Config recordedAt = TimestampUtils.fromMillis(data.getTimestamp());
         // copyOnWrite precedes every direct write to a builder's instance, so a message already
         // returned by build() is not changed by later writes. Keep the pair together for new
         // fields.
@@ -264,7 +264,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
         TelemetryEvent.setRecordedAt((TelemetryEvent) telemetryEventBuilder.instance, recordedAt);
 
         if (data instanceof CameraKitInfoEvent) {
-            MessageBuilder cameraKitInfoBuilder = CameraKitInfoProto.newBuilder();
+            MessageBuilder2 cameraKitInfoBuilder = CameraKitInfoProto.newBuilder();
             CameraKitInfoEvent cameraKitInfoEvent = (CameraKitInfoEvent) data;
             String sessionId = cameraKitInfoEvent.sessionId;
             cameraKitInfoBuilder.copyOnWrite();
@@ -287,7 +287,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setCameraKitInfo((TelemetryEvent) telemetryEventBuilder.instance, message);
         } else if (data instanceof OpenGlInfo) {
-            MessageBuilder glBuilder = GlInfo.newBuilder();
+            MessageBuilder2 glBuilder = GlInfo.newBuilder();
             OpenGlInfo openGlInfo = (OpenGlInfo) data;
             String versionString = openGlInfo.version;
             glBuilder.copyOnWrite();
@@ -313,7 +313,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setOpenGlInfo((TelemetryEvent) telemetryEventBuilder.instance, glInfo);
         } else if (data instanceof CpuInfo) {
-            MessageBuilder cpuInfoBuilder = DeviceInfoMessage.newBuilder();
+            MessageBuilder2 cpuInfoBuilder = DeviceInfoMessage.newBuilder();
             CpuInfo cpuInfo = (CpuInfo) data;
             String tag = cpuInfo.tag;
             cpuInfoBuilder.copyOnWrite();
@@ -327,7 +327,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setCpuInfo((TelemetryEvent) telemetryEventBuilder.instance, cpuInfoMessage);
         } else if (data instanceof DisplayInfo) {
-            MessageBuilder displayInfoBuilder = DisplayInfoMessage.newBuilder();
+            MessageBuilder2 displayInfoBuilder = DisplayInfoMessage.newBuilder();
 
             DisplayInfo displayInfo = (DisplayInfo) data;
             String tag = displayInfo.tag;
@@ -337,7 +337,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             displayInfoBuilder.copyOnWrite();
             DisplayInfoMessage.setSizeInches((DisplayInfoMessage) displayInfoBuilder.instance, sizeInches);
             // The resolution is built as its own Dimensions message and then set as a whole.
-            MessageBuilder resolutionBuilder = Dimensions.newBuilder();
+            MessageBuilder2 resolutionBuilder = Dimensions.newBuilder();
             int width = displayInfo.resolution.width;
             resolutionBuilder.copyOnWrite();
             Dimensions.setWidth((Dimensions) resolutionBuilder.instance, width);
@@ -359,7 +359,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setDisplayInfo((TelemetryEvent) telemetryEventBuilder.instance, displayInfoMessage);
         } else if (data instanceof MemoryInfo) {
-            MessageBuilder memoryUsageBuilder = StorageUsageMessage.newBuilder();
+            MessageBuilder2 memoryUsageBuilder = StorageUsageMessage.newBuilder();
             MemoryInfo memoryInfo = (MemoryInfo) data;
             String tag = memoryInfo.tag;
             memoryUsageBuilder.copyOnWrite();
@@ -375,7 +375,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setMemoryInfo((TelemetryEvent) telemetryEventBuilder.instance, message);
         } else if (data instanceof StorageInfo) {
-            MessageBuilder storageInfoBuilder = BufferStats.newBuilder();
+            MessageBuilder2 storageInfoBuilder = BufferStats.newBuilder();
 
             StorageInfo storageInfo = (StorageInfo) data;
             String tag = storageInfo.tag;
@@ -392,7 +392,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setStorageInfo((TelemetryEvent) telemetryEventBuilder.instance, bufferStats);
         } else if (data instanceof DeviceInfo) {
-            MessageBuilder deviceInfoBuilder = DeviceInfoProto.newBuilder();
+            MessageBuilder2 deviceInfoBuilder = DeviceInfoProto.newBuilder();
             DeviceInfo deviceInfo = (DeviceInfo) data;
             String model = deviceInfo.model;
             deviceInfoBuilder.copyOnWrite();
@@ -412,7 +412,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setDeviceInfo((TelemetryEvent) telemetryEventBuilder.instance, deviceInfoProto);
         } else if (data instanceof BatteryInfo) {
-            MessageBuilder batteryInfoBuilder = BatteryStatus.newBuilder();
+            MessageBuilder2 batteryInfoBuilder = BatteryStatus.newBuilder();
             BatteryInfo batteryInfo = (BatteryInfo) data;
             int capacity = batteryInfo.remainingCapacity;
             batteryInfoBuilder.copyOnWrite();
@@ -425,7 +425,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setBatteryInfo((TelemetryEvent) telemetryEventBuilder.instance, message);
         } else if (data instanceof NetworkInfo2) {
-            MessageBuilder networkInfoBuilder = NetworkInfoMessage.newBuilder();
+            MessageBuilder2 networkInfoBuilder = NetworkInfoMessage.newBuilder();
             NetworkInfo2 networkInfo = (NetworkInfo2) data;
             NetworkType2 networkType2;
             // UNKNOWN is written as UNSET. A new Connectivity constant needs a case here and one
@@ -456,7 +456,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             telemetryEventBuilder.copyOnWrite();
             TelemetryEvent.setNetworkInfo((TelemetryEvent) telemetryEventBuilder.instance, networkStatus);
         } else if (data instanceof LogEntry) {
-            MessageBuilder logMessageBuilder = LogMessage.newBuilder();
+            MessageBuilder2 logMessageBuilder = LogMessage.newBuilder();
             LogEntry logEntry = (LogEntry) data;
             LogLevel4 level;
 
@@ -508,7 +508,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
         TelemetryEvent message = toProto(event);
         // The message size is computed first so the output buffer can be sized to it.
         final int size = message.getSerializedSize(null);
-        Logger logger = ProtoOutputDefaults.logger;
+        Logger logger = CodedOutputStream.logger;
         // The buffer is never larger than 4096 bytes
         int bufferSize = size > 4096 ? 4096 : size;
 

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DiagnosticsStreamFactory implements TrackSource {
-    public final Clock2 clock;
+    public final Clock clock;
     public final Scheduler reporter;
     public final Supplier2 onStart;
     public final ValueMapper4 onFinish;
     public final ValueCallback scheduler;
 
-    public DiagnosticsStreamFactory(Clock2 clock, ValueCallback scheduler, Scheduler reporter,
+    public DiagnosticsStreamFactory(Clock clock, ValueCallback scheduler, Scheduler reporter,
                                     Supplier2 onStart, ValueMapper4 onFinish) {
         this.reporter = reporter;
         this.onStart = onStart;

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class Dimensions extends GeneratedMessage {
+public final class Dimensions extends BaseMessage10 {
     public static final int HEIGHT_FIELD_NUMBER = 2;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int WIDTH_FIELD_NUMBER = 1;
     private static final Dimensions DEFAULT_INSTANCE = new Dimensions();
     private int height_;
     private int width_;
 
     static {
-        GeneratedMessage.registerDefaultInstance(Dimensions.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(Dimensions.class, DEFAULT_INSTANCE);
     }
 
     public static DimensionsBuilder newBuilder() {
@@ -46,12 +46,12 @@ public final class Dimensions extends GeneratedMessage {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker = PARSER;
+                MessageParser marker = PARSER;
                 if (marker == null) {
                     synchronized (Dimensions.class) {
                         marker = PARSER;
                         if (marker == null) {
-                            marker = new ProtoParser(DEFAULT_INSTANCE);
+                            marker = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker;
                         }
                     }

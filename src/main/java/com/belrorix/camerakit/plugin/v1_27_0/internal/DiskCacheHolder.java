@@ -20,7 +20,7 @@ public final class DiskCacheHolder {
      * The number of values per cache entry.
      */
     public final int valueCount = 1;
-    public final Clock2 wallClock;
+    public final Clock wallClock;
     public final Supplier2 maxSize;
     public final Supplier2 directory;
     public final ValueMapper4 onOpen;
@@ -34,7 +34,7 @@ public final class DiskCacheHolder {
 
     public long openedAtMillis;
 
-    public DiskCacheHolder(Supplier2 maxSize, Clock2 wallClock, Supplier2 directory, ValueMapper4 onOpen) {
+    public DiskCacheHolder(Supplier2 maxSize, Clock wallClock, Supplier2 directory, ValueMapper4 onOpen) {
 
         Preconditions5.checkNotNullParameter(wallClock, "wallClock");
         Preconditions5.checkNotNullParameter(onOpen, "onOpen");
@@ -56,7 +56,7 @@ public final class DiskCacheHolder {
                 long delta = -1L;
                 this$0.openCount = count + delta;
                 if (count + delta == 0L) {
-                    long closeTimeStartedAtMilli = this$0.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                    long closeTimeStartedAtMilli = this$0.wallClock.now(TimeUnit.MILLISECONDS);
                     CacheEntryHolder entry = (CacheEntryHolder)this$0.cacheRef.getAndSet(null);
                     if (entry != null) {
                         File file = ((DiskCache) entry.first).directory;
@@ -67,7 +67,7 @@ public final class DiskCacheHolder {
                         } catch (Throwable e) {
                             ((FileLock) entry.second).release();
                             ((RandomAccessFile) entry.third).close();
-                            long closedAtMillis = this$0.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                            long closedAtMillis = this$0.wallClock.now(TimeUnit.MILLISECONDS);
                             long usedForMillis = closedAtMillis - this$0.openedAtMillis;
                             AbuseMonitoringLogger.INSTANCE
                                     .verbose(LogTags.TAG, "Closed DiskLruCache instance opened in [" + file + "" + (closedAtMillis - closeTimeStartedAtMilli) + "ms] after using it for [" + usedForMillis + "");
@@ -76,7 +76,7 @@ public final class DiskCacheHolder {
 
                         ((FileLock) entry.second).release();
                         ((RandomAccessFile) entry.third).close();
-                        long closedAtMillis = this$0.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                        long closedAtMillis = this$0.wallClock.now(TimeUnit.MILLISECONDS);
                         long usedForMillis = closedAtMillis - this$0.openedAtMillis;
                         AbuseMonitoringLogger.INSTANCE
                                 .verbose(LogTags.TAG, "Closed DiskLruCache instance opened in [" + file + "" + (closedAtMillis - closeTimeStartedAtMilli) + "ms] after using it for [" + usedForMillis + "");
@@ -93,14 +93,14 @@ public final class DiskCacheHolder {
             long previousCount = this.openCount++;
             if (previousCount == 0L) {
                 try {
-                    long openingStartedAtMillis = this.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                    long openingStartedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     File directory = (File) this.directory.get();
                     long maxSize = ((Number) this.maxSize.get()).longValue();
                     AbuseMonitoringLogger.INSTANCE.verbose(LogTags.TAG, "Opening a new DiskLruCache instance in [" + directory + "] with max size [" + maxSize + "] bytes");
                     if (!directory.exists() && !directory.mkdirs()) {
                         throw new IOException("Failed ot create cache directory in [" + directory + "]");
                     }
-                    RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "");
+                    RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "rw");
                     FileChannel  channel = lockFile.getChannel();
                     Preconditions5.checkNotNullExpressionValue(channel, "lockRaf.channel");
                     FileLock lock = FileLocker.lock(channel);
@@ -112,9 +112,9 @@ public final class DiskCacheHolder {
                             maxSize
                     );
                     this.onOpen.map(diskCache);
-                    this.openedAtMillis = this.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                    this.openedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     this.cacheRef.set(new CacheEntryHolder(diskCache, lock, lockFile));
-                    long openedAtMillis = this.wallClock.currentTime(TimeUnit.MILLISECONDS);
+                    long openedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     AbuseMonitoringLogger.INSTANCE
                             .verbose(LogTags.TAG, "Opened a new DiskLruCache instance in [" + directory + "" + (openedAtMillis - openingStartedAtMillis) + "");
                 } catch (IOException anyIOException) {

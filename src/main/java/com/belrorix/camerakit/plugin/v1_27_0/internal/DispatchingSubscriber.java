@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DispatchingSubscriber extends SourceObservable2 {
-    public final Function3 dispatcher2 = RxFunctions.IDENTITY;
+    public final ValueMapper2 dispatcher2 = RxFunctions.IDENTITY;
     public final KeyComparer source2;
 
     public DispatchingSubscriber(Publisher5 publisher, KeyComparer comparer) {

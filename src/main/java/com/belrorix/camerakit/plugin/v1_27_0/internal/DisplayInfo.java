@@ -60,6 +60,6 @@ public final class DisplayInfo extends AbstractEventBase {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("DisplayInfo(tag=").append(this.tag).append(", sizeInches=").append(this.sizeInches).append(", resolution=").append(this.resolution).append(", densityDpi=").append(this.densityDpi).append(", rotationDegrees=").append(this.rotationDegrees).append(", timestamp=");
-        return LongSuffixFormatter.appendToString(builder, this.timestamp, ')');
+        return MessageFormatter.appendToString(builder, this.timestamp, ')');
     }
 }

@@ -22,19 +22,19 @@ public final class DisplayNameMessage extends BaseMessage10 {
             "displayName_",
           };
           String info = "";
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Marker5 parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (DisplayNameMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new ProtoParser(DEFAULT_INSTANCE);
+                  new LazyParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -64,6 +64,6 @@ public final class DisplayNameMessage extends BaseMessage10 {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Marker5 PARSER;
+  private static volatile MessageParser PARSER;
 
 }

@@ -35,7 +35,7 @@ public final class DisposableCombiner implements ValueTransformer {
                 imageSource = dispatcher.resourceManager.load((UriSource) source).map(new PairMapper(lensRequest));
             } else {
                 boolean enabled = lensRequest.enabled;
-                EmptyFunction empty = EmptyFunction.INSTANCE;
+                EmptyQueueDisposable empty = EmptyQueueDisposable.INSTANCE;
                 NullChecks.checkExpression(empty, "disposed()");
                 Response imageLoader = new Response(source, enabled, empty);
                 imageSource = AsyncSource.defer(new ObjectPair(lensRequest, imageLoader));

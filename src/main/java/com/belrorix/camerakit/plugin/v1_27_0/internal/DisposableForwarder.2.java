@@ -26,7 +26,7 @@ public final class DisposableForwarder implements SingleObserver2, Disposable2 {
   public final void onSubscribe(Disposable2 disposable2) {
     // Only a valid upstream is kept. Downstream gets this object, so disposing it reaches
     // upstream.
-    if (DisposableUtils.validate(this.upstream, disposable2)) {
+    if (DisposableHelper.validate(this.upstream, disposable2)) {
       this.upstream = disposable2;
       this.downstream.onSubscribe(this);
     }

@@ -16,12 +16,12 @@ public final class DisposableObserverRef extends AtomicReference implements Comp
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable2) get());
     }
 
     @Override
     public final void onSubscribe(Disposable2 disposable) {
-        DisposableRefs.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class DisposableObserverRef extends AtomicReference implements Comp
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 }

@@ -24,7 +24,7 @@ public final class DisposableUpdater implements ValueMapper2 {
          res = this.owner.resourceManager.load((UriSource) item);
       } else {
          boolean written = state.written;
-         EmptyFunction disposed = EmptyFunction.INSTANCE;
+         EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;
          Preconditions5.checkNotNullExpressionValue(disposed, "disposed()");
          res = AbstractSource5.of(new Response(item, written, disposed));
       }

@@ -6,7 +6,7 @@ public final class DisposedActionFunction implements ActionFunction {
     @Override
     public final Object apply(Object upstream) {
         Preconditions5.checkNotNullParameter((Observable2) upstream, "requests");
-        EmptyDisposable disposed = EmptyDisposable.INSTANCE;
+        EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;
         Preconditions5.checkNotNullExpressionValue(disposed, "disposed()");
         return disposed;
     }

@@ -16,7 +16,7 @@ public final class DisposingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TaskHandle disposable = this.scheduler.schedule2(task);
+        Disposable disposable = this.scheduler.schedule2(task);
         ObserverUtils.setDisposable(observer, disposable);
     }
 }

@@ -18,7 +18,7 @@ public final class DoFinallyObserver extends RejectingSubscriber implements Item
   @Override
   public final void onSubscribe(Disposable disposable) {
     // A second subscription is rejected, leaving the first upstream in place.
-    if (DisposableUtils.validate(this.upstream, disposable)) {
+    if (DisposableHelper.validate(this.upstream, disposable)) {
       this.upstream = disposable;
       if (disposable instanceof MediaSessionContract) {
         this.qd = (MediaSessionContract) disposable;
@@ -79,10 +79,10 @@ public final class DoFinallyObserver extends RejectingSubscriber implements Item
       try {
         onFinally.run();
       } catch (Throwable ex) {
-        // Fatal errors are rethrown. Others go to RxPlugins.onError because the downstream has
+        // Fatal errors are rethrown. Others go to SchedulerPlugins.onError because the downstream has
         // already terminated.
-        FatalErrors.throwIfFatal(ex);
-        RxPlugins.onError(ex);
+        ErrorReporter2.throwIfFatal(ex);
+        SchedulerPlugins.onError(ex);
       }
     }
   }

@@ -181,7 +181,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
      * Returns a copy with the given array length and the same size. A capacity below size throws.
      */
     @Override
-    public FeatureList truncate(int capacity) {
+    public IndexedList truncate(int capacity) {
         if (capacity >= size) {
             return new DoubleArrayList(Arrays.copyOf(values, capacity), size);
         }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the log line on demand. Metric X with 250 gives "Duration for X is 250ms".
  */
@@ -14,7 +16,7 @@ public final class DurationLogMessage extends Lambda2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return "Duration for "
                 + this.metric
                 + " is "

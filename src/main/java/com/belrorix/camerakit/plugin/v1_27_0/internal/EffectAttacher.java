@@ -2,5 +2,5 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public interface EffectAttacher {
 
-    TypeAdapter attach(GsonContext context, TypeToken type);
+    ValueCodec attach(GsonContext context, TypeToken type);
 }

@@ -6,9 +6,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class EffectPauser implements FilterApplicator {
-    public final Clock2 clock;
-    public final LensCore2 session;
-    public final QualifiedSchedulers scheduler;
+    public final Clock clock;
+    public final CodecHost session;
+    public final SchedulerProvider3 scheduler;
     public final CopyOnWriteArrayList listeners;
 
     @Override
@@ -16,7 +16,7 @@ public final class EffectPauser implements FilterApplicator {
                                            ValueMapper4 onFinished) {
         Preconditions5.checkParameterNotNull(onStarted, "onStarted");
         Preconditions5.checkParameterNotNull(onFinished, "onFinished");
-        if (session.finished) {
+        if (session.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
         return AbstractSource5.defer(new EffectPauseSource(session, onStarted, UnitValue2.INSTANCE, this,
@@ -29,9 +29,9 @@ public final class EffectPauser implements FilterApplicator {
         Preconditions5.checkParameterNotNull(onStarted, "onStarted");
         Preconditions5.checkParameterNotNull(onFinished, "onFinished");
         AbstractSource5 source;
-        if (session.finished) {
+        if (session.released) {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
-            LensCore2.finishAt(session, timestamp);
+            CodecHost.release(session, timestamp);
         } else {
             source = AbstractSource5.defer(new TimedEffectPauseSource(session, timestamp, onStarted,
                     UnitValue2.INSTANCE, this, effectId, onFinished));
@@ -57,7 +57,7 @@ public final class EffectPauser implements FilterApplicator {
                 UnitValue2.INSTANCE, ", trace: true]");
     }
 
-    public EffectPauser(LensCore2 session) {
+    public EffectPauser(CodecHost session) {
         this.session = session;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = this.session.getClock();
@@ -71,7 +71,7 @@ public final class EffectPauser implements FilterApplicator {
 
     public final Object pauseEffect(Object effectId) {
         long now;
-        LensCore2 session = this.session;
+        CodecHost session = this.session;
         boolean notEmpty = !this.listeners.isEmpty();
         if (notEmpty) {
             now = this.clock.now(TimeUnit.MILLISECONDS);
@@ -79,16 +79,16 @@ public final class EffectPauser implements FilterApplicator {
             now = 0L;
         }
         UnitValue2 unit;
-        boolean running = !session.finished;
+        boolean running = !session.released;
         LensWorkQueue lensWorkQueue = session.workQueue;
         if (running) {
-            CoreThreadBinding binding = (CoreThreadBinding) lensWorkQueue.coreBinding.getValue();
+            ThreadState binding = (ThreadState) lensWorkQueue.coreBinding.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(MessageFinisher.finish(MessageBuilder.append(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         binding.threadId, ']'));
             }
-            LSCoreManagerWrapper core = binding.core;
+            LSCoreManagerWrapper core = binding.coreManager;
             LensWorkQueue.drainPending(lensWorkQueue, core);
             core.setEffectPaused(((NonBlankText) effectId).text, true);
             unit = UnitValue2.INSTANCE;

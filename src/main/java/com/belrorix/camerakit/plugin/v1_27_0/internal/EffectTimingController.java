@@ -6,10 +6,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class EffectTimingController implements FilterApplicator {
-    public final Clock2 clock;
+    public final Clock clock;
     public final CodecHost engine;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public final Scheduler2 tracker;
+    public final SchedulerProvider3 tracker;
 
     public EffectTimingController(CodecHost codecHost) {
         this.engine = codecHost;
@@ -23,10 +23,10 @@ public final class EffectTimingController implements FilterApplicator {
         UnitValue2 unitValue2 = UnitValue2.INSTANCE;
         boolean isEmpty = this.listeners.isEmpty();
         boolean timed = !isEmpty;
-        long startTime = timed ? this.clock.elapsedTime(TimeUnit.MILLISECONDS) : 0L;
-        LensWorkQueue workQueue = codecHost.lensWorkQueue;
+        long startTime = timed ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
+        LensWorkQueue workQueue = codecHost.workQueue;
         UnitValue2 resumed;
-        if (!codecHost.stopped) {
+        if (!codecHost.released) {
             ManagerBinding binding = (ManagerBinding) workQueue.binding.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(TextJoiner.join(TextAppender.append(new StringBuilder("Called on a thread with id ["),
@@ -43,7 +43,7 @@ public final class EffectTimingController implements FilterApplicator {
             unitValue2 = resumed;
         }
         if (timed) {
-            long elapsed = this.clock.elapsedTime(TimeUnit.MILLISECONDS) - startTime;
+            long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - startTime;
             for (RunningStatistics statistics : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 statistics.add(elapsed);
             }
@@ -67,7 +67,7 @@ public final class EffectTimingController implements FilterApplicator {
     public final AsyncResult scheduleStart(Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
         Preconditions5.checkNotNullParameter(supplier2, "onStarted");
         Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
-        if (this.engine.stopped) {
+        if (this.engine.released) {
             return AsyncResult.just(UnitValue2.INSTANCE);
         }
         return AsyncResult.fromCallable(new StartEffectCallable(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
@@ -76,9 +76,9 @@ public final class EffectTimingController implements FilterApplicator {
     public final AsyncResult scheduleDelayed(long delay, Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
         Preconditions5.checkNotNullParameter(supplier2, "onStarted");
         Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
-        if (this.engine.stopped) {
+        if (this.engine.released) {
             AsyncResult just = AsyncResult.just(UnitValue2.INSTANCE);
-            CodecHost.armTimer(this.engine, delay);
+            CodecHost.release(this.engine, delay);
             return just;
         }
         return AsyncResult.fromCallable(new DelayedStartAction(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));

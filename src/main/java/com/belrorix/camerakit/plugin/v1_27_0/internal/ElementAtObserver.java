@@ -79,7 +79,7 @@ public final class ElementAtObserver implements Downstream, Disposable {
         if (this.done) {
             // An error after a terminal signal cannot go downstream, so it goes to ErrorHandler
             // instead.
-            ErrorHandler.onError(th);
+            SchedulerPlugins.onError(th);
             return;
         }
         this.done = true;

@@ -80,7 +80,7 @@ public final class ElementAtSubscriber implements Subscriber2, Disposable2 {
      */
     @Override
     public final void onSubscribe(Disposable2 disposable2) {
-        if (DisposableChecks.validate(this.upstream, disposable2)) {
+        if (DisposableHelper.validate(this.upstream, disposable2)) {
             this.upstream = disposable2;
             this.downstream.onSubscribe(this);
         }

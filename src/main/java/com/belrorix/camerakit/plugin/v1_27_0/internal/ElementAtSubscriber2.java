@@ -65,7 +65,7 @@ public final class ElementAtSubscriber2 implements DownstreamSubscriber, Disposa
     @Override
     public final void onError(Throwable error) {
         if (this.done) {
-            ErrorHandler.onError(error);
+            SchedulerPlugins.onError(error);
             return;
         }
         this.done = true;

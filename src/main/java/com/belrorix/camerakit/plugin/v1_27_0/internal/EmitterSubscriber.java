@@ -12,7 +12,7 @@ public final class EmitterSubscriber implements ThrowingConsumer {
     public final void consume(Emitter2 t) {
 
         // One new statistics entry per subscription.
-        SubscriptionStatistics subStatistics = new SubscriptionStatistics();
+        RunningStatistics subStatistics = new RunningStatistics();
 
         Emitter2 emitter  = t;
         // Only a live emitter is registered. Disposing it later runs RemoveStatisticsAction for

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class EmptyProto extends BaseMessage10 {
    private static final EmptyProto DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile LazyParser PARSER;
 
    static {
       EmptyProto instance = new EmptyProto();
@@ -19,23 +19,23 @@ public final class EmptyProto extends BaseMessage10 {
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new EmptyProto();
       case NEW_BUILDER:
          return new EmptyProtoBuilder();
       case BUILD_MESSAGE_INFO:
-         return new MessageSchemaInfo(DEFAULT_INSTANCE, "\0\0", null);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
-         ProtoParser parser = PARSER;
+         LazyParser parser = PARSER;
          if(parser == null) {
             synchronized(EmptyProto.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

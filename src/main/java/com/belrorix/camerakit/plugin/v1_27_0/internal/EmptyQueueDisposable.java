@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Both constants behave the same and can be told apart only by identity. offer throws, so this
  * must never be used as a writable queue.
  */
-public enum EmptyQueueDisposable implements MediaSessionContract {
+public enum EmptyQueueDisposable implements MediaSessionContract, Disposable2 {
     INSTANCE,
     NEVER;
 
@@ -35,6 +35,19 @@ public enum EmptyQueueDisposable implements MediaSessionContract {
      */
     @Override
     public final void dispose() {}
+
+    @Override
+    public final boolean isDisposed() {
+        return this == INSTANCE;
+    }
+
+    /**
+     * Hands the observer this disposable, then the error.
+     */
+    public static void error(Throwable e, Downstream observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onError(e);
+    }
 
     /**
      * Always returns null.

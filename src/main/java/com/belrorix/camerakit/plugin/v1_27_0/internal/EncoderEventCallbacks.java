@@ -34,7 +34,7 @@ public abstract class EncoderEventCallbacks {
     public static void onSample(EncoderEventListener listener, CacheKey cacheKey, int i) {
     }
 
-    public static void onResize(EncoderEventListener listener, FrameSize oldSize, FrameSize newSize, int i) {
+    public static void onResize(EncoderEventListener listener, Resolution oldSize, Resolution newSize, int i) {
     }
 
     public static void onFormat(EncoderEventListener listener, MediaMetadata mediaMetadata) {

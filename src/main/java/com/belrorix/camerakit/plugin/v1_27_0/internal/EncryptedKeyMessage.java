@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class EncryptedKeyMessage extends GeneratedMessage {
+public final class EncryptedKeyMessage extends BaseMessage10 {
     private static final EncryptedKeyMessage DEFAULT_INSTANCE;
     public static final int ENCRYPTION_SCHEME_FIELD_NUMBER = 5;
     public static final int IS_KEY_E2E_ENCRYPTED_FIELD_NUMBER = 4;
@@ -12,12 +12,12 @@ public final class EncryptedKeyMessage extends GeneratedMessage {
     private boolean isKeyE2EEncrypted_;
     private boolean isKeyServerEncrypted_;
     private ImmutableByteMap ivStore_ = ImmutableByteMap.emptyInstance();
-    private ByteString key_ = ByteString.b;
+    private ByteStringLike key_ = ByteStringLike.EMPTY;
 
     static {
         EncryptedKeyMessage defaultInstance = new EncryptedKeyMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(EncryptedKeyMessage.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(EncryptedKeyMessage.class, defaultInstance);
     }
 
     public static EncryptedKeyMessage getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class EncryptedKeyMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EncryptedKeyMessage();

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Labels the end-of-stream step of one encoder.
  */
@@ -12,7 +14,7 @@ public final class EndOfStreamNotifier extends LambdaBase implements Function0 {
   }
 
   @Override
-  public final Object describe() {
+  public final Object invoke() {
     // Yields text such as "[name] onEndOfStream".
     return "[" + this.source.getName() + "] onEndOfStream";
   }

@@ -66,21 +66,21 @@ public abstract class EnumSwitchMaps {
             networkTypeMap[NetworkType.UNREACHABLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkType = networkTypeMap;
-        int[] logSeverityMap = new int[LogSeverity.values().length];
+        int[] logSeverityMap = new int[LogLevel2.values().length];
         try {
-            logSeverityMap[LogSeverity.VERBOSE.ordinal()] = 1;
+            logSeverityMap[LogLevel2.VERBOSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            logSeverityMap[LogSeverity.DEBUG.ordinal()] = 2;
+            logSeverityMap[LogLevel2.DEBUG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            logSeverityMap[LogSeverity.INFO.ordinal()] = 3;
+            logSeverityMap[LogLevel2.INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            logSeverityMap[LogSeverity.WARN.ordinal()] = 4;
+            logSeverityMap[LogLevel2.WARN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            logSeverityMap[LogSeverity.ERROR.ordinal()] = 5;
+            logSeverityMap[LogLevel2.ERROR.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity = logSeverityMap;
     }

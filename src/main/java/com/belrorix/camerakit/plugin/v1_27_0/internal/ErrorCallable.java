@@ -14,7 +14,7 @@ public final class ErrorCallable extends ReactiveSource {
             originalThrowable = (Throwable) NullChecks.requireNonNull(this.supplier.get(), "Supplier returned a null Throwable.");
         } catch (Throwable th) {
             originalThrowable = th;
-            FatalErrors.throwIfFatal(originalThrowable);
+            ErrorReporter2.throwIfFatal(originalThrowable);
         }
         observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onError(originalThrowable);

@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.Objects;
 
 public final class ErrorHandler implements ValueConsumer {
-    public final DisposableSlot fallback;
+    public final DisposeOnClose fallback;
     public final DagMachine owner;
 
-    public ErrorHandler(DagMachine dagMachine, DisposableSlot disposableSlot) {
+    public ErrorHandler(DagMachine dagMachine, DisposeOnClose disposableSlot) {
         this.owner = dagMachine;
         this.fallback = disposableSlot;
     }

@@ -32,7 +32,7 @@ public final class ErrorMappingHandler
             return new StatusErrorResponse( request, errorStatus, errorMessage, null, null, 56 );
 
         }
-        if ( error instanceof InvalidProtobufException )
+        if ( error instanceof ProtoParseException )
         {
             String errorMessage = error.getMessage();
             if ( errorMessage == null )

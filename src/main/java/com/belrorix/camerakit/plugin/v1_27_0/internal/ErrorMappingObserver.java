@@ -31,8 +31,8 @@ public final class ErrorMappingObserver<T, U> implements EventObserver<T>, Dispo
         try {
             apply = this.errorFunction.apply(th);
         } catch (Throwable th2) {
-            FatalErrors.throwIfFatal(th2);
-            this.downstream.onError(new CompositeError(th, th2));
+            ErrorReporter2.throwIfFatal(th2);
+            this.downstream.onError(new CompositeException(th, th2));
             return;
         }
         if (apply == null) {
@@ -47,7 +47,7 @@ public final class ErrorMappingObserver<T, U> implements EventObserver<T>, Dispo
 
     @Override
     public final void onSubscribe(DisposableResource disposableResource) {
-        if (DisposableRefs.validate(this.upstream, disposableResource)) {
+        if (DisposableHelper.validate(this.upstream, disposableResource)) {
             this.upstream = disposableResource;
             this.downstream.onSubscribe(this);
         }

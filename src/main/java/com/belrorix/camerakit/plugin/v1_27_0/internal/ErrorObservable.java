@@ -10,7 +10,7 @@ public final class ErrorObservable extends Publisher3 {
    @Override
    public final void subscribeActual(SingleObserver observer) {
       // The disposable is delivered before the error; no value is ever emitted.
-      observer.onSubscribe(EmptyFunction.INSTANCE);
+      observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
       observer.onError(this.error);
    }
 }

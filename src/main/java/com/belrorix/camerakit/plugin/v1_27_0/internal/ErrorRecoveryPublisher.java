@@ -25,7 +25,7 @@ public final class ErrorRecoveryPublisher extends BaseObserver {
             Objects.requireNonNull(result, "handler returned a null Publisher");
             when = (ResultCallback) result;
         } catch (Throwable exc) {
-            Exceptions.throwIfFatal(exc);
+            ErrorReporter2.throwIfFatal(exc);
             observer.onSubscribe(EmptySubscription.INSTANCE);
             observer.onError(exc);
             return;

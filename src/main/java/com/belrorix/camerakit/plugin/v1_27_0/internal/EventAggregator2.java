@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class EventAggregator2 implements Closeable {
 
-    public InstanceProvider reportsSource;
-    public InstanceProvider batchSource;
-    public InstanceProvider dropSource;
-    public InstanceProvider aggregateSource;
-    public InstanceProvider sessionSource;
-    public InstanceProvider frameSource;
-    public InstanceProvider timerSource;
-    public InstanceProvider flushSource;
+    public ValueProvider3 reportsSource;
+    public ValueProvider3 batchSource;
+    public ValueProvider3 dropSource;
+    public ValueProvider3 aggregateSource;
+    public ValueProvider3 sessionSource;
+    public ValueProvider3 frameSource;
+    public ValueProvider3 timerSource;
+    public ValueProvider3 flushSource;
 
     public final Callback clientProvider;
     public final Supplier2 dispatcher;
@@ -133,22 +133,22 @@ public final class EventAggregator2 implements Closeable {
     public final void initFlows() {
         // Factory indices: 0 session, 1 batch, 2 reports, 3 drop, 4 aggregate, 5 timer, 6 frame, 7
         // flush; each field must keep its index.
-        InstanceProvider reports = new EventAggregatorFactory(aggregator, 2);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
-        reportsSource = !(reports instanceof CachingProvider) ? new CachingProvider(reports) : reports;
-        InstanceProvider batch = new EventAggregatorFactory(aggregator, 1);
-        batchSource = !(batch instanceof CachingProvider) ? new CachingProvider(batch) : batch;
-        InstanceProvider drop = new EventAggregatorFactory(aggregator, 3);
-        dropSource = !(drop instanceof CachingProvider) ? new CachingProvider(drop) : drop;
-        InstanceProvider aggregate = new EventAggregatorFactory(aggregator, 4);
-        aggregateSource = !(aggregate instanceof CachingProvider) ? new CachingProvider(aggregate) : aggregate;
-        InstanceProvider session = new EventAggregatorFactory(aggregator, 0);
-        sessionSource = !(session instanceof CachingProvider) ? new CachingProvider(session) : session;
-        InstanceProvider frame = new EventAggregatorFactory(aggregator, 6);
-        frameSource = !(frame instanceof CachingProvider) ? new CachingProvider(frame) : frame;
-        InstanceProvider timer = new EventAggregatorFactory(aggregator, 5);
-        timerSource = !(timer instanceof CachingProvider) ? new CachingProvider(timer) : timer;
-        InstanceProvider flush = new EventAggregatorFactory(aggregator, 7);
-        flushSource = !(flush instanceof CachingProvider) ? new CachingProvider(flush) : flush;
+        ValueProvider3 reports = new EventAggregatorFactory(aggregator, 2);
+        Object uninitialized = SynchronizedLazy.UNINITIALIZED;
+        reportsSource = !(reports instanceof SynchronizedLazy) ? new SynchronizedLazy(reports) : reports;
+        ValueProvider3 batch = new EventAggregatorFactory(aggregator, 1);
+        batchSource = !(batch instanceof SynchronizedLazy) ? new SynchronizedLazy(batch) : batch;
+        ValueProvider3 drop = new EventAggregatorFactory(aggregator, 3);
+        dropSource = !(drop instanceof SynchronizedLazy) ? new SynchronizedLazy(drop) : drop;
+        ValueProvider3 aggregate = new EventAggregatorFactory(aggregator, 4);
+        aggregateSource = !(aggregate instanceof SynchronizedLazy) ? new SynchronizedLazy(aggregate) : aggregate;
+        ValueProvider3 session = new EventAggregatorFactory(aggregator, 0);
+        sessionSource = !(session instanceof SynchronizedLazy) ? new SynchronizedLazy(session) : session;
+        ValueProvider3 frame = new EventAggregatorFactory(aggregator, 6);
+        frameSource = !(frame instanceof SynchronizedLazy) ? new SynchronizedLazy(frame) : frame;
+        ValueProvider3 timer = new EventAggregatorFactory(aggregator, 5);
+        timerSource = !(timer instanceof SynchronizedLazy) ? new SynchronizedLazy(timer) : timer;
+        ValueProvider3 flush = new EventAggregatorFactory(aggregator, 7);
+        flushSource = !(flush instanceof SynchronizedLazy) ? new SynchronizedLazy(flush) : flush;
     }
 }

@@ -26,9 +26,9 @@ public final class EventAggregatorFactory implements ValueProvider3 {
             switch (factoryType) {
                 case 0:
                     Map eventHandlerConfigMap = (Map) component.batchSource.get();
-                    LensCoreSubject corePublisher = (LensCoreSubject) component.dropSource.get();
-                    CompletableObserver compositeDisposable = (CompletableObserver) component.aggregateSource.get();
-                    SchedulersProvider schedulersProvider = ((CameraKitComponent) component.clientProvider).getLensCoreProvider();
+                    WrappableFlowable corePublisher = (WrappableFlowable) component.dropSource.get();
+                    DisposeOnClose compositeDisposable = (DisposeOnClose) component.aggregateSource.get();
+                    LensStreamFactory schedulersProvider = ((CameraKitComponent) component.clientProvider).getLensCoreProvider();
 
                     Intrinsics2.checkNotNullParameter(eventHandlerConfigMap, "objectQueueLeasers");
                     Intrinsics2.checkNotNullParameter(corePublisher, "eventReporterTrigger");
@@ -36,7 +36,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                     Intrinsics2.checkNotNullParameter(schedulersProvider, "schedulersProvider");
 
                     ListWrapper named = new ListWrapper(Names.of("EventAggregator.Module#eventReporterFactory"));
-                    AudioComponent audioComponent = new AudioComponent(named, schedulersProvider.lensCore);
+                    SchedulerProvider3 audioComponent = new SchedulerProvider3(named, schedulersProvider.lensCore);
 
                     return new ComponentHolder(
                             SchedulersKt.withDelay(audioComponent.singleScheduler, 1),
@@ -75,7 +75,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                             throw new IOException("Failed to create event queue storage directory at: " + directory);
                         }
 
-                        EventSerializer serializer = new EventSerializer(handler);
+                        EventSerializer serializer = handler.converter;
                         StringBuilder queueFileBuilder = new StringBuilder();
                         // Each handler gets its own queue file and lock file, so handler names
                         // must differ and be valid file names. For example, the name clicks gives
@@ -119,7 +119,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                     return new PublishSubject2();
 
                 case 4:
-                    return new CompletableObserver();
+                    return new DisposeOnClose();
 
                 case 5:
                     return EventAggregatorModule.mergePublishActions(
@@ -137,7 +137,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
 
                 case 7:
                     return EventAggregatorModule.triggerPublish(
-                            (LensCoreSubject) component.dropSource.get(),
+                            (WrappableFlowable) component.dropSource.get(),
                             component.eventLogger,
                             component.storage,
                             (Map) component.frameSource.get()

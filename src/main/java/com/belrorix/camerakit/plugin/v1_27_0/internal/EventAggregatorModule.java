@@ -13,14 +13,14 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class EventAggregatorModule {
 
-    public static final Observable mergePublishActions(Map publishActions, long maxBatchDelayMillis, SchedulersProvider schedulersProvider) {
+    public static final Observable mergePublishActions(Map publishActions, long maxBatchDelayMillis, LensStreamFactory schedulersProvider) {
         Observable result;
 
         // A zero or negative delay skips merging and returns ResetTransform.INSTANCE.
         if (maxBatchDelayMillis > 0) {
 
             ListWrapper callsite = new ListWrapper(Names.of("EventAggregator.Module#mergedPublishAction"));
-            SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.schedulers);
+            SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
             Observable merged = Observable.merge(publishActions.values()).delay(maxBatchDelayMillis, TimeUnit.MILLISECONDS, schedulers.timingScheduler);
             SubscribeLogger2 subscribeLogger = SubscribeLogger2.INSTANCE;
             Consumer onNext = RxFunctions.EMPTY_CONSUMER;
@@ -33,11 +33,11 @@ public abstract class EventAggregatorModule {
         return result;
     }
 
-    public static final LinkedHashMap createPublishActions(Map eventHandlers, Map objectQueueLeasers, SchedulersProvider schedulersProvider) {
+    public static final LinkedHashMap createPublishActions(Map eventHandlers, Map objectQueueLeasers, LensStreamFactory schedulersProvider) {
         ListWrapper callsite = new ListWrapper(Names.of("EventAggregator.Module#publishActions"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.schedulers);
+        SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
 
-        Scheduler2 qualifiedSchedulers = schedulers;
+        SchedulerProvider3 qualifiedSchedulers = schedulers;
         Iterable entries = eventHandlers.entrySet();
         int expectedCapacity = MapCapacity.mapCapacity(CollectionUtils.sizeOrDefault(entries));
 
@@ -87,7 +87,7 @@ public abstract class EventAggregatorModule {
     }
 
     // Reads queued events up to the handler's byte limit and publishes them as one batch.
-    public static final void readAndPublish(Map $objectQueueLeasers, Class $clazz, ListWrapper $callsite, EventHandlerConfig $handler, Scheduler2 $qualifiedSchedulers, Emitter2 emitter) throws IOException {
+    public static final void readAndPublish(Map $objectQueueLeasers, Class $clazz, ListWrapper $callsite, EventHandlerConfig $handler, SchedulerProvider3 $qualifiedSchedulers, Emitter2 emitter) throws IOException {
         // A type without a registered queue fails with IllegalStateException.
         QueueLeaser leaser = (QueueLeaser) $objectQueueLeasers.get($clazz);
         if (leaser == null) {

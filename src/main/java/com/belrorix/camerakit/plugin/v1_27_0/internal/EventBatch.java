@@ -8,7 +8,7 @@ public final class EventBatch extends BaseMessage10 {
     private static final EventBatch DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private ExtensionEventBase extensionEventBase_;
-    private FeatureList events_ = BaseMessage10.emptyProtobufList();
+    private IndexedList events_ = BaseMessage10.emptyProtobufList();
 
     static {
         EventBatch eventBatch = new EventBatch();
@@ -17,8 +17,8 @@ public final class EventBatch extends BaseMessage10 {
     }
 
     public static void addAllEvents(EventBatch eventBatch, ArrayList values) {
-        FeatureList events = eventBatch.events_;
-        if (!((BaseProtoList) events).isMutable) {
+        IndexedList events = eventBatch.events_;
+        if (!((ProtoListBase) events).isMutable) {
             int size = events.size();
             if (size == 0) {
                 size = 10;
@@ -62,7 +62,7 @@ public final class EventBatch extends BaseMessage10 {
                     synchronized (EventBatch.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

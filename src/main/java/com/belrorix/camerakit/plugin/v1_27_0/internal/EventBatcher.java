@@ -26,12 +26,12 @@ public final class EventBatcher implements Publisher2, Publisher22 {
      * batch runs.
      */
     public volatile boolean enabled;
-    public final Clock2 systemClock;
+    public final Clock systemClock;
     public final PublishSubject2 eventsSubject;
     public final PublishSubject2 flushSubject;
     public final RefCountedObservable batches;
 
-    public EventBatcher(Clock2 systemClock) {
+    public EventBatcher(Clock systemClock) {
         Preconditions5.checkNotNullParameter(systemClock, "systemClock");
         this.systemClock = systemClock;
         this.eventsSubject = PublishSubject2.create();
@@ -58,7 +58,7 @@ public final class EventBatcher implements Publisher2, Publisher22 {
             MessageBuilder2 newBuilder = RecordBatch.newBuilder();
             // The batch timestamp is taken before any event is serialized.
             Config timestampFromMillis = TimestampUtils.fromMillis(eventBatcher.systemClock.now(TimeUnit.MILLISECONDS));
-            newBuilder.ensureMutable();
+            newBuilder.copyOnWrite();
             RecordBatch.setGeneratedAt((RecordBatch) newBuilder.instance, timestampFromMillis);
 
             // Presized to the collection's size, else to 10.
@@ -69,7 +69,7 @@ public final class EventBatcher implements Publisher2, Publisher22 {
                 AbstractEventBase event = (AbstractEventBase) it.next();
                 arrayList.add(DiagnosticsRecordSerializer.toProto(event));
             }
-            newBuilder.ensureMutable();
+            newBuilder.copyOnWrite();
             RecordBatch.addAllRecords((RecordBatch) newBuilder.instance, arrayList);
             RecordBatch recordBatch = (RecordBatch) newBuilder.build();
             eventBatcher.flushSubject.onNext(recordBatch.toByteArray());

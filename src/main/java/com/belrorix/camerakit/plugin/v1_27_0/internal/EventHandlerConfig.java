@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class EventHandlerConfig {
     public final String name;
-    public final EventConverter converter;
+    public final EventSerializer converter;
     public final Publisher22 publisher;
     public final int countToPublish;
     public final long maxBatchSizeBytesToPublish;
@@ -14,7 +14,7 @@ public final class EventHandlerConfig {
     /**
      * The chain is stored as the publisher, so it must be a Publisher22.
      */
-    public EventHandlerConfig(String str, EventConverter converter, EventTransformerChain publisher, int i, long j) {
+    public EventHandlerConfig(String str, EventSerializer converter, EventTransformerChain publisher, int i, long j) {
         this.name = str;
         this.converter = converter;
         this.publisher = publisher;

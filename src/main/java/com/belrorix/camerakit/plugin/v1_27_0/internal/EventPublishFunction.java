@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps each MetricEvent payload in a message typed as a ServerEvent and sends them all as one
@@ -20,7 +21,7 @@ public final class EventPublishFunction extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Iterable iterable = (Iterable) obj;
         ServiceStub serviceStub = (BlockingStubFactory) obj2;
-        Clock2 wallClock = (Clock2) obj3;
+        Clock wallClock = (Clock) obj3;
         // Presized to the collection size, or to 10 for other iterables.
         ArrayList arrayList = new ArrayList(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         Iterator it = iterable.iterator();
@@ -29,7 +30,7 @@ public final class EventPublishFunction extends Lambda implements Function3 {
             messageBuilder.copyOnWrite();
             EnumTypeInfo.setTypeUrl((EnumTypeInfo) messageBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
             byte[] bArr = ((MetricEvent) it.next()).payload;
-            ByteStringValue value = ByteStringLike.copyFrom(bArr, 0, bArr.length);
+            ArrayByteString value = ByteStringLike.copyFrom(bArr, 0, bArr.length);
             messageBuilder.copyOnWrite();
             EnumTypeInfo.setValue((EnumTypeInfo) messageBuilder.instance, value);
             arrayList.add((EnumTypeInfo) messageBuilder.build());
@@ -60,7 +61,7 @@ public final class EventPublishFunction extends Lambda implements Function3 {
                         methodBuilder.fullMethodName = RpcMethod.fullMethodName("com.belrorix.camerakit.v3.Metrics", "SetExtensionBusinessEvents");
                         methodBuilder.sampledToLocalTracing = true;
                         EventBatch defaultRequest = EventBatch.getDefaultInstance();
-                        ExtensionRegistry2 registry = ProtoMarshallers.extensionRegistry;
+                        SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                         methodBuilder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                         ProtoMessage2 defaultResponse = ProtoMessage2.getDefaultInstance();
                         methodBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);

@@ -10,7 +10,7 @@ public final class EventQueueHandler implements EventSink {
     public final SubscriptionHost mainThread;
     public final Map queueLeasers;
     public final Class eventClass;
-    public final Callsite callsite;
+    public final ListWrapper callsite;
     public final WrappableFlowable eventReporterTrigger;
 
     public EventQueueHandler(
@@ -18,7 +18,7 @@ public final class EventQueueHandler implements EventSink {
         SubscriptionHost mainThread,
         Map queueLeasers,
         Class eventClass,
-        Callsite callsite,
+        ListWrapper callsite,
         WrappableFlowable eventReporterTrigger
     ) {
         this.scheduler = scheduler;

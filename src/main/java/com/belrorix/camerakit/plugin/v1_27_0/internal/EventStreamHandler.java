@@ -5,14 +5,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * returned by submit in the emitter.
  */
 public final class EventStreamHandler implements Observer {
-    public final LensCore2 pipeline;
+    public final CodecHost pipeline;
     public final Function02 requestStub;
     public final Object payload;
     public final Object extra;
     public final Function12 mapper;
     public final Scheduler scheduler;
 
-    public EventStreamHandler(LensCore2 lensCore2, Function02 function02, Object obj, Scheduler scheduler, Object obj2, Function12 function12) {
+    public EventStreamHandler(CodecHost lensCore2, Function02 function02, Object obj, Scheduler scheduler, Object obj2, Function12 function12) {
         this.pipeline = lensCore2;
         this.requestStub = function02;
         this.payload = obj;
@@ -28,6 +28,6 @@ public final class EventStreamHandler implements Observer {
         if (emitter.isDisposed()) {
             return;
         }
-        DisposableHelper.set(emitter, this.pipeline.submit(new GuardedInvoker(emitter, this.requestStub, this.payload, this.scheduler, this.extra, this.mapper)));
+        DisposableHelper.set(emitter, this.pipeline.post(new GuardedInvoker(emitter, this.requestStub, this.payload, this.scheduler, this.extra, this.mapper)));
     }
 }

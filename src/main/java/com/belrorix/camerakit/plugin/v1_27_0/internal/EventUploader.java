@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Uploads batches of events through a lazily created service stub.
  */
@@ -9,15 +11,15 @@ public final class EventUploader implements Publisher22 {
 
     public final Function02 factory;
 
-    public final QualifiedSchedulers options;
+    public final SchedulerProvider3 options;
 
     public final SourceFactory2 responseTransformer;
 
-    public final Clock2 wallClock;
+    public final Clock wallClock;
 
     public final CallableObservable pipeline;
 
-    public EventUploader(Function3 context, Function02 factory, AudioComponent options, SourceFactory2 responseTransformer, Clock2 wallClock) {
+    public EventUploader(Function3 context, Function02 factory, SchedulerProvider3 options, SourceFactory2 responseTransformer, Clock wallClock) {
         Preconditions5.checkNotNullParameter(responseTransformer, "responseTransformer");
         Preconditions5.checkNotNullParameter(wallClock, "wallClock");
         this.context = context;
@@ -41,7 +43,7 @@ public final class EventUploader implements Publisher22 {
         Preconditions5.checkNotNullParameter(events, "events");
         // Responses pass through responseTransformer built with CustomCountLimit(3); on completion
         // the given events are emitted, subscribed on the timer scheduler.
-        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(events).subscribeOn(((AudioComponent) options).timerScheduler);
+        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(events).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
     }
 
 }

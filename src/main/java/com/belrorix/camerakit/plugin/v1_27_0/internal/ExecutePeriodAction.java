@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Posts one result poster to the lens core and hands its handle to the emitter.
  */
 public final class ExecutePeriodAction implements IntentFilterRegistrar {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final long id;
     public final Marker23 runnable;
     public final Supplier2 action;
@@ -13,7 +13,7 @@ public final class ExecutePeriodAction implements IntentFilterRegistrar {
     public final ValueMapper4 finalizer;
     public final SourceProvider source;
 
-    public ExecutePeriodAction(LensCore2 lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object arg1, SourceProvider source, Object state, ValueMapper4 valueMapper4) {
+    public ExecutePeriodAction(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object arg1, SourceProvider source, Object state, ValueMapper4 valueMapper4) {
         this.lensCore = lensCore2;
         this.id = j;
         this.runnable = marker23;
@@ -26,13 +26,13 @@ public final class ExecutePeriodAction implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(Emitter3 it) {
-        LensCore2 lensCore2 = this.lensCore;
+        CodecHost lensCore2 = this.lensCore;
         SafeResultPoster poster = new SafeResultPoster(this.runnable, this.action, this.arg1, this.source, this.state, this.finalizer);
         lensCore2.getClass();
         PostHandle handle = lensCore2.post(poster);
         // The handle is stored on the emitter before the id is released.
         DisposableSetter.set((EmitterHandle) it, handle);
         // The release happens right after posting, not after the poster runs.
-        LensCore2.release(this.lensCore, this.id);
+        CodecHost.release(this.lensCore, this.id);
     }
 }

@@ -38,7 +38,7 @@ public final class ExecutorScheduler2 extends Scheduler {
                 return scheduledDirectTask;
             } catch (RejectedExecutionException e) {
                 SchedulerPlugins.onError(e);
-                return EmptyFunction.INSTANCE;
+                return EmptyQueueDisposable.INSTANCE;
             }
         } else {
             // Otherwise DEFAULT_SCHEDULER waits out the delay and DispatchRunnable2 then hands the
@@ -65,7 +65,7 @@ public final class ExecutorScheduler2 extends Scheduler {
                 return periodicDirectTask;
             } catch (RejectedExecutionException e) {
                 SchedulerPlugins.onError(e);
-                return EmptyFunction.INSTANCE;
+                return EmptyQueueDisposable.INSTANCE;
             }
         } else {
             // Periodic work on a plain executor falls back to the base scheduler's approach.
@@ -94,7 +94,7 @@ public final class ExecutorScheduler2 extends Scheduler {
             }
         } catch (RejectedExecutionException e) {
             SchedulerPlugins.onError(e);
-            return EmptyFunction.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
     }
 }

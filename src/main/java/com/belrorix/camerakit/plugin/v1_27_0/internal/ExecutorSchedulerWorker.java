@@ -44,7 +44,7 @@ public class ExecutorSchedulerWorker extends AbstractScheduler {
     }
 
     public final ScheduledRunnable scheduleActual(Runnable runnable, long delay, TimeUnit unit, EventFilter2 parent) {
-        runnable = RxPlugins.onSchedule(runnable);
+        runnable = SchedulerPlugins.onSchedule(runnable);
 
         ScheduledRunnable run = new ScheduledRunnable(runnable, parent);
         if (parent != null) {
@@ -68,7 +68,7 @@ public class ExecutorSchedulerWorker extends AbstractScheduler {
             if (parent != null) {
                 parent.isPending(run);
             }
-            RxPlugins.onError(ex);
+            SchedulerPlugins.onError(ex);
         }
         return run;
     }

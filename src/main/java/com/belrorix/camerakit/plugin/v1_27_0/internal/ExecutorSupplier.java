@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public final class ExecutorSupplier extends FunctionBase implements Supplier2 {
-    public final AudioComponent this$0;
+    public final SchedulerProvider3 this$0;
 
-    public ExecutorSupplier(AudioComponent audioComponent) {
+    public ExecutorSupplier(SchedulerProvider3 audioComponent) {
         super(0);
         this.this$0 = audioComponent;
     }

@@ -21,11 +21,11 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
      * The 0-to-1 transition of wip is the only point that submits this worker to the executor.
      */
     public final AtomicInteger wip;
-    public final DisposableSlot tasks;
+    public final DisposeOnClose tasks;
 
     public ExecutorWorker(Executor executor, boolean delayErrors, boolean fastPath) {
         this.wip = new AtomicInteger();
-        this.tasks = new DisposableSlot();
+        this.tasks = new DisposeOnClose();
         this.executor = executor;
         this.queue = new LinkedLensQueue();
         this.delayErrors = delayErrors;
@@ -44,7 +44,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         DisposableRef parent = new DisposableRef();
         // The child is returned to the caller. The parent is later pointed at the scheduled task.
         DisposableRef child = new DisposableRef(parent);
-        Runnable decorated = RxPlugins.onSchedule(runnable);
+        Runnable decorated = SchedulerPlugins.onSchedule(runnable);
         ScheduledTask scheduled = new ScheduledTask(new DisposingRunnable(this, child, decorated), this.tasks);
         this.tasks.add(scheduled);
         Executor exec = this.executor;
@@ -55,7 +55,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
                 // A rejected submission permanently disposes the worker. Later schedules return
                 // EmptyQueueDisposable.
                 this.disposed = true;
-                RxPlugins.onError(rejected);
+                SchedulerPlugins.onError(rejected);
                 return EmptyQueueDisposable.INSTANCE;
             }
         } else {
@@ -64,7 +64,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
             Disposable disposable = HelperScheduler.INSTANCE.scheduleDirect(scheduled, j, timeUnit);
             scheduled.setFuture(new NoOpFuture(disposable));
         }
-        DisposableRefs.replace(parent, scheduled);
+        DisposableHelper.replace(parent, scheduled);
         return child;
     }
 
@@ -86,7 +86,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         if (this.disposed) {
             return EmptyQueueDisposable.INSTANCE;
         }
-        Runnable decorated = RxPlugins.onSchedule(runnable);
+        Runnable decorated = SchedulerPlugins.onSchedule(runnable);
         Disposable task;
         // With delayErrors, tasks are tracked in tasks so dispose reaches them. OnceRunnable tasks
         // are not tracked.
@@ -104,7 +104,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
             } catch (RejectedExecutionException rejected) {
                 this.disposed = true;
                 this.queue.clear();
-                RxPlugins.onError(rejected);
+                SchedulerPlugins.onError(rejected);
                 return EmptyQueueDisposable.INSTANCE;
             }
         }

@@ -17,14 +17,14 @@ public final class ExpiringObjectPool implements Runnable {
     public final ScheduledExecutorService cleanupExecutor;
     public final ScheduledFuture cleanupFuture;
     public final long expiryNanos;
-    public final DisposableSlot activeSet;
+    public final DisposeOnClose activeSet;
 
     public ExpiringObjectPool(long keepAlive, TimeUnit timeUnit, ThreadFactory threadFactory) {
         // A null timeUnit gives an expiry of 0 and schedules no cleanup, so idle workers are never
         // evicted.
         this.expiryNanos = timeUnit != null ? timeUnit.toNanos(keepAlive) : 0;
         this.idleObjects = new ConcurrentLinkedQueue();
-        this.activeSet = new DisposableSlot();
+        this.activeSet = new DisposeOnClose();
         this.threadFactory = threadFactory;
         if (timeUnit != null) {
             ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1, CachedWorkers.CLEANUP_THREAD_FACTORY);
@@ -62,7 +62,7 @@ public final class ExpiringObjectPool implements Runnable {
     @Override
     public final void run() {
         ConcurrentLinkedQueue concurrentLinkedQueue = this.idleObjects;
-        DisposableSlot disposableSlot = this.activeSet;
+        DisposeOnClose disposableSlot = this.activeSet;
         if (!concurrentLinkedQueue.isEmpty()) {
             long nanoTime = System.nanoTime();
             Iterator it = concurrentLinkedQueue.iterator();

@@ -4,14 +4,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Value object for an external video; the constructor fixes start at 0, end at 1 and volume at 1.
  */
 public final class ExternalVideo extends AbstractBase9 {
-    public final Uri2 uri;
+    public final AbstractIntBaseAlt uri;
     public final float startPosition;
     public final float endPosition;
     public final float volume;
 
     public final ImageRotation rotation;
 
-    public ExternalVideo(Uri2 uri, ImageRotation rotation) {
+    public ExternalVideo(AbstractIntBaseAlt uri, ImageRotation rotation) {
         super(0);
         this.uri = uri;
         this.startPosition = 0.0f;

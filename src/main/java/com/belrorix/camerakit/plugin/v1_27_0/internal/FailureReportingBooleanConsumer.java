@@ -10,11 +10,11 @@ public final class FailureReportingBooleanConsumer implements ErrorConsumer2 {
     @Override
     public final void accept(Object obj) {
         boolean value = ((Boolean) obj).booleanValue();
-        // Only a false value swaps EmptyFunction.INSTANCE into the reference; true leaves it
+        // Only a false value swaps EmptyQueueDisposable.INSTANCE into the reference; true leaves it
         // untouched.
         if (value) {
             return;
         }
-        DisposableReferences.set(this.source.disposableRef, EmptyFunction.INSTANCE);
+        DisposableReferences.set(this.source.disposableRef, EmptyQueueDisposable.INSTANCE);
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
 
 public final class FileResourceOpener implements ResourceResolver2 {
     public final File file;
-    public final Uri2 originUri;
+    public final AbstractIntBaseAlt originUri;
     public volatile boolean disposed;
     public final FileInputStream inputStream;
     public final int resourceCount;
 
-    public FileResourceOpener(File file, Uri2 originUri) throws FileNotFoundException {
+    public FileResourceOpener(File file, AbstractIntBaseAlt originUri) throws FileNotFoundException {
         Intrinsics2.checkNotNullParameter(file, "file");
         Intrinsics2.checkNotNullParameter(originUri, "originUri");
         this.file = file;
@@ -51,7 +51,7 @@ public final class FileResourceOpener implements ResourceResolver2 {
         if (disposed2) {
             return false;
         }
-        Uri2 uri2 = originUri;
+        AbstractIntBaseAlt uri2 = originUri;
 
         String path = null;
         PathUri file_uri = uri2 instanceof PathUri ? (PathUri) uri2 : null;
@@ -86,7 +86,7 @@ public final class FileResourceOpener implements ResourceResolver2 {
     @Override
     public final String getPathFromUri(String uri) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
-        Uri2 uri2 = originUri;
+        AbstractIntBaseAlt uri2 = originUri;
 
         String path = null;
         PathUri file_uri = uri2 instanceof PathUri ? (PathUri) uri2 : null;

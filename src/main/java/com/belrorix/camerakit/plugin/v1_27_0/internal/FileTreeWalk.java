@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lazily walks a file tree from root. TOP_DOWN returns a directory before its entries; BOTTOM_UP
@@ -200,8 +201,8 @@ public final class FileTreeWalk implements ValueIterable {
                     if ((children = getRoot().listFiles()) == null) {
                         ErrorHandler fail = FileTreeWalk.getOnFail(FileTreeWalk.this);
                         if (fail != null) {
-                            fail.apply(getRoot(), new FileAccessDeniedException(getRoot(), null,
-                                    "Cannot list files in a directory", 2, null));
+                            fail.apply(getRoot(), new kotlin.io.AccessDeniedException(getRoot(), null,
+                                    "Cannot list files in a directory"));
                         }
                         failed = true;
                     }
@@ -263,8 +264,8 @@ public final class FileTreeWalk implements ValueIterable {
                     if ((children = getRoot().listFiles()) == null) {
                         ErrorHandler fail = FileTreeWalk.getOnFail(FileTreeWalk.this);
                         if (fail != null) {
-                            fail.apply(getRoot(), new FileAccessDeniedException(getRoot(), null,
-                                    "Cannot list files in a directory", 2, null));
+                            fail.apply(getRoot(), new kotlin.io.AccessDeniedException(getRoot(), null,
+                                    "Cannot list files in a directory"));
                         }
                     }
                     File[] listed = children;

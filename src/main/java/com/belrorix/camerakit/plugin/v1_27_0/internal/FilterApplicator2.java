@@ -7,24 +7,24 @@ import java.util.concurrent.TimeUnit;
 
 public final class FilterApplicator2 implements FilterApplicator {
     public final Clock clock;
-    public final LensCore2 engine;
+    public final CodecHost engine;
     public final CopyOnWriteArrayList listeners;
-    public final QualifiedSchedulers timer;
+    public final SchedulerProvider3 timer;
 
-    public FilterApplicator2(LensCore2 lensCore2) {
+    public FilterApplicator2(CodecHost lensCore2) {
         this.engine = lensCore2;
         this.listeners = new CopyOnWriteArrayList();
-        this.clock = lensCore2.clock();
-        this.timer = lensCore2.schedulers();
+        this.clock = lensCore2.getClock();
+        this.timer = lensCore2.getScheduler();
     }
 
     /**
-     * Disables the effect for the LensKey on the work queue's thread; a call from any other thread
+     * Disables the effect for the NonBlankText on the work queue's thread; a call from any other thread
      * throws IllegalStateException. On a released engine nothing is disabled, but the timing is
      * still reported.
      */
     public final Object disableFilterInternal(Object obj) {
-        LensCore2 lensCore2 = this.engine;
+        CodecHost lensCore2 = this.engine;
         Unit3 unit3 = Unit3.INSTANCE;
         CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
         boolean wrongThread = true;
@@ -34,7 +34,7 @@ public final class FilterApplicator2 implements FilterApplicator {
         long startTime = timed ? this.clock.now(TimeUnit.MILLISECONDS) : 0;
         if (!lensCore2.released) {
             LensWorkQueue lensWorkQueue = lensCore2.workQueue;
-            ThreadState threadState = (ThreadState) lensWorkQueue.state.getValue();
+            ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             if (threadState.threadId == Thread.currentThread().getId()) {
                 wrongThread = false;
             }
@@ -42,7 +42,7 @@ public final class FilterApplicator2 implements FilterApplicator {
                 LSCoreManagerWrapper coreManager = threadState.coreManager;
                 // drainPending runs before setEffectEnabled; keep that order.
                 LensWorkQueue.drainPending(lensWorkQueue, coreManager);
-                coreManager.setEffectEnabled(((LensKey) obj).id, false);
+                coreManager.setEffectEnabled(((NonBlankText) obj).text, false);
                 unit3 = Unit3.INSTANCE;
             } else {
                 throw new IllegalStateException(MessageFormatter.build(ThreadLogFormatter.appendThreadTag(
@@ -88,10 +88,10 @@ public final class FilterApplicator2 implements FilterApplicator {
             // Even on a released engine the requested delay j is still passed to recordDelay,
             // while the callbacks are skipped.
             Transient result = Transient.just(Unit3.INSTANCE);
-            LensCore2.recordDelay(this.engine, j);
+            CodecHost.release(this.engine, j);
             return result;
         } else {
-            LensCore2 lensCore22 = this.engine;
+            CodecHost lensCore22 = this.engine;
             return Transient.create(new CacheLookupAction(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
     }

@@ -15,8 +15,8 @@ public final class FilterApplicator3 implements FilterApplicator {
      * it.
      */
     public final CopyOnWriteArrayList<RunningStatistics> listeners;
-    public final Clock2 clock;
-    public final Scheduler2 scheduler;
+    public final Clock clock;
+    public final SchedulerProvider3 scheduler;
 
     public final CodecHost core;
 
@@ -28,8 +28,8 @@ public final class FilterApplicator3 implements FilterApplicator {
     public FilterApplicator3(CodecHost core) {
         this.core = core;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.clock = core.clock();
-        this.scheduler = core.scheduler();
+        this.clock = core.getClock();
+        this.scheduler = core.getScheduler();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FilterApplicator3 implements FilterApplicator {
         Preconditions5.checkParameterNotNull(intent, "onStarted");
         Preconditions5.checkParameterNotNull(callBack, "onFinished");
         // Once the core is disposed, the unit result is returned at once and nothing is scheduled.
-        return this.core.disposed ? Single2.just(UnitValue2.INSTANCE) : Single2.create(
+        return this.core.released ? Single2.just(UnitValue2.INSTANCE) : Single2.create(
             new TransformingObserver(this.core, intent, UnitValue2.INSTANCE, this, params, callBack));
     }
 
@@ -50,9 +50,9 @@ public final class FilterApplicator3 implements FilterApplicator {
 
         // Even when disposed, resumeAfter is still called with the delay before the unit result is
         // returned.
-        if (this.core.disposed) {
+        if (this.core.released) {
             Single2 completed = Single2.just(UnitValue2.INSTANCE);
-            CodecHost.resumeAfter(this.core, delay);
+            CodecHost.release(this.core, delay);
             return completed;
         } else {
             return Single2.create(new DelayedTransformingObserver(
@@ -73,15 +73,15 @@ public final class FilterApplicator3 implements FilterApplicator {
         UnitValue2 temp = null;
         // A disposed core is not touched, but the call still returns unit and still reports its
         // time.
-        if (!core.disposed) {
+        if (!core.released) {
             CoreManagerHolder holder = core.coreHolder;
-            CoreThreadBinding binding = (CoreThreadBinding) holder.lazyBinding.getValue();
+            ThreadState binding = (ThreadState) holder.lazyBinding.getValue();
             // The core may only be used from the thread it is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(LongTextJoiner.join(TextAppender.append(
                     new StringBuilder("Called on a thread with id ["), "] while expecting id ["), binding.threadId, ']'));
             }
-            LSCoreManagerWrapper manager = binding.manager;
+            LSCoreManagerWrapper manager = binding.coreManager;
             // The manager is prepared before it is used for the resume call.
             CoreManagerHolder.prepare(holder, manager);
             manager.resumeEffectUpdates(((ResumeRequest) params).effect);

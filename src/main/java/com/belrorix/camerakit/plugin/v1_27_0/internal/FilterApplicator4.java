@@ -5,7 +5,7 @@ import java.util.List;
 public final class FilterApplicator4 implements ValueSupplier2 {
 
     public final boolean useTimeWindow;
-    public final LensCore2 clock;
+    public final CodecHost clock;
     public final Object uris;
     public final FilterApplicator sink;
     public final Function02 source;
@@ -14,7 +14,7 @@ public final class FilterApplicator4 implements ValueSupplier2 {
 
     public FilterApplicator4(
             FilterManager dependencies,
-            LensCore2 clock,
+            CodecHost clock,
             FilterApplicator sink,
             Object uris,
             Function02 source,
@@ -34,7 +34,7 @@ public final class FilterApplicator4 implements ValueSupplier2 {
         long readTimeMillis = Long.MIN_VALUE;
 
         if (useTimeWindow) {
-            readTimeMillis = LensCore2.currentTimeMillis(clock);
+            readTimeMillis = CodecHost.nextRequestId(clock);
         }
 
         List uris = (List) this.uris;

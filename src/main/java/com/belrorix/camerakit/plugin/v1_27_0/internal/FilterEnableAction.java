@@ -42,13 +42,13 @@ public final class FilterEnableAction implements TaskSource {
       lock.lock();
       WrappableFlowable wrappableFlowable;
       try {
-        wrappableFlowable = (WrappableFlowable) codecHost.pending.get(id);
+        wrappableFlowable = (WrappableFlowable) codecHost.entries.get(id);
       } finally {
         lock.unlock();
       }
       // With no pending entry under the key, no work is chained. FinishAction runs on both
       // completion and error.
-      DisposableHelpers.set(emitter, wrappableFlowable != null ? new SingleValueEmission(
+      DisposableHelper.set(emitter, wrappableFlowable != null ? new SingleValueEmission(
           wrappableFlowable).concatMap(
           new CompositeProcessorFunction(this.lensCore, this.$maxWaitTimeMs, emitter, this.lensAvailableAction, this.path, this.this$0, this.content,
               this.onLensTimeoutAction)).doOnTerminate(new FinishAction(this.lensCore, this.$maxWaitTimeMs)).toTask()

@@ -15,11 +15,11 @@ public final class FilterLifecycleMapper extends FunctionBase implements ValueMa
     if (filterLifecycle instanceof LensEvent1) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent1) filterLifecycle).lens, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent3) {
-      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent3) filterLifecycle).lens, "Anonymous"), false));
+      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent3) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent4) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent4) filterLifecycle).lens, "Anonymous"), true));
     } else if (filterLifecycle instanceof LensIdEvent) {
-      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensIdEvent) filterLifecycle).lens, "Anonymous"), true));
+      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensIdEvent) filterLifecycle).scheduler, "Anonymous"), true));
     } else if (filterLifecycle instanceof ErrorEvent) {
       observable3 = MainThreadScheduler.INSTANCE;
     } else if (filterLifecycle instanceof ZeroArityFunction) {

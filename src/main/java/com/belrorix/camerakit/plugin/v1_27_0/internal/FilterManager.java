@@ -20,9 +20,9 @@ public final class FilterManager implements SchedulerSource {
    public final CodecHost lensCore;
    public final LensSourceResolver resourceManager;
    public final Integer seed;
-   public final QualifiedSchedulers schedulers;
-   public final Clock2 currentTimeClock;
-   public final Clock2 wallClock;
+   public final SchedulerProvider3 schedulers;
+   public final Clock currentTimeClock;
+   public final Clock wallClock;
    public final DisposableRegistry eventBus;
    public final LensesRxFactory stateSubject;
    public final ReentrantLock lock;
@@ -35,7 +35,7 @@ public final class FilterManager implements SchedulerSource {
    public final ValueProvider lensStatusLazy;
    public final ValueProvider lensStateLazy;
    public final ValueProvider lensEventLazy;
-   public final ComponentHolder lensCarouselLazy;
+   public final ValueProvider lensCarouselLazy;
 
    @Override
    public final LensRequestExecutor getLensState() {
@@ -52,7 +52,7 @@ public final class FilterManager implements SchedulerSource {
       return (LensRequestExecutor) lensCoreLazy.getValue();
    }
 
-   public FilterManager(CodecHost codecHost, CoreResourceManager coreResourceManager, Integer seed, QualifiedSchedulers qualifiedSchedulers, Clock2 currentTimeClock, Clock2 wallClock) {
+   public FilterManager(CodecHost codecHost, CoreResourceManager coreResourceManager, Integer seed, SchedulerProvider3 qualifiedSchedulers, Clock currentTimeClock, Clock wallClock) {
       super();
       Checks.checkNotNullParameter(codecHost, "lensCore");
       Checks.checkNotNullParameter(coreResourceManager, "coreResourceManager");
@@ -100,7 +100,7 @@ public final class FilterManager implements SchedulerSource {
       return (LensRequestExecutor) this.filterLoaderLazy.getValue();
    }
 
-   public final boolean isFilterApplied(LensKey lens) {
+   public final boolean isFilterApplied(NonBlankText lens) {
       FilterState lensState = (FilterState) stateSubject.getValue();
       // False when no state has been emitted or the state is not a TimedAction; only a TimedAction
       // has its lens key compared.
@@ -123,12 +123,12 @@ public final class FilterManager implements SchedulerSource {
       this$0.eventBus.disposeWhen(AlwaysTruePredicate2.INSTANCE);
    }
 
-   public static final void removeFilterById(final FilterManager filterManager, final LSCoreManagerWrapper lensCore, final LensKey lensId) {
+   public static final void removeFilterById(final FilterManager filterManager, final LSCoreManagerWrapper lensCore, final NonBlankText lensId) {
       String eventID;
       // Proceeds only while lens core has an applied complex effect; otherwise the request is
       // logged and ignored.
       if (lensCore.hasComplexEffect()) {
-         eventID = lensId.id;
+         eventID = lensId.text;
          AbuseMonitoringLogger.INSTANCE.log("DefaultFilterApplicator", "Removing applied filter by id: " + lensId);
          ReentrantLock lock = filterManager.lock;
          lock.lock();
@@ -197,7 +197,7 @@ public final class FilterManager implements SchedulerSource {
       // here.
       CombinedComplexEffectDescriptor.EffectConfigurator configurator =
               effectBuilder -> configureDescriptor(filterRequest, this, effectBuilder);
-      builder.withEffect(filterRequest.lens.id, path, format, configurator);
+      builder.withEffect(filterRequest.id.text, path, format, configurator);
    }
 
    public static final void configureDescriptor(final LensRequest2 filterRequest, final FilterManager this$0, final ComplexEffectDescriptor.Builder builder) {
@@ -217,9 +217,9 @@ public final class FilterManager implements SchedulerSource {
       }
 
       ComplexEffectDescriptor.Builder descriptorBuilder = effectBuilder.setLensApiLevel(apiLevel);
-      DataAccessLevel dataAccessLevel = filterRequest.dataAccessLevel;
+      AccessLevel dataAccessLevel = filterRequest.dataAccess;
       UserDataAccess userDataAccess;
-      // Every DataAccessLevel value needs a mapping; an unmapped constant throws
+      // Every AccessLevel value needs a mapping; an unmapped constant throws
       // UnhandledStateException.
       switch(dataAccessLevel) {
          case UNRESTRICTED: userDataAccess = UserDataAccess.UNRESTRICTED; break;

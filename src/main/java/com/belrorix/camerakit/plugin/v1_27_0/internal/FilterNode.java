@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class FilterNode extends GeneratedMessage {
+public final class FilterNode extends BaseMessage10 {
     public static final int CHILDREN_FIELD_NUMBER = 2;
     public static final int OPERATOR_FIELD_NUMBER = 1;
     public static final int PREDICATE_OPERATOR_FIELD_NUMBER = 4;
@@ -9,7 +9,7 @@ public final class FilterNode extends GeneratedMessage {
     public static final int VALUE_FIELD_NUMBER = 5;
     private static final FilterNode DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private IndexedList children_ = GeneratedMessage.emptyProtobufList();
+    private IndexedList children_ = BaseMessage10.emptyProtobufList();
     private int operator_;
     private int predicateOperator_;
     private int property_;
@@ -19,7 +19,7 @@ public final class FilterNode extends GeneratedMessage {
     static {
         FilterNode filterNode = new FilterNode();
         DEFAULT_INSTANCE = filterNode;
-        GeneratedMessage.registerDefaultInstance(FilterNode.class, filterNode);
+        BaseMessage10.registerDefaultInstance(FilterNode.class, filterNode);
     }
 
     public static FilterNode getDefaultInstance() {

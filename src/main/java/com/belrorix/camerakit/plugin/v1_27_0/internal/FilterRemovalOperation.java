@@ -12,12 +12,12 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class FilterRemovalOperation implements FilterApplicator {
     public final Object defaultValue;
     public final FilterManager filterManager;
-    public final LensCore2 lensCore;
-    public final Clock2 clock;
-    public final Scheduler2 scheduler;
+    public final CodecHost lensCore;
+    public final Clock clock;
+    public final SchedulerProvider3 scheduler;
     public final CopyOnWriteArrayList listeners;
 
-    public FilterRemovalOperation(LensCore2 lensCore, Boolean defaultValue, FilterManager filterManager) {
+    public FilterRemovalOperation(CodecHost lensCore, Boolean defaultValue, FilterManager filterManager) {
         this.lensCore = lensCore;
         this.defaultValue = defaultValue;
         this.filterManager = filterManager;
@@ -46,7 +46,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
         SingleResult result;
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-        if (this.lensCore.disposed) {
+        if (this.lensCore.released) {
             result = SingleResult.just(this.defaultValue);
         } else {
             result = SingleResult.create(new RemoveFiltersTask(this.lensCore, onStarted, this.defaultValue, this, input, onFinished));
@@ -59,11 +59,11 @@ public final class FilterRemovalOperation implements FilterApplicator {
         SingleResult result;
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-        if (this.lensCore.disposed) {
+        if (this.lensCore.released) {
             result = SingleResult.just(this.defaultValue);
             // In the disposed case the timestamp is still passed to onTimestamp even though no
             // task runs.
-            LensCore2.onTimestamp(this.lensCore, timestamp);
+            CodecHost.release(this.lensCore, timestamp);
         } else {
             result = SingleResult.create(new TimedRemoveFiltersTask(this.lensCore, timestamp, onStarted, this.defaultValue, this, input, onFinished));
         }
@@ -71,7 +71,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
     }
 
     public final Object removeFilters(Object input) {
-        LensCore2 lensCore = this.lensCore;
+        CodecHost lensCore = this.lensCore;
         Object result = this.defaultValue;
         // The clock is read only when statistics listeners exist, so an empty list costs no clock
         // reads.
@@ -80,7 +80,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
         boolean tracing = !empty;
         long startTime = tracing ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         // disposed is read once, so a core disposed later in this call is not noticed.
-        boolean active = !lensCore.disposed;
+        boolean active = !lensCore.released;
         CoreThreadGuard guard = lensCore.threadGuard;
         Boolean outcome;
         if (active) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal
 
-internal data class FilterStatistic2(val lensId: LensKey, val serializedMetrics: ByteArray) {
+internal data class FilterStatistic2(val lensId: NonBlankText, val serializedMetrics: ByteArray) {
 
     /**
      * The generated equality would compare the ByteArray by reference. Comparing contents makes

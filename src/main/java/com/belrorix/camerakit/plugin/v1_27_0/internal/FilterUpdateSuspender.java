@@ -9,14 +9,14 @@ public final class FilterUpdateSuspender implements FilterApplicator {
   public final CodecHost lensCore;
   public final CopyOnWriteArrayList listeners;
 
-  public final Clock2 clock;
-  public final Scheduler2 scheduler;
+  public final Clock clock;
+  public final SchedulerProvider3 scheduler;
 
   public FilterUpdateSuspender(CodecHost lsCore) {
     this.lensCore = lsCore;
     this.listeners = new CopyOnWriteArrayList<>();
-    this.clock = lsCore.clock();
-    this.scheduler = lsCore.scheduler();
+    this.clock = lsCore.getClock();
+    this.scheduler = lsCore.getScheduler();
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     UnitValue2 unitValue2 = UnitValue2.INSTANCE;
     // On a disposed host, the task completes at once with the unit value, and onStarted and
     // onFinished never run.
-    if (codecHost.disposed) {
+    if (codecHost.released) {
       return SingleTask.just(unitValue2);
     } else {
       return SingleTask.create(new SuspendAction(codecHost, onStarted, unitValue2, this, obj, onFinished));
@@ -53,7 +53,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     CodecHost codecHost = this.lensCore;
     UnitValue2 unitValue2 = UnitValue2.INSTANCE;
     // When disposed, release is still called with delayTime before the completed task is returned.
-    if (codecHost.disposed) {
+    if (codecHost.released) {
       SingleTask task = SingleTask.just(unitValue2);
       CodecHost.release(codecHost, delayTime);
       return task;
@@ -74,7 +74,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     UnitValue2 suspended;
     // A disposed host skips the core call but still returns the unit value and still reports
     // timing.
-    if (!codecHost.disposed) {
+    if (!codecHost.released) {
       CoreSession session = (CoreSession) coreHolder.session.getValue();
       // The core may only be used from the thread that owns it.
       if (session.threadId != Thread.currentThread().getId()) {

@@ -23,6 +23,6 @@ public final class FilteredSetMapper implements ValueMapper2 {
         }
         // The report runs on the IO scheduler, and the resulting stream carries the original input
         // via toValue.
-        return DeferredTask.fromRunnable(new ReportRunnable(this.config, hashSet)).subscribeOn(((AudioComponent) this.config.eventBus).ioScheduler).toValue(obj);
+        return DeferredTask.fromRunnable(new ReportRunnable(this.config, hashSet)).subscribeOn(((SchedulerProvider3) this.config.eventBus).ioScheduler).toValue(obj);
     }
 }

@@ -60,7 +60,7 @@ public final class FilteringObserver2 implements Downstream, Disposable {
             } catch (Throwable th) {
                 // A non-fatal predicate failure cancels upstream and ends the stream with that
                 // error.
-                Exceptions.throwIfFatal(th);
+                ErrorReporter2.throwIfFatal(th);
                 this.upstream.dispose();
                 this.downstream.onError(th);
                 return;

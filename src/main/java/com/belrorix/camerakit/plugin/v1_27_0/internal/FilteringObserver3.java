@@ -61,9 +61,9 @@ public final class FilteringObserver3 implements Downstream, Disposable2 {
         }
         boolean accepts;
         try {
-            accepts = this.filter.accepts(obj);
+            accepts = this.filter.test(obj);
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ErrorReporter2.throwIfFatal(th);
             this.upstream.dispose();
             onError(th);
             return;

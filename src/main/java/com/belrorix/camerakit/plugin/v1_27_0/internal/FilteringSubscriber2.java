@@ -22,7 +22,7 @@ public final class FilteringSubscriber2 extends FuseableSubscriberBase {
             try {
                 b = predicate.test(t);
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ErrorReporter2.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;

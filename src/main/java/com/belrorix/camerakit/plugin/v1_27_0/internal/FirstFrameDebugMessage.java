@@ -2,6 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a diagnostic message for when the first frame has not arrived, from the byte count and

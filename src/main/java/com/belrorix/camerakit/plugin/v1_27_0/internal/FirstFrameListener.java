@@ -11,9 +11,9 @@ public final class FirstFrameListener implements ErrorConsumer2 {
 
     public final ValueCallback eventCallback;
 
-    public final Clock2 clock;
+    public final Clock clock;
 
-    public FirstFrameListener(Clock2 clock2, ValueCallback valueCallback) {
+    public FirstFrameListener(Clock clock2, ValueCallback valueCallback) {
         this.eventCallback = valueCallback;
         this.clock = clock2;
     }

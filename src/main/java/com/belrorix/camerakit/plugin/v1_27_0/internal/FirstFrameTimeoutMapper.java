@@ -3,12 +3,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 public final class FirstFrameTimeoutMapper implements ValueMapper2 {
-  public final Scheduler2 context;
+  public final SchedulerProvider3 context;
   public final Observable2 observable;
   public final ComponentAccessor bridge;
 
   public FirstFrameTimeoutMapper(
-      Scheduler2 context,
+      SchedulerProvider3 context,
       Observable2 observable,
       ComponentAccessor bridge) {
     this.context = context;
@@ -20,11 +20,11 @@ public final class FirstFrameTimeoutMapper implements ValueMapper2 {
   public final Object apply(Object x) {
     FirstFrameReadyEvent firstFrameReady = (FirstFrameReadyEvent) x;
     Preconditions5.checkNotNull(firstFrameReady, "firstFrameReady");
-    // Ticks every second, starting immediately, on the AudioComponent's scheduler. context must be
-    // an AudioComponent. switchMap drops the previous inner stream on each tick, and the stream
+    // Ticks every second, starting immediately, on the SchedulerProvider3's scheduler. context must be
+    // an SchedulerProvider3. switchMap drops the previous inner stream on each tick, and the stream
     // stops on an ErrorEvent matching this frame.
     return Observable2.interval(0, 1L, TimeUnit.SECONDS,
-        ((AudioComponent) context).scheduler)
+        ((SchedulerProvider3) context).mainScheduler)
         .switchMap(new TrackMapper(bridge, firstFrameReady))
         .distinctUntilChanged()
         .map(new IntToPairMapper(firstFrameReady))

@@ -14,14 +14,14 @@ public final class FlatMapObserver extends AtomicInteger implements Disposable2,
     public final ValueMapper2 mapper;
     public final boolean delayErrors;
     public final AtomicThrowable errors;
-    public final CompletableObserver innerObservers;
+    public final DisposeOnClose innerObservers;
 
     public FlatMapObserver(DisposableObserver subscriber, ValueMapper2 func, boolean delayErrors) {
         this.downstream = subscriber;
         this.mapper = func;
         this.delayErrors = delayErrors;
         this.errors = new AtomicThrowable();
-        this.innerObservers = new CompletableObserver();
+        this.innerObservers = new DisposeOnClose();
         // The 1 stands for upstream and is released by its onComplete.
         this.lazySet(1);
     }

@@ -59,7 +59,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             return false;
         }
         for (InnerObserver2 innerObserver2 : innerObserver2ArrAndSet) {
-            DisposableUtils.dispose(innerObserver2);
+            DisposableHelper.dispose(innerObserver2);
         }
         return true;
     }
@@ -146,7 +146,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                                     value2 = queue3.poll();
                                 } catch (Throwable th) {
                                     ErrorUtils.throwIfFatal(th);
-                                    DisposableUtils.dispose(innerObserver2);
+                                    DisposableHelper.dispose(innerObserver2);
                                     this.errors.addThrowable(th);
                                     if (checkTerminated()) {
                                         return;
@@ -242,7 +242,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
     public final void onError(Throwable th) {
         if (this.done) {
             // An error that arrives after termination goes to ErrorHandler, not downstream.
-            ErrorHandler.onError(th);
+            SchedulerPlugins.onError(th);
         } else if (this.errors.addThrowable(th)) {
             this.done = true;
             drain();
@@ -284,7 +284,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
 
     @Override
     public final void onSubscribe(DisposableResource disposable) {
-        if (DisposableUtils.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -360,7 +360,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                     // After dispose, the new inner is disposed at once and its source is never
                     // subscribed.
                     if (innerObserver2Arr2 == TERMINATED) {
-                        DisposableUtils.dispose(innerObserver22);
+                        DisposableHelper.dispose(innerObserver22);
                         break;
                     }
                     int length = innerObserver2Arr2.length;

@@ -12,7 +12,7 @@ public final class FlatMapSubscriber2
 
     public Subscription3 subscription;
     public final AtomicThrowable errors;
-    public final CompletableObserver innerSubscribers;
+    public final DisposeOnClose innerSubscribers;
     public final int prefetch;
     public final Downstream actual;
     public final boolean delayErrors;
@@ -25,7 +25,7 @@ public final class FlatMapSubscriber2
         this.actual = completableObserver;
         this.prefetch = prefetch;
         this.delayErrors = delayErrors;
-        this.innerSubscribers = new CompletableObserver();
+        this.innerSubscribers = new DisposeOnClose();
         this.errors = new AtomicThrowable();
         // Starts at 1 for the upstream itself.
         lazySet(1);

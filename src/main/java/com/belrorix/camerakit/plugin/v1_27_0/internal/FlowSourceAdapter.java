@@ -9,11 +9,11 @@ public final class FlowSourceAdapter implements FrameSource {
 
     @Override
     public final ReadOperation read() {
-        return new ReaderReadOperation(new CoreSourceReader(this, DefaultFallbackPolicy.INSTANCE));
+        return new ReaderReadOperation(new CoreSourceReader(this, LegacyMarker.INSTANCE));
     }
 
     @Override
-    public final SourceReader open(FallbackPolicy fallbackPolicy) {
+    public final SourceReader open(AbstractBaseRequest fallbackPolicy) {
         Intrinsics2.checkNotNullParameter(fallbackPolicy, "fallbackPolicy");
         return new CoreSourceReader(this, fallbackPolicy);
     }

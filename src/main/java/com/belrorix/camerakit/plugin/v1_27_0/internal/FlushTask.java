@@ -11,6 +11,6 @@ public final class FlushTask implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.flush(this.cache, this.timestamp);
+        CodecHost.release(this.cache, this.timestamp);
     }
 }

@@ -12,6 +12,6 @@ public final class ForwardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.parent.listener.onMetadata(this.metadata);
+        owner.parent.listener.onHeaders(this.metadata);
     }
 }

@@ -20,7 +20,7 @@ public final class ForwardingObserver implements ItemObserver {
 
     @Override
     public final void onSubscribe(Disposable2 d) {
-        DisposableRefs.setOnce(this.downstream, d);
+        DisposableHelper.setOnce(this.downstream, d);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function4;
+
 public final class FourArgAdapter implements ValueMapper2 {
     public final Function4 function;
 

@@ -5,6 +5,6 @@ public final class FrameHolderGetter extends AbstractRecord {
 
     @Override
     public final AbstractIntBaseAlt get(Object obj) {
-        return ((FrameHolder) obj).getFrame();
+        return ((FrameHolder) obj).getUri();
     }
 }

@@ -16,11 +16,11 @@ public final class FrameInputWrapper implements ImageProcessor.Input, Provider2 
     public boolean closed;
     public final ValueCallback operationalMetricEventReporter;
     public final ValueCallback reporter;
-    public final Clock2 systemClock;
+    public final Clock systemClock;
     public final AtomicBoolean warmState;
-    public final Clock2 wallClock;
+    public final Clock wallClock;
 
-    public FrameInputWrapper(ImageProcessor.Input delegate, ValueCallback reporter, ValueCallback operationalMetricEventReporter, AtomicBoolean warmState, Clock2 wallClock, Clock2 systemClock) {
+    public FrameInputWrapper(ImageProcessor.Input delegate, ValueCallback reporter, ValueCallback operationalMetricEventReporter, AtomicBoolean warmState, Clock wallClock, Clock systemClock) {
         // Only reporter goes unchecked and may be null; every other argument is checked.
         Preconditions5.checkNotNullParameter(delegate, "delegate");
         Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
@@ -60,11 +60,11 @@ public final class FrameInputWrapper implements ImageProcessor.Input, Provider2 
         return wrapper.reporter;
     }
 
-    public static final Clock2 getSystemClock(FrameInputWrapper wrapper) {
+    public static final Clock getSystemClock(FrameInputWrapper wrapper) {
         return wrapper.systemClock;
     }
 
-    public static final Clock2 getWallClock(FrameInputWrapper wrapper) {
+    public static final Clock getWallClock(FrameInputWrapper wrapper) {
         return wrapper.wallClock;
     }
 

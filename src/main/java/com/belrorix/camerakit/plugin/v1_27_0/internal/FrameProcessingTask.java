@@ -47,18 +47,18 @@ public final class FrameProcessingTask implements Runnable {
       }
 
       float targetRatio = targetWidth / targetHeight;
-      FrameSize frameSize;
+      Resolution frameSize;
       CropRect crop;
       if (frame instanceof BitmapFrameWithCallback) {
          BitmapFrameWithCallback bitmapFrame = (BitmapFrameWithCallback)frame;
-         frameSize = new FrameSize(bitmapFrame.bitmap.getWidth(), bitmapFrame.bitmap.getHeight());
+         frameSize = new Resolution(bitmapFrame.bitmap.getWidth(), bitmapFrame.bitmap.getHeight());
       } else {
          if (!(frame instanceof ImageFrameWithCallback)) {
             throw new IllegalArgumentException("Unexpected frame " + this.processedOutput);
          }
 
          ImageFrameWithCallback imageFrame = (ImageFrameWithCallback)frame;
-         frameSize = new FrameSize(imageFrame.image.getWidth(), imageFrame.image.getHeight());
+         frameSize = new Resolution(imageFrame.image.getWidth(), imageFrame.image.getHeight());
       }
 
       float frameRatio = (float)frameSize.width / frameSize.height;

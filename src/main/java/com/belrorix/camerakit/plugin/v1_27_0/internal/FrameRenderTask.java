@@ -180,10 +180,10 @@ public final class FrameRenderTask implements Runnable {
                 // Provider2 inputs supply their own binding and all others use NoOpBinding. The
                 // executor is obtained the same way in both cases.
                 if (input instanceof Provider2) {
-                    executor = ((LensCore2) this.renderer.cameraSession).executorProvider.get();
+                    executor = ((CodecHost) this.renderer.cameraSession).executorProvider.get();
                     binding = ((Provider2) input).provide();
                 } else {
-                    executor = ((LensCore2) this.renderer.cameraSession).executorProvider.get();
+                    executor = ((CodecHost) this.renderer.cameraSession).executorProvider.get();
                     binding = NoOpBinding.INSTANCE;
                 }
                 // The binding is fetched before the frame is read.

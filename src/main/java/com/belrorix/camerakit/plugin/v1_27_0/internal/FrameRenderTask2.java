@@ -141,7 +141,7 @@ public final class FrameRenderTask2 implements Runnable {
         // Without one, the frame transform is used as is. Each copy length comes from the source
         // array, so the target arrays must be at least that long.
         if (cropHolder != null) {
-            float[] cropFloats = ((Matrix4) cropHolder.value).floats;
+            float[] cropFloats = ((Matrix4) cropHolder.third).floats;
             System.arraycopy(cropFloats, 0, inputTransform.floats, 0, cropFloats.length);
             float[] inverse = inputTransform.floats;
             Matrix.invertM(inverse, 0, inverse, 0);
@@ -195,7 +195,7 @@ public final class FrameRenderTask2 implements Runnable {
         // Metadata returns to its pool even if rendering throws, and the rendered texture frame is
         // recycled straight away.
         try {
-            ((TextureFrame) ((LensCore2) cameraSession).pipeline.renderer().apply(metadata)).recycle();
+            ((TextureFrame) ((CodecHost) cameraSession).pipeline.renderer().apply(metadata)).recycle();
         } finally {
             FramePools.metadataPool.release(metadata);
         }
@@ -217,7 +217,7 @@ public final class FrameRenderTask2 implements Runnable {
             } else {
                 outputIndex = 0;
             }
-            LensCore2 lensCore = (LensCore2) session;
+            CodecHost lensCore = (CodecHost) session;
             Object texture = lensCore.pipeline.outputs().apply(Integer.valueOf(outputIndex));
             TextureFrame candidate = (TextureFrame) texture;
             // Fall back to the first output texture when the preview one is not available.

@@ -12,7 +12,7 @@ public final class FrameSourceGetter extends AbstractRecord {
      * The argument must be a FrameHolder, or a ClassCastException is thrown.
      */
     @Override
-    public final Uri2 get(Object lensSurface) {
+    public final AbstractIntBaseAlt get(Object lensSurface) {
         return ((FrameHolder) lensSurface).getUri();
     }
 

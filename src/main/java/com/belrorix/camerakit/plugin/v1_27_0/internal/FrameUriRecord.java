@@ -4,7 +4,7 @@ public final class FrameUriRecord extends AbstractRecord {
     public static final FrameUriRecord INSTANCE = new FrameUriRecord();
 
     @Override
-    public final Uri2 get(Object instance) {
+    public final AbstractIntBaseAlt get(Object instance) {
         // The instance must be a FrameHolder; any other type throws ClassCastException.
         return ((FrameHolder) instance).getUri();
     }

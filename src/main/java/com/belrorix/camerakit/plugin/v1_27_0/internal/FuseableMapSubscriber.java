@@ -28,7 +28,7 @@ public final class FuseableMapSubscriber extends FuseableSubscriber {
             } catch (Throwable th) {
                 // Fatal errors are rethrown. Any other error cancels upstream before onError, so
                 // no further items arrive.
-                FatalErrors.throwIfFatal(th);
+                ErrorReporter2.throwIfFatal(th);
                 this.upstream.cancel();
                 onError(th);
                 return;

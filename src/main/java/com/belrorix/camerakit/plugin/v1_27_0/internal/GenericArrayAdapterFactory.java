@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 public final class GenericArrayAdapterFactory implements EffectAttacher {
     @Override
-    public final ValueCodec attach(GsonContext gsonContext, TypeKey typeKey) {
+    public final ValueCodec attach(GsonContext gsonContext, TypeToken typeKey) {
         Type type = typeKey.type;
         boolean isGenericArray = type instanceof GenericArrayType;
         if (!isGenericArray && (!(type instanceof Class) || !((Class) type).isArray())) {
@@ -17,7 +17,7 @@ public final class GenericArrayAdapterFactory implements EffectAttacher {
         } else {
             componentType = ((Class) type).getComponentType();
         }
-        ValueCodec componentCodec = gsonContext.getAdapter(new TypeKey<>(componentType));
+        ValueCodec componentCodec = gsonContext.getAdapter(new TypeToken<>(componentType));
         return new ArrayCodec(gsonContext, componentCodec, TypeUtils.rawType(componentType));
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class GeoPointMessage extends GeneratedMessage {
+public final class GeoPointMessage extends BaseMessage10 {
     private static final GeoPointMessage DEFAULT_INSTANCE = new GeoPointMessage();
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
@@ -9,7 +9,7 @@ public final class GeoPointMessage extends GeneratedMessage {
     private double longitude_;
 
     static {
-        GeneratedMessage.registerDefaultInstance(GeoPointMessage.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(GeoPointMessage.class, DEFAULT_INSTANCE);
     }
 
     public static GeoPointMessage getDefaultInstance() {
@@ -17,12 +17,12 @@ public final class GeoPointMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatchMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new GeoPointMessage();
             case NEW_BUILDER:
-                return new GeoPointMessageBuilder();
+                return new DefaultContext();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"latitude_", "longitude_"});
             case GET_DEFAULT_INSTANCE:

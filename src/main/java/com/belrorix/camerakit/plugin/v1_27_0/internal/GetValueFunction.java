@@ -7,12 +7,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class GetValueFunction extends FunctionReferenceBase
     implements Supplier2 {
 
-    public GetValueFunction(LensCoreWithImageProcessor representation) {
-        super(0, representation, Provider3.class, "get", "get()Ljava/lang/Object;");
+    public GetValueFunction(DelegatingProvider representation) {
+        super(0, representation, ValueProvider3.class, "get", "get()Ljava/lang/Object;");
     }
 
     @Override
     public final Object invoke() {
-        return ((ClientCallHandler) ((Provider3) boundReceiver).get());
+        return ((ClientCallHandler) ((ValueProvider3) boundReceiver).get());
     }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class GlInfo extends GeneratedMessage {
+public final class GlInfo extends BaseMessage10 {
    public static final int EXTENSIONS_FIELD_NUMBER = 6;
    private static final GlInfo DEFAULT_INSTANCE;
-   private static volatile Marker5 PARSER;
+   private static volatile MessageParser PARSER;
    public static final int RENDERER_FIELD_NUMBER = 2;
    public static final int SHADER_VERSION_FIELD_NUMBER = 4;
    public static final int SHADING_LANGUAGE_VERSION_FIELD_NUMBER = 5;
@@ -19,7 +19,7 @@ public final class GlInfo extends GeneratedMessage {
    static {
       GlInfo defaultInstance = new GlInfo();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessage.registerDefaultInstance(GlInfo.class, defaultInstance);
+      BaseMessage10.registerDefaultInstance(GlInfo.class, defaultInstance);
    }
 
    public GlInfo() {
@@ -39,8 +39,8 @@ public final class GlInfo extends GeneratedMessage {
       return DEFAULT_INSTANCE;
    }
 
-   public static DefaultSettings2 newBuilder() {
-      return (DefaultSettings2)DEFAULT_INSTANCE.createBuilder();
+   public static Builder2 newBuilder() {
+      return (Builder2)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setVersion(GlInfo message, String value) {
@@ -85,14 +85,14 @@ public final class GlInfo extends GeneratedMessage {
       case NEW_MUTABLE_INSTANCE:
          return new GlInfo();
       case NEW_BUILDER:
-         return new DefaultSettings2();
+         return new Builder2();
       case BUILD_MESSAGE_INFO:
          return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "renderer_", "vendor_", "shaderVersion_", "shadingLanguageVersion_", "extensions_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
          {
-            Marker5 parser = PARSER;
+            MessageParser parser = PARSER;
             if(parser == null) {
                synchronized(GlInfo.class) {
                   parser = PARSER;

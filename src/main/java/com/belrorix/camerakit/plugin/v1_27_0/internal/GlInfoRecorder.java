@@ -6,9 +6,9 @@ public final class GlInfoRecorder implements Runnable {
     public final Supplier2 supplier;
     public final ValueMapper4 mapper;
     public final ValueCallback callback;
-    public final Clock2 clock;
+    public final Clock clock;
 
-    public GlInfoRecorder(Supplier2 supplier, ValueMapper4 mapper, ValueCallback callback, Clock2 clock) {
+    public GlInfoRecorder(Supplier2 supplier, ValueMapper4 mapper, ValueCallback callback, Clock clock) {
         this.supplier = supplier;
         this.mapper = mapper;
         this.callback = callback;
@@ -22,7 +22,7 @@ public final class GlInfoRecorder implements Runnable {
             eglHandle = (EglHandle) this.supplier.get();
             ValueMapper4 mapper = this.mapper;
             ValueCallback callback = this.callback;
-            Clock2 clock = this.clock;
+            Clock clock = this.clock;
             EglContextWrapper wrapper = (EglContextWrapper) eglHandle;
             wrapper.makeCurrent();
             try {

@@ -43,7 +43,7 @@ public final class GroupBySubscriber extends AtomicInteger implements Downstream
         try {
             key = keySelector.apply(t);
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ErrorReporter2.throwIfFatal(ex);
             upstream.dispose();
             onError(ex);
             return;
@@ -71,7 +71,7 @@ public final class GroupBySubscriber extends AtomicInteger implements Downstream
             v = valueSelector.apply(t);
             Objects.requireNonNull(v, "The value supplied is null");
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ErrorReporter2.throwIfFatal(ex);
             upstream.dispose();
 
             if (newGroup) {

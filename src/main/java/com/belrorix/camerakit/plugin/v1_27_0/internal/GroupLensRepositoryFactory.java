@@ -17,7 +17,7 @@ public final class GroupLensRepositoryFactory extends Lambda implements Function
     public final Extension.Registry extensionRegistry;
     public final ClientCallHandler lensCache;
     public final NoNetworkTransformerProvider executor;
-    public final Scheduler2 scheduler;
+    public final SchedulerProvider3 scheduler;
 
     public GroupLensRepositoryFactory(Context context, SchedulerProvider3 schedulerProvider, Extension.Registry registry, DisposeOnClose disposables, ClientCallHandler loadingCache, NoNetworkTransformerProvider executor) {
         super(1);
@@ -42,7 +42,7 @@ public final class GroupLensRepositoryFactory extends Lambda implements Function
         // there.
         if (Preconditions5.areEqual(groupId, "com.belrorix.camerakit.lenses.bundled")) {
             final Context context = this.context;
-            Scheduler2 scheduler = this.scheduler;
+            SchedulerProvider3 scheduler = this.scheduler;
             grumpyLensRepository = new SimpleAssetListLensRepository(context, scheduler);
         } else if (StringUtils.startsWith(groupId, "com.belrorix.camerakit.extension.lenses.injected")) {
             // Stays the empty repository when there is no registry, or when creating the injected

@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * Array-backed list. Only the first count slots of array hold elements, and the rest is spare
  * capacity.
  */
-public final class GrowableList extends GuardedList implements RandomAccess {
+public final class GrowableList extends ProtoListBase implements RandomAccess {
 
     public static final GrowableList EMPTY;
 
@@ -17,8 +17,8 @@ public final class GrowableList extends GuardedList implements RandomAccess {
     static {
         GrowableList emptyList = new GrowableList(0, new Object[0]);
         EMPTY = emptyList;
-        // EMPTY is frozen, so every mutator fails at checkMutable.
-        emptyList.mutable = false;
+        // EMPTY is frozen, so every mutator fails at ensureMutable.
+        emptyList.isMutable = false;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class GrowableList extends GuardedList implements RandomAccess {
 
     @Override
     public final void add(int index, Object element) {
-        checkMutable();
+        ensureMutable();
         if (index < 0 || index > this.count) {
             StringBuilder message = MessageBuilders.of("Index:", index, ", Size:");
             message.append(this.count);
@@ -65,7 +65,7 @@ public final class GrowableList extends GuardedList implements RandomAccess {
     }
 
     @Override
-    public final FeatureList mutableCopy(int capacity) {
+    public final IndexedList mutableCopyWithCapacity(int capacity) {
         // A capacity below count would drop elements, so it is rejected.
         if (capacity < this.count) {
             throw new IllegalArgumentException();
@@ -76,7 +76,7 @@ public final class GrowableList extends GuardedList implements RandomAccess {
 
     @Override
     public final Object remove(int index) {
-        checkMutable();
+        ensureMutable();
         if (index < 0 || index >= this.count) {
             StringBuilder message = MessageBuilders.of("Index:", index, ", Size:");
             message.append(this.count);
@@ -96,7 +96,7 @@ public final class GrowableList extends GuardedList implements RandomAccess {
 
     @Override
     public final Object set(int index, Object element) {
-        checkMutable();
+        ensureMutable();
         if (index < 0 || index >= this.count) {
             StringBuilder message = MessageBuilders.of("Index:", index, ", Size:");
             message.append(this.count);
@@ -116,7 +116,7 @@ public final class GrowableList extends GuardedList implements RandomAccess {
 
     @Override
     public final boolean add(Object element) {
-        checkMutable();
+        ensureMutable();
         int size = this.count;
         Object[] current = this.array;
         if (size == current.length) {

@@ -18,8 +18,8 @@ public final class GsonFactory
     public boolean serializeNulls = false;
     public boolean complexMapKeySerialization = false;
     public final boolean escapeHtml = true;
-    public final NumberReadStrategy objectToNumberStrategy = NumberReadStrategy.DOUBLE;
-    public final NumberReadStrategy numberToNumberStrategy = NumberReadStrategy.LAZILY_PARSED_NUMBER;
+    public final ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+    public final ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
 
     public final GsonContext createGson()
     {
@@ -32,7 +32,7 @@ public final class GsonFactory
         allFactories.addAll(reversedHierarchy);
         int dateStyle = this.dateStyle;
         int timeStyle = this.timeStyle;
-        boolean sqlSupported = OptionalSqlSupport.isAvailable;
+        boolean sqlSupported = OptionalSqlSupport.sqlDatePresent;
         if (dateStyle != 2 && timeStyle != 2) {
             UtilDateKind dateKind = DateKind.DATE;
             DateAdapterFactory dateAdapter = new DateAdapterFactory(dateKind, dateStyle, timeStyle);

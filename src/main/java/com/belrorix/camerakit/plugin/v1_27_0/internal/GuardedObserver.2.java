@@ -37,7 +37,7 @@ public final class GuardedObserver extends AtomicDisposableObserver2 {
     public final void onError(Throwable t) {
         // A second terminal signal goes to the global handler, not the source.
         if (done) {
-            ErrorHandler.onError(t);
+            SchedulerPlugins.onError(t);
             return;
         }
         done = true;

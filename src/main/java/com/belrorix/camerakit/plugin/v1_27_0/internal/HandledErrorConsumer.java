@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class HandledErrorConsumer implements Consumer {
 
-    public final Clock2 clock;
+    public final Clock clock;
     public final ValueCallback operationReporter;
     public final ValueCallback businessReporter;
 
     public HandledErrorConsumer(ValueCallback operationReporter, ValueCallback businessReporter) {
         // The system clock is fixed here; callers supply only the two reporters.
-        SystemClock2 systemClock = SystemClock2.INSTANCE;
+        WallClock systemClock = WallClock.INSTANCE;
         Preconditions5.checkNotNullParameter(operationReporter, "operationMetricEventReporter");
         Preconditions5.checkNotNullParameter(businessReporter, "businessMetricEventReporter");
         this.operationReporter = operationReporter;
@@ -51,7 +51,7 @@ public final class HandledErrorConsumer implements Consumer {
         String metricName = "handled_exception.".concat(errorCode);
         Preconditions5.checkNotNullParameter(metricName, "name");
         operationReporter.report(
-                new CounterMetric(
+                new CountEvent(
                         timestamp,
                         1L,
                         metricName

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.os.Handler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Posts a recording notification to the recorder's callback handler. The result is whatever

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.os.Handler;
 
 public final class HandlerSupplier extends Lambda implements Function02 {
-    public final AudioComponent audioComponent;
+    public final SchedulerProvider3 audioComponent;
 
-    public HandlerSupplier(AudioComponent audioComponent) {
+    public HandlerSupplier(SchedulerProvider3 audioComponent) {
         super(0);
         this.audioComponent = audioComponent;
     }
@@ -13,10 +13,10 @@ public final class HandlerSupplier extends Lambda implements Function02 {
     @Override
     public final Object invoke() {
         Handler handler = (Handler) this.audioComponent.noopLazy.getValue();
-        Callsite callsite = this.audioComponent.owner;
+        ListWrapper callsite = this.audioComponent.owner;
         SchedulerDefaults defaults = SchedulersKt.DEFAULTS;
         Intrinsics2.checkNotNullParameter(handler, "<this>");
         Intrinsics2.checkNotNullParameter(callsite, "callsite");
-        return new ThreadPool(handler, callsite);
+        return new HandlerScheduler2(handler);
     }
 }

@@ -32,13 +32,13 @@ public final class HandlerWorker extends BaseScheduler {
         Preconditions5.checkNotNullParameter(unit, "unit");
         // Once disposed, nothing is posted and a no-op disposable is returned.
         if (disposed) {
-            return EmptyFunction.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
 
         Runnable wrappedRun = CallsiteRunnables.withCallsite(run, callsite);
         wrappedRun = SchedulerPlugins.requireRunnable(wrappedRun);
 
-        HandlerTask task = new HandlerTask(handler, wrappedRun);
+        CancellableHandlerTask task = new CancellableHandlerTask(handler, wrappedRun);
 
         Message message = Message.obtain(handler, task);
         // Tagged with this worker so dispose() can remove all of its pending messages
@@ -53,7 +53,7 @@ public final class HandlerWorker extends BaseScheduler {
         // would miss this message, so it is removed here.
         if (disposed) {
             handler.removeCallbacks(task);
-            Disposable2 disposable = EmptyFunction.INSTANCE;
+            Disposable2 disposable = EmptyQueueDisposable.INSTANCE;
             Preconditions5.checkNotNullExpressionValue(disposable, "disposed()");
             return disposable;
         }

@@ -5,10 +5,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class HideLens extends Lens {
 
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final InterfaceControl interfaceControl;
 
-    public HideLens(LensKey lensId, InterfaceControl interfaceControl) {
+    public HideLens(NonBlankText lensId, InterfaceControl interfaceControl) {
         super(0);
         this.lensId = lensId;
         this.interfaceControl = interfaceControl;
@@ -20,7 +20,7 @@ public final class HideLens extends Lens {
     }
 
     @Override
-    public final LensKey getLensId() {
+    public final NonBlankText getLensId() {
         return lensId;
     }
 
@@ -46,7 +46,7 @@ public final class HideLens extends Lens {
     public final int hashCode() {
         // Uses lensId.id rather than lensId, so both fields must be non-null; hash = id.hashCode()
         // * 31 + interfaceControl.hashCode().
-        int result = lensId.id.hashCode() * 31;
+        int result = lensId.text.hashCode() * 31;
         return interfaceControl.hashCode() + result;
     }
 

@@ -8,7 +8,7 @@ public final class IdleState2 extends AbstractPairList {
 
     public final List leftLenses;
 
-    public final CameraFacing3 cameraFacing;
+    public final CameraFacing cameraFacing;
 
     @Override
     public List getExtras() {
@@ -21,10 +21,10 @@ public final class IdleState2 extends AbstractPairList {
     }
 
     public IdleState2(List rightLenses, List leftLenses, int i) {
-       this((i & 1) != 0 ? EmptyList.INSTANCE : rightLenses, (i & 2) != 0 ? EmptyList.INSTANCE : leftLenses, (i & 4) != 0 ? CameraFacing3.FRONT : null);
+       this((i & 1) != 0 ? EmptyList.INSTANCE : rightLenses, (i & 2) != 0 ? EmptyList.INSTANCE : leftLenses, (i & 4) != 0 ? CameraFacing.FRONT : null);
     }
 
-    public IdleState2(List rightLenses, List leftLenses, CameraFacing3 cameraFacing) {
+    public IdleState2(List rightLenses, List leftLenses, CameraFacing cameraFacing) {
         super(0);
         Intrinsics2.checkNotNullParameter(rightLenses, "rightLenses");
         Intrinsics2.checkNotNullParameter(leftLenses, "leftLenses");

@@ -15,16 +15,16 @@ import java.util.concurrent.TimeUnit;
  * registered listeners.
  */
 public final class ImageProcessor2 implements FilterApplicator {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final BitmapProcessor bitmapTools;
     public final BitmapAllocator bitmapPool;
     public final SizeLimiter sizeLimiter;
     public final CopyOnWriteArrayList listeners;
-    public final Clock2 clock;
-    public final Scheduler2 imageSource;
+    public final Clock clock;
+    public final SchedulerProvider3 imageSource;
 
     public ImageProcessor2(
-            LensCore2 lensCore2,
+            CodecHost lensCore2,
             BitmapProcessor bitmapProcessor,
             BitmapAllocator bitmapAllocator,
             SizeLimiter sizeLimiter
@@ -34,7 +34,7 @@ public final class ImageProcessor2 implements FilterApplicator {
         this.bitmapPool = bitmapAllocator;
         this.sizeLimiter = sizeLimiter;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.clock = lensCore2.clock();
+        this.clock = lensCore2.getClock();
         this.imageSource = lensCore2.imageScheduler();
     }
 
@@ -68,7 +68,7 @@ public final class ImageProcessor2 implements FilterApplicator {
         if (this.lensCore.released) {
             target = AbstractSource5.just(DefaultResult.INSTANCE);
             // Even when released, the core is still advanced to the timestamp.
-            LensCore2.advanceTo(this.lensCore, timestamp);
+            CodecHost.release(this.lensCore, timestamp);
         }
         else {
             DelayedSubscribeTask task = new DelayedSubscribeTask(this.lensCore, timestamp, onStarted, DefaultResult.INSTANCE, this, request, onFinished);
@@ -78,7 +78,7 @@ public final class ImageProcessor2 implements FilterApplicator {
     }
 
     public final Object processImage(Object input) {
-        LensCore2 lensCore = this.lensCore;
+        CodecHost lensCore = this.lensCore;
         ProcessingResult result = DefaultResult.INSTANCE;
         // The clock is read only when someone listens for timings.
         boolean timed = !this.listeners.isEmpty();
@@ -99,7 +99,7 @@ public final class ImageProcessor2 implements FilterApplicator {
                 throw new IllegalStateException(MessageFormatter.finish(ThreadLogFormatter.appendThreadTag(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["), value.threadId, ']'));
             }
-            LSCoreManagerWrapper core = value.core;
+            LSCoreManagerWrapper core = value.coreManager;
             LensWorkQueue.updateGraphIfNeeded(workQueue, core);
             CaptureConfig capture = (CaptureConfig) input;
             CaptureMetadata inputSize = FrameGeometry.inputSize(capture);

@@ -17,10 +17,10 @@ public final class ImageProcessorInputWrapper implements ImageProcessor.Input, P
     public final EventSink operationalMetricEventReporter;
     public final EventSink reporter;
     public final AtomicBoolean warmState;
-    public final Clock2 systemClock;
-    public final Clock2 wallClock;
+    public final Clock systemClock;
+    public final Clock wallClock;
 
-    public ImageProcessorInputWrapper(ImageProcessor.Input delegate, EventSink reporter, EventSink operationalMetricEventReporter, AtomicBoolean warmState, Clock2 wallClock, Clock2 systemClock) {
+    public ImageProcessorInputWrapper(ImageProcessor.Input delegate, EventSink reporter, EventSink operationalMetricEventReporter, AtomicBoolean warmState, Clock wallClock, Clock systemClock) {
         // reporter is the only dependency that is not null-checked.
         Preconditions5.checkNotNullParameter(delegate, "delegate");
         Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");

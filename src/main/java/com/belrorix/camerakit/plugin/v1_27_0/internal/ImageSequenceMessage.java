@@ -19,16 +19,16 @@ public final class ImageSequenceMessage extends BaseMessage {
     }
 
     @Override
-    public final Object invokeMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageSequenceMessage();
             case NEW_BUILDER:
-                return new ImageSequenceBuilder();
+                return new DefaultAdapter();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"imageUrl_", "imageSequenceSize_", "imageSequenceWebpUrlPattern_"};
                 ImageSequenceMessage imageSequenceMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(imageSequenceMessage, "", objArr);
+                return new RawMessageInfo(imageSequenceMessage, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -37,7 +37,7 @@ public final class ImageSequenceMessage extends BaseMessage {
                     synchronized (ImageSequenceMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            messageParser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -38,7 +38,7 @@ public class ImageViewTintHelper {
         if (!tintInfo.hasTintList && !tintInfo.hasTintMode) {
             return false;
         }
-        DrawableTinter.tint(drawable, tintInfo, this.imageView.getDrawableState());
+        DrawableTintManager.tintDrawable(drawable, tintInfo, this.imageView.getDrawableState());
         return true;
     }
 
@@ -61,12 +61,12 @@ public class ImageViewTintHelper {
             }
             TintInfo tintInfo = this.supportImageTint;
             if (tintInfo != null) {
-                DrawableTinter.tint(drawable, tintInfo, this.imageView.getDrawableState());
+                DrawableTintManager.tintDrawable(drawable, tintInfo, this.imageView.getDrawableState());
                 return;
             }
             TintInfo tintInfo2 = this.backgroundTint;
             if (tintInfo2 != null) {
-                DrawableTinter.tint(drawable, tintInfo2, this.imageView.getDrawableState());
+                DrawableTintManager.tintDrawable(drawable, tintInfo2, this.imageView.getDrawableState());
             }
         }
     }
@@ -76,9 +76,9 @@ public class ImageViewTintHelper {
     }
 
     public void loadFromAttributes(AttributeSet attributeSet, int i2) {
-        StyledAttributes attrs = StyledAttributes.obtain(this.imageView.getContext(), attributeSet, ImageViewStyleable.ATTRS, i2, 0);
+        TintTypedArray attrs = TintTypedArray.obtainStyledAttributes(this.imageView.getContext(), attributeSet, ImageViewStyleable.ATTRS, i2, 0);
         View view = this.imageView;
-        ViewAttributeHelper.saveAttributeData(view, view.getContext(), ImageViewStyleable.ATTRS, attributeSet, attrs.getTypedArray(), i2, 0);
+        ViewTintCompat.saveAttributeData(view, view.getContext(), ImageViewStyleable.ATTRS, attributeSet, attrs.getTypedArray(), i2, 0);
         try {
             Drawable drawable = this.imageView.getDrawable();
             if (drawable == null) {

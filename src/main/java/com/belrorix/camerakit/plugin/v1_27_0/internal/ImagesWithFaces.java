@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.List;
 
 public final class ImagesWithFaces extends AbstractLensSource2 {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final List presetImages;
 
-    public ImagesWithFaces(LensKey key, List list) {
+    public ImagesWithFaces(NonBlankText key, List list) {
         super(0);
         Intrinsics2.i(key, "lensId");
         Intrinsics2.i(list, "presetImages");
@@ -15,7 +15,7 @@ public final class ImagesWithFaces extends AbstractLensSource2 {
     }
 
     @Override
-    public final LensKey getSource() {
+    public final NonBlankText getSource() {
         return this.lensId;
     }
 
@@ -41,7 +41,7 @@ public final class ImagesWithFaces extends AbstractLensSource2 {
 
     @Override
     public final int hashCode() {
-        int i = this.lensId.id.hashCode() * 31;
+        int i = this.lensId.text.hashCode() * 31;
         return this.presetImages.hashCode() + i;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
  */
 public final class ImagesWithMultipleFaces extends AbstractLensSource2 {
 
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final List presetImages;
 
-    public ImagesWithMultipleFaces(LensKey lensKey, List list) {
+    public ImagesWithMultipleFaces(NonBlankText lensKey, List list) {
         super(0);
         Intrinsics2.checkNotNullParameter(lensKey, "lensId");
         Intrinsics2.checkNotNullParameter(list, "presetImages");
@@ -19,7 +19,7 @@ public final class ImagesWithMultipleFaces extends AbstractLensSource2 {
     }
 
     @Override
-    public final LensKey getSource() {
+    public final NonBlankText getSource() {
         return this.lensId;
     }
 

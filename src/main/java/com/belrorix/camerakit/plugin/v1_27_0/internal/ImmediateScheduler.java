@@ -6,7 +6,7 @@ public final class ImmediateScheduler extends Scheduler {
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
     @Override
-    public final TaskHandle b(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable b(Runnable runnable, long delay, TimeUnit timeUnit) {
         try {
             timeUnit.sleep(delay);
             SchedulerPlugins.requireRunnable(runnable).run();
@@ -14,7 +14,7 @@ public final class ImmediateScheduler extends Scheduler {
             Thread.currentThread().interrupt();
             SchedulerPlugins.onError(e);
         }
-        return EmptyDisposable.INSTANCE;
+        return EmptyQueueDisposable.INSTANCE;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class ImmediateScheduler extends Scheduler {
     }
 
     @Override
-    public final TaskHandle e(Runnable runnable) {
+    public final Disposable e(Runnable runnable) {
         SchedulerPlugins.requireRunnable(runnable).run();
-        return EmptyDisposable.INSTANCE;
+        return EmptyQueueDisposable.INSTANCE;
     }
 }

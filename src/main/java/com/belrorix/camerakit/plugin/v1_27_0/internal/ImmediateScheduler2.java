@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 public final class ImmediateScheduler2 extends SchedulerHandle {
     public static final ImmediateScheduler2 INSTANCE = new ImmediateScheduler2();
     public static final UnsupportedDelayScheduler worker = new UnsupportedDelayScheduler();
-    public static final RunnableDisposable disposed = Disposables.emptyDisposable();
+    public static final RunnableDisposable disposed = Disposables2.empty();
 
     static {
         // Disposed once at class load, so every schedule() returns a handle that is already

@@ -78,7 +78,7 @@ public final class ImmutableByteMap extends LinkedHashMap {
             Object key = entry.getKey();
             if (key instanceof byte[]) {
                 byte[] bytes = (byte[]) key;
-                Charset charset = ProtoInternal.CHARSET;
+                Charset charset = ProtoInternal.UTF_8;
                 int length = bytes.length;
                 keyHash = length;
                 for (int i = 0; i < 0 + length; i++) {
@@ -95,7 +95,7 @@ public final class ImmutableByteMap extends LinkedHashMap {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
                 byte[] bytes2 = (byte[]) value;
-                Charset charset2 = ProtoInternal.CHARSET;
+                Charset charset2 = ProtoInternal.UTF_8;
                 int length = bytes2.length;
                 int hash = length;
                 for (int i = 0; i < 0 + length; i++) {
@@ -115,7 +115,7 @@ public final class ImmutableByteMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         if (this.mutable) {
-            Charset charset = ProtoInternal.CHARSET;
+            Charset charset = ProtoInternal.UTF_8;
             key.getClass();
             value.getClass();
             return super.put(key, value);
@@ -127,7 +127,7 @@ public final class ImmutableByteMap extends LinkedHashMap {
     public final void putAll(Map map) {
         if (this.mutable) {
             for (Object k : map.keySet()) {
-                Charset charset = ProtoInternal.CHARSET;
+                Charset charset = ProtoInternal.UTF_8;
                 k.getClass();
                 map.get(k).getClass();
             }

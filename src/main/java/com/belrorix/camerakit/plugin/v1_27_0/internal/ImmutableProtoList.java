@@ -10,17 +10,17 @@ import java.util.RandomAccess;
  * Read-only, random-access list. All mutators throw UnsupportedOperationException.
  */
 public abstract class ImmutableProtoList extends ImmutableProtoCollection implements List, RandomAccess {
-    public static final IndexedListView EMPTY_ITERATOR = new IndexedListView(ArrayBackedProtoList.EMPTY, 0);
+    public static final IndexedListView EMPTY_ITERATOR = new IndexedListView(RegularImmutableList.EMPTY, 0);
 
     /**
-     * Returns an existing immutable list as is, unless hasKnownSize reports true; then its
+     * Returns an existing immutable list as is, unless isPartialView reports true; then its
      * contents are copied into a new array-backed list. Other collections are snapshotted with
      * toArray, and a null element throws with its index.
      */
     public static ImmutableProtoList copyOf(Collection collection) {
         if (collection instanceof ImmutableProtoCollection) {
             ImmutableProtoList immutableListCreateIterator = ((ImmutableProtoCollection) collection).createIterator();
-            if (immutableListCreateIterator.hasKnownSize()) {
+            if (immutableListCreateIterator.isPartialView()) {
                 Object[] array = immutableListCreateIterator.toArray();
                 immutableListCreateIterator = wrapArray(array.length, array);
             }
@@ -39,7 +39,7 @@ public abstract class ImmutableProtoList extends ImmutableProtoCollection implem
     /**
      * All five values must be non-null; the first null throws with its index.
      */
-    public static ArrayBackedProtoList of(Long e, Long e2, Long e3, Long e4, Long e5) {
+    public static RegularImmutableList of(Long e, Long e2, Long e3, Long e4, Long e5) {
         Object[] objArr = new Object[]{e, e2, e3, e4, e5};
         for (int i = 0; i < 5; i++) {
             if (objArr[i] == null) {
@@ -49,7 +49,7 @@ public abstract class ImmutableProtoList extends ImmutableProtoCollection implem
         return wrapArray(5, objArr);
     }
 
-    public static ArrayBackedProtoList singletonOf(Object e) {
+    public static RegularImmutableList singletonOf(Object e) {
         Object[] objArr = new Object[]{e};
         for (int i = 0; i < 1; i++) {
             if (objArr[i] == null) {
@@ -62,16 +62,16 @@ public abstract class ImmutableProtoList extends ImmutableProtoCollection implem
     /**
      * Length 0 always returns the shared EMPTY instance instead of a new list.
      */
-    public static ArrayBackedProtoList wrapArray(int i, Object[] objArr) {
-        return i == 0 ? ArrayBackedProtoList.EMPTY : new ArrayBackedProtoList(i, objArr);
+    public static RegularImmutableList wrapArray(int i, Object[] objArr) {
+        return i == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(i, objArr);
     }
 
     public static ProtoListBuilder newBuilder() {
         return new ProtoListBuilder(0);
     }
 
-    public static ArrayBackedProtoList emptyList() {
-        return ArrayBackedProtoList.EMPTY;
+    public static RegularImmutableList emptyList() {
+        return RegularImmutableList.EMPTY;
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class ImmutableProtoList extends ImmutableProtoCollection implem
         int i3 = i2 - i;
         // Full range returns this list, an empty range returns EMPTY, and anything else becomes a
         // view over this list.
-        return i3 == size() ? this : i3 == 0 ? ArrayBackedProtoList.EMPTY : new SubListView(this, i, i3);
+        return i3 == size() ? this : i3 == 0 ? RegularImmutableList.EMPTY : new SubListView(this, i, i3);
     }
 
     @Override

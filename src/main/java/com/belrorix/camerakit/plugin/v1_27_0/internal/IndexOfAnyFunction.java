@@ -40,7 +40,7 @@ public final class IndexOfAnyFunction extends ArityFunction implements BinaryFun
             }
         } else {
             int index = startIndex < 0 ? 0 : startIndex;
-            IntStepSequence indices = new IntSpan(index, charSequence.length());
+            IntProgression indices = new IntRange(index, charSequence.length());
             lensOption = null;
             if (charSequence instanceof String) {
                 int last = indices.last;

@@ -17,7 +17,7 @@ public final class IndexedInnerSubscriber extends AtomicReference implements Sub
 
     @Override
     public void onSubscribe(Disposable2 s) {
-        DisposableRefs.setOnce(this, s);
+        DisposableHelper.setOnce(this, s);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class IndexedInnerSubscriber extends AtomicReference implements Sub
             if (shouldDrain != 0) {
                 IndexedInnerSubscriber[] innerSubscribers = parent.inners;
                 for (IndexedInnerSubscriber inner : innerSubscribers) {
-                    DisposableRefs.dispose(inner);
+                    DisposableHelper.dispose(inner);
                 }
             }
             parent.drain();
@@ -120,7 +120,7 @@ public final class IndexedInnerSubscriber extends AtomicReference implements Sub
         if (shouldDrain != 0) {
             IndexedInnerSubscriber[] innerSubscribers = parent.inners;
             for (IndexedInnerSubscriber inner : innerSubscribers) {
-                DisposableRefs.dispose(inner);
+                DisposableHelper.dispose(inner);
             }
         }
         // The drain always runs so that done is observed.

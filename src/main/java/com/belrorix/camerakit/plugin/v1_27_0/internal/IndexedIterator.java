@@ -16,7 +16,7 @@ public abstract class IndexedIterator implements Iterator {
         }
         // The index advances before the byte is read, so the read uses the old position.
         byteStringIterator.index = position + 1;
-        return byteStringIterator.byteString.byteAt(position);
+        return byteStringIterator.byteString.getByte(position);
     }
 
     @Override

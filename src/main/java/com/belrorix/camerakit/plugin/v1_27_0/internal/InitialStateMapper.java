@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * starts its own action. Only the arguments are shared between calls.
  */
 public final class InitialStateMapper implements Function {
-    public final LensCore2 repository;
+    public final CodecHost repository;
     public final long timeoutMillis;
     public final Subscription3 policy;
     public final Function02 sourceSupplier;
@@ -15,7 +15,7 @@ public final class InitialStateMapper implements Function {
     public final DefaultFilterApplicator4 callback;
 
     public InitialStateMapper(
-            LensCore2 lensesComponentRepository,
+            CodecHost lensesComponentRepository,
             long timeoutMillis,
             SubscriptionPolicy policy,
             Function02 sourceSupplier,

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerObserver3 extends AtomicReference<Disposable> implements CompletableObserver {
+public final class InnerObserver3 extends AtomicReference<Disposable> implements DisposeOnClose {
     public final SwitchMapCompletableObserver parent;
 
     public InnerObserver3(SwitchMapCompletableObserver switchMapCompletableObserver) {
@@ -40,7 +40,7 @@ public final class InnerObserver3 extends AtomicReference<Disposable> implements
             }
             return;
         }
-        ErrorHandler.onError(th);
+        SchedulerPlugins.onError(th);
     }
 
     public final void onSubscribe(Disposable disposable) {

@@ -38,7 +38,7 @@ public final class InnerObserver5 extends AtomicReference implements ValueObserv
                     InnerObserver5 inactive = SwitchMapParent.INACTIVE;
                     InnerObserver5 observer = (InnerObserver5) atomicReference.getAndSet(inactive);
                     if (observer != null && observer != inactive) {
-                        DisposableRefs.dispose(observer);
+                        DisposableHelper.dispose(observer);
                     }
                 }
                 parent.drain();
@@ -51,7 +51,7 @@ public final class InnerObserver5 extends AtomicReference implements ValueObserv
     @Override
     public final void onSubscribe(Disposable2 disposable) {
         // The disposable can be set at most once.
-        DisposableRefs.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override

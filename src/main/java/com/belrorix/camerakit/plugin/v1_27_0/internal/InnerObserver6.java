@@ -26,14 +26,14 @@ public final class InnerObserver6 extends AtomicReference implements SingleObser
       for (int j = 0; j < i; j++) {
         InnerObserver6 innerObserver = observers[j];
         innerObserver.getClass();
-        DisposableUtils.dispose(innerObserver);
+        DisposableHelper.dispose(innerObserver);
       }
       while (true) {
         i++;
         if (i < length) {
           InnerObserver6 innerObserver2 = observers[i];
           innerObserver2.getClass();
-          DisposableUtils.dispose(innerObserver2);
+          DisposableHelper.dispose(innerObserver2);
         } else {
           zipParent.values = null;
           zipParent.observer.onError(th);
@@ -47,7 +47,7 @@ public final class InnerObserver6 extends AtomicReference implements SingleObser
 
   @Override
   public final void onSubscribe(Disposable2 disposable2) {
-    DisposableUtils.setOnce(this, disposable2);
+    DisposableHelper.setOnce(this, disposable2);
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class InstanceOfFilter2 implements ValuePredicate {
     public static final InstanceOfFilter2 INSTANCE = new InstanceOfFilter2();
 
     @Override
-    public final boolean accepts(Object obj) {
+    public final boolean test(Object obj) {
         AbstractIntBaseAlt item = (AbstractIntBaseAlt) obj;
         Intrinsics2.checkNotNullParameter(item, "it");
         return item instanceof ItemMarker;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRange2 extends IntProgression {
 
     public static final IntRange2.Companion Companion = new IntRange2.Companion(null);

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public final class InvalidStateMessage extends Lambda2 implements Function0 {
     public final String operation;

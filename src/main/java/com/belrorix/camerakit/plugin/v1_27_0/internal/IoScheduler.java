@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class IoScheduler extends BaseObservable {
+public final class IoScheduler extends MessageBuilder2 {
 
     /**
      * Starts from the default LensSessionEvent instance.

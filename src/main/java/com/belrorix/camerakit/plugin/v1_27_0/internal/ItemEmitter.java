@@ -22,6 +22,6 @@ public final class ItemEmitter implements ErrorConsumer2 {
     @Override
     public final void accept(Object obj) {
         Preconditions5.checkParameter((Disposable2) obj, "it");
-        controller.context.eventRelay().accept(new LensEvent(metadata.id, key));
+        controller.host.eventRelay().accept(new LensEvent(metadata.id, key));
     }
 }

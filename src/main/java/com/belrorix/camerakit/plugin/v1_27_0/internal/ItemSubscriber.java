@@ -30,9 +30,9 @@ public final class ItemSubscriber implements IntentFilterRegistrar {
     public final void registerFilter(SubscriptionEmitter emitter) {
         CodecHost service = this.service;
         LensPostLambda postLambda = new LensPostLambda(scheduler, supplier, payload, headers, extra, onLocationChanged);
-        LensHandle internalId = service.submit(postLambda);
+        LensHandle internalId = service.post(postLambda);
         // The handle from submit is attached to the emitter before the timeout is applied.
         DisposableHelper.attach((DisposableHolder) emitter, internalId);
-        CodecHost.applyTimeout(service, timeoutMillis);
+        CodecHost.release(service, timeoutMillis);
     }
 }

@@ -18,7 +18,7 @@ public final class IterableCompletable extends PublisherSource {
 
     @Override
     public final void subscribeActual(final Subscriber3 observer) {
-        final DisposableSlot slot = new DisposableSlot();
+        final DisposeOnClose slot = new DisposeOnClose();
         // Starts at 1 for the iteration itself, so completions from early sources cannot finish
         // the merge while more remain to be pulled. Each subscribed source adds one.
         final AtomicInteger wip = new AtomicInteger(1);

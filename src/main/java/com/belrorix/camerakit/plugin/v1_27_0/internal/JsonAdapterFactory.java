@@ -13,13 +13,13 @@ public final class JsonAdapterFactory implements EffectAttacher {
      * used as is, and an EffectAttacher is asked for one. Any other instance throws
      * IllegalArgumentException naming both classes.
      */
-    public static TypeAdapter createAdapter(ConstructorConstructor constructorConstructor, GsonContext gson, TypeToken type, ValueClassAnnotation annotation) {
+    public static ValueCodec createAdapter(ConstructorConstructor constructorConstructor, GsonContext gson, TypeToken type, ValueClassAnnotation annotation) {
         Class<?> valueType = annotation.value();
-        Object instance = constructorConstructor.get(new TypeToken<>(valueType)).construct();
+        Object instance = constructorConstructor.get(new TypeToken<>(valueType)).get();
 
-        TypeAdapter adapter;
-        if (instance instanceof TypeAdapter) {
-            adapter = (TypeAdapter) instance;
+        ValueCodec adapter;
+        if (instance instanceof ValueCodec) {
+            adapter = (ValueCodec) instance;
         } else if (instance instanceof EffectAttacher) {
             adapter = ((EffectAttacher) instance).attach(gson, type);
         } else {
@@ -39,7 +39,7 @@ public final class JsonAdapterFactory implements EffectAttacher {
     }
 
     @Override
-    public final TypeAdapter attach(GsonContext gson, TypeToken type) {
+    public final ValueCodec attach(GsonContext gson, TypeToken type) {
         ValueClassAnnotation annotation = (ValueClassAnnotation) type.rawType.getAnnotation(ValueClassAnnotation.class);
         // Returning null means this factory does not handle the type. Only types carrying
         // ValueClassAnnotation get an adapter.

@@ -1,23 +1,23 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Immutable value for a text update; each field is serialized under its JsonKey name.
+ * Immutable value for a text update; each field is serialized under its JsonName name.
  */
 final class JsonUpdateText {
-    @JsonKey("text")
+    @JsonName("text")
     private final String text;
 
-    @JsonKey("start")
+    @JsonName("start")
     private final int start;
 
-    @JsonKey("end")
+    @JsonName("end")
     private final int end;
 
-    @JsonKey("done")
+    @JsonName("done")
     private final boolean done;
 
 
-    @JsonKey("shouldNotify")
+    @JsonName("shouldNotify")
     private final boolean shouldNotify;
 
     /**

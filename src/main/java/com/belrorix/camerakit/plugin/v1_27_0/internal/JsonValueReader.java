@@ -26,12 +26,12 @@ public abstract class JsonValueReader {
      *
      * @throws IllegalStateException    on an unexpected token.
      */
-    public static Object readJsonValue(JsonStreamReader reader) {
+    public static Object readJsonValue(JsonReader reader) {
         // Fails fast when no value remains, rather than peeking past the end.
         Checks.check("unexpected end of JSON", reader.hasNext());
         Object result;
 
-        JsonStreamToken peek = reader.peek();
+        JsonToken peek = reader.peek();
         // Nesting is handled by recursion, so each level of nesting in the input adds one stack
         // frame.
         switch (peek) {
@@ -43,8 +43,8 @@ public abstract class JsonValueReader {
                 }
                 // hasNext() returning false only means the container ended; this confirms the
                 // closing token matches the opening one.
-                boolean checkArray = reader.peek() == JsonStreamToken.END_ARRAY;
-                Checks.check("Bad token: " + reader.getLocation(), checkArray);
+                boolean checkArray = reader.peek() == JsonToken.END_ARRAY;
+                Checks.check("Bad token: " + reader.getPath(), checkArray);
                 reader.endArray();
                 result = Collections.unmodifiableList(list);
                 break;
@@ -58,8 +58,8 @@ public abstract class JsonValueReader {
                     Object value = readJsonValue(reader);
                     map.put(name, value);
                 }
-                boolean checkObject = reader.peek() == JsonStreamToken.END_OBJECT;
-                Checks.check("Bad token: " + reader.getLocation(), checkObject);
+                boolean checkObject = reader.peek() == JsonToken.END_OBJECT;
+                Checks.check("Bad token: " + reader.getPath(), checkObject);
                 reader.endObject();
                 result = Collections.unmodifiableMap(map);
                 break;
@@ -67,7 +67,7 @@ public abstract class JsonValueReader {
                 result = reader.nextString();
                 break;
             case NUMBER:
-                result = reader.nextNumber();
+                result = reader.nextDouble();
                 break;
             case BOOLEAN:
                 result = reader.nextBoolean();
@@ -79,7 +79,7 @@ public abstract class JsonValueReader {
             // Any other token, such as a stray closing bracket or a name, is rejected along with
             // its location.
             default:
-                throw new IllegalStateException("Bad token: " + reader.getLocation());
+                throw new IllegalStateException("Bad token: " + reader.getPath());
         }
 
         return result;

@@ -5,7 +5,7 @@ public final class KeyValueMessage extends BaseMessage10 {
     private static final KeyValueMessage DEFAULT_INSTANCE = new KeyValueMessage();
     public static final int KEY_FIELD_NUMBER = 1;
     public static final int VALUE_FIELD_NUMBER = 2;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private String key_ = "";
     private String value_ = "";
 
@@ -14,7 +14,7 @@ public final class KeyValueMessage extends BaseMessage10 {
     }
 
     @Override
-    public final Object dispatchMethod(
+    public final Object dynamicMethod(
             MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -36,13 +36,13 @@ public final class KeyValueMessage extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyValueMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new ProtoParser(DEFAULT_INSTANCE);
+                                    new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

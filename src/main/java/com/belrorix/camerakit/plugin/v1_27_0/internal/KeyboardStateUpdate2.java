@@ -5,7 +5,7 @@ final class KeyboardStateUpdate2 {
     /**
      * Serialized under the key keyboardOpen.
      */
-    @JsonField("keyboardOpen")
+    @JsonName("keyboardOpen")
     private final boolean keyboardOpen;
 
     public KeyboardStateUpdate2(boolean keyboardOpen) {

@@ -21,7 +21,7 @@ public final class KitClientInfo extends BaseMessage10 {
     public static final int KIT_PLUGIN_TYPE_FIELD_NUMBER = 18;
     private static final KitClientInfo DEFAULT_INSTANCE;
     public static final int KIT_VARIANT_FIELD_NUMBER = 6;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int OS_MINOR_VERSION_FIELD_NUMBER = 5;
     static {
         DEFAULT_INSTANCE = new KitClientInfo();
@@ -73,7 +73,7 @@ public final class KitClientInfo extends BaseMessage10 {
         info.kitClientTimestampMillis_ = kitClientTimestampMillis;
     }
 
-    public static void setKitVariant (KitClientInfo info, KitVariant kitVariant) {
+    public static void setKitVariant (KitClientInfo info, CameraKitVariant kitVariant) {
         info.getClass();
         info.kitVariant_ = kitVariant.getNumber();
     }
@@ -103,7 +103,7 @@ public final class KitClientInfo extends BaseMessage10 {
     }
 
     @Override
-    public final Object invoke (MethodToInvoke method) {
+    public final Object dynamicMethod (MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KitClientInfo();
@@ -117,12 +117,12 @@ public final class KitClientInfo extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
 
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (KitClientInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LabelFilter extends GeneratedMessage {
+public final class LabelFilter extends BaseMessage10 {
     public static final int FILTER_VALUE_FIELD_NUMBER = 2;
     public static final int LABEL_FIELD_NUMBER = 1;
     private static final LabelFilter DEFAULT_INSTANCE = new LabelFilter();
     private static volatile MessageParser PARSER;
     private int filterValueMemoizedSerializedSize = -1;
-    private ReactiveSubscriber filterValue_ = GeneratedMessage.emptyIntList();
+    private PrimitiveIntList filterValue_ = BaseMessage10.emptyIntList();
     private int label_;
 
     static {
-        GeneratedMessage.registerDefaultInstance(LabelFilter.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(LabelFilter.class, DEFAULT_INSTANCE);
     }
 
     public static LabelFilter getDefaultInstance() {

@@ -21,7 +21,7 @@ public final class LaunchConfig extends BaseMessage10 {
   private SessionRecord snappable_;
   private UserProfile userData_;
   private String userId_ = "";
-  private ReactiveSubscriber apiDescriptors_ = BaseMessage10.emptyList();
+  private PrimitiveIntList apiDescriptors_ = BaseMessage10.emptyIntList();
   private int entryPoint_;
   private int renderConfig_;
 
@@ -75,7 +75,7 @@ public final class LaunchConfig extends BaseMessage10 {
           synchronized (LaunchConfig.class) {
             messageParser = PARSER;
             if (messageParser == null) {
-              messageParser = new ProtoParser(DEFAULT_INSTANCE);
+              messageParser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = messageParser;
             }
           }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LaunchSubscriber implements Action {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final Supplier2 scheduler;
     public final Object param;
     public final DispatchScope dispatchScope;
     public final Object input;
     public final ValueMapper4 action;
 
-    public LaunchSubscriber(LensCore2 lensCore,
+    public LaunchSubscriber(CodecHost lensCore,
                                Supplier2 scheduler,
                                Object param,
                                DispatchScope dispatchScope,
@@ -28,7 +28,7 @@ public final class LaunchSubscriber implements Action {
         if (!it.isDisposed()) {
             DisposableHelper.set(
                     it,
-                    lensCore.execute(
+                    lensCore.post(
                             new ResultDispatcher(
                                     it,
                                     scheduler,

@@ -22,7 +22,7 @@ public final class LayerTransformer implements Function {
         // The key is recorded in activeLensIds before branching, so both apply and remove actions
         // are tracked.
         Intrinsics2.checkNotNullParameter(action, "action");
-        this.lensCore.activeLensIds.add(action.getKey());
+        this.lensCore.activeLensIds.add(action.getLensId());
         EventStream result;
         if (action instanceof ApplyLens) {
             Set readyLenses = this.lensCore.getReadyLenses();
@@ -30,7 +30,7 @@ public final class LayerTransformer implements Function {
             if (!readyLenses.isEmpty()) {
                 Iterator it2 = readyLenses.iterator();
                 while (it2.hasNext()) {
-                    if (Intrinsics2.areEqual(((ActiveLens) it2.next()).lensId, action.getKey())) {
+                    if (Intrinsics2.areEqual(((ActiveLens) it2.next()).lensId, action.getLensId())) {
                         z = true;
                         break;
                     }
@@ -39,12 +39,12 @@ public final class LayerTransformer implements Function {
             // An apply for a lens that is already ready completes at once with an empty stream, so
             // nothing is reloaded or applied twice.
             if (z) {
-                Logger2.log.debug("LensLayerLensCoreTransformer", "Layer " + action.getKey() + " is already applied, skipping apply action");
+                Logger2.log.debug("LensLayerLensCoreTransformer", "Layer " + action.getLensId() + " is already applied, skipping apply action");
                 result = EmptyStream.INSTANCE;
             } else {
                 // Load the lens, filter the results and apply them; a failure at any stage is
                 // passed to ValueSetMapper instead of ending the stream.
-                result = this.lensCore.lensRepository.load(new LensRequest(action.getKey())).transformWith(LensResultFilter.INSTANCE).flatMapWith(new LensApplier(this.lensCore, action)).toStream().handleErrorWith(new ValueSetMapper(this.lensCore, action));
+                result = this.lensCore.lensRepository.load(new LensRequest(action.getLensId())).transformWith(LensResultFilter.INSTANCE).flatMapWith(new LensApplier(this.lensCore, action)).toStream().handleErrorWith(new ValueSetMapper(this.lensCore, action));
             }
         } else {
             if (!(action instanceof RemoveLens)) {
@@ -54,7 +54,7 @@ public final class LayerTransformer implements Function {
             // can see what the callback did.
             AtomicBoolean atomicBoolean = new AtomicBoolean();
             LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.get();
-            LensKey lensKeyA = action.getKey();
+            NonBlankText lensKeyA = action.getLensId();
             ReentrantReadWriteLock.WriteLock lockWriteLock = this.lensCore.lock.writeLock();
             Intrinsics2.checkNotNullExpressionValue(lockWriteLock, "lock.writeLock()");
             RemovalCallback removalCallback = new RemovalCallback(this.lensCore, action, atomicBoolean);

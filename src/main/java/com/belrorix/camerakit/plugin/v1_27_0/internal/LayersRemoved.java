@@ -7,14 +7,14 @@ import java.util.Set;
  */
 public final class LayersRemoved extends FeatureSetProvider {
 
-    public final LensKey removedId;
+    public final NonBlankText removedId;
     /**
      * This is not null-checked, but hashCode calls its hashCode, so it must be non-null.
      */
     public final Set appliedLayers;
     public final Object tag;
 
-    public LayersRemoved(LensKey removedId, Set appliedLayers, Object tag) {
+    public LayersRemoved(NonBlankText removedId, Set appliedLayers, Object tag) {
         super(0);
         Intrinsics2.checkNotNullParameter(removedId, "removedId");
         Intrinsics2.checkNotNullParameter(tag, "tag");

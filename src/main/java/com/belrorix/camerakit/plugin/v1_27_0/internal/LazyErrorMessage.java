@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyErrorMessage extends Lambda2 implements Function0 {
     public final String location;
 
@@ -9,7 +11,7 @@ public final class LazyErrorMessage extends Lambda2 implements Function0 {
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         return "Exception in " + this.location;
     }
 }

@@ -4,7 +4,7 @@ public abstract class LazyHolder {
     /**
      * The Clock is built once, on the first getValue call.
      */
-    public static final ValueHolder10 lazyValue = LazyKt.lazy(ClockFactory.INSTANCE);
+    public static final ValueHolder10 lazyValue = LazyKt.lazy(ClockProvider.INSTANCE);
 
     public static final Clock getValue() {
         return (Clock) lazyValue.getValue();

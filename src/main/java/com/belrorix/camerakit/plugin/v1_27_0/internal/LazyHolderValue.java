@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LazyHolderValue extends Lambda implements Function02 {
-    public final AudioComponent lazyHolder;
+    public final SchedulerProvider3 lazyHolder;
 
-    public LazyHolderValue(AudioComponent lazyHolder) {
+    public LazyHolderValue(SchedulerProvider3 lazyHolder) {
         super(0);
         this.lazyHolder = lazyHolder;
     }

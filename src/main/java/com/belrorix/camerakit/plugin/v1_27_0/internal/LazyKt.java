@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyKt {
 
     public static final ValueHolder10 lazy(Function0 initializer) {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LazyLensCoreHolder implements Flag {
 
-    public final ComponentHolder lazyInstance;
+    public final ValueProvider lazyInstance;
 
     public LazyLensCoreHolder(CodecHost lensCore) {
         Checks.checkNotNullParameter(lensCore, "lensCore");

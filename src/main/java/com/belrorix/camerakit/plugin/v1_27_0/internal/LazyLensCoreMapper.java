@@ -6,7 +6,7 @@ public final class LazyLensCoreMapper extends FunctionBase implements ValueMappe
 
    @Override
    public final Object map(Object value) {
-      LensCore2 lensCore = (LensCore2) value;
+      CodecHost lensCore = (CodecHost) value;
       Preferences.checkParameterNotNull(lensCore, "lensCore");
       return new LazyLensCoreHolder(lensCore);
    }

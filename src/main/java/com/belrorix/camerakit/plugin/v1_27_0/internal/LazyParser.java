@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LazyParser implements MessageParser {
-  public final GeneratedMessage message;
+  public final BaseMessage10 message;
 
   static {
     SharedEmptyRegistry.getInstance();
   }
 
-  public LazyParser(GeneratedMessage message) {
+  public LazyParser(BaseMessage10 message) {
     this.message = message;
   }
 }

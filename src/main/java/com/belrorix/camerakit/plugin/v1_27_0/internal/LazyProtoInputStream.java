@@ -12,9 +12,9 @@ import java.util.logging.Logger;
 public final class LazyProtoInputStream extends InputStream implements Marker28, InternalMarker {
     public ByteArrayInputStream buffer;
     public final MessageParser encoder;
-    public MessageLite source;
+    public LiteMessage source;
 
-    public LazyProtoInputStream(MessageLite messageLite, MessageParser messageParser) {
+    public LazyProtoInputStream(LiteMessage messageLite, MessageParser messageParser) {
         this.source = messageLite;
         this.encoder = messageParser;
     }
@@ -24,9 +24,9 @@ public final class LazyProtoInputStream extends InputStream implements Marker28,
      * in the buffer; once both are cleared it is 0.
      */
     public final int available() {
-        MessageLite messageLite = this.source;
+        LiteMessage messageLite = this.source;
         if (messageLite != null) {
-            return ((zh5) messageLite).a(null);
+            return messageLite.getSerializedSize(null);
         }
         ByteArrayInputStream byteArrayInputStream = this.buffer;
         if (byteArrayInputStream != null) {
@@ -36,7 +36,7 @@ public final class LazyProtoInputStream extends InputStream implements Marker28,
     }
 
     public final int read() {
-        MessageLite messageLite = this.source;
+        LiteMessage messageLite = this.source;
         if (messageLite != null) {
             // A single-byte read serializes the whole message into memory and drops the message
             // reference.
@@ -51,22 +51,22 @@ public final class LazyProtoInputStream extends InputStream implements Marker28,
     }
 
     public final int read(byte[] bArr, int i, int i2) throws IOException {
-        MessageLite messageLite = this.source;
+        LiteMessage messageLite = this.source;
         if (messageLite != null) {
-            int size = ((zh5) messageLite).a(null);
+            int size = messageLite.getSerializedSize(null);
             // An empty message ends the stream right away and clears both references.
             if (size == 0) {
                 this.source = null;
                 this.buffer = null;
                 return -1;
             } else if (i2 >= size) {
-                Logger logger = a12.b;
+                Logger logger = CodedOutputStream.logger;
                 // Serialize the whole message straight into the caller's array.
-                w31 stream = new w31(bArr, i, size);
+                ArrayOutputWriter stream = new ArrayOutputWriter(bArr, i, size);
                 this.source.writeTo(stream);
                 // The target must be filled exactly; any other result throws instead of returning
                 // a partial count.
-                if (stream.V() == 0) {
+                if (stream.spaceLeft() == 0) {
                     this.source = null;
                     this.buffer = null;
                     return size;

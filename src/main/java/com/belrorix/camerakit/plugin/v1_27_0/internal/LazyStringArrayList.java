@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  */
 public final class LazyStringArrayList extends ProtoListBase implements ExtendedList, RandomAccess {
     static {
-        new LazyStringArrayList(10).mutable = false;
+        new LazyStringArrayList(10).isMutable = false;
     }
 
     public final ArrayList list;
@@ -40,7 +40,7 @@ public final class LazyStringArrayList extends ProtoListBase implements Extended
             // Every ByteStringLike stored here must be an ArrayByteString; other kinds fail this
             // cast.
             ArrayByteString arrayBytes = (ArrayByteString) byteString;
-            int offset = arrayBytes.offset();
+            int offset = arrayBytes.getOffset();
             // Cache the decoded string only when the bytes are valid UTF-8.
             if (Utf8Utils.processor.validate(offset, arrayBytes.size() + offset, arrayBytes.bytes) == 0) {
                 list.set(i, result);
@@ -86,7 +86,7 @@ public final class LazyStringArrayList extends ProtoListBase implements Extended
     @Override
     public final ExtendedList unmodifiableView() {
         // A list that is already immutable serves as its own view.
-        return mutable ? new UnmodifiableStringList(this) : this;
+        return isMutable ? new UnmodifiableStringList(this) : this;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class LazyStringArrayList extends ProtoListBase implements Extended
     }
 
     @Override
-    public final FeatureList mutableCopyWithCapacity(int i) {
+    public final IndexedList mutableCopyWithCapacity(int i) {
         // Capacity must be at least the current size; e.g. size 5 with capacity 3 throws.
         if (i >= list.size()) {
             ArrayList arrayList = new ArrayList(i);

@@ -83,7 +83,7 @@ public final class LegalDocumentInfo extends BaseMessage10 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LegalDocumentInfo();
@@ -99,7 +99,7 @@ public final class LegalDocumentInfo extends BaseMessage10 {
                     synchronized (LegalDocumentInfo.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            messageParser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public enum LegalDocumentType implements EnumLite {
+public enum LegalDocumentType implements Countable {
 
     UNSET(0),
 
@@ -32,7 +32,7 @@ public enum LegalDocumentType implements EnumLite {
 
 
     @Override
-    public int size() {
+    public int getNumber() {
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException(
                     "Can't get the number of an unknown enum value.");

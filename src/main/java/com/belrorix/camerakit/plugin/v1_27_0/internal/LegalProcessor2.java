@@ -16,7 +16,7 @@ import java.io.IOException;
 public final class LegalProcessor2 implements LegalProcessor, Publisher2, Disposable2 {
 
     public final AtomicDisposable2 disposable;
-    public final CompletableObserver disposables;
+    public final DisposeOnClose disposables;
     public final Source source;
     public final CoreResource customerInfoProvider;
     public final AbstractSource5 meetsAgeRequirement;
@@ -34,7 +34,7 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
         // Holds the single attachment made by waitFor; each later waitFor call replaces it.
         this.disposable = new AtomicDisposable2(Disposables2.empty());
         // Collects the attachments made by observe so dispose closes them all.
-        this.disposables = new CompletableObserver();
+        this.disposables = new DisposeOnClose();
 
         this.source = legalProcessorSource;
         this.customerInfoProvider = cofConfigurationMapProvider;

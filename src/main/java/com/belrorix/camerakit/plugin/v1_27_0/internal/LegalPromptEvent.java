@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Metric for the outcome of a legal prompt. Equality and hash cover the id, the result and the
  * timestamp.
  */
-public final class LegalPromptEvent extends Metric {
+public final class LegalPromptEvent extends AbstractDefault {
 
     public final String legalPromptId;
     public final AcceptanceState legalPromptResult;
@@ -17,7 +17,7 @@ public final class LegalPromptEvent extends Metric {
         RuntimeChecks.checkParameterNotNull(acceptanceState, "legalPromptResult");
         this.legalPromptId = str;
         this.legalPromptResult = acceptanceState;
-        // Also stored here, apart from the value passed to Metric; getTimestamp returns this copy.
+        // Also stored here, apart from the value passed to AbstractDefault; getTimestamp returns this copy.
         this.timestamp = j;
     }
 

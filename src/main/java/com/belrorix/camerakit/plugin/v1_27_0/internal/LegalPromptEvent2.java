@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LegalPromptEvent2 extends GeneratedMessage {
+public final class LegalPromptEvent2 extends BaseMessage10 {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LegalPromptEvent2 DEFAULT_INSTANCE;
     public static final int LEGAL_PROMPT_ID_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class LegalPromptEvent2 extends GeneratedMessage {
     static {
         LegalPromptEvent2 defaultInstance = new LegalPromptEvent2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(LegalPromptEvent2.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(LegalPromptEvent2.class, defaultInstance);
     }
 
     public static DefaultGsonAdapter newBuilder() {

@@ -41,7 +41,7 @@ public final class LegalPromptProcessor implements ValueMapper2 {
             if (documentsMessage == null || documentsMessage.getDisabled()) {
                 return EmptyResult.INSTANCE;
             }
-            FeatureList documentsList = documentsMessage.getDocumentsList();
+            IndexedList documentsList = documentsMessage.getDocumentsList();
             Set documents;
             if (documentsList != null) {
                 documents = CollectionUtils2.toSet(documentsList);

@@ -20,8 +20,8 @@ public final class LensActivationMapper implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(activationAction, "activationAction");
         // This value is in milliseconds. It is read once per activation and handed to
         // LensCoreStreamMapper2.
-        long nanoTime = this.lensSession.wallClock.getTime(TimeUnit.MILLISECONDS);
-        LensKey lensKey = activationAction.lensKey;
+        long nanoTime = this.lensSession.wallClock.now(TimeUnit.MILLISECONDS);
+        NonBlankText lensKey = activationAction.lensKey;
         LensLookup lensLookup = LensLookups.lookup(this.lensSession.settings, lensKey);
         SingleStream lensSingle = new DeferredSingle(lensLookup);
         CameraLensUseCase session = this.lensSession;

@@ -12,13 +12,13 @@ public final class LensAdjustmentsComponent implements LensProcessor {
     public final ComponentHolder processor;
     public final LensAdjustmentsComponent self;
 
-    public Provider3 sessionLazy;
-    public Provider3 frameLazy;
-    public Provider3 stateLazy;
-    public Provider3 closeableLazy;
-    public Provider3 resultLazy;
-    public Provider3 optionsLazy;
-    public Provider3 lensLazy;
+    public ValueProvider3 sessionLazy;
+    public ValueProvider3 frameLazy;
+    public ValueProvider3 stateLazy;
+    public ValueProvider3 closeableLazy;
+    public ValueProvider3 resultLazy;
+    public ValueProvider3 optionsLazy;
+    public ValueProvider3 lensLazy;
 
     public static final CacheDefaults adaptiveToneMappingLens;
     public static final CacheDefaults portraitLens;
@@ -75,38 +75,38 @@ public final class LensAdjustmentsComponent implements LensProcessor {
      */
     public final void initLensProviders() {
         // Each provider is wrapped so that its value is created only once
-        Provider3 sessionProvider = new LensComponentFactory(self, 2);
+        ValueProvider3 sessionProvider = new LensComponentFactory(self, 2);
         Object uninitialized = SynchronizedLazy.UNINITIALIZED;
         sessionLazy = sessionProvider instanceof SynchronizedLazy
                 ? sessionProvider
                 : new SynchronizedLazy(sessionProvider);
 
-        Provider3 frameProvider = new LensComponentFactory(self, 1);
+        ValueProvider3 frameProvider = new LensComponentFactory(self, 1);
         frameLazy = frameProvider instanceof SynchronizedLazy
                 ? frameProvider
                 : new SynchronizedLazy(frameProvider);
 
-        Provider3 stateProvider = new LensComponentFactory(self, 0);
+        ValueProvider3 stateProvider = new LensComponentFactory(self, 0);
         stateLazy = stateProvider instanceof SynchronizedLazy
                 ? stateProvider
                 : new SynchronizedLazy(stateProvider);
 
-        Provider3 closeableProvider = new LensComponentFactory(self, 5);
+        ValueProvider3 closeableProvider = new LensComponentFactory(self, 5);
         closeableLazy = closeableProvider instanceof SynchronizedLazy
                 ? closeableProvider
                 : new SynchronizedLazy(closeableProvider);
 
-        Provider3 resultProvider = new LensComponentFactory(self, 4);
+        ValueProvider3 resultProvider = new LensComponentFactory(self, 4);
         resultLazy = resultProvider instanceof SynchronizedLazy
                 ? resultProvider
                 : new SynchronizedLazy(resultProvider);
 
-        Provider3 optionsProvider = new LensComponentFactory(self, 3);
+        ValueProvider3 optionsProvider = new LensComponentFactory(self, 3);
         optionsLazy = optionsProvider instanceof SynchronizedLazy
                 ? optionsProvider
                 : new SynchronizedLazy(optionsProvider);
 
-        Provider3 lensProvider = new LensComponentFactory(self, 6);
+        ValueProvider3 lensProvider = new LensComponentFactory(self, 6);
         lensLazy = lensProvider instanceof SynchronizedLazy
                 ? lensProvider
                 : new SynchronizedLazy(lensProvider);

@@ -25,7 +25,7 @@ final public class LensAppliedPredicate implements Predicate {
                 if (!iter.hasNext()) {
                     return true;
                 }
-            } while(!Intrinsics.areEqual(((LensRequest2) iter.next()).lensId, currentLens.getId()));
+            } while(!Intrinsics.areEqual(((LensRequest2) iter.next()).id, currentLens.getLensId()));
             return false;
         }
         return true;

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensApplier implements Func {
     public final boolean enabled;
-    public final LensCore lensSession;
+    public final ComponentAccessor lensSession;
     public final CameraLensUseCaseFactory lensRepository;
-    public final LensKey eventSink;
+    public final NonBlankText eventSink;
     public final String lensId;
 
-    public LensApplier(boolean z, LensCore lensCore, CameraLensUseCaseFactory cameraLensUseCaseFactory, LensKey lensKey, String str) {
+    public LensApplier(boolean z, ComponentAccessor lensCore, CameraLensUseCaseFactory cameraLensUseCaseFactory, NonBlankText lensKey, String str) {
         this.enabled = z;
         this.lensSession = lensCore;
         this.lensRepository = cameraLensUseCaseFactory;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensAssetValidationFailure extends Metric {
+public final class LensAssetValidationFailure extends AbstractDefault {
     public final String assetId;
 
     public final long timestamp;

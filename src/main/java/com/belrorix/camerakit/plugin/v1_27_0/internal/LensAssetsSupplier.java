@@ -33,7 +33,7 @@ public final class LensAssetsSupplier implements ValueProvider3 {
                 ImmutableEntryMap nCopies = ImmutableEntryMap.create(3, new Object[]{iconKey, iconValue, contentKey, contentValue, assetKey, assetValue});
                 long startTime = this.lensComponent.startTime;
                 long endTime = this.lensComponent.endTime;
-                LensStreamFactory schedulers = ((LensesComponentImpl) this.lensComponent.lensCore).schedulersProvider();
+                LensStreamFactory schedulers = ((DefaultLensesComponent) this.lensComponent.lensCore).getSchedulersProvider();
                 CombineMode logger = this.lensComponent.logger;
                 boolean enabled = this.lensComponent.enabled;
                 Preconditions5.checkParameterNotNull(converter, "lensRepository");

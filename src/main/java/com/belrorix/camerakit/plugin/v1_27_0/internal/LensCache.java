@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class LensCache implements LensDownloadStatusProvider {
 
     public final ExternalCacheDirectory loader;
-    public final QualifiedSchedulers executor;
+    public final SchedulerProvider3 executor;
     public final long timeout;
     public final TimeUnit timeUnit;
     public final LensUriHelper uriHelper;
@@ -45,7 +45,7 @@ public final class LensCache implements LensDownloadStatusProvider {
 
     public final Observable3 load(Lens lens) {
         Intrinsics2.checkNotNullParameter(lens, "lens");
-        Uri2 uri = uriHelper.toUri(lens);
+        AbstractIntBaseAlt uri = uriHelper.toUri(lens);
         // A lens with no key gets an immediate empty value and is never cached.
         if (Intrinsics2.areEqual(uri, NoKey.INSTANCE)) {
             return Observable3.just(EmptyValue2.INSTANCE);
@@ -86,7 +86,7 @@ public final class LensCache implements LensDownloadStatusProvider {
 
         if (cachedResult == null) {
             Observable3 lensSource = null;
-            LensSource2 lensSourceParam = uriHelper.toLensSource(lens);
+            ArityFunction lensSourceParam = uriHelper.toLensSource(lens);
             if (lensSourceParam != null) {
                 lensSource = loader.loadLens(lensSourceParam);
             }

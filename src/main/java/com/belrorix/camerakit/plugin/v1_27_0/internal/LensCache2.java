@@ -7,7 +7,7 @@ public final class LensCache2 implements MapperFunction {
 
     public final LensDataSource producer;
     public final LensContentUriFetcher fetcher;
-    public final Scheduler2 scheduler;
+    public final SchedulerProvider3 scheduler;
     public final long keepAliveTime;
     public final TimeUnit timeUnit;
     public final ConcurrentHashMap lensCache;

@@ -11,12 +11,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class LensCatalog implements SchedulerSource, LensCoreObservableTransformer {
 
     public final SchedulerSource delegate;
-    public final Clock2 wallClock;
+    public final Clock wallClock;
     public final WrappableFlowable scheduler;
     public final Converter lensRepository;
     public final SharedObservable lensesStream;
     public final LensTransformer transformer;
-    public final Clock2 currentTimeClock;
+    public final Clock currentTimeClock;
     public final ReentrantReadWriteLock lock;
     public final LensEvents lensEvents;
     public final Set<String> activeLensIds;
@@ -26,8 +26,8 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     public LensCatalog(SchedulerSource delegate,
                        Converter lensRepository,
                        Scheduler lifecycleScheduler,
-                       Clock2 currentTimeClock,
-                       Clock2 wallClock) {
+                       Clock currentTimeClock,
+                       Clock wallClock) {
         Intrinsics2.checkNotNullParameter(delegate, "delegate");
         Intrinsics2.checkNotNullParameter(lensRepository, "lensRepository");
         Intrinsics2.checkNotNullParameter(lifecycleScheduler, "lifecycleScheduler");

@@ -18,12 +18,12 @@ public final class LensComponentFactory implements ValueProvider3 {
         switch (index) {
             case 0: {
                 LensRepository lensRepository = (LensRepository) components.frameLazy.get();
-                SchedulersProvider p = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                LensStreamFactory p = ((DefaultLensesComponent) components.context).getSchedulersProvider();
                 Preconditions5.checkNotNull(lensRepository, "lensRepository");
                 Preconditions5.checkNotNull(p, "schedulersProvider");
-                Callsite callsite = new Callsite(ArrayUtilsKt.toSingletonList(""));
-                AudioComponent audioComponent = new AudioComponent(callsite, p.lensCore);
-                return new LifecycleLensStream(lensRepository, audioComponent.scheduler, SystemClock2.INSTANCE, DefaultScheduler4.INSTANCE);
+                ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList(""));
+                SchedulerProvider3 audioComponent = new SchedulerProvider3(callsite, p.lensCore);
+                return new LifecycleLensStream(lensRepository, audioComponent.mainScheduler, WallClock.INSTANCE, DefaultScheduler4.INSTANCE);
             }
             case 1: {
                 ValueMapper4 transformer = components.scheduler;
@@ -34,7 +34,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 return (LensRepository) transformer.map(new AdjustmentsLensMapper(sessionSource.map(ValuesExtractor.INSTANCE).toFlowable(BackpressureMode.LATEST)));
             }
             case 2: {
-                InMemoryConfigurationRepository configurationRepository = ((DefaultLensesComponent) components.context).getConfigurationRepository();
+                FrameSource configurationRepository = ((DefaultLensesComponent) components.context).getConfigurationRepository();
                 Preconditions5.checkNotNull(configurationRepository, "configurationRepository");
                 LegacyMarker legacyMarker = LegacyMarker.INSTANCE;
                 return Observable2.combine(new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
@@ -63,7 +63,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 AdjustmentController resultSource = (AdjustmentController) components.resultLazy.get();
                 Observable2 sessionSource = (Observable2) components.sessionLazy.get();
                 ValueCallback businessMetricEventReporter = ((DefaultLensesComponent) components.context).getBusinessMetricEventReporter();
-                SchedulersProvider schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();
                 EmptyCompletableObserver disposeOnClose = (EmptyCompletableObserver) components.closeableLazy.get();
 
                 Preconditions5.checkNotNull(resultSource, "lensAdjustmentsProcessor");
@@ -71,8 +71,8 @@ public final class LensComponentFactory implements ValueProvider3 {
                 Preconditions5.checkNotNull(businessMetricEventReporter, "businessMetricEventReporter");
                 Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
                 Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
-                Callsite callsite2 = new Callsite(ArrayUtilsKt.toSingletonList(""));
-                AudioComponent audioComponent2 = new AudioComponent(callsite2, schedulersProvider.lensCore);
+                ListWrapper callsite2 = new ListWrapper(ArrayUtilsKt.toSingletonList(""));
+                SchedulerProvider3 audioComponent2 = new SchedulerProvider3(callsite2, schedulersProvider.lensCore);
                 return new AdjustmentTracker(resultSource, sessionSource, businessMetricEventReporter, audioComponent2, CloseablesKt.requireProvided(disposeOnClose));
             }
             default:

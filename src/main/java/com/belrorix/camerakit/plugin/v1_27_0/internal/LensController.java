@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensController implements PreferencesRef {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final ValueProvider stateHolder;
     public final EventProcessor session;
     public final RequestDispatcher dispatcher;
@@ -9,7 +9,7 @@ public final class LensController implements PreferencesRef {
     /**
      * Creates an instance of [LensController] for given [lensCore].
      */
-    public LensController(LensCore2 lensCore) {
+    public LensController(CodecHost lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         this.lensCore = lensCore;
         EventProcessor processor = EventProcessor.create();
@@ -41,9 +41,9 @@ public final class LensController implements PreferencesRef {
      * lensCore.requests.
      */
     public final void submitRequest(LensRequest lensRequest) {
-        LensCore2 lensCore = this.lensCore;
+        CodecHost lensCore = this.lensCore;
         PersistentStoreRestorer persistentStoreRestorer = new PersistentStoreRestorer(lensRequest);
-        LensHandle handle = lensCore.createHandle(persistentStoreRestorer);
+        LensHandle handle = lensCore.post(persistentStoreRestorer);
         lensCore.requests.accept(handle);
     }
 }

@@ -11,13 +11,13 @@ public final class LensCoreContext extends AbstractRelayContext implements LensP
 
 	public final LifecycleLensStream host;
 	public final Observable2 adjustmentSource;
-	public final CompletableObserver config;
+	public final DisposeOnClose config;
 	public final ConcurrentHashMap appliedRelays;
 	public final PublishSubject2 changeSubject;
 	public final ErrorConsumer2 callbackRelay;
 	public final SynchronizedLazy2 lazyRelay;
 
-	public LensCoreContext(LifecycleLensStream host, Observable2 source, Observable2 adjustmentSource, CompletableObserver config) {
+	public LensCoreContext(LifecycleLensStream host, Observable2 source, Observable2 adjustmentSource, DisposeOnClose config) {
 		super(source, config);
 		this.host = host;
 		this.adjustmentSource = adjustmentSource;

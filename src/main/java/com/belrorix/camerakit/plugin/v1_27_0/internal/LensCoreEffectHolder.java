@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensCoreEffectHolder implements ComponentProvider {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final SynchronizedLazy2 lazyEffect;
 
-    public LensCoreEffectHolder(LensCore2 lensCore2) {
+    public LensCoreEffectHolder(CodecHost lensCore2) {
         this.lensCore = lensCore2;
         // The executor is created on the first provide() call and reused after that.
         this.lazyEffect = LazyProvider.of(new LensRequestExecutorFactory(this));

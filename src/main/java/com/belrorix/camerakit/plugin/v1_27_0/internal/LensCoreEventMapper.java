@@ -11,7 +11,7 @@ public final class LensCoreEventMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LensCore lensCore = (LensCore) obj;
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
         Intrinsics2.i(lensCore, "lensCore");
         return lensCore.getSchedulerSource().c().U(LensEvent3.class).E(new LensAttachmentMapper(this.eventSource, lensCore, this.eventFactory));
     }

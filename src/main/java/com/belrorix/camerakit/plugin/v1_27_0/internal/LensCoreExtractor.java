@@ -6,7 +6,7 @@ public final class LensCoreExtractor implements ValueMapper2 {
     @Override
     public final Object apply(Object o) {
         LensOption pair = (LensOption) o;
-        // Returns the first element of the pair; the cast fails unless that element is a LensCore.
-        return (LensCore) pair.first;
+        // Returns the first element of the pair; the cast fails unless that element is a ComponentAccessor.
+        return (ComponentAccessor) pair.first;
     }
 }

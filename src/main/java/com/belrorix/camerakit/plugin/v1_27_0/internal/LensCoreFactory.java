@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensCoreFactory extends LambdaBase implements Function12 {
     public final LensDescriptor $lens;
     public final Integer $lensRevision;
-    public final QualifiedSchedulers $lensesDownloaderConfig;
+    public final SchedulerProvider3 $lensesDownloaderConfig;
     public final Clock $lensMapper;
     public final Clock $lensFactory;
 
@@ -11,8 +11,8 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
      * Revision is always null, and mapper and factory are always the default singletons. Only the
      * lens and the schedulers vary.
      */
-    public LensCoreFactory(LensDescriptor lens, QualifiedSchedulers qualifiedSchedulers) {
-        LensesDownloadDefaultsImpl defaultsImpl = LensesDownloadDefaultsImpl.INSTANCE;
+    public LensCoreFactory(LensDescriptor lens, SchedulerProvider3 qualifiedSchedulers) {
+        WallClock defaultsImpl = WallClock.INSTANCE;
         LensesDownloadDefaults defaults = LensesDownloadDefaults.INSTANCE;
         this.$lens = lens;
         this.$lensRevision = null;
@@ -27,8 +27,8 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
      */
     @Override
     public final Object map(Object obj) {
-        LensCore2 LensCore2 = (LensCore2) obj;
-        Intrinsics2.checkNotNullParameter(LensCore2, "lensCore");
-        return new FilterManager(LensCore2, this.$lens, this.$lensRevision, this.$lensesDownloaderConfig, this.$lensMapper, this.$lensFactory);
+        CodecHost CodecHost = (CodecHost) obj;
+        Intrinsics2.checkNotNullParameter(CodecHost, "lensCore");
+        return new FilterManager(CodecHost, this.$lens, this.$lensRevision, this.$lensesDownloaderConfig, this.$lensMapper, this.$lensFactory);
     }
 }

@@ -145,7 +145,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
     @Override
     public final Object createLensCore() {
         LensResourceController lens = lensSession;
-        LensCore2 internalLensCore = lens.lensCore;
+        CodecHost internalLensCore = lens.lensCore;
 
         DefaultLensCore defaultLensCore = new DefaultLensCore(internalLensCore, lens);
 

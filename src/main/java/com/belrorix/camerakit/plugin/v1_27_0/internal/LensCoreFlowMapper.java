@@ -9,7 +9,7 @@ public final class LensCoreFlowMapper implements MapFunction {
 
     @Override
     public final Object apply(Object obj) {
-        LensCore lensCore = (LensCore) obj;
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         // The second stream starts with FALSE so combineLatest can emit before it produces
         // anything. distinctUntilChanged keeps switchMap from restarting on repeated equal states.

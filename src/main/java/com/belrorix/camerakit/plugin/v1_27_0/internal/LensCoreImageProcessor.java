@@ -405,7 +405,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         inputDisposables.add(Disposables2.fromAction(() -> closeQuietly(inputAttachment)));
 
         // close() disposes these. The closeable returned below does not.
-        DisposableRefs.set(this.subscriptions.disposableRef, inputDisposables);
+        DisposableHelper.set(this.subscriptions.disposableRef, inputDisposables);
 
 
         // Closing sets closed and closes the attachment at most once. The rotation subscriptions
@@ -468,7 +468,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                 renderTarget.close();
             }
 
-            DisposableRefs.dispose(this.subscriptions.disposableRef);
+            DisposableHelper.dispose(this.subscriptions.disposableRef);
             Iterable values = this.outputs.values();
             Preconditions5.checkNotNullExpressionValue(values, "outputs.values");
             Iterator outputIterator = values.iterator();

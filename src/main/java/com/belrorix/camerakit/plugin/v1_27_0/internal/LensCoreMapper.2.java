@@ -13,7 +13,7 @@ public final class LensCoreMapper implements Function {
      * bound to the frame provider.
      */
     @Override public final Object apply(Object o) {
-        LensCore lensCore = (LensCore) o;
+        ComponentAccessor lensCore = (ComponentAccessor) o;
         ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
         return lensCore.getSettingsRef().getConfig().map(new NativeLogForwarder(this.frameProvider));
     }

@@ -4,9 +4,9 @@ public final class LensCoreMapper extends FunctionBase implements ValueMapper4 {
     public final Supplier2 supplier;
     public final LensCoreOptions extra;
     public final Observable2 observable;
-    public final Scheduler2 scheduler;
+    public final SchedulerProvider3 scheduler;
 
-    public LensCoreMapper(LazyDeviceMotionTracker lazyDeviceMotionTracker, LensCoreOptions options, Observable2 observable2, Scheduler2 scheduler) {
+    public LensCoreMapper(LazyDeviceMotionTracker lazyDeviceMotionTracker, LensCoreOptions options, Observable2 observable2, SchedulerProvider3 scheduler) {
         super(1);
         this.supplier = lazyDeviceMotionTracker;
         this.extra = options;

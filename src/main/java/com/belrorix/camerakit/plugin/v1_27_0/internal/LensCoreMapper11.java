@@ -10,7 +10,7 @@ public final class LensCoreMapper11 extends FunctionBase implements ValueMapper4
 
     @Override
     public final Object map(Object t) {
-        LensCore2 lensCore = (LensCore2) t;
+        CodecHost lensCore = (CodecHost) t;
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         return enabled
                 ? VolumeProvider.INSTANCE

@@ -10,7 +10,7 @@ public final class LensCoreMapper3 extends FunctionBase implements ValueMapper4 
 
     @Override
     public final Object map(Object obj) {
-        LensCore2 lensCore = (LensCore2) obj;
+        CodecHost lensCore = (CodecHost) obj;
         Preconditions5.checkNotNull(lensCore, "lensCore");
         return this.mapper.map(lensCore);
     }

@@ -9,7 +9,7 @@ public final class LensCoreMapper4 extends Lambda implements Function12 {
 
     @Override
     public final Object map(Object obj) {
-        LensCore2 lensCore = (LensCore2) obj;
+        CodecHost lensCore = (CodecHost) obj;
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         return new LensCoreProvider4(lensCore);
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Builds a LensSource4 for each LensCore, wiring in remote API service factories from the cached
+ * Builds a LensSource4 for each ComponentAccessor, wiring in remote API service factories from the cached
  * config when one is present.
  */
 public final class LensCoreMapper7 extends FunctionBase implements Function12 {
@@ -29,7 +29,7 @@ public final class LensCoreMapper7 extends FunctionBase implements Function12 {
     public final Object map(Object input) {
         ExternalOptions externalOptions;
         LinkedHashSet factories;
-        LensCore core = (LensCore) input;
+        ComponentAccessor core = (ComponentAccessor) input;
         Intrinsics2.checkNotNullParameter(core, "lensCore");
         // With no cached config, or a config without remote API factories, DefaultOptions.INSTANCE
         // is used. Otherwise every configured factory is wrapped so its calls report operational

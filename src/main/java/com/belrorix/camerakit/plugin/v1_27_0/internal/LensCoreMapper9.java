@@ -9,7 +9,7 @@ public final class LensCoreMapper9 extends FunctionBase implements ValueMapper4 
 
     @Override
     public final Object map(Object obj) {
-        LensCore2 lensCore2 = (LensCore2) obj;
+        CodecHost lensCore2 = (CodecHost) obj;
         Preconditions5.checkNotNullParameter(lensCore2, "lensCore");
         // Each call wraps the core in a new LensCoreSession; nothing is cached.
         return new LensCoreSession(lensCore2);

@@ -13,12 +13,12 @@ public final class LensCoreProvider3 implements ValueProvider3 {
     }
 
     /**
-     * Each call builds a new CombinedSource2. repository must be a LensesComponentImpl, and a null
+     * Each call builds a new CombinedSource2. repository must be a DefaultLensesComponent, and a null
      * observable fails the checks before combining.
      */
     @Override
     public final Object get() {
-        Observable2 lensCoreObservable = ((LensesComponentImpl) this.holder.repository).lensCore();
+        Observable2 lensCoreObservable = ((DefaultLensesComponent) this.holder.repository).lensCore();
         LensStateProvider holder = this.holder;
         Observable2 cameraSizeProperties = holder.source;
         Observable2 cameraScreenZones = holder.fallback;

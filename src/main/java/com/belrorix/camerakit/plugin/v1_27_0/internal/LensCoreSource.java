@@ -5,12 +5,12 @@ public final class LensCoreSource implements TrackSource {
 
     public final EventSink diagnosticsRecordEventReporter;
 
-    public final Clock2 systemClock;
+    public final Clock systemClock;
 
     public LensCoreSource(
             Observable2 lensCore,
             EventSink diagnosticsRecordEventReporter,
-            Clock2 systemClock) {
+            Clock systemClock) {
         this.lensCore = lensCore;
         this.diagnosticsRecordEventReporter = diagnosticsRecordEventReporter;
         this.systemClock = systemClock;

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensCoreStreamMapper2 implements Function {
     public final CameraLensUseCase repository;
-    public final LensKey frameTicker;
+    public final NonBlankText frameTicker;
     public final long timeoutMillis;
 
-    public LensCoreStreamMapper2(CameraLensUseCase repository, LensKey frameTicker, long timeoutMillis) {
+    public LensCoreStreamMapper2(CameraLensUseCase repository, NonBlankText frameTicker, long timeoutMillis) {
         this.repository = repository;
         this.frameTicker = frameTicker;
         this.timeoutMillis = timeoutMillis;
@@ -13,7 +13,7 @@ public final class LensCoreStreamMapper2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        LensCore lensCore = (LensCore) obj;
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         return lensCore.getSchedulerSource()
                 .events()

@@ -31,6 +31,6 @@ public final class LensCoreSubscribe implements SubscribeAction {
         LensCoreRequest request = new LensCoreRequest(this.input, this.supplier, this.payload, this.callback, this.extra, this.mapper);
         RegistrationHandle handle = lensCore.submit(request);
         EmitterBindings.bind((DisposableEmitter) emitter, handle);
-        CodecHost.track(this.lensCore, this.timestamp);
+        CodecHost.release(this.lensCore, this.timestamp);
     }
 }

@@ -12,7 +12,7 @@ public final class LensCoreSubscriber implements ThrowingConsumer {
         final RunningStatistics runningStatistics = new RunningStatistics();
         final SubscriberRef subscriberRef = (SubscriberRef) emitter;
         if (!subscriberRef.isDisposed()) {
-            DisposableRefs.set(subscriberRef, Disposables2.from(new RemoveSubscriptionAction(this.lensCore, runningStatistics)));
+            DisposableHelper.set(subscriberRef, Disposables2.fromAction(new RemoveSubscriptionAction(this.lensCore, runningStatistics)));
             this.lensCore.subscriptions.add(runningStatistics);
         }
         if (!subscriberRef.isDisposed()) {

@@ -30,7 +30,7 @@ public final class LensCoreSubscriber2 implements ColorMatrixElement {
         FlowableSubscriber subscriber = (FlowableSubscriber) subscription;
         // Already disposed, so release the lens and start nothing.
         if (subscriber.isDisposed()) {
-            CodecHost.releaseLens(this.core, this.lensId);
+            CodecHost.release(this.core, this.lensId);
             return;
         }
         if (!subscriber.isDisposed()) {
@@ -42,7 +42,7 @@ public final class LensCoreSubscriber2 implements ColorMatrixElement {
             lock.lock();
             WrappableFlowable session;
             try {
-                session = (WrappableFlowable) core.lensSessions.get(lensId);
+                session = (WrappableFlowable) core.entries.get(lensId);
             } finally {
                 lock.unlock();
             }
@@ -55,7 +55,7 @@ public final class LensCoreSubscriber2 implements ColorMatrixElement {
                             .subscribe()
                     : null);
         } else {
-            CodecHost.releaseLens(this.core, this.lensId);
+            CodecHost.release(this.core, this.lensId);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class LensCoreSupplier3 extends FunctionBase implements Supplier2 {
    * Each call wraps the manager's current lensCore in a new SubscriptionHolder and logs it.
    */
   public final Object get() {
-    LensCore2 lensCore2 = this.provider.lensCore;
+    CodecHost lensCore2 = this.provider.lensCore;
     SubscriptionHolder subscriptionHolder = new SubscriptionHolder(lensCore2);
     AbuseMonitoringLogger.INSTANCE.debug("DefaultLensCore", "Created: " + subscriptionHolder);
     return subscriptionHolder;

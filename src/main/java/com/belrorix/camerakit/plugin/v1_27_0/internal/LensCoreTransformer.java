@@ -6,7 +6,7 @@ public final class LensCoreTransformer implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        LensCore lensCore = (LensCore) obj;
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         // Returns the permissions value that is current when each item is mapped.
         return lensCore.getPermissionsRef().current();

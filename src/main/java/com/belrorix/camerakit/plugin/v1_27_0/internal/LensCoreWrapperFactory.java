@@ -9,7 +9,7 @@ public final class LensCoreWrapperFactory extends LambdaBase implements ValueMap
 
     @Override
     public final Object map(Object obj) {
-        LensCore2 lensCore2 = (LensCore2) obj;
+        CodecHost lensCore2 = (CodecHost) obj;
         Intrinsics2.checkNotNullParameter(lensCore2, "lensCore");
         return new LensCoreHolder(lensCore2);
     }

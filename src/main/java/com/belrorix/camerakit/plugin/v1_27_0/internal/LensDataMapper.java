@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensDataMapper extends FunctionBase implements ValueMapper4 {
-    public final Clock2 clock;
+    public final Clock clock;
 
     public LensDataMapper() {
         super(1);
@@ -11,7 +11,7 @@ public final class LensDataMapper extends FunctionBase implements ValueMapper4 {
 
     @Override
     public final Object map(Object t) {
-        LensCore2 lensCore = (LensCore2) t;
+        CodecHost lensCore = (CodecHost) t;
         Preconditions5.checkNotNullParameter(lensCore, "");
         return new NativeLogSource(clock, LensesInstrumentation.logEvents);
     }

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public interface LensDataSource {
     Observable2 observeSnapshots(ArityFunction source);
 
-    Publisher3 createSession(SessionConfig session);
+    Publisher3 createSession(SessionRequest session);
 
-    Uri2 resolveUri(ArityFunction source);
+    AbstractIntBaseAlt resolveUri(ArityFunction source);
 }

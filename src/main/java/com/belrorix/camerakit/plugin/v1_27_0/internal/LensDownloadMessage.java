@@ -6,7 +6,7 @@ public final class LensDownloadMessage extends BaseMessage10 {
     public static final int DOWNLOAD_TIME_SEC_FIELD_NUMBER = 4;
     public static final int LENS_ID_FIELD_NUMBER = 2;
     private static final LensDownloadMessage DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int SIZE_BYTE_FIELD_NUMBER = 5;
     private boolean automaticDownload_;
     private CameraKitEventMessage cameraKitEventBase_;
@@ -91,12 +91,12 @@ public final class LensDownloadMessage extends BaseMessage10 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized (LensDownloadMessage.class) {
                         marker5 = PARSER;
                         if (marker5 == null) {
-                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            marker5 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker5;
                         }
                     }

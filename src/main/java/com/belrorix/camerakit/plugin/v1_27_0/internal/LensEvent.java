@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensEvent extends GeneratedMessage {
+public final class LensEvent extends BaseMessage10 {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int LENS_ID_FIELD_NUMBER = 2;
     private static final LensEvent DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class LensEvent extends GeneratedMessage {
     static {
         LensEvent defaultInstance = new LensEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(LensEvent.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(LensEvent.class, defaultInstance);
     }
 
     public static LensEvent getDefaultInstance() {
@@ -54,7 +54,7 @@ public final class LensEvent extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensEvent();

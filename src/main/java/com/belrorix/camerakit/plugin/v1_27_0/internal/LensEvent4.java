@@ -4,7 +4,7 @@ public final class LensEvent4 extends BaseMessage10 {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int LENS_ID_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
-    private static volatile DisposableContainer PARSER;
+    private static volatile MessageParser PARSER;
     private static final LensEvent4 DEFAULT_INSTANCE;
     private CameraKitEventMessage cameraKitEventBase_;
     private String name_ = "";
@@ -72,13 +72,13 @@ public final class LensEvent4 extends BaseMessage10 {
                 return LensEvent4.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                DisposableContainer disposableContainer = LensEvent4.PARSER;
-                DisposableContainer disposableContainer_ = disposableContainer;
+                MessageParser disposableContainer = LensEvent4.PARSER;
+                MessageParser disposableContainer_ = disposableContainer;
                 if (disposableContainer == null) {
                     synchronized (LensEvent4.class) {
                         disposableContainer_ = LensEvent4.PARSER;
                         if (disposableContainer_ == null) {
-                            DisposableContainer disposableContainer_2 = new ProtoParser(LensEvent4.DEFAULT_INSTANCE);
+                            MessageParser disposableContainer_2 = new LazyParser(LensEvent4.DEFAULT_INSTANCE);
                             disposableContainer_ = disposableContainer_2;
                             LensEvent4.PARSER = disposableContainer_2;
                         }

@@ -16,7 +16,7 @@ public final class LensEventForwarder implements ErrorConsumer2 {
         if (event instanceof LensMetricsEvent) {
             ValueCallback reporter2 = subscription.businessMetricEventReporter;
             LensMetricsEvent metricsEvent = (LensMetricsEvent) event;
-            long timestamp = subscription.systemClock.currentTime(TimeUnit.MILLISECONDS);
+            long timestamp = subscription.systemClock.now(TimeUnit.MILLISECONDS);
             String lensId = metricsEvent.lensId.value;
             boolean flag = metricsEvent.flag;
 
@@ -38,7 +38,7 @@ public final class LensEventForwarder implements ErrorConsumer2 {
             double epsilon = metricsEvent.epsilon;
             double xi = metricsEvent.xi;
             double omicron = metricsEvent.omicron;
-            BusinessMetricEvent businessMetricEvent = new BusinessMetricEvent(lensId, flag, alpha, pi, beta, rho, zeta, eta, theta, iota, sigma, gamma, kappa, lambda, mu, nu, delta, epsilon, xi, omicron, timestamp);
+            LensStatsRecord businessMetricEvent = new LensStatsRecord(lensId, flag, alpha, pi, beta, rho, zeta, eta, theta, iota, sigma, gamma, kappa, lambda, mu, nu, delta, epsilon, xi, omicron, timestamp);
 
             reporter2.accept2(businessMetricEvent);
         }

@@ -9,7 +9,7 @@ public final class LensEventSubscriber implements ValueMapper2 {
 
     @Override
     public final Object apply(Object o) {
-        LensCore lensCore = (LensCore) o;
+        ComponentAccessor lensCore = (ComponentAccessor) o;
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         // Merges three filtered views of the same scheduler event stream: lens events and
         // first-frame events are expanded through the processor, and zero-arity functions are

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LensFetcher implements Function {
     public final LensGroupRepository repository;
-    public final LensKey lensId;
+    public final NonBlankText lensId;
 
-    public LensFetcher(LensGroupRepository lensGroupRepository, LensKey lensId) {
+    public LensFetcher(LensGroupRepository lensGroupRepository, NonBlankText lensId) {
         this.repository = lensGroupRepository;
         this.lensId = lensId;
     }
@@ -17,7 +17,7 @@ public final class LensFetcher implements Function {
     /**
      * Makes a blocking unary call and emits either a one-lens list or an empty list.
      */
-    public static final void requestLens(LensKey id, LensGroupRepository repository, LensServiceStub stub, ResourceHandle emitter) {
+    public static final void requestLens(NonBlankText id, LensGroupRepository repository, LensServiceStub stub, ResourceHandle emitter) {
         Intrinsics2.checkNotNullParameter(id, "$id");
         Intrinsics2.checkNotNullParameter(repository, "this$0");
         Intrinsics2.checkNotNullParameter(stub, "$stub");
@@ -32,7 +32,7 @@ public final class LensFetcher implements Function {
             // Timing starts before the request is built, so the logged milliseconds include
             // request building.
             long startTime = clock.now(unit);
-            BaseObservable builder = GetLensRequest.newBuilder();
+            MessageBuilder2 builder = GetLensRequest.newBuilder();
             String groupId = repository.groupId;
             builder.copyOnWrite();
             GetLensRequest.setGroupId((GetLensRequest) builder.instance, groupId);
@@ -58,7 +58,7 @@ public final class LensFetcher implements Function {
 
     public final ResultCallback apply(LensServiceStub stub) {
         Intrinsics2.checkNotNullParameter(stub, "stub");
-        LensKey id = this.lensId;
+        NonBlankText id = this.lensId;
         LensGroupRepository repository = this.repository;
 
         // LATEST backpressure keeps only the newest list if downstream falls behind.
@@ -74,7 +74,7 @@ public final class LensFetcher implements Function {
                 .doOnLifecycle(new SubscribeLogger("lensBy:" + this.repository.groupId),
                         RxFunctions.EMPTY_ACTION)
                 .first(EmptyList.INSTANCE)
-                .subscribeOn(((AudioComponent) this.repository.schedulers).timerScheduler);
+                .subscribeOn(((Scheduler) ((SchedulerProvider3) this.repository.schedulers).timerSchedulerLazy.getValue()));
         return result;
     }
 

@@ -17,9 +17,9 @@ public final class LensFilterAction implements MapFunction {
     @Override
     public final Object apply(Object it) {
         Checks.checkNotNullParameter(it, "it");
-        // lensId is held as Object; a value that is not a LensKey fails here with
+        // lensId is held as Object; a value that is not a NonBlankText fails here with
         // ClassCastException.
-        LensKey localLensId = (LensKey) lensId;
+        NonBlankText localLensId = (NonBlankText) lensId;
         return ActionCompletable.fromAction(new RemoveFilterTask(filterManager, localLensId))
                 .subscribeOn(((QualifiedSchedulersImpl) filterManager.schedulers).ioScheduler)
                 .andThen(it);

@@ -12,9 +12,9 @@ public final class LensFilterStatisticMonitor implements FilterStatistic.Monitor
     */
    public final long requestIntervalMillis;
    public final TimeUnit requestIntervalUnit;
-   public final Scheduler2 schedulers;
+   public final SchedulerProvider3 schedulers;
 
-   public LensFilterStatisticMonitor(Observable2 observableLensCore, Scheduler2 qualifiedSchedulers, DisposeOnClose disposeOnClose, long requestInterval, TimeUnit filterStatisticRequestIntervalTimeUnit) {
+   public LensFilterStatisticMonitor(Observable2 observableLensCore, SchedulerProvider3 qualifiedSchedulers, DisposeOnClose disposeOnClose, long requestInterval, TimeUnit filterStatisticRequestIntervalTimeUnit) {
       Intrinsics2.checkNotNullParameter(observableLensCore, "observableLensCore");
       Intrinsics2.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
       Intrinsics2.checkNotNullParameter(disposeOnClose, "disposeOnClose");
@@ -27,7 +27,7 @@ public final class LensFilterStatisticMonitor implements FilterStatistic.Monitor
    }
 
    // Substitutes default values for the parameters flagged in defaultsMask.
-   public LensFilterStatisticMonitor(Observable2 observableLensCore, Scheduler2 qualifiedSchedulers, DisposeOnClose disposeOnClose, long requestInterval, TimeUnit requestIntervalUnit, int defaultsMask, EventBase marker) {
+   public LensFilterStatisticMonitor(Observable2 observableLensCore, SchedulerProvider3 qualifiedSchedulers, DisposeOnClose disposeOnClose, long requestInterval, TimeUnit requestIntervalUnit, int defaultsMask, EventBase marker) {
       // Bit 8 of defaultsMask replaces the interval with 500 and bit 16 replaces the unit with
       // milliseconds; other bits and marker are ignored. With mask 24 the interval is 500 ms.
       this(observableLensCore, qualifiedSchedulers, disposeOnClose, (defaultsMask & 8) != 0 ? 500L : requestInterval,

@@ -4,7 +4,7 @@ public final class LensGroupMessage extends BaseMessage10 {
     private static final LensGroupMessage DEFAULT_INSTANCE = new LensGroupMessage();
     public static final int GROUP_ID_FIELD_NUMBER = 2;
     public static final int LENS_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private LensManifest lens_;
     private String groupId_ = "";
 
@@ -28,16 +28,16 @@ public final class LensGroupMessage extends BaseMessage10 {
             case NEW_BUILDER:
                 return new DefaultRegistry();
             case BUILD_MESSAGE_INFO:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lens_", "groupId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lens_", "groupId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized (LensGroupMessage.class) {
                         marker5 = PARSER;
                         if (marker5 == null) {
-                            marker5 = new ProtoParser(DEFAULT_INSTANCE);
+                            marker5 = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = marker5;
                         }
                     }

@@ -34,19 +34,19 @@ public final class LensGroupMessage extends ProtoMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static LensGroupMessageBuilder newBuilder() {
-        return (LensGroupMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultRegistry newBuilder() {
+        return (DefaultRegistry) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ProtoMessage
-    public final Object dynamicMethod(MessageOperation operation) {
+    public final Object dynamicMethod(MessageMethod operation) {
         switch (operation) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensGroupMessage();
             case NEW_BUILDER:
-                return new LensGroupMessageBuilder();
+                return new DefaultRegistry();
             case BUILD_MESSAGE_INFO:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lensId_", "groupId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensId_", "groupId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -57,7 +57,7 @@ public final class LensGroupMessage extends ProtoMessage {
                 synchronized (LensGroupMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                        parser = new LazyParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

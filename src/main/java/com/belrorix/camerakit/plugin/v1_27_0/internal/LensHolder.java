@@ -10,7 +10,7 @@ public final class LensHolder {
         super();
         this.scheduler = IdentityTransformer.INSTANCE;
         this.lazyValue = PublisherAdapters.wrap(new LensLazyFactory(this));
-        this.compositeDisposable = Disposables.create();
+        this.compositeDisposable = Disposables2.create();
     }
 
     public static final Transformer getScheduler(LensHolder holder) {

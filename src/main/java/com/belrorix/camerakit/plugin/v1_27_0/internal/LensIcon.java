@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensIcon extends ZeroArgBase {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final IconUri uri;
 
     /**
      * Both arguments are checked before any field is set.
      */
-    public LensIcon(LensKey lensKey, IconUri iconUri) {
+    public LensIcon(NonBlankText lensKey, IconUri iconUri) {
         Preconditions5.checkNotNull(lensKey, "lensId");
         Preconditions5.checkNotNull(iconUri, "uri");
         super(0);

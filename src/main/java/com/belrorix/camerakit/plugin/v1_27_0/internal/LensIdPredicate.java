@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensIdPredicate implements Predicate {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
 
-    public LensIdPredicate(LensKey lensKey) {
+    public LensIdPredicate(NonBlankText lensKey) {
         this.lensId = lensKey;
     }
 

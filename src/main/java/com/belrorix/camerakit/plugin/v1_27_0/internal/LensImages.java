@@ -7,10 +7,10 @@ import java.util.List;
  * both.
  */
 public final class LensImages extends AbstractLensSource2 {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final List presetImages;
 
-    public LensImages(LensKey lensKey, List list) {
+    public LensImages(NonBlankText lensKey, List list) {
         super(0);
         Intrinsics2.checkNotNullParameter(lensKey, "lensId");
         Intrinsics2.checkNotNullParameter(list, "presetImages");
@@ -34,7 +34,7 @@ public final class LensImages extends AbstractLensSource2 {
     }
 
     @Override
-    public final LensKey getSource() {
+    public final NonBlankText getSource() {
         return this.lensId;
     }
 

@@ -6,12 +6,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensLatencyTracker implements TrackSource {
   public final Observable3 lensLoadingLatency;
   public final EventSink operationalMetricEventReporter;
-  public final Clock2 systemClock;
+  public final Clock systemClock;
 
   public LensLatencyTracker(
     Observable3 lensLoadingLatency,
     EventSink operationalMetricEventReporter,
-    Clock2 systemClock
+    Clock systemClock
   ) {
     Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
     Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");

@@ -25,7 +25,7 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
         // emitted.
         this.processor.lensRepositoryProvider.select(this.lensRef);
         MarkerInterface6 cameraStateStore = this.processor.launchDataStore;
-        LensId lensIdSet = (LensId) this.lensId;
+        NonBlankText lensIdSet = (NonBlankText) this.lensId;
         LensesComponent.Lens.LaunchData launchData = this.launchData;
         CameraStateProvider cameraState = (CameraStateProvider) cameraStateStore;
         // Forces a NullPointerException here if the store is null.
@@ -34,9 +34,9 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
         Preconditions5.checkNotNullParameter(launchData, "launchData");
         // put returns the previous data for this id. On the first put that is null, and launchData
         // is non-null, so the result is "changed".
-        boolean unchanged = Preconditions5.areEqual((LensesComponent.Lens.LaunchData) cameraState.launchDataByLensId.put(lensIdSet.value, launchData), this.launchData);
+        boolean unchanged = Preconditions5.areEqual((LensesComponent.Lens.LaunchData) cameraState.launchDataByLensId.put(lensIdSet.text, launchData), this.launchData);
         ErrorConsumer2 consumer = this.processor.cameraUseCase.consumer();
-        LensId id = this.lensRef.id;
+        NonBlankText id = this.lensRef.id;
         // The flag is set when the data changed or forceUpdate is true. For example, the same data
         // with forceUpdate false gives false.
         boolean z = !unchanged || this.forceUpdate;

@@ -31,7 +31,7 @@ public final class LensLayerTransformer implements ValueMapper2 {
         } else {
             AbuseMonitoringLogger.INSTANCE.log(
                     "LensLayerLensCoreTransformer",
-                    "Unable to apply layer " + layer.getName() + ". Lens is not present in lensRepository."
+                    "Unable to apply layer " + layer.getLensId() + ". Lens is not present in lensRepository."
             );
             observable = AbstractSource5.just(EmptyListValue.INSTANCE);
         }

@@ -5,10 +5,10 @@ import java.util.concurrent.TimeUnit;
 public final class LensListSource implements TrackSource {
 
     public final LensSource source;
-    public final QualifiedSchedulers config;
+    public final SchedulerProvider3 config;
     public final Observable3 upstream;
 
-    public LensListSource(LensSource source, QualifiedSchedulers config, Observable3 upstream) {
+    public LensListSource(LensSource source, SchedulerProvider3 config, Observable3 upstream) {
         this.upstream = upstream;
         this.source = source;
         this.config = config;
@@ -21,8 +21,8 @@ public final class LensListSource implements TrackSource {
 
     @Override
     public final Disposable getDisposable() {
-        Observable3 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((AudioComponent) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
+        Observable3 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
         Observable3 upstreamConfig = this.upstream.skipUntil(lens.filter(LensFilterPredicate.INSTANCE));
-        return Observable3.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((AudioComponent) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+        return Observable3.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((SchedulerProvider3) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
     }
 }

@@ -7,9 +7,9 @@ public final class LensLookupMapper implements ValueMapper2 {
 
     public final LensGroupRepository lensRepository;
 
-    public final LensKey targetKey;
+    public final NonBlankText targetKey;
 
-    public LensLookupMapper(LensGroupRepository lensRepositoryIn, LensKey targetKeyIn) {
+    public LensLookupMapper(LensGroupRepository lensRepositoryIn, NonBlankText targetKeyIn) {
         lensRepository = lensRepositoryIn;
         targetKey = targetKeyIn;
     }
@@ -22,7 +22,7 @@ public final class LensLookupMapper implements ValueMapper2 {
     public final Object apply(Object lenses) {
         List lensesList = (List) lenses;
         Intrinsics2.checkNotNullParameter(lensesList, "lenses");
-        LensKey key = targetKey;
+        NonBlankText key = targetKey;
 
         Iterator iterator = lensesList.iterator();
 

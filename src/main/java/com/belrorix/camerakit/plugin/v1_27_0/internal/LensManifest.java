@@ -21,13 +21,13 @@ public final class LensManifest extends BaseMessage10 {
     private boolean isThirdParty_;
     private DisplayNameMessage lensCreator_;
     private SnapcodeMessage scannable_;
-    private MapFieldLite2 vendorData_ = MapFieldLite2.emptyMapField();
+    private ImmutableByteMap vendorData_ = ImmutableByteMap.emptyInstance();
     private String id_ = "";
     private String name_ = "";
-    private FeatureList featureMetadata_ = BaseMessage10.emptyProtobufList();
+    private IndexedList featureMetadata_ = BaseMessage10.emptyProtobufList();
 
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     public static LensManifest parseFrom(byte[] bytes) {
         return (LensManifest) BaseMessage10.parseFrom(DEFAULT_INSTANCE, bytes);
@@ -63,7 +63,7 @@ public final class LensManifest extends BaseMessage10 {
     }
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensManifest();
@@ -74,12 +74,12 @@ public final class LensManifest extends BaseMessage10 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensManifest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -122,7 +122,7 @@ public final class LensManifest extends BaseMessage10 {
         return content;
     }
 
-    public final FeatureList getFeatureMetadata() {
+    public final IndexedList getFeatureMetadata() {
         return this.featureMetadata_;
     }
 

@@ -68,7 +68,7 @@ public abstract class LensMappers {
     }
 
     // Bits of defaults select default values: 1 strategy, 2 primary click, 4 render info, 16 user data access.
-    public static LensRequest toImp(Lens lens, ExecutionMode mode, AccessLevel accessLevel, int defaults) {
+    public static LensRequest2 toImp(Lens lens, ExecutionMode mode, AccessLevel accessLevel, int defaults) {
         // Each set bit in defaults overrides its argument. For example, defaults = 5 (1 | 4) gives
         // SYNC and RenderInfo.DEFAULT, primaryClick false, and accessLevel as passed.
         ExecutionMode applicationStrategy;
@@ -112,19 +112,19 @@ public abstract class LensMappers {
                 throw new UnhandledStateException();
         }
         AbstractIntBaseAlt contentUri = lens.contentUri();
-        UserDataAccess userDataAccess;
+        AccessLevel userDataAccess;
         switch (publicApiUserDataAccess) {
             case UNRESTRICTED:
-                userDataAccess = UserDataAccess.UNRESTRICTED;
+                userDataAccess = AccessLevel.UNRESTRICTED;
                 break;
             case RESTRICTED:
-                userDataAccess = UserDataAccess.RESTRICTED;
+                userDataAccess = AccessLevel.RESTRICTED;
                 break;
             default:
                 throw new UnhandledStateException();
         }
         boolean enabled = lens.options.enabled;
-        return new LensRequest(id, contentUri, primaryClick, visibility, userDataAccess, false, applicationStrategy, null, null,
+        return new LensRequest2(id, contentUri, primaryClick, visibility, userDataAccess, false, applicationStrategy, null, null,
                 renderInfo, null, enabled);
     }
 
@@ -135,7 +135,7 @@ public abstract class LensMappers {
         Preconditions5.checkNotNullParameter(groupId, "groupId");
         // Only a NonBlankText id yields a Lens. For any other id, everything built below is
         // discarded and null is returned.
-        LeafId leafId = LensIds.toLeafId(page.getId());
+        AbstractHandlerBase leafId = LensIds.parse(page.getId());
         LensTransformation content = page.getLensMetaData();
         String displayName = page.getDisplayName();
         String name;
@@ -189,7 +189,7 @@ public abstract class LensMappers {
             if (url != null && url.length() != 0 && content.getPreview().getImageSequenceSize() > 0) {
                 // There is one frame per index, counting from 0 up to but not including the size.
                 // For example, a size of 3 formats indices 0, 1 and 2 into the pattern.
-                IntSpan frameRange = Ranges.until(0, content.getPreview().getImageSequenceSize());
+                IntRange frameRange = Ranges.until(0, content.getPreview().getImageSequenceSize());
                 int capacity = CollectionUtilsKt.collectionSizeOrDefault(frameRange);
                 ArrayList<LensesComponent.Lens.Media.Image.Webp> frames = new ArrayList<>(capacity);
                 Iterator iterator = frameRange.iterator();
@@ -310,7 +310,7 @@ public abstract class LensMappers {
             ArrayList assets = new ArrayList<>();
             // A null type or loading mode maps to UNRECOGNIZED instead of throwing.
             for (RequestAsset it2 : (Iterable<RequestAsset>) assetsList) {
-                LeafId assetId = LensIds.toLeafId(it2.getId());
+                AbstractHandlerBase assetId = LensIds.parse(it2.getId());
                 ProtoAssetType protoType = it2.getType();
                 AssetType assetType;
                 if (protoType == null) {
@@ -398,7 +398,7 @@ public abstract class LensMappers {
             // A usable hint id wins, with empty translations if none are given. Otherwise
             // non-empty translations are kept under UnknownState. Otherwise the lens has no hint.
             if (lowerCaseHintId != null && !TextChecks.isBlank(lowerCaseHintId) && !Preconditions5.areEqual(lowerCaseHintId, "unknown_lens_hint")) {
-                LeafId hintLeafId = LensIds.toLeafId(lowerCaseHintId);
+                AbstractHandlerBase hintLeafId = LensIds.parse(lowerCaseHintId);
                 Map translations = hintTranslationsMap == null ? ConfigDefaults.EMPTY : hintTranslationsMap;
                 hint = new FilledTranslations(hintLeafId, translations);
             } else if (hintTranslationsMap != null && !hintTranslationsMap.isEmpty()) {

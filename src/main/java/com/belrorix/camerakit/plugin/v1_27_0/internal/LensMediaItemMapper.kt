@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 import com.belrorix.camerakit.MediaProcessor
 
 internal class LensMediaItemMapper(
-    private val lensesComponent: LensCore
+    private val lensesComponent: ComponentAccessor
 ) : Function<MediaProcessor.Input.Result, Publisher<out OutputFrame>> {
 
     /**

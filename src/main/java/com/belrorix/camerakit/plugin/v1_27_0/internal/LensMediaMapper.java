@@ -22,14 +22,14 @@ public final class LensMediaMapper implements Mapper {
             if (sourceInfo instanceof Show) {
                 Show show2 = (Show) sourceInfo;
                 MediaPickerControl mediaPickerControl = new MediaPickerControl(mediaFilter);
-                LensKey lensKey = show2.lensId;
+                NonBlankText lensKey = show2.lensId;
                 Intrinsics2.checkNotNullParameter(lensKey, "lensId");
                 show = new Show(lensKey, mediaPickerControl);
             } else {
                 if (sourceInfo instanceof HideLens) {
                     HideLens hideLens = (HideLens) sourceInfo;
                     MediaPickerControl mediaPickerControl2 = new MediaPickerControl(mediaFilter);
-                    LensKey lensKey2 = hideLens.lensId;
+                    NonBlankText lensKey2 = hideLens.lensId;
                     Intrinsics2.checkNotNullParameter(lensKey2, "lensId");
                     return new HideLens(lensKey2, mediaPickerControl2);
                 }
@@ -40,7 +40,7 @@ public final class LensMediaMapper implements Mapper {
                 }
                 Trigger trigger = (Trigger) sourceInfo;
                 MediaPickerControl mediaPickerControl3 = new MediaPickerControl(mediaFilter);
-                LensKey lensKey3 = trigger.lensId;
+                NonBlankText lensKey3 = trigger.lensId;
                 Intrinsics2.checkNotNullParameter(lensKey3, "lensId");
                 show = new Trigger(lensKey3, mediaPickerControl3);
             }

@@ -21,7 +21,7 @@ public final class LensMetadata extends BaseMessage10 {
     private String lnsSha256_ = "";
     private String iconUrl_ = "";
     private ImageSequenceMessage preview_;
-    private FeatureList assetManifest_ = BaseMessage10.emptyProtobufList();
+    private IndexedList assetManifest_ = BaseMessage10.emptyProtobufList();
     private String defaultHintId_ = "";
     private String lnsUrlBolt_ = "";
     private String iconUrlBolt_ = "";
@@ -49,7 +49,7 @@ public final class LensMetadata extends BaseMessage10 {
 
 
     @Override
-    public final Object invokeMethod(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensMetadata();
@@ -69,7 +69,7 @@ public final class LensMetadata extends BaseMessage10 {
                         "lnsUrlBolt_",
                         "iconUrlBolt_",
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -79,7 +79,7 @@ public final class LensMetadata extends BaseMessage10 {
                     synchronized (LensMetadata.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -95,7 +95,7 @@ public final class LensMetadata extends BaseMessage10 {
         }
     }
 
-    public final FeatureList getAssetManifest() {
+    public final IndexedList getAssetManifest() {
         return assetManifest_;
     }
 

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensObserver implements Observer {
 
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final Function02 function;
     public final Object input;
     public final Object initialValue;
     public final Function12 mapper;
     public final Scheduler scheduler;
 
-    public LensObserver(LensCore2 lensCore, Function02 function, Object input, Scheduler scheduler, Object initialValue, Function12 mapper) {
+    public LensObserver(CodecHost lensCore, Function02 function, Object input, Scheduler scheduler, Object initialValue, Function12 mapper) {
         this.lensCore = lensCore;
         this.function = function;
         this.input = input;
@@ -27,7 +27,7 @@ public final class LensObserver implements Observer {
             return;
         }
 
-        LensCore2 lensCore2 = this.lensCore;
+        CodecHost lensCore2 = this.lensCore;
         PostWhenActiveAction action = new PostWhenActiveAction(
                 disposableEmitter,
                 this.function,
@@ -39,6 +39,6 @@ public final class LensObserver implements Observer {
 
         // The handle returned by postWhenActive is attached to this emitter through
         // DisposableHelper.set.
-        DisposableHelper.set(disposableEmitter, lensCore2.postWhenActive(action));
+        DisposableHelper.set(disposableEmitter, lensCore2.post(action));
     }
 }

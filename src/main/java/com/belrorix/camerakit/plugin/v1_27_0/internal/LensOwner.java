@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 /** Supplies a lazily created hint stream. */
 public final class LensOwner implements HintProvider {
 
-  public final LazyProvider2 defaultHint;
+  public final ValueProvider defaultHint;
   public final Observable2 logger;
   public final LensRepository hintPresenter;
-  public final QualifiedSchedulers taskScheduler;
+  public final SchedulerProvider3 taskScheduler;
   public final long timeout;
   public final TimeUnit timeoutUnit;
 
-  public LensOwner(Observable2 logger, LensRepository hintPresenter, QualifiedSchedulers taskScheduler, long timeout, TimeUnit showDefaultHintAfterTimeoutUnit) {
+  public LensOwner(Observable2 logger, LensRepository hintPresenter, SchedulerProvider3 taskScheduler, long timeout, TimeUnit showDefaultHintAfterTimeoutUnit) {
     // Only the time unit is null-checked; timeout is stored as given.
     Intrinsics2.checkNotNullParameter(showDefaultHintAfterTimeoutUnit, "showDefaultHintAfterTimeoutUnit");
     this.logger = logger;

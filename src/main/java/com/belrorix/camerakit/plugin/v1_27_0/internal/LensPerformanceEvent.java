@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensPerformanceEvent extends GeneratedMessage {
+public final class LensPerformanceEvent extends BaseMessage10 {
 
     public static final int APPLY_DELAY_SEC_FIELD_NUMBER = 9;
     public static final int AVG_FPS_FIELD_NUMBER = 10;
@@ -34,7 +34,7 @@ public final class LensPerformanceEvent extends GeneratedMessage {
     static {
         LensPerformanceEvent lensPerformanceEvent = new LensPerformanceEvent();
         DEFAULT_INSTANCE = lensPerformanceEvent;
-        GeneratedMessage.registerDefaultInstance(LensPerformanceEvent.class, lensPerformanceEvent);
+        BaseMessage10.registerDefaultInstance(LensPerformanceEvent.class, lensPerformanceEvent);
     }
 
     public static LensPerformanceEvent getDefaultInstance() {
@@ -43,7 +43,7 @@ public final class LensPerformanceEvent extends GeneratedMessage {
 
 
     @Override
-    public Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public Object dynamicMethod(MessageMethod methodToInvoke) {
 
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:

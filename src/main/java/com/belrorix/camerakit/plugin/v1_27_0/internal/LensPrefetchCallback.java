@@ -25,7 +25,7 @@ public final class LensPrefetchCallback implements Action {
    public final void accept(Marker23 subscription) {
       FlowableSubscriber subscriber = (FlowableSubscriber) subscription;
       if (subscriber.isDisposed()) {
-         CodecHost.evict(this.cache, this.key);
+         CodecHost.release(this.cache, this.key);
       } else if (!subscriber.isDisposed()) {
          CodecHost host = this.cache;
          ReentrantLock lock = host.lock;
@@ -58,7 +58,7 @@ public final class LensPrefetchCallback implements Action {
          // When the key has no entry, null is set on the subscriber.
          DisposableHelper.set(subscriber, d);
       } else {
-         CodecHost.evict(this.cache, this.key);
+         CodecHost.release(this.cache, this.key);
       }
    }
 }

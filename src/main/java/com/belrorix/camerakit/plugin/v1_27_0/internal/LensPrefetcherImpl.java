@@ -17,14 +17,14 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
     public final ComponentBuilder2 component;
     public final LensGroupSource groupSource;
     public final ValueMapper4 onResult;
-    public final Clock2 wallClock;
-    public final Clock2 systemClock;
+    public final Clock wallClock;
+    public final Clock systemClock;
     public final ApiLensProcessor scheduler;
     public final CompositeAttachment attachments;
-    public final Scheduler2 observeScheduler;
+    public final SchedulerProvider3 observeScheduler;
 
 
-    public LensPrefetcherImpl(LensComponentBuilder componentBuilder, LensGroupSource lensGroupSource, ValueMapper4 onResult, Clock2 wallClock, Clock2 systemClock, ApiLensProcessor apiLensProcessor, CompositeAttachment compositeDisposable, PrefetchScheduler observeScheduler) {
+    public LensPrefetcherImpl(LensComponentBuilder componentBuilder, LensGroupSource lensGroupSource, ValueMapper4 onResult, Clock wallClock, Clock systemClock, ApiLensProcessor apiLensProcessor, CompositeAttachment compositeDisposable, PrefetchScheduler observeScheduler) {
         Preconditions5.checkParameter(wallClock, "wallClock");
         Preconditions5.checkParameter(systemClock, "systemClock");
         this.component = componentBuilder;
@@ -128,7 +128,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
 
             attachments.add(disposable);
         } else {
-            disposable = EmptyFunction.INSTANCE;
+            disposable = EmptyQueueDisposable.INSTANCE;
         }
         // The string is only a label for the check.
         Preconditions5.checkExpression(disposable, "override fun observe(len\u2026dispose()\n        }\n    }");

@@ -9,10 +9,10 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
   public final LensesProcessorFactory processorFactory;
   public final LensErrorHandler errorHandler;
   public final LensesScheduler scheduler;
-  public final InMemoryConfigurationRepository configRepository;
+  public final FrameSource configRepository;
   public final LensProcessorFacade facade;
   public final LensProcessorProvider provider;
-  public final LensCoreSubject coreSubject;
+  public final WrappableFlowable coreSubject;
   public final ProcessorErrorHandler processorErrorHandler;
   public final Observable3 firstObservable;
   public final Observable3 secondObservable;
@@ -21,10 +21,10 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
   public LensProcessorStarter( LensesProcessorFactory processorFactory,
                               LensErrorHandler errorHandler,
                               LensesScheduler scheduler,
-                              InMemoryConfigurationRepository configRepository,
+                              FrameSource configRepository,
                               LensProcessorFacade facade,
                               LensProcessorProvider provider,
-                              LensCoreSubject coreSubject,
+                              WrappableFlowable coreSubject,
                               ProcessorErrorHandler processorErrorHandler,
                               Observable3 firstObservable,
                               Observable3 secondObservable,
@@ -109,7 +109,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       Intrinsics2.checkNotNullExpressionValue(lensCore, "lensCore");
       LensProcessorFacade facade = this.facade;
       LensProcessorProvider provider = this.provider;
-      LensCoreSubject coreSubject = this.coreSubject;
+      WrappableFlowable coreSubject = this.coreSubject;
       ProcessorErrorHandler processorErrorHandler = this.processorErrorHandler;
       Observable3 firstObservable = this.firstObservable;
       Observable3 secondObservable = this.secondObservable;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensPropertyEvent extends GeneratedMessage {
+public final class LensPropertyEvent extends BaseMessage10 {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int LENS_ID_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
@@ -54,7 +54,7 @@ public final class LensPropertyEvent extends GeneratedMessage {
     static {
         LensPropertyEvent defaultInstance = new LensPropertyEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(LensPropertyEvent.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(LensPropertyEvent.class, defaultInstance);
     }
 
     public static LensPropertyEvent getDefaultInstanceForType() {
@@ -83,7 +83,7 @@ public final class LensPropertyEvent extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         MessageParser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

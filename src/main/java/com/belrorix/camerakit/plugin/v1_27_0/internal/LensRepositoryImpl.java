@@ -8,7 +8,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, LensRep
     public final DisposableRegistry registry;
     public final LensStore lensStore;
 
-    public LensRepositoryImpl(String groupId, Scheduler2 qualifiedSchedulers) {
+    public LensRepositoryImpl(String groupId, SchedulerProvider3 qualifiedSchedulers) {
         Preconditions5.checkNotNullParameter(groupId, "groupId");
         Preconditions5.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         this.groupId = groupId;

@@ -16,12 +16,12 @@ public final class LensRepositoryUpdater extends FunctionBase implements ValueMa
     public final Object map(Object value) {
         Lens lens = (Lens) value;
         Intrinsics2.checkNotNullParameter(lens, "lens");
-        LensQueryResolver resolver = (LensQueryResolver) ((LensesComponentImpl) owner).provider11.get();
+        LensQueryResolver resolver = (LensQueryResolver) ((DefaultLensesComponent) owner).provider11.get();
         Lens[] lenses = {lens};
         List list = ListUtils.listOf(lenses);
         AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
         resolver.relay.accept(list);
-        ((Consumer) ((LensesComponentImpl) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
+        ((Consumer) ((DefaultLensesComponent) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
         return UnitValue2.INSTANCE;
     }
 }

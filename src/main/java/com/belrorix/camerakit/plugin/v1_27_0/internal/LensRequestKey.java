@@ -8,8 +8,8 @@ public final class LensRequestKey extends Dispatcher {
     public final LensRequest2 request;
 
     public LensRequestKey(LensRequest2 request) {
+        super(request.id, 0);
         Preconditions5.checkNotNullParameter(request, "request");
-        super(request.getKey(), 0);
         this.request = request;
     }
 

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensRequestsProvider implements SourceFactory3 {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final DefaultClientInterfaceListener lensListener;
     public final Marker15 systemUiElementsPositionProvider;
     public final MediaPickerSettings mediaPickerSettings;
-    public final ComponentHolder requests$delegate;
-    public final ComponentHolder responses$delegate;
+    public final ValueProvider requests$delegate;
+    public final ValueProvider responses$delegate;
     public final MulticastProcessor subject;
 
-    public LensRequestsProvider(LensCore2 lensCore, Marker15 systemUiElementsPositionProvider, InMemoryConfigurationRepository configurationRepository) {
+    public LensRequestsProvider(CodecHost lensCore, Marker15 systemUiElementsPositionProvider, FrameSource configurationRepository) {
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         Intrinsics2.checkNotNullParameter(systemUiElementsPositionProvider, "systemUiElementsPositionProvider");
         Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");

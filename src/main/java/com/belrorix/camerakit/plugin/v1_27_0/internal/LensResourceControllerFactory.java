@@ -11,7 +11,7 @@ public final class LensResourceControllerFactory extends LambdaBase implements F
 
     @Override
     public final Object map(Object o) {
-        LensCore2 lensCore = (LensCore2) o;
+        CodecHost lensCore = (CodecHost) o;
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         // Each call builds a new controller that shares the same resources and
         // RectFactory.INSTANCE.

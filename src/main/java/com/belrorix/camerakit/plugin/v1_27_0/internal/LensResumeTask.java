@@ -17,6 +17,6 @@ public final class LensResumeTask implements Action3
     @Override
     public final void run()
     {
-        CodecHost.resumeAfter(this.core, this.delayMs);
+        CodecHost.release(this.core, this.delayMs);
     }
 }

@@ -46,7 +46,7 @@ public final class LensSelection extends LensSelectionBase {
 
     @Override
     public int hashCode() {
-        return ((this.lensId.value.hashCode() * 31 + this.rightLenses.hashCode()) * 31 + this.leftLenses.hashCode()) * 31 + this.cameraFacing.hashCode();
+        return ((this.lensId.text.hashCode() * 31 + this.rightLenses.hashCode()) * 31 + this.leftLenses.hashCode()) * 31 + this.cameraFacing.hashCode();
     }
 
     @Override

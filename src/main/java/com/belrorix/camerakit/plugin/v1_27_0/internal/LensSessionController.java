@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensSessionController implements ProcessorSource {
 
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public volatile ServiceMarker state;
     public final ValueProvider lazySession;
 
-    public LensSessionController(LensCore2 lensCore) {
+    public LensSessionController(CodecHost lensCore) {
         Intrinsics2.checkNotNull(lensCore, "lensCore");
         this.lensCore = lensCore;
         this.state = EmptyCallback2.INSTANCE;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensSessionEvent extends GeneratedMessage {
+public final class LensSessionEvent extends BaseMessage10 {
     private static final LensSessionEvent DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -80,7 +80,7 @@ public final class LensSessionEvent extends GeneratedMessage {
     }
 
     public static IoScheduler newBuilder() {
-        return (IoScheduler) DEFAULT_INSTANCE.newBuilderForType();
+        return (IoScheduler) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
@@ -90,7 +90,7 @@ public final class LensSessionEvent extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatch(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LensSessionEvent();

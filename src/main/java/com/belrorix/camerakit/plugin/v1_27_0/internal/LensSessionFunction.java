@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensSessionFunction implements ValueMapper {
-   public final LensCore core;
+   public final ComponentAccessor core;
    public final long duration;
    public final SessionMarker subscriber;
    public final ResultSupplier supplier;
@@ -10,7 +10,7 @@ public final class LensSessionFunction implements ValueMapper {
    public final AsyncLayoutInflaterFactory inflaterFactory;
    public final ThreadCheckedDispatcher dispatcher;
 
-   public LensSessionFunction(LensCore core, long duration, SessionSubscriber subscriber, ResultSupplier supplier, Object payload, ThreadCheckedDispatcher dispatcher, Object tag, AsyncLayoutInflaterFactory inflaterFactory) {
+   public LensSessionFunction(ComponentAccessor core, long duration, SessionSubscriber subscriber, ResultSupplier supplier, Object payload, ThreadCheckedDispatcher dispatcher, Object tag, AsyncLayoutInflaterFactory inflaterFactory) {
       this.core = core;
       this.duration = duration;
       this.subscriber = subscriber;

@@ -23,10 +23,10 @@ public final class LensSessionInfo extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     @java.lang.Override
-    public final Object dispatch(final MessageMethod method) {
+    public final Object dynamicMethod(final MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new LensSessionInfo();
@@ -49,12 +49,12 @@ public final class LensSessionInfo extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (LensSessionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

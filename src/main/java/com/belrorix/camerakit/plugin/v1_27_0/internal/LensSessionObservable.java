@@ -4,12 +4,12 @@ public final class LensSessionObservable implements TrackSource {
    public final Observable2 lensCore;
    public final Observable2 cameraLifecycle;
    public final ValueCallback metricReporter;
-   public final Clock2 clock;
+   public final Clock clock;
 
    /**
     * All four arguments must be non-null.
     */
-   public LensSessionObservable(Observable2 lensCore, Observable2 cameraLifecycle, ValueCallback operationalMetricEventReporter, Clock2 clock) {
+   public LensSessionObservable(Observable2 lensCore, Observable2 cameraLifecycle, ValueCallback operationalMetricEventReporter, Clock clock) {
       Preconditions5.checkNotNull(lensCore, "lensCore");
       Preconditions5.checkNotNull(cameraLifecycle, "cameraLifecycle");
       Preconditions5.checkNotNull(operationalMetricEventReporter, "operationalMetricEventReporter");

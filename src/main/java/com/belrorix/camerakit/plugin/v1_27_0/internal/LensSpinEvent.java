@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensSpinEvent extends Metric {
+public final class LensSpinEvent extends AbstractDefault {
     public final String lensId;
     public final String lensGroupId;
     public final double viewTimeSeconds;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensStatsEvent extends GeneratedMessage {
+public final class LensStatsEvent extends BaseMessage10 {
    public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int LENS_BAD_FRAMES_FIELD_NUMBER = 9;
    public static final int LENS_ENGINE_TIME_MS_FIELD_NUMBER = 7;
@@ -47,7 +47,7 @@ public final class LensStatsEvent extends GeneratedMessage {
    private boolean withRecordingOccuring_;
 
    static {
-      GeneratedMessage.registerDefaultInstance(LensStatsEvent.class, DEFAULT_INSTANCE);
+      BaseMessage10.registerDefaultInstance(LensStatsEvent.class, DEFAULT_INSTANCE);
    }
 
    public static LensStatsEventBuilder newBuilder() {
@@ -181,7 +181,7 @@ public final class LensStatsEvent extends GeneratedMessage {
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new LensStatsEvent();

@@ -13,9 +13,9 @@ public final class LensStreamFactory implements Disposable2 {
         return this.lensCore.disposed.get();
     }
 
-    public final AudioComponent createSource(String str) {
+    public final SchedulerProvider3 createSource(String str) {
         // Wraps the single name as a one-element list sharing this factory's core.
-        return new AudioComponent(new ListWrapper(ArrayUtilsKt.toSingletonList(str)), this.lensCore);
+        return new SchedulerProvider3(new ListWrapper(ArrayUtilsKt.toSingletonList(str)), this.lensCore);
     }
 
     @Override

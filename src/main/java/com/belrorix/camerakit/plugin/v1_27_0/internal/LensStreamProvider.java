@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensStreamProvider implements ReactiveFeature {
     public final Observable2 sessionSource;
     public final ExtendedFrameSource lensSource;
-    public final Scheduler2 schedulers;
+    public final SchedulerProvider3 schedulers;
 
-    public LensStreamProvider(ExtendedFrameSource lensSource, Scheduler2 schedulers, Observable2 observable) {
+    public LensStreamProvider(ExtendedFrameSource lensSource, SchedulerProvider3 schedulers, Observable2 observable) {
         this.sessionSource = observable;
         this.lensSource = lensSource;
         this.schedulers = schedulers;
@@ -26,10 +26,10 @@ public final class LensStreamProvider implements ReactiveFeature {
         Observable2 sessionStates = this.sessionSource.combineWith(lensStates.filter(LensStateFilter.INSTANCE));
 
         // Both subscriptions go into one bag, so disposing the returned value stops both.
-        disposables.add(ObservableCombinators.combine(sessionStates, lensStates).observeOn(((AudioComponent) this.schedulers).mainScheduler).subscribe(CombinedStateConsumer.INSTANCE, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION));
+        disposables.add(ObservableCombinators.combine(sessionStates, lensStates).observeOn(((SchedulerProvider3) this.schedulers).mainScheduler).subscribe(CombinedStateConsumer.INSTANCE, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION));
         // Each new session state replaces the previous inner stream, because switchMap drops the
         // older one.
-        disposables.add(sessionStates.observeOn(((AudioComponent) this.schedulers).mainScheduler).switchMap(ActiveStateMapper.INSTANCE).switchMap(MediaPickerEventMapper2.INSTANCE).subscribeWith(((ExtendedFrameSourceImpl) this.lensSource).stateRelay));
+        disposables.add(sessionStates.observeOn(((SchedulerProvider3) this.schedulers).mainScheduler).switchMap(ActiveStateMapper.INSTANCE).switchMap(MediaPickerEventMapper2.INSTANCE).subscribeWith(((ExtendedFrameSourceImpl) this.lensSource).stateRelay));
         return disposables;
     }
 }

@@ -34,7 +34,7 @@ public final class LensSubscriber3 implements SubscribeAction {
         CodecHost host = this.owner;
         // Binds the host's handle to this subscriber, tying the request's lifetime to the
         // subscription. The request gets every constructor argument unchanged.
-        DisposableRefs.bind(subscriber, host.createHandle(new LensRequest(
+        DisposableHelper.set(subscriber, host.createHandle(new LensRequest(
                 subscriber,
                 this.callback,
                 this.key,

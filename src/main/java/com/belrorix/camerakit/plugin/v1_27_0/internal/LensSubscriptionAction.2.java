@@ -42,6 +42,6 @@ public final class LensSubscriptionAction implements IntentFilterRegistrar {
         // Links the posted task's handle to the emitter.
         DisposableHelper.setDisposable((SafeEmitter)emitter, handle);
         // The delay is scheduled only after the task is posted and linked.
-        CodecHost.scheduleDelay(this.source, this.delay);
+        CodecHost.release(this.source, this.delay);
     }
 }

@@ -37,7 +37,7 @@ public final class LensSubscriptionAction implements Action {
             lock.lock();
             LensSession session;
             try {
-                session = (LensSession) lensCore.sessions.get(j);
+                session = (LensSession) lensCore.entries.get(j);
             } finally {
                 lock.unlock();
             }

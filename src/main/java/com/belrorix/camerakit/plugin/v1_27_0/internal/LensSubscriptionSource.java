@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Track source that follows lens core events, maps each to applied-lens timings and hands results
@@ -26,7 +27,7 @@ public final class LensSubscriptionSource implements TrackSource {
 
     /**
      * schedulers and sharedPreferences are stored without a null check. schedulers must still be a
-     * QualifiedSchedulers by the time getDisposable runs, because it is cast there.
+     * SchedulerProvider3 by the time getDisposable runs, because it is cast there.
      */
     public LensSubscriptionSource(
             Observable observableLensCore,
@@ -34,7 +35,7 @@ public final class LensSubscriptionSource implements TrackSource {
             Observable cameraLifecycle,
             Observable lensLoadingLatency,
             EventSink businessMetricEventReporter,
-            QualifiedSchedulers schedulers,
+            SchedulerProvider3 schedulers,
             Observable appInBackground,
             SharedPreferences sharedPreferences,
             Clock wallClock,
@@ -93,12 +94,12 @@ public final class LensSubscriptionSource implements TrackSource {
         Disposable subscription = this.observableLensCore
                 .flatMap(new LensCoreEventMapper(this, disposeSignal))
                 .map(new AppliedLensTimingsMapper(this))
-                .observeOn(((QualifiedSchedulers) schedulers).singleScheduler)
+                .observeOn(((SchedulerProvider3) schedulers).singleScheduler)
                 .subscribe(new LensEventConsumer(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
         long duration = this.minSwipeDuration;
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         // This cast throws ClassCastException if schedulers is any other SchedulerSet.
-        Scheduler scheduler = ((QualifiedSchedulers) schedulers).ioScheduler;
+        Scheduler scheduler = ((SchedulerProvider3) schedulers).ioScheduler;
         Closeable closeable = DelayedDisposables.CLOSEABLE;
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Immutable metric for one lens swipe. equals and hashCode cover every field, including the
  * timestamp.
  */
-public final class LensSwipe extends Metric {
+public final class LensSwipe extends AbstractDefault {
 
     public final String lensId;
     public final String lensGroupId;

@@ -41,7 +41,7 @@ public final class LensTransformer implements LensRequestExecutor {
             LensRequestExecutor executor = lensCore.engine.getExecutor();
             ArrayList requests = new ArrayList<>(prepared.size());
             for (Dispatcher dispatcher : (ArrayList<Dispatcher>) prepared) {
-                requests.add(dispatcher.getRequest());
+                requests.add(dispatcher.createRequest());
             }
             ReentrantReadWriteLock.WriteLock callbackLock = lensCore.lock.writeLock();
             Preconditions5.checkNotNullExpressionValue(callbackLock, "lock.writeLock()");
@@ -138,7 +138,7 @@ public final class LensTransformer implements LensRequestExecutor {
             LensRequestExecutor executor = lensCatalog.engine.getExecutor();
             ArrayList requests = new ArrayList<>(prepared.size());
             for (Dispatcher dispatcher : (ArrayList<Dispatcher>) prepared) {
-                requests.add(dispatcher.getRequest());
+                requests.add(dispatcher.createRequest());
             }
             Iterable resolvedRequests = (List) executor.resolve(requests);
             ArrayList owners = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(prepared));
@@ -158,7 +158,7 @@ public final class LensTransformer implements LensRequestExecutor {
             ArrayList result = new ArrayList<>();
             Iterator iterator = input.iterator();
             while (iterator.hasNext()) {
-                LensRequest2 request = ((Dispatcher) iterator.next()).getRequest();
+                LensRequest2 request = ((Dispatcher) iterator.next()).createRequest();
                 if (!resolved.contains(request.id)) {
                     request = null;
                 }
@@ -233,7 +233,7 @@ public final class LensTransformer implements LensRequestExecutor {
             Dispatcher dispatcher = (Dispatcher) item;
             // Each request is copied as ASYNC with its sorted position as the render index. For
             // example, three lenses get indices 0, 1 and 2.
-            LensRequest2 newRequest = LensRequest2.copy(dispatcher.getRequest(), null, ExecutionMode.ASYNC, null, new RenderInfo(Integer.valueOf(index), Integer.valueOf(0), 1), 3519);
+            LensRequest2 newRequest = LensRequest2.copy(dispatcher.createRequest(), null, ExecutionMode.ASYNC, null, new RenderInfo(Integer.valueOf(index), Integer.valueOf(0), 1), 3519);
             Dispatcher updated;
             if (dispatcher instanceof LensRequestKey) {
                 updated = new LensRequestKey(newRequest);

@@ -31,7 +31,7 @@ public final class LensUpdateMapper extends FunctionBase implements ValueMapper4
         HashSet loadedIdentifiers = new HashSet();
 
         for (LensRequest2 it : (Iterable<LensRequest2>) applied) {
-            loadedIdentifiers.add(it.lensId);
+            loadedIdentifiers.add(it.id);
         }
 
         catalogEnvironment.removeLenses(CollectionUtils2.minus(addedOwners, loadedIdentifiers));

@@ -5,7 +5,7 @@ public final class LensViewEvent extends BaseMessage10 {
    private static final LensViewEvent DEFAULT_INSTANCE;
    public static final int LENS_GROUP_ID_FIELD_NUMBER = 4;
    public static final int LENS_ID_FIELD_NUMBER = 2;
-   private static volatile Marker5 PARSER;
+   private static volatile MessageParser PARSER;
    public static final int VIEW_TIME_SEC_FIELD_NUMBER = 3;
    private CameraKitEventMessage cameraKitEventBase_;
    private String lensGroupId_ = "";
@@ -71,12 +71,12 @@ public final class LensViewEvent extends BaseMessage10 {
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            Marker5 parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized (LensViewEvent.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new LazyParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

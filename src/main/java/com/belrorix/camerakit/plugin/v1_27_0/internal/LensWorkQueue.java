@@ -13,13 +13,13 @@ import java.util.concurrent.LinkedBlockingDeque;
  */
 public final class LensWorkQueue {
     public final MultiComponentFactory multiComponentFactory;
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final boolean handlerEnabled;
     public final LinkedBlockingDeque workQueue;
     public final SynchronizedLazy2 handlerLazy;
 
     public LensWorkQueue(
-            LensCore2 lensCore,
+            CodecHost lensCore,
             MultiComponentFactory multiComponentFactory,
             boolean handlerEnabled
     ) {

@@ -104,14 +104,14 @@ public abstract class LensesComponentFactory {
      * teardown on the same pool.
      */
     public static final CompositeViewSource compositeView(Observable2 viewStub, ValueProvider asyncLayoutInflaterFactory,
-            SchedulersProvider schedulersProvider) {
+            LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(viewStub, "viewStub");
         Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         // Each provider method builds its own tagged scheduler set over the shared disposable
         // schedulers.
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("DefaultLensesComponent.Module#compositeView"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("DefaultLensesComponent.Module#compositeView"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_composite_layout = R.layout.camera_kit_lenses_composite_layout;
         return viewStub.compose(new ViewInflationTransformer(camera_kit_lenses_composite_layout, ViewGroup.class, true,
                 asyncLayoutInflaterFactory, null, true, false, false)).subscribeOn(schedulers.threadPool)
@@ -123,7 +123,7 @@ public abstract class LensesComponentFactory {
      * from both repositories.
      */
     public static final BackgroundPersistenceAttachment persistenceAttachment(LensRepositoryStore persistenceRepository,
-            InMemoryConfigurationRepository configurationRepository, Observable2 appInBackground) {
+            FrameSource configurationRepository, Observable2 appInBackground) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
         Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
@@ -156,8 +156,8 @@ public abstract class LensesComponentFactory {
      */
     public static final Attachment carousel(LensesComponent.Carousel.Configuration carouselConfiguration,
             Observable2 cameraLifecycle, LensDownloadStatusProvider lensDownloadStatusProvider,
-            Consumer downloadPriorityConsumer, SchedulersProvider schedulersProvider,
-            WrappableFlowable carouselWindowPositionSubject, Provider3 cameraUseCase, Observable2 lensCore,
+            Consumer downloadPriorityConsumer, LensStreamFactory schedulersProvider,
+            WrappableFlowable carouselWindowPositionSubject, ValueProvider3 cameraUseCase, Observable2 lensCore,
             InternalCarouselConfiguration internalCarouselConfiguration, LensRepository mainLensRepository,
             Observable2 viewGroupProvider, DefaultLensesComponent defaultLensesComponent) {
         Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
@@ -175,8 +175,8 @@ public abstract class LensesComponentFactory {
         if (!carouselConfiguration.getEnabled()) {
             return NoOpAttachment.INSTANCE;
         }
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("CameraCarouselBuilderFactory"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("CameraCarouselBuilderFactory"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // Shared between the item resolver and the recorder of customized items.
         HashMap map = new HashMap<>();
         CarouselItemResolver itemResolver = new CarouselItemResolver(new MapBackedResolver(map));
@@ -256,7 +256,7 @@ public abstract class LensesComponentFactory {
         Attachment attachment;
         if (enabled) {
             DiagnosticsRecorder recorder = new DiagnosticsRecorder(lensCore, diagnosticsRecordEventReporter,
-                    SystemClock2.INSTANCE);
+                    WallClock.INSTANCE);
             attachment = new ComponentWrapper(recorder);
         } else {
             attachment = NoOpAttachment.INSTANCE;
@@ -291,7 +291,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final ComponentWrapper scheduledLensCoreExtension(Extension.Registry registry,
-            SchedulersProvider schedulersProvider, Observable2 lensCore, DisposeOnClose disposeOnClose) {
+            LensStreamFactory schedulersProvider, Observable2 lensCore, DisposeOnClose disposeOnClose) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -302,14 +302,14 @@ public abstract class LensesComponentFactory {
 
     public static final ComponentWrapper textInputRectangle(Observable2 compositeView,
             ScreenZonesObserver screenZonesObserver, Observable2 inputPreviewLocation,
-            SchedulersProvider schedulersProvider) {
+            LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(compositeView, "compositeView");
         Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
         Preconditions5.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         List list = ListUtils.listOf("textInputRectangle");
-        SchedulerTag tag = new SchedulerTag(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        ListWrapper tag = new ListWrapper(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         // distinctUntilChanged drops repeated rectangles so consumers react only to real changes,
         // and the result is shared by all subscribers while any remain.
@@ -323,7 +323,7 @@ public abstract class LensesComponentFactory {
 
     public static final ComponentWrapper reportLensSwipes(Observable2 lensCore, LensRepository mainLensRepository,
             Observable2 cameraLifecycle, Observable2 lensLoadingLatency, ValueCallback businessMetricEventReporter,
-            SchedulersProvider schedulersProvider, Observable2 appInBackground, Context context) {
+            LensStreamFactory schedulersProvider, Observable2 appInBackground, Context context) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
@@ -333,8 +333,8 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
         Preconditions5.checkNotNullParameter(context, "context");
         List list = ListUtils.listOf("DefaultLensesComponent.Module#reportLensSwipes");
-        SchedulerTag tag = new SchedulerTag(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        ListWrapper tag = new ListWrapper(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         // Mode 0 is Context.MODE_PRIVATE. The preferences name must stay the same or previously
         // stored usage data is no longer found.
@@ -343,7 +343,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullExpressionValue(sharedPreferences,
                 "context.getSharedPrefere\u2026PE, Context.MODE_PRIVATE)");
         SwipeEventFactory eventFactory = SwipeEventFactory.INSTANCE;
-        SystemClock2 clock = SystemClock2.INSTANCE;
+        WallClock clock = WallClock.INSTANCE;
         SwipeReportingMode reportingMode = SwipeReportingMode.DEFAULT;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // 100L is read in the unit passed right after it, so it means 100 milliseconds.
@@ -359,7 +359,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
         LensApplyLatencyReporter reporter = new LensApplyLatencyReporter(lensCore, cameraLifecycle,
-                operationMetricEventReporter, SystemClock2.INSTANCE);
+                operationMetricEventReporter, WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
 
@@ -368,7 +368,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
         LensLoadingLatencyReporter reporter = new LensLoadingLatencyReporter(lensLoadingLatency,
-                operationMetricEventReporter, SystemClock2.INSTANCE);
+                operationMetricEventReporter, WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
 
@@ -405,7 +405,7 @@ public abstract class LensesComponentFactory {
      * A caller-supplied store always wins. Only a null store gets the preferences-backed cache.
      */
     public static final LensRepositoryStore persistenceRepository(LensRepositoryStore persistenceRepository,
-            Context context, SchedulersProvider schedulersProvider) {
+            Context context, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(context, "context");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         if (persistenceRepository == null) {
@@ -414,8 +414,8 @@ public abstract class LensesComponentFactory {
             Preconditions5.checkNotNullExpressionValue(sharedPreferences,
                     "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
             List list = ListUtils.listOf("DefaultLensesComponent.Module#persistenceRepository");
-            SchedulerTag tag = new SchedulerTag(list);
-            DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+            ListWrapper tag = new ListWrapper(list);
+            DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
             persistenceRepository = new PreferencesCache(sharedPreferences, schedulers);
         }
@@ -424,22 +424,22 @@ public abstract class LensesComponentFactory {
 
     public static final FeatureWrapper audioFeature(DefaultLensesComponent defaultLensesComponent,
             Observable2 cameraLifecycle, DefaultLensAudioProcessor defaultLensAudioProcessor, Observable2 muteAudioWhen,
-            ValueProvider muteAudioConsumer, SchedulersProvider schedulersProvider) {
+            ValueProvider muteAudioConsumer, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(defaultLensesComponent, "defaultLensesComponent");
         Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
         Preconditions5.checkNotNullParameter(defaultLensAudioProcessor, "defaultLensAudioProcessor");
         Preconditions5.checkNotNullParameter(muteAudioWhen, "muteAudioWhen");
         Preconditions5.checkNotNullParameter(muteAudioConsumer, "muteAudioConsumer");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("AudioBuilder"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("AudioBuilder"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         AudioMuteController controller = new AudioMuteController(defaultLensesComponent, defaultLensAudioProcessor,
                 cameraLifecycle, schedulers, muteAudioWhen, muteAudioConsumer);
         return new FeatureWrapper(controller);
     }
 
     public static final FeatureWrapper persistenceFeature(LensRepositoryStore persistenceRepository,
-            SchedulersProvider schedulersProvider, Observable2 lensCore) {
+            LensStreamFactory schedulersProvider, Observable2 lensCore) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -509,12 +509,12 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LandmarkersUriDataHandlerFactory landmarkersUriDataHandlerFactory(LandmarkersChannel channel,
-            SchedulersProvider schedulersProvider, NoNetworkTransformerProvider noNetworkTransformerProvider) {
+            LensStreamFactory schedulersProvider, NoNetworkTransformerProvider noNetworkTransformerProvider) {
         Preconditions5.checkNotNullParameter(channel, "channel");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Preconditions5.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("landmarkersUriDataHandlerFactory"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("landmarkersUriDataHandlerFactory"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         return new LandmarkersUriDataHandlerFactory(channel, schedulers, noNetworkTransformerProvider);
     }
 
@@ -531,11 +531,11 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
         Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
         return new NativeCrashCrumbPicker(operationMetricEventReporter, businessMetricEventReporter,
-                SystemClock2.INSTANCE);
+                WallClock.INSTANCE);
     }
 
     public static final Converter createLensAdjustmentsComponent(DefaultLensesComponent lensesComponent,
-            Provider3 lensesContentComponent, Provider3 imageProcessor, DisposeOnClose disposeOnClose) {
+            ValueProvider3 lensesContentComponent, ValueProvider3 imageProcessor, DisposeOnClose disposeOnClose) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
         Preconditions5.checkNotNullParameter(imageProcessor, "imageProcessor");
@@ -571,13 +571,13 @@ public abstract class LensesComponentFactory {
      */
     public static final ConditionalFilterRequestTransformer conditionalFilterRequestTransformer(
             Observable2 legalPromptAccepted, WatermarkEnabled watermarkEnabled, Converter lensAdjustmentsComponent,
-            SchedulersProvider schedulersProvider) {
+            LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
         Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("conditionalFilterRequestSingleTransformer"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("conditionalFilterRequestSingleTransformer"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // get() runs here at construction time, not lazily.
         return new ConditionalFilterRequestTransformer(legalPromptAccepted, watermarkEnabled,
                 (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), schedulers);
@@ -629,7 +629,7 @@ public abstract class LensesComponentFactory {
             Observable2 compositeView, AtomicReference externalOptions,
             InternalCarouselConfiguration internalCarouselConfiguration, Extension.Registry registry,
             DisposeOnClose disposeOnClose, WrappableFlowable carouselWindowPositionSubject,
-            MediaPickerBuilder mediaPickerBuilder, SchedulersProvider schedulersProvider) {
+            MediaPickerBuilder mediaPickerBuilder, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
@@ -662,16 +662,16 @@ public abstract class LensesComponentFactory {
      * A null reporter yields the shared empty set. Otherwise the result holds exactly two
      * attachments, one per resolver below.
      */
-    public static final Set profilingEventReporters(Observable2 lensCore, SchedulersProvider schedulersProvider,
+    public static final Set profilingEventReporters(Observable2 lensCore, LensStreamFactory schedulersProvider,
             ValueCallback profilingEventReporter) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Set set;
         if (profilingEventReporter != null) {
-            SchedulerTag tag = new SchedulerTag(ListUtils.listOf("ProfilingEventReporters"));
-            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+            ListWrapper tag = new ListWrapper(ListUtils.listOf("ProfilingEventReporters"));
+            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
             ExtensionResolver[] resolvers = new ExtensionResolver[2];
-            SystemClock2 clock = SystemClock2.INSTANCE;
+            WallClock clock = WallClock.INSTANCE;
             resolvers[0] = new LensCoreSource2(lensCore, profilingEventReporter, clock);
             resolvers[1] = new ObservableSubscriptionFactory(clock, profilingEventReporter, schedulers, lensCore);
             List list = ArrayUtils.asList(resolvers);
@@ -691,8 +691,8 @@ public abstract class LensesComponentFactory {
             LensStorageConfigMapping storageConfigMapping, ShaderCache shaderCache,
             TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
             LensErrorHandler remappingErrorHandler, Observable2 processingDisplayRotationObservable,
-            Observable2 defaultDisplayRotationObservable, SchedulersProvider schedulersProvider,
-            InMemoryConfigurationRepository configurationRepository) {
+            Observable2 defaultDisplayRotationObservable, LensStreamFactory schedulersProvider,
+            FrameSource configurationRepository) {
         Preconditions5.checkNotNullParameter(coreComponent, "coreComponent");
         Preconditions5.checkNotNullParameter(storageConfigMapping, "storageConfigMapping");
         Preconditions5.checkNotNullParameter(shaderCache, "shaderCache");
@@ -704,8 +704,8 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("DefaultLensesComponent.Module#lensCoreWithImageProcessor"));
-        QualifiedSchedulers schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("DefaultLensesComponent.Module#lensCoreWithImageProcessor"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // Each new upstream connection runs subscribeLensCore and builds a fresh lens core source.
         // replay().refCount() shares one connection among all current subscribers and disposes it
         // when the last one leaves, so a later subscriber starts a new lens core.
@@ -752,9 +752,9 @@ public abstract class LensesComponentFactory {
      * Called once for each new connection created in lensCoreWithImageProcessor. Everything it
      * starts is bound to this emitter.
      */
-    public static final void subscribeLensCore(LensErrorHandler remappingErrorHandler, QualifiedSchedulers schedulers,
+    public static final void subscribeLensCore(LensErrorHandler remappingErrorHandler, SchedulerProvider3 schedulers,
             LensStorageConfigMapping storageConfigMapping, LensCoreComponent coreComponent,
-            InMemoryConfigurationRepository configurationRepository, ShaderCache shaderCache,
+            FrameSource configurationRepository, ShaderCache shaderCache,
             TexturedQuadFactory texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
             ObservableEmitter2 emitter) {
@@ -870,10 +870,10 @@ public abstract class LensesComponentFactory {
         // Both casts throw ClassCastException unless dependencies() yields a
         // DefaultLensesComponent, so builder.component and builder.lensesComponent are assigned
         // before this point.
-        SchedulersProvider schedulersProvider =
+        LensStreamFactory schedulersProvider =
                 ((DefaultLensesComponent) (Component) builder.dependencies()).schedulersProvider();
-        SchedulerTag tag = new SchedulerTag(ListUtils.listOf("TouchComponent.Builder#attachToViewStub"));
-        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers);
+        ListWrapper tag = new ListWrapper(ListUtils.listOf("TouchComponent.Builder#attachToViewStub"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_touch_view = R.layout.camera_kit_lenses_touch_view;
         ValueProvider inflaterFactory = (ValueProvider) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
                 .dependencies()).graph).asyncLayoutInflaterFactoryProvider.get();
@@ -960,7 +960,7 @@ public abstract class LensesComponentFactory {
         return new ComponentWrapper(defaultLensUserProcessor);
     }
 
-    public static final ObservableSource2 getImageProcessor(Provider3 imageProcessor) {
+    public static final ObservableSource2 getImageProcessor(ValueProvider3 imageProcessor) {
         Preconditions5.checkNotNullParameter(imageProcessor, "$imageProcessor");
         return (ObservableSource2) imageProcessor.get();
     }
@@ -976,7 +976,7 @@ public abstract class LensesComponentFactory {
      */
     public static final ObservableSource2 getLensCore(WeakReference lensCoreProviderReference) {
         Preconditions5.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
-        Provider3 lensCoreProvider = (Provider3) lensCoreProviderReference.get();
+        ValueProvider3 lensCoreProvider = (ValueProvider3) lensCoreProviderReference.get();
         Observable2 lensCore;
         if (lensCoreProvider != null) {
             lensCore = (Observable2) lensCoreProvider.get();
@@ -991,7 +991,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
         LensAppliedReporter reporter = new LensAppliedReporter(lensCore, businessMetricEventReporter,
-                SystemClock2.INSTANCE);
+                WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
 
@@ -1019,7 +1019,7 @@ public abstract class LensesComponentFactory {
         return new DefaultLaunchParamsProvider(jsonSerializer);
     }
 
-    public static final RestartTrackingOnSingleTap restartTrackingOnSingleTap(Provider3 lensCore) {
+    public static final RestartTrackingOnSingleTap restartTrackingOnSingleTap(ValueProvider3 lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         // Held weakly so the tap handler does not keep the lens core provider alive.
         WeakReference reference = new WeakReference<>(lensCore);
@@ -1048,15 +1048,15 @@ public abstract class LensesComponentFactory {
 
     public static final DefaultLensMediaProcessor defaultLensMediaProcessor(Source mediaProcessorSource,
             Observable2 lensCore, LensesComponent.MediaPicker.Configuration mediaPickerConfiguration,
-            SchedulersProvider schedulersProvider) {
+            LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(mediaProcessorSource, "mediaProcessorSource");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(mediaPickerConfiguration, "mediaPickerConfiguration");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         boolean enabled = mediaPickerConfiguration.getEnabled();
         List list = ListUtils.listOf("DefaultLensMediaProcessor");
-        SchedulerTag tag = new SchedulerTag(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
+        ListWrapper tag = new ListWrapper(list);
+        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         return new DefaultLensMediaProcessor(mediaProcessorSource, lensCore, enabled, schedulers);
     }
@@ -1148,7 +1148,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensRepository adjustmentsWithMainLensRepository(LensRepository mainLensRepository,
-            Converter lensAdjustmentsComponent, SchedulersProvider schedulersProvider) {
+            Converter lensAdjustmentsComponent, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -1156,9 +1156,9 @@ public abstract class LensesComponentFactory {
         // unchanged to the merger.
         List list = ArrayUtils.asList(new LensRepository[]{
                 (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), mainLensRepository});
-        SchedulerTag tag = new SchedulerTag(
+        ListWrapper tag = new ListWrapper(
                 ListUtils.listOf("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
-        return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.disposableSchedulers),
+        return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.lensCore),
                 true, 12);
     }
 }

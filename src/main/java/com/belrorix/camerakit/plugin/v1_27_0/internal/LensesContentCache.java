@@ -9,22 +9,22 @@ import java.util.Set;
  */
 public final class LensesContentCache implements Closeable {
     public static final ConfigKey LENS_CACHE_CONTENT_RATIO;
-    public InstanceProvider lensesCache;
-    public InstanceProvider lensTagCache;
-    public InstanceProvider lensMetadataCache;
-    public InstanceProvider lensIconCache;
-    public InstanceProvider lensContentCache;
-    public InstanceProvider lensAssetCache;
-    public InstanceProvider lensPreviewCache;
-    public InstanceProvider lensThumbnailCache;
-    public InstanceProvider lensOverlayCache;
-    public InstanceProvider lensModelCache;
-    public InstanceProvider lensTextureCache;
-    public InstanceProvider lensManifestCache;
-    public InstanceProvider lensSoundCache;
-    public InstanceProvider lensFontCache;
-    public InstanceProvider lensVideoCache;
-    public InstanceProvider lensShaderCache;
+    public ValueProvider3 lensesCache;
+    public ValueProvider3 lensTagCache;
+    public ValueProvider3 lensMetadataCache;
+    public ValueProvider3 lensIconCache;
+    public ValueProvider3 lensContentCache;
+    public ValueProvider3 lensAssetCache;
+    public ValueProvider3 lensPreviewCache;
+    public ValueProvider3 lensThumbnailCache;
+    public ValueProvider3 lensOverlayCache;
+    public ValueProvider3 lensModelCache;
+    public ValueProvider3 lensTextureCache;
+    public ValueProvider3 lensManifestCache;
+    public ValueProvider3 lensSoundCache;
+    public ValueProvider3 lensFontCache;
+    public ValueProvider3 lensVideoCache;
+    public ValueProvider3 lensShaderCache;
     /**
      * Every provider built below receives this same instance as its component.
      */
@@ -65,41 +65,41 @@ public final class LensesContentCache implements Closeable {
         // Each integer picks what a LensesContentProvider builds. The numbers 0 to 15 are each
         // used once and do not follow field order (sound is 0, asset is 2), so keep the pairs as
         // they are when reordering.
-        InstanceProvider lensesProvider = new LensesContentProvider(component, 1);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
-        // A provider is wrapped only if it is not already a CachingProvider, so no provider is
+        ValueProvider3 lensesProvider = new LensesContentProvider(component, 1);
+        Object uninitialized = SynchronizedLazy.UNINITIALIZED;
+        // A provider is wrapped only if it is not already a SynchronizedLazy, so no provider is
         // wrapped twice.
-        lensesCache = !(lensesProvider instanceof CachingProvider) ? new CachingProvider(lensesProvider) : lensesProvider;
-        InstanceProvider tagProvider = new LensesContentProvider(component, 3);
-        lensTagCache = !(tagProvider instanceof CachingProvider) ? new CachingProvider(tagProvider) : tagProvider;
-        InstanceProvider metadataProvider = new LensesContentProvider(component, 4);
-        lensMetadataCache = !(metadataProvider instanceof CachingProvider) ? new CachingProvider(metadataProvider) : metadataProvider;
-        InstanceProvider iconProvider = new LensesContentProvider(component, 5);
-        lensIconCache = !(iconProvider instanceof CachingProvider) ? new CachingProvider(iconProvider) : iconProvider;
-        InstanceProvider contentProvider = new LensesContentProvider(component, 6);
-        lensContentCache = !(contentProvider instanceof CachingProvider) ? new CachingProvider(contentProvider) : contentProvider;
-        InstanceProvider assetProvider = new LensesContentProvider(component, 2);
-        lensAssetCache = !(assetProvider instanceof CachingProvider) ? new CachingProvider(assetProvider) : assetProvider;
-        InstanceProvider previewProvider = new LensesContentProvider(component, 8);
-        lensPreviewCache = !(previewProvider instanceof CachingProvider) ? new CachingProvider(previewProvider) : previewProvider;
-        InstanceProvider thumbnailProvider = new LensesContentProvider(component, 7);
-        lensThumbnailCache = !(thumbnailProvider instanceof CachingProvider) ? new CachingProvider(thumbnailProvider) : thumbnailProvider;
-        InstanceProvider overlayProvider = new LensesContentProvider(component, 9);
-        lensOverlayCache = !(overlayProvider instanceof CachingProvider) ? new CachingProvider(overlayProvider) : overlayProvider;
-        InstanceProvider modelProvider = new LensesContentProvider(component, 10);
-        lensModelCache = !(modelProvider instanceof CachingProvider) ? new CachingProvider(modelProvider) : modelProvider;
-        InstanceProvider textureProvider = new LensesContentProvider(component, 11);
-        lensTextureCache = !(textureProvider instanceof CachingProvider) ? new CachingProvider(textureProvider) : textureProvider;
-        InstanceProvider manifestProvider = new LensesContentProvider(component, 12);
-        lensManifestCache = !(manifestProvider instanceof CachingProvider) ? new CachingProvider(manifestProvider) : manifestProvider;
-        InstanceProvider soundProvider = new LensesContentProvider(component, 0);
-        lensSoundCache = !(soundProvider instanceof CachingProvider) ? new CachingProvider(soundProvider) : soundProvider;
-        InstanceProvider fontProvider = new LensesContentProvider(component, 13);
-        lensFontCache = !(fontProvider instanceof CachingProvider) ? new CachingProvider(fontProvider) : fontProvider;
-        InstanceProvider videoProvider = new LensesContentProvider(component, 14);
-        lensVideoCache = !(videoProvider instanceof CachingProvider) ? new CachingProvider(videoProvider) : videoProvider;
-        InstanceProvider shaderProvider = new LensesContentProvider(component, 15);
-        lensShaderCache = !(shaderProvider instanceof CachingProvider) ? new CachingProvider(shaderProvider) : shaderProvider;
+        lensesCache = !(lensesProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(lensesProvider) : lensesProvider;
+        ValueProvider3 tagProvider = new LensesContentProvider(component, 3);
+        lensTagCache = !(tagProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(tagProvider) : tagProvider;
+        ValueProvider3 metadataProvider = new LensesContentProvider(component, 4);
+        lensMetadataCache = !(metadataProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(metadataProvider) : metadataProvider;
+        ValueProvider3 iconProvider = new LensesContentProvider(component, 5);
+        lensIconCache = !(iconProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(iconProvider) : iconProvider;
+        ValueProvider3 contentProvider = new LensesContentProvider(component, 6);
+        lensContentCache = !(contentProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(contentProvider) : contentProvider;
+        ValueProvider3 assetProvider = new LensesContentProvider(component, 2);
+        lensAssetCache = !(assetProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(assetProvider) : assetProvider;
+        ValueProvider3 previewProvider = new LensesContentProvider(component, 8);
+        lensPreviewCache = !(previewProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(previewProvider) : previewProvider;
+        ValueProvider3 thumbnailProvider = new LensesContentProvider(component, 7);
+        lensThumbnailCache = !(thumbnailProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(thumbnailProvider) : thumbnailProvider;
+        ValueProvider3 overlayProvider = new LensesContentProvider(component, 9);
+        lensOverlayCache = !(overlayProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(overlayProvider) : overlayProvider;
+        ValueProvider3 modelProvider = new LensesContentProvider(component, 10);
+        lensModelCache = !(modelProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(modelProvider) : modelProvider;
+        ValueProvider3 textureProvider = new LensesContentProvider(component, 11);
+        lensTextureCache = !(textureProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(textureProvider) : textureProvider;
+        ValueProvider3 manifestProvider = new LensesContentProvider(component, 12);
+        lensManifestCache = !(manifestProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(manifestProvider) : manifestProvider;
+        ValueProvider3 soundProvider = new LensesContentProvider(component, 0);
+        lensSoundCache = !(soundProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(soundProvider) : soundProvider;
+        ValueProvider3 fontProvider = new LensesContentProvider(component, 13);
+        lensFontCache = !(fontProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(fontProvider) : fontProvider;
+        ValueProvider3 videoProvider = new LensesContentProvider(component, 14);
+        lensVideoCache = !(videoProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(videoProvider) : videoProvider;
+        ValueProvider3 shaderProvider = new LensesContentProvider(component, 15);
+        lensShaderCache = !(shaderProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(shaderProvider) : shaderProvider;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each instance builds exactly one dependency, chosen by id; the same id always takes the same
  * branch.
  */
-public final class LensesContentComponentProvider implements Provider3 {
+public final class LensesContentComponentProvider implements ValueProvider3 {
     public final LensesContentComponent $receiver;
     public final int id;
 
@@ -59,7 +59,7 @@ public final class LensesContentComponentProvider implements Provider3 {
                 EventSink businessReporter = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
                 Function02 networkTransportProvider = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                SchedulersProvider schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 // Each label is the name reported if that value is null, so keep it in step with
                 // the value it checks.
                 Intrinsics2.checkNotNullParameter(context, "context");
@@ -73,9 +73,9 @@ public final class LensesContentComponentProvider implements Provider3 {
                 Intrinsics2.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
                 Intrinsics2.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                 List callsiteNames = Names.toSingletonList("LensesContentComponent.Module#lensContentResourceResolver");
-                Callsite callsite = new Callsite(callsiteNames);
-                DisposableSchedulers disposableSchedulers = schedulersProvider.disposableSchedulers;
-                AudioComponent audioComponent = new AudioComponent(callsite, disposableSchedulers);
+                ListWrapper callsite = new ListWrapper(callsiteNames);
+                DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+                SchedulerProvider3 audioComponent = new SchedulerProvider3(callsite, disposableSchedulers);
                 // This flag is handed only to the error reporter below, so each resolver built
                 // here gets its own flag.
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -95,7 +95,7 @@ public final class LensesContentComponentProvider implements Provider3 {
                 // resolvers in cases 7, 9 and 10.
                 ExternalCacheDirectory externalCacheDirectory = new ExternalCacheDirectory(okHttpClient, diskLruCacheBlobStore, resourceFactory, audioComponent, networkTransportProvider, noNetworkTransformerProvider, 0, 4032);
                 ContentType contentType = ContentType.CONTENT;
-                LensesDownloadDefaultsImpl defaultsImpl = LensesDownloadDefaultsImpl.INSTANCE;
+                WallClock defaultsImpl = WallClock.INSTANCE;
                 MetricsReporter metricsReporter = new MetricsReporter(contentType, cameraSession, businessReporter, defaultsImpl);
                 // Subscribe first, then register the observer with disposeOnClose, so closing it
                 // also ends this metrics subscription.
@@ -117,7 +117,7 @@ public final class LensesContentComponentProvider implements Provider3 {
                 // result.
                 return new HttpClient();
             case 5: {
-                InMemoryConfigurationRepository configurationRepository = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                FrameSource configurationRepository = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
                 Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");
                 // The ratio is read from the configuration repository through this provider, not
                 // at construction.
@@ -130,14 +130,14 @@ public final class LensesContentComponentProvider implements Provider3 {
                 URI uri2 = (URI) this.$receiver.lensMetadataCache.get();
                 HttpClient httpClient2 = (HttpClient) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder2 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
-                InMemoryConfigurationRepository configurationRepository2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
-                CameraFeatureSource cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
+                FrameSource configurationRepository2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                JsonSerializer cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
                 DisposeOnClose disposeOnClose3 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 EventSink businessReporter2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
                 Function02 function024 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                SchedulersProvider schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri2, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient2, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder2, "diskLruCacheLeaser");
@@ -152,16 +152,16 @@ public final class LensesContentComponentProvider implements Provider3 {
                 Intrinsics2.checkNotNullParameter(noNetworkTransformer2, "noNetworkTransformerProvider");
                 Intrinsics2.checkNotNullParameter(schedulersProvider3, "schedulersProvider");
                 List callsiteNames2 = Names.toSingletonList("LensesContentComponent.Module#lensDeviceDependentRemoteAssetResourceResolver");
-                Callsite callsite2 = new Callsite(callsiteNames2);
-                DisposableSchedulers disposableSchedulers2 = schedulersProvider3.disposableSchedulers;
-                AudioComponent audioComponent2 = new AudioComponent(callsite2, disposableSchedulers2);
+                ListWrapper callsite2 = new ListWrapper(callsiteNames2);
+                DisposableSchedulers disposableSchedulers2 = schedulersProvider3.lensCore;
+                SchedulerProvider3 audioComponent2 = new SchedulerProvider3(callsite2, disposableSchedulers2);
                 DiskLruCacheBlobStore diskLruCacheBlobStore2 = new DiskLruCacheBlobStore(diskCacheHolder2);
                 // Only this device-dependent factory gets the configuration repository and feature
                 // source; the other remote factories need only the base URI.
                 RemoteAssetResourceFactory resourceFactory2 = new RemoteAssetResourceFactory(uri2, configurationRepository2, cameraFeatureSource, audioComponent2);
                 ExternalCacheDirectory externalCacheDirectory2 = new ExternalCacheDirectory(httpClient2, diskLruCacheBlobStore2, resourceFactory2, audioComponent2, function024, noNetworkTransformer2, 1, 3904);
                 ContentType contentType2 = ContentType.DEVICE_DEPENDENT_ASSET;
-                LensesDownloadDefaultsImpl r18 = LensesDownloadDefaultsImpl.INSTANCE;
+                WallClock r18 = WallClock.INSTANCE;
                 MetricsReporter metricsReporter2 = new MetricsReporter(contentType2, cameraSession2, businessReporter2, r18);
                 Observable3 just2 = Observable3.just(externalCacheDirectory2);
                 MetricsObserver metricsObserver2 = new MetricsObserver(metricsReporter2);
@@ -198,7 +198,7 @@ public final class LensesContentComponentProvider implements Provider3 {
                 EventSink businessReporter3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
                 Function02 function027 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                SchedulersProvider schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri3, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient3, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder5, "diskLruCacheLeaser");
@@ -209,14 +209,14 @@ public final class LensesContentComponentProvider implements Provider3 {
                 Intrinsics2.checkNotNullParameter(noNetworkTransformer3, "noNetworkTransformerProvider");
                 Intrinsics2.checkNotNullParameter(schedulersProvider4, "schedulersProvider");
                 List callsiteNames3 = Names.toSingletonList("LensesContentComponent.Module#lensPlainRemoteAssetResourceResolver");
-                Callsite callsite3 = new Callsite(callsiteNames3);
-                DisposableSchedulers disposableSchedulers3 = schedulersProvider4.disposableSchedulers;
-                AudioComponent audioComponent3 = new AudioComponent(callsite3, disposableSchedulers3);
+                ListWrapper callsite3 = new ListWrapper(callsiteNames3);
+                DisposableSchedulers disposableSchedulers3 = schedulersProvider4.lensCore;
+                SchedulerProvider3 audioComponent3 = new SchedulerProvider3(callsite3, disposableSchedulers3);
                 DiskLruCacheBlobStore diskLruCacheBlobStore5 = new DiskLruCacheBlobStore(diskCacheHolder5);
                 RemoteAssetHttpResourceFactory resourceFactory3 = new RemoteAssetHttpResourceFactory(uri3);
                 ExternalCacheDirectory externalCacheDirectory3 = new ExternalCacheDirectory(httpClient3, diskLruCacheBlobStore5, resourceFactory3, audioComponent3, function027, noNetworkTransformer3, 1, 3904);
                 ContentType contentType3 = ContentType.REMOTE_ASSET;
-                LensesDownloadDefaultsImpl r182 = LensesDownloadDefaultsImpl.INSTANCE;
+                WallClock r182 = WallClock.INSTANCE;
                 MetricsReporter metricsReporter3 = new MetricsReporter(contentType3, cameraSession4, businessReporter3, r182);
                 Observable3 just3 = Observable3.just(externalCacheDirectory3);
                 MetricsObserver metricsObserver3 = new MetricsObserver(metricsReporter3);
@@ -233,7 +233,7 @@ public final class LensesContentComponentProvider implements Provider3 {
                 EventSink businessReporter4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
                 Function02 function029 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                SchedulersProvider schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri4, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient4, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder8, "diskLruCacheLeaser");
@@ -244,14 +244,14 @@ public final class LensesContentComponentProvider implements Provider3 {
                 Intrinsics2.checkNotNullParameter(noNetworkTransformer4, "noNetworkTransformerProvider");
                 Intrinsics2.checkNotNullParameter(schedulersProvider5, "schedulersProvider");
                 List callsiteNames4 = Names.toSingletonList("LensesContentComponent.Module#lensUserGeneratedRemoteAssetResourceResolver");
-                Callsite callsite4 = new Callsite(callsiteNames4);
-                DisposableSchedulers disposableSchedulers4 = schedulersProvider5.disposableSchedulers;
-                AudioComponent audioComponent4 = new AudioComponent(callsite4, disposableSchedulers4);
+                ListWrapper callsite4 = new ListWrapper(callsiteNames4);
+                DisposableSchedulers disposableSchedulers4 = schedulersProvider5.lensCore;
+                SchedulerProvider3 audioComponent4 = new SchedulerProvider3(callsite4, disposableSchedulers4);
                 DiskLruCacheBlobStore diskLruCacheBlobStore8 = new DiskLruCacheBlobStore(diskCacheHolder8);
                 PlainRemoteAssetResourceFactory resourceFactory4 = new PlainRemoteAssetResourceFactory(uri4);
                 ExternalCacheDirectory externalCacheDirectory4 = new ExternalCacheDirectory(httpClient4, diskLruCacheBlobStore8, resourceFactory4, audioComponent4, function029, noNetworkTransformer4, 1, 3904);
                 ContentType contentType4 = ContentType.USER_GENERATED_ASSET;
-                LensesDownloadDefaultsImpl r183 = LensesDownloadDefaultsImpl.INSTANCE;
+                WallClock r183 = WallClock.INSTANCE;
                 MetricsReporter metricsReporter4 = new MetricsReporter(contentType4, cameraSession5, businessReporter4, r183);
                 Observable3 just4 = Observable3.just(externalCacheDirectory4);
                 MetricsObserver metricsObserver4 = new MetricsObserver(metricsReporter4);
@@ -276,36 +276,36 @@ public final class LensesContentComponentProvider implements Provider3 {
             }
             case 13: {
                 ResourceResolver resourceResolver = (ResourceResolver) this.$receiver.lensManifestCache.get();
-                SchedulersProvider schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(resourceResolver, "resourceResolver");
                 Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
                 List callsiteNames5 = Names.toSingletonList("DefaultLensDownloadStatusProvider");
-                Callsite callsite5 = new Callsite(callsiteNames5);
-                DisposableSchedulers disposableSchedulers5 = schedulersProvider6.disposableSchedulers;
-                AudioComponent audioComponent5 = new AudioComponent(callsite5, disposableSchedulers5);
+                ListWrapper callsite5 = new ListWrapper(callsiteNames5);
+                DisposableSchedulers disposableSchedulers5 = schedulersProvider6.lensCore;
+                SchedulerProvider3 audioComponent5 = new SchedulerProvider3(callsite5, disposableSchedulers5);
                 TimeUnit unit = TimeUnit.SECONDS;
                 ContentLensUriHelper uriHelper = ContentLensUriHelper.INSTANCE;
                 // The 5 and SECONDS together form one duration argument.
-                return new LensDownloadStatusProvider(resourceResolver, audioComponent5, 5L, unit, uriHelper);
+                return new LensCache(resourceResolver, audioComponent5, 5L, unit, uriHelper);
             }
             case 14: {
-                CameraFeatureSource cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
-                SchedulersProvider schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                JsonSerializer cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
+                LensStreamFactory schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 ResourceResolver resourceResolver2 = (ResourceResolver) this.$receiver.lensManifestCache.get();
                 Intrinsics2.checkNotNullParameter(cameraFeatureSource2, "jsonSerializer");
                 Intrinsics2.checkNotNullParameter(schedulersProvider7, "schedulersProvider");
                 Intrinsics2.checkNotNullParameter(resourceResolver2, "resourceResolver");
                 List callsiteNames6 = Names.toSingletonList("DefaultLensContentInfoProvider");
-                Callsite callsite6 = new Callsite(callsiteNames6);
-                DisposableSchedulers disposableSchedulers6 = schedulersProvider7.disposableSchedulers;
-                AudioComponent audioComponent6 = new AudioComponent(callsite6, disposableSchedulers6);
+                ListWrapper callsite6 = new ListWrapper(callsiteNames6);
+                DisposableSchedulers disposableSchedulers6 = schedulersProvider7.lensCore;
+                SchedulerProvider3 audioComponent6 = new SchedulerProvider3(callsite6, disposableSchedulers6);
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Uses the same 5-second duration argument as the download status provider in case
                 // 13.
                 return new LensContentInfoProvider(resourceResolver2, cameraFeatureSource2, audioComponent6, 5L, unit);
             }
             case 15: {
-                InMemoryConfigurationRepository configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                FrameSource configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
                 ResourceResolver resourceResolver3 = (ResourceResolver) this.$receiver.lensManifestCache.get();
                 Intrinsics2.checkNotNullParameter(configurationRepository3, "configurationRepository");
                 Intrinsics2.checkNotNullParameter(resourceResolver3, "resourceResolver");

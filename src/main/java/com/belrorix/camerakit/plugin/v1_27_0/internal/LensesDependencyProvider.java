@@ -25,7 +25,7 @@ public final class LensesDependencyProvider implements ValueProvider3 {
             } else if (i == 2) {
                 LensesScheduler lensesScheduler = this.scheduler;
                 LensDataSource lensDataSource = lensesScheduler.lensDataSource;
-                Scheduler2 streamFactory = (Scheduler2) lensesScheduler.schedulers.get();
+                SchedulerProvider3 streamFactory = (SchedulerProvider3) lensesScheduler.schedulers.get();
                 Preconditions5.checkNotNullParameter(lensDataSource, "resourceResolver");
                 Preconditions5.checkNotNullParameter(streamFactory, "qualifiedSchedulers");
                 LensResourceSource lensResourceSource = new LensResourceSource(lensDataSource, streamFactory);
@@ -39,7 +39,7 @@ public final class LensesDependencyProvider implements ValueProvider3 {
         }
         LensesScheduler lensesScheduler2 = this.scheduler;
         Context context = lensesScheduler2.core.context;
-        Scheduler2 qualifiedSchedulers = (Scheduler2) lensesScheduler2.schedulers.get();
+        SchedulerProvider3 qualifiedSchedulers = (SchedulerProvider3) lensesScheduler2.schedulers.get();
         LensesScheduler lensesScheduler3 = this.scheduler;
         CoreContext coreContext = lensesScheduler3.core;
         JsonSerializer jsonSerializer = coreContext.jsonSerializer;

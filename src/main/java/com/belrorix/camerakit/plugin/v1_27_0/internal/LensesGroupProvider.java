@@ -22,7 +22,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
             long startMillis = clock.now(unit);
             MessageBuilder2 builder = LensesGroupRequest.newBuilder();
             String groupId = lensGroupRepository.groupId;
-            builder.ensureMutable();
+            builder.copyOnWrite();
             LensesGroupRequest.setGroupId((LensesGroupRequest) builder.instance, groupId);
             LensesGroupRequest request = (LensesGroupRequest) builder.build();
             LensesResponse lensesResponse = (LensesResponse) GrpcCalls.blockingUnaryCall(stub.channel, LensesServiceMethods.getLensesGroupMethod(), stub.callOptions, request);

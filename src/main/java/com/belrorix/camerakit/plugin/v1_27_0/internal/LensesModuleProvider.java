@@ -100,7 +100,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             // Schedulers come from the parent component's lens core provider,
                             // tagged so that this source can be told apart from others.
                             LensStreamFactory schedulersProvider = ((DefaultLensesComponent) (ComponentScope) hintComponent.requireParentComponent()).getLensCoreProvider();
-                            SchedulerTag tag = new SchedulerTag(Tags.of("HintComponent#attachToViewStub"));
+                            ListWrapper tag = new ListWrapper(Tags.of("HintComponent#attachToViewStub"));
                             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.executorFactory);
                             int hintLayout = R.layout.camera_kit_lens_hint_view;
                             ValueMapper4 inflaterFactory = hintComponent.asyncLayoutInflaterFactory;
@@ -181,7 +181,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         attachedComponent.downloadStatusProvider = lensDownloadStatusProvider;
                         // Applied lenses are derived from the camera use case's lens events
                         // through AppliedLensMapper.
-                        attachedComponent.appliedLensStream = cameraUseCase.lensEvents().map(AppliedLensMapper.INSTANCE);
+                        attachedComponent.appliedLensStream = cameraUseCase.getLensCore().map(AppliedLensMapper.INSTANCE);
                     } else {
                         result = SharedInstances.EMPTY;
                     }
@@ -241,7 +241,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
                     ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.groupLensRepositoryProvider.get();
                     EventSink operationalMetricEventReporter = ((ComponentHost) this.component.componentHost).getBusinessMetricReporter();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensesDownloadStatusProvider");
                     Preconditions5.checkParameterIsNotNull(groupLensRepositoryProvider, "groupLensRepositoryProvider");
@@ -256,9 +256,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     }
                     // The prefetcher gets its own newChild of disposeOnClose rather than
                     // disposeOnClose itself, and only after the disposed check above.
-                    CompletableObserver prefetcherDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
+                    DisposeOnClose prefetcherDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
                     SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.Module#prefetcher");
-                    SystemClock2 clock = SystemClock2.INSTANCE;
+                    WallClock clock = WallClock.INSTANCE;
                     DefaultScheduler4 scheduler = DefaultScheduler4.INSTANCE;
                     return new LensPrefetcherImpl(repositoryFactory, lensDownloadStatusProvider, groupLensRepositoryProvider, clock, scheduler,
                             operationalMetricEventReporter, prefetcherDisposeOnClose, schedulers);
@@ -278,7 +278,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     DefaultLensesComponent component = this.component;
                     LensesComponent.Cache.Configuration configuration = (LensesComponent.Cache.Configuration) component.cacheConfigurationProvider.get();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     LensesStorage lensesStorage = this.component.lensesStorage;
                     Preconditions5.checkParameterIsNotNull(configuration, "cacheConfiguration");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
@@ -324,7 +324,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     return value;
                 }
             case 4:
-                return new CompletableObserver();
+                return new DisposeOnClose();
             case 5:
                 {
                     ValueProvider3 lensesContentComponent = this.component.lensesContentComponent;
@@ -344,7 +344,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     ApplicationInfoHolder channel = (ApplicationInfoHolder) componentHost.channelProvider.get();
                     Extension.Registry registry = ((ComponentHost) this.component.componentHost).getExtensionRegistry();
                     SourceFactory2 noNetworkTransformerProvider = (SourceFactory2) ((ComponentHost) this.component.componentHost).noNetworkTransformerProvider.get();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
                     // All null checks run before the custom repository test, so a missing context,
                     // channel, transformer, disposeOnClose or schedulers provider still throws
@@ -373,7 +373,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.carouselConfigurationProvider.get();
                     LensRepository mainLensRepository = (LensRepository) this.component.mainLensRepositoryProvider.get();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     LensMarker cameraUseCase = (LensMarker) this.component.cameraUseCaseProvider.get();
                     Preconditions5.checkParameterIsNotNull(configuration, "carouselConfiguration");
                     Preconditions5.checkParameterIsNotNull(mainLensRepository, "mainLensRepository");
@@ -383,7 +383,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     // is created for it.
                     if (configuration.getEnabled()) {
                         // The carousel gets its own newChild rather than disposeOnClose itself.
-                        CompletableObserver carouselDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
+                        DisposeOnClose carouselDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
                         return new DefaultLensCarousel(cameraUseCase, mainLensRepository, carouselDisposeOnClose);
                     }
                     return LensesComponent.Carousel.Noop.INSTANCE;
@@ -395,7 +395,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     AtomicReference externalOptions = component.externalOptions;
                     InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) component.internalCarouselConfigurationProvider.get();
                     Extension.Registry registry = ((ComponentHost) this.component.componentHost).getExtensionRegistry();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     Preconditions5.checkParameterIsNotNull(internalConfiguration, "internalCarouselConfiguration");
@@ -446,7 +446,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     return value;
                 }
             case 9:
-                return DefaultLensesComponentModule.provideInternalCarouselConfiguration((CompletableObserver) this.component.disposeOnCloseProvider.get());
+                return DefaultLensesComponentModule.provideInternalCarouselConfiguration((DisposeOnClose) this.component.disposeOnCloseProvider.get());
             case 10:
                 {
                     ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.groupLensRepositoryProvider.get();
@@ -514,13 +514,13 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.cameraKitCameraUseCase");
                         Observable2 lensSession = component.observeLensSession();
                         FrameSource configurationRepository = component.getConfigurationRepository();
-                        DefaultCameraUseCase cameraUseCase = new DefaultCameraUseCase(lensSession, mainLensRepository, configurationRepository, lensDownloadStatusProvider, schedulers);
+                        CameraLensUseCaseFactory cameraUseCase = new CameraLensUseCaseFactory(lensSession, mainLensRepository, configurationRepository, lensDownloadStatusProvider, schedulers);
                         // observeLensSession() is called a second time, so the reporter receives
                         // its own stream and does not share the one given to the use case.
                         Observable2 reportedLensSession = component.observeLensSession();
                         EventSink sessionEventSink = component.getSessionEventSink();
                         EventSink primaryEventSink = component.getPrimaryEventSink();
-                        SystemClock2 clock = SystemClock2.INSTANCE;
+                        WallClock clock = WallClock.INSTANCE;
                         DefaultScheduler4 scheduler = DefaultScheduler4.INSTANCE;
                         return new MetricsReporter(cameraUseCase, reportedLensSession, mainLensRepository, lensDownloadStatusProvider, lensContentInfoProvider,
                                 sessionEventSink, primaryEventSink, eventSink, clock, scheduler);
@@ -538,7 +538,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 14:
                 {
                     value = (AudioMuteControl) this.component.defaultLensesAudioProvider.get();
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     Preconditions5.checkParameterIsNotNull(value, "defaultLensesAudio");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     // Once disposeOnClose is disposed, callers get the Noop audio instead of the
@@ -551,7 +551,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 15:
                 {
-                    CompletableObserver disposeOnClose = (CompletableObserver) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     return new AudioMuteControl(disposeOnClose);
                 }
@@ -672,7 +672,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                                     (ValueMapper4) owner.lensCoreProcessorProvider.get(),
                                     (ValueMapper4) owner.remappingProcessorProvider.get()),
                             (RenderListener) this.component.renderListenerProvider.get(),
-                            (CompletableObserver) this.component.disposeOnCloseProvider.get(),
+                            (DisposeOnClose) this.component.disposeOnCloseProvider.get(),
                             ((ComponentHost) this.component.componentHost).getExtensionRegistry());
                 }
             case 26:
@@ -770,7 +770,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     return DefaultLensesComponentModule.provideLensAdjustmentsComponent(component, DefaultLensesComponent.adjustmentsInputOf(component),
                             DefaultLensesComponent.adjustmentsOptionsOf(this.component),
-                            (CompletableObserver) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
+                            (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
                 }
             case 36:
                 // From here on, each binding delegates to DefaultLensesComponentModule. Its
@@ -876,7 +876,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 return DefaultLensesComponentModule.provideMediaPickerConfiguration(
                         ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                         DefaultLensesComponent.externalOptionsOf(this.component),
-                        (CompletableObserver) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
+                        (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
             case 63:
                 return DefaultLensesComponentModule.provideLaunchParamsReset(DefaultLensesComponent.launchParamsResetSignalOf(this.component),
                         (LaunchParametersProvider) DefaultLensesComponent.launchParametersProviderOf(this.component).get());
@@ -1029,7 +1029,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     Extension.Registry registry = ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry();
                     Observable2 lensCore = (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get();
-                    CompletableObserver disposeOnClose = (CompletableObserver) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get();
                     return DefaultLensesComponentModule.provideSchedulerRegistryFeature(registry,
                             ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore, disposeOnClose);
                 }
@@ -1043,7 +1043,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             DefaultLensesComponent.externalOptionsOf(this.component),
                             (InternalCarouselConfiguration) DefaultLensesComponent.internalCarouselConfigurationProviderOf(this.component).get(),
                             ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
-                            (CompletableObserver) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get(),
+                            (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get(),
                             (WrappableFlowable) DefaultLensesComponent.lensCoreSubjectProviderOf(this.component).get(),
                             (MediaPickerComponent) DefaultLensesComponent.mediaPickerComponentProviderOf(this.component).get(),
                             ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());

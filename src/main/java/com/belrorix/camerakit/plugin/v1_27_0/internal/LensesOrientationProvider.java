@@ -25,8 +25,8 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         // Serialized because onNext is called from both the attach and the detach paths, which may
         // run on different threads.
         this.stateSubject = LensesRxFactory.createDefault(LensCoreState.INITIAL).toSerialized();
-        this.attachment = new AtomicDisposable2(Disposables.empty());
-        this.pendingAttachment = new AtomicDisposable2(Disposables.empty());
+        this.attachment = new AtomicDisposable2(Disposables2.empty());
+        this.pendingAttachment = new AtomicDisposable2(Disposables2.empty());
         // Lazy: the source is attached only when something subscribes, and disposing closes the
         // handle that attach returned.
         this.audioStream = ScalarStaticListMapper.onAssembly(Completion.create(emitter -> attachSource$lambda$9(this, emitter)));
@@ -39,9 +39,9 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         Preconditions5.checkNotNullParameter(emitter3, "emitter");
         // On subscribe, audioStream is started and stored in attachment, then the processor is
         // published to stateSubject. Disposing the emitter runs both entries: state goes back to
-        // INITIAL, attachment is set to EmptyFunction, and the audio subscription is disposed.
+        // INITIAL, attachment is set to EmptyQueueDisposable, and the audio subscription is disposed.
         Disposable2[] disposable2Arr = new Disposable2[2];
-        disposable2Arr[0] = Disposables.fromRunnable(() -> attachProcessor$lambda$6$lambda$4(lensesOrientationProvider));
+        disposable2Arr[0] = Disposables2.fromRunnable(() -> attachProcessor$lambda$6$lambda$4(lensesOrientationProvider));
         Disposable2 subscription = lensesOrientationProvider.audioStream.subscribe();
         DisposableHelper.set(lensesOrientationProvider.attachment.disposableRef, subscription);
         disposable2Arr[1] = subscription;
@@ -52,7 +52,7 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
     public static final void attachProcessor$lambda$6$lambda$4(LensesOrientationProvider lensesOrientationProvider) {
         Preconditions5.checkNotNullParameter(lensesOrientationProvider, "this$0");
         lensesOrientationProvider.stateSubject.onNext(LensCoreState.INITIAL);
-        DisposableHelper.set(lensesOrientationProvider.attachment.disposableRef, EmptyFunction.INSTANCE);
+        DisposableHelper.set(lensesOrientationProvider.attachment.disposableRef, EmptyQueueDisposable.INSTANCE);
     }
 
     public static final void attachSource$lambda$9(LensesOrientationProvider lensesOrientationProvider, Emitter3 emitter3) {
@@ -82,9 +82,9 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         closeable.close();
         if (z) {
             Disposable2 current = (Disposable2) lensesOrientationProvider.attachment.disposableRef.get();
-            // DISPOSED is read as EmptyFunction, the same mapping connectInput applied, so both
+            // DISPOSED is read as EmptyQueueDisposable, the same mapping connectInput applied, so both
             // sides compare like values.
-            if (Preconditions5.areEqual(disposable2, current == DisposableHelper.DISPOSED ? EmptyFunction.INSTANCE : current)) {
+            if (Preconditions5.areEqual(disposable2, current == DisposableHelper.DISPOSED ? EmptyQueueDisposable.INSTANCE : current)) {
                 AtomicDisposable2 atomicDisposable2 = lensesOrientationProvider.attachment;
                 Disposable2 subscription = lensesOrientationProvider.audioStream.subscribe();
                 DisposableHelper.set(atomicDisposable2.disposableRef, subscription);
@@ -100,12 +100,12 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
     @Override // com.belrorix.camerakit.AudioProcessor
     public final Closeable connectInput(final AudioProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        // Takes the current source subscription, treating DISPOSED as EmptyFunction. A live one is
+        // Takes the current source subscription, treating DISPOSED as EmptyQueueDisposable. A live one is
         // disposed so the input takes the source's place, and z records this for the close
         // handler.
         Disposable2 disposable2 = (Disposable2) this.attachment.disposableRef.get();
         if (disposable2 == DisposableHelper.DISPOSED) {
-            disposable2 = EmptyFunction.INSTANCE;
+            disposable2 = EmptyQueueDisposable.INSTANCE;
         }
         boolean z = true;
         if (disposable2 == null || disposable2.isDisposed()) {

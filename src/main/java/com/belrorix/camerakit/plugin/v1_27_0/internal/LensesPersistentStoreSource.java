@@ -7,10 +7,10 @@ public final class LensesPersistentStoreSource implements TrackSource {
     public final Clock dispatcher;
 
     public final LensesLoader persistenceRepository;
-    public final InMemoryConfigurationRepository configurationRepository;
+    public final FrameSource configurationRepository;
 
-    public LensesPersistentStoreSource(LensesLoader persistenceRepository, InMemoryConfigurationRepository configurationRepository) {
-        Clock dispatcher = DefaultClock.INSTANCE;
+    public LensesPersistentStoreSource(LensesLoader persistenceRepository, FrameSource configurationRepository) {
+        Clock dispatcher = WallClock.INSTANCE;
         Intrinsics.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         this.dispatcher = dispatcher;

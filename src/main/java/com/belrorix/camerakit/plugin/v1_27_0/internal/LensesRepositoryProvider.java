@@ -18,8 +18,8 @@ public final class LensesRepositoryProvider extends FunctionBase implements Supp
             return LensesComponent.Repository.Noop.INSTANCE;
         }
 
-        // The graph must be a LensesComponentImpl, or this cast fails.
-        LensesComponentImpl owner = (LensesComponentImpl)this.owner;
+        // The graph must be a DefaultLensesComponent, or this cast fails.
+        DefaultLensesComponent owner = (DefaultLensesComponent)this.owner;
 
         return new LensRepositoryImpl2((ValueMapper4)owner.provider6.get(), CloseablesKt.fromConfig(owner.getConfiguration()));
     }

@@ -12,7 +12,7 @@ public final class LensesResponse extends BaseMessage10
 
   private String id_ = "";
 
-  private FeatureList lenses_ = BaseMessage10.emptyList();
+  private IndexedList lenses_ = BaseMessage10.emptyList();
 
   static
   {
@@ -30,7 +30,7 @@ public final class LensesResponse extends BaseMessage10
   }
 
   @Override
-  public final Object invokeMethod( MessageMethod method )
+  public final Object dynamicMethod( MessageMethod method )
   {
     switch ( method )
     {
@@ -43,7 +43,7 @@ public final class LensesResponse extends BaseMessage10
       // field names are resolved reflectively by the message info
       Object[] objects = { "", "lenses_", LensManifest.class };
       LensesResponse instance = DEFAULT_INSTANCE;
-      return new MessageInfo( instance, "", objects );
+      return new RawMessageInfo( instance, "", objects );
     }
     case GET_DEFAULT_INSTANCE:
       return DEFAULT_INSTANCE;
@@ -73,7 +73,7 @@ public final class LensesResponse extends BaseMessage10
     }
   }
 
-  public final FeatureList getLensesList()
+  public final IndexedList getLensesList()
   {
     return lenses_;
   }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LifecycleBinder implements ValueMapper2 {
-    public final Scheduler2 navigator;
+    public final SchedulerProvider3 navigator;
     public final ComponentAccessor listener;
 
-    public LifecycleBinder(Scheduler2 navigator, ComponentAccessor listener) {
+    public LifecycleBinder(SchedulerProvider3 navigator, ComponentAccessor listener) {
         this.navigator = navigator;
         this.listener = listener;
     }

@@ -26,15 +26,15 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
      */
     public final AtomicInteger applyCount;
     public final RefCountedObservable outputStream;
-    public final Clock2 wallClock;
-    public final Clock2 currentTimeClock;
+    public final Clock wallClock;
+    public final Clock currentTimeClock;
     public final SubscriptionHandle lifecycleDisposable;
 
     public LifecycleLensStream(
             LensRepository upstreamSource,
             TaskScheduler lifecycleScheduler,
-            Clock2 currentTimeClock,
-            Clock2 wallClock
+            Clock currentTimeClock,
+            Clock wallClock
     ) {
         Intrinsics2.checkNotNullParameter(lifecycleScheduler, "lifecycleScheduler");
         Intrinsics2.checkNotNullParameter(currentTimeClock, "currentTimeClock");

@@ -15,6 +15,6 @@ public final class LifecycleObservableMapper implements ValueFunction {
             Observable2 empty = Observable2.just(ZeroResult.INSTANCE);
             return empty;
         }
-        return (Observable2) mapper.map(((LensEvent3) baseConfig2).payload);
+        return (Observable2) mapper.map(((LensEvent3) baseConfig2).scheduler);
     }
 }

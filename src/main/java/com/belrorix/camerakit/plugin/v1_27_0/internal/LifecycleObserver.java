@@ -25,16 +25,16 @@ public final class LifecycleObserver implements Observer3, Disposable {
         try {
             onSubscribeAction.accept(disposable);
         } catch (Throwable e) {
-            FatalErrors.check(e);
+            ErrorReporter2.throwIfFatal(e);
             disposable.dispose();
-            upstream = DisposableStates.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
             downstream.onError(e);
             return;
         }
         // The disposable is stored, and this is passed downstream, only when validate accepts it
         // against the current upstream.
-        if (DisposableStates.validate(upstream, disposable)) {
+        if (DisposableHelper.validate(upstream, disposable)) {
             upstream = disposable;
             downstream.onSubscribe(this);
         }
@@ -48,21 +48,21 @@ public final class LifecycleObserver implements Observer3, Disposable {
     @Override
     public final void onError(Throwable throwable) {
         Disposable disposable = upstream;
-        DisposableStates disposed = DisposableStates.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         // Terminal events go downstream at most once. An error arriving after termination or
-        // dispose goes to RxPlugins.onError instead.
+        // dispose goes to SchedulerPlugins.onError instead.
         if (disposable != disposed) {
             upstream = disposed;
             downstream.onError(throwable);
         } else {
-            RxPlugins.onError(throwable);
+            SchedulerPlugins.onError(throwable);
         }
     }
 
     @Override
     public final void onComplete() {
         Disposable disposable = upstream;
-        DisposableStates disposed = DisposableStates.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (disposable != disposed) {
             upstream = disposed;
             downstream.onComplete();
@@ -72,7 +72,7 @@ public final class LifecycleObserver implements Observer3, Disposable {
     @Override
     public final void dispose() {
         Disposable disposable = upstream;
-        DisposableStates disposed = DisposableStates.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         // Marking DISPOSED first makes a repeated dispose a no-op. A throwing dispose action is
         // reported, and upstream is still disposed.
         if (disposable != disposed) {
@@ -80,8 +80,8 @@ public final class LifecycleObserver implements Observer3, Disposable {
             try {
                 onDisposeAction.run();
             } catch (Throwable e) {
-                FatalErrors.check(e);
-                RxPlugins.onError(e);
+                ErrorReporter2.throwIfFatal(e);
+                SchedulerPlugins.onError(e);
             }
             disposable.dispose();
         }

@@ -8,17 +8,17 @@ public final class LinkedLensQueue implements ObjectQueue {
     public final AtomicReference head = new AtomicReference<>();
 
     public LinkedLensQueue() {
-        QueueNode node = new QueueNode();
+        LinkedQueueNode node = new LinkedQueueNode();
         setHead(node);
         swapTail(node);
     }
 
-    public final void setHead(QueueNode node) {
+    public final void setHead(LinkedQueueNode node) {
         head.lazySet(node);
     }
 
-    public final QueueNode swapTail(QueueNode node) {
-        return (QueueNode) tail.getAndSet(node);
+    public final LinkedQueueNode swapTail(LinkedQueueNode node) {
+        return (LinkedQueueNode) tail.getAndSet(node);
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class LinkedLensQueue implements ObjectQueue {
 
     @Override
     public final Object poll() {
-        QueueNode node = (QueueNode) head.get();
-        QueueNode next = (QueueNode) node.get();
+        LinkedQueueNode node = (LinkedQueueNode) head.get();
+        LinkedQueueNode next = (LinkedQueueNode) node.get();
         if (next == null) {
-            if (node == ((QueueNode) tail.get())) {
+            if (node == ((LinkedQueueNode) tail.get())) {
                 return null;
             }
             // a producer has swapped the tail but not linked the node yet
             do {
-                next = (QueueNode) node.get();
+                next = (LinkedQueueNode) node.get();
             } while (next == null);
         }
         Object value = next.value;
@@ -48,7 +48,7 @@ public final class LinkedLensQueue implements ObjectQueue {
 
     @Override
     public final boolean isEmpty() {
-        return ((QueueNode) head.get()) == ((QueueNode) tail.get());
+        return ((LinkedQueueNode) head.get()) == ((LinkedQueueNode) tail.get());
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LinkedLensQueue implements ObjectQueue {
         if (obj == null) {
             throw new NullPointerException("Null is not a valid element");
         }
-        QueueNode node = new QueueNode(obj);
+        LinkedQueueNode node = new LinkedQueueNode(obj);
         swapTail(node).setNext(node);
         return true;
     }

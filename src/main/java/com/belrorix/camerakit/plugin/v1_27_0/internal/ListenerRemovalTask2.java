@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class ListenerRemovalTask2 implements Action3 {
     public final DefaultFilterApplicator4 applicator;
-    public final AccumulatingList listener;
+    public final RunningStatistics listener;
 
-    public ListenerRemovalTask2(DefaultFilterApplicator4 applicator, AccumulatingList listener) {
+    public ListenerRemovalTask2(DefaultFilterApplicator4 applicator, RunningStatistics listener) {
         this.applicator = applicator;
         this.listener = listener;
     }

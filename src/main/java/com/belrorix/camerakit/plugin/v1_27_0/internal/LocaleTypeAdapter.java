@@ -12,7 +12,7 @@ public final class LocaleTypeAdapter extends ValueCodec {
     public final void write(final JsonWriter jsonWriter, final Object obj) {
         Locale locale = (Locale) obj;
         // A null Locale is written as a null string.
-        jsonWriter.writeString(locale == null ? null : locale.toString());
+        jsonWriter.value(locale == null ? null : locale.toString());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
 
     public final Publisher2 apply(ObjectPair pair) {
         Preconditions5.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        LensCore lensCore = (LensCore) pair.first;
+        ComponentAccessor lensCore = (ComponentAccessor) pair.first;
         IndexedBase request = (IndexedBase) pair.second;
 
         Observable3 fv2 = EmptyResult.INSTANCE;

@@ -26,7 +26,7 @@ public final class LockedLensSubscriber implements SubscribeHandler {
         PostEmitter subscriber = (PostEmitter) emitter;
         // A disposed emitter drops the cache entry instead of subscribing.
         if (subscriber.isDisposed()) {
-            CodecHost.removeEntry(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
             return;
         }
         if (!subscriber.isDisposed()) {
@@ -47,7 +47,7 @@ public final class LockedLensSubscriber implements SubscribeHandler {
                     ? new SingleValueEmission(entry).transform(new InitialStateMapper(this.cache, this.key, subscriber, this.lock, this.fallback, this.scheduler, this.input, this.consumer)).doFinally(new CacheEvictAction(this.cache, this.key)).subscribe()
                     : null);
         } else {
-            CodecHost.removeEntry(this.cache, this.key);
+            CodecHost.release(this.cache, this.key);
         }
     }
 }

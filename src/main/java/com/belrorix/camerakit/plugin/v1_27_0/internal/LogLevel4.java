@@ -48,7 +48,7 @@ public enum LogLevel4 implements Countable {
   /**
    * Returns the numeric value, e.g. WARN gives 4; UNRECOGNIZED throws instead.
    */
-  @Override public final int size() {
+  @Override public final int getNumber() {
     if (this == UNRECOGNIZED) {
       throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }

@@ -5,21 +5,21 @@ public abstract class LogLevelSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity;
 
     static {
-        int[] severityCases = new int[LogSeverity.values().length];
+        int[] severityCases = new int[LogLevel.values().length];
         try {
-            severityCases[LogSeverity.ERROR.ordinal()] = 1;
+            severityCases[LogLevel.ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            severityCases[LogSeverity.WARNING.ordinal()] = 2;
+            severityCases[LogLevel.WARNING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            severityCases[LogSeverity.INFO.ordinal()] = 3;
+            severityCases[LogLevel.INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            severityCases[LogSeverity.DEBUG.ordinal()] = 4;
+            severityCases[LogLevel.DEBUG.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            severityCases[LogSeverity.USER.ordinal()] = 5;
+            severityCases[LogLevel.USER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogSeverity = severityCases;
     }

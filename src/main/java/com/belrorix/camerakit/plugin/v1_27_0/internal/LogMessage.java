@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LogMessage extends GeneratedMessage {
+public final class LogMessage extends BaseMessage10 {
     public static final int LEVEL_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 3;
     public static final int TAG_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class LogMessage extends GeneratedMessage {
     static {
         LogMessage logMessage = new LogMessage();
         DEFAULT_INSTANCE = logMessage;
-        GeneratedMessage.registerDefaultInstance(LogMessage.class, logMessage);
+        BaseMessage10.registerDefaultInstance(LogMessage.class, logMessage);
     }
 
     public static StaticDataProvider newBuilder() {
@@ -46,7 +46,7 @@ public final class LogMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LogMessage();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LoggingParam extends GeneratedMessage {
+public final class LoggingParam extends BaseMessage10 {
     public static final int LOGGING_ID_VALUE_FIELD_NUMBER = 3;
     public static final int STRING_VALUE_FIELD_NUMBER = 2;
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class LoggingParam extends GeneratedMessage {
     static {
         LoggingParam loggingParam = new LoggingParam();
         DEFAULT_INSTANCE = loggingParam;
-        GeneratedMessage.i(LoggingParam.class, loggingParam);
+        BaseMessage10.registerDefaultInstance(LoggingParam.class, loggingParam);
     }
 
     public static LoggingParam getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class LoggingParam extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LoggingParam();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LureResponse extends GeneratedMessageLite {
+public final class LureResponse extends BaseMessage10 {
   public static final int ACTIVE_LURE_FIELD_NUMBER = 2;
   public static final int CLOSEST_LURE_FIELD_NUMBER = 3;
   private static final LureResponse DEFAULT_INSTANCE;
@@ -8,12 +8,12 @@ public final class LureResponse extends GeneratedMessageLite {
   private static volatile MessageParser PARSER;
   private CircleShape activeLure_;
   private CircleShape closestLure_;
-  private IndexedList locations_ = GeneratedMessageLite.emptyProtobufList();
+  private IndexedList locations_ = BaseMessage10.emptyProtobufList();
 
   static {
     LureResponse lureResponse = new LureResponse();
     DEFAULT_INSTANCE = lureResponse;
-    GeneratedMessageLite.registerDefaultInstance(LureResponse.class, lureResponse);
+    BaseMessage10.registerDefaultInstance(LureResponse.class, lureResponse);
   }
 
   public static LureResponse getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class LureResponse extends GeneratedMessageLite {
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(MessageMethod methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new LureResponse();

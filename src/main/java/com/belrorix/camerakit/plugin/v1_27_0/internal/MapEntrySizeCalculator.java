@@ -16,9 +16,8 @@ public final class MapEntrySizeCalculator {
                 Object value = entry.getValue();
                 mapEntry.getClass();
                 int fieldTagSize = CodedOutputStream.computeTagSize(fieldNumber);
-                EntryMetadata metadata = mapEntry.first;
+                FieldMetadata metadata = mapEntry.first;
                 FieldType2 keyType = metadata.keyType;
-                int marker = FieldSizeHelper.marker;
                 int valueSize = 1;
                 int keyTagSize = CodedOutputStream.computeTagSize(1);
                 FieldType2 group = FieldType2.GROUP;
@@ -207,7 +206,7 @@ public final class MapEntrySizeCalculator {
         return totalSize;
 
     }
-    public static EntryMetadata getEntryMetadata(Object obj) {
+    public static FieldMetadata getEntryMetadata(Object obj) {
         return ((TypedPair) obj).first;
     }
     public static ImmutableByteMap newMapInstance() {

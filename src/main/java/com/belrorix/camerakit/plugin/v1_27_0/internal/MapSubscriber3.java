@@ -29,7 +29,7 @@ public final class MapSubscriber3 extends BasicFuseableObserver {
 
             Objects.requireNonNull(mapped, "The mapper function returned a null value.");
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            ErrorReporter2.throwIfFatal(ex);
             // Upstream is cancelled before the error is reported, so no more values arrive after
             // it.
             upstreamDisposable.cancel();

@@ -16,7 +16,7 @@ public final class MappedRequestFunction implements ValueMapper2 {
         return Observable.fromRunnable(
                         new EventDispatchRunnable(transformer)
                 )
-                .subscribeOn(((AudioComponent) transformer.schedulers).ioScheduler)
+                .subscribeOn(((SchedulerProvider3) transformer.schedulers).ioScheduler)
                 .thenReturn(it);
     }
 

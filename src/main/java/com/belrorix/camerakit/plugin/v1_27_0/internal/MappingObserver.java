@@ -46,7 +46,7 @@ public final class MappingObserver implements Subscriber2 {
         } catch (Throwable mapperError) {
             ErrorReporter2.throwIfFatal(mapperError);
             // The original error and the mapper's failure are delivered together.
-            downstream.onError(new CompositeError(t, mapperError));
+            downstream.onError(new CompositeException(t, mapperError));
             return;
         }
         if (next == null) {

@@ -62,7 +62,7 @@ public final class MappingSubscriber3 implements SingleObserver, Disposable2 {
         } catch (Throwable e) {
             // Fatal errors are rethrown; any other error goes to onError, and onSuccess is
             // skipped.
-            Exceptions.throwIfFatal(e);
+            ErrorReporter2.throwIfFatal(e);
             downstream.onError(e);
             return;
         }

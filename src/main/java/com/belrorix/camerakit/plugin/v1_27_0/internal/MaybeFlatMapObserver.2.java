@@ -15,7 +15,7 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Resul
 
     @Override
     public final boolean isDisposed() {
-        return DisposableUtils.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable2) get());
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Resul
 
     @Override
     public final void dispose() {
-        DisposableUtils.dispose(this);
+        DisposableHelper.dispose(this);
         this.upstream.dispose();
     }
 
@@ -36,7 +36,7 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Resul
 
     @Override
     public final void onSubscribe(Disposable2 disposable) {
-        if (DisposableUtils.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }

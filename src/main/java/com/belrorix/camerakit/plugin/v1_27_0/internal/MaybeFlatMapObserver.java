@@ -9,7 +9,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
     public final Subscriber2 downstream;
     public final ValueMapper2 mapper;
     public final boolean delayErrors;
-    public final CompletableObserver disposables = new CompletableObserver();
+    public final DisposeOnClose disposables = new DisposeOnClose();
     public final AtomicThrowable errors = new AtomicThrowable();
     public final AtomicInteger active = new AtomicInteger(1);
     public final AtomicReference queue = new AtomicReference<>();

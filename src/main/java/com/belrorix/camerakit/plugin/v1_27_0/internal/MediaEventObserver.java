@@ -13,11 +13,11 @@ public final class MediaEventObserver implements Subscriber2 {
     public final LensAssetType contentType;
     public final ValueCallback analyticsSink;
     public final ValueCallback assetSink;
-    public final Clock2 clock;
+    public final Clock clock;
 
     public MediaEventObserver(LensAssetType contentType,
             ValueCallback analyticsSink, ValueCallback assetSink,
-            Clock2 clock) {
+            Clock clock) {
         Preconditions5.checkNotNull(contentType, "lensesContentType");
         Preconditions5.checkNotNull(clock, "clock");
         this.contentType = contentType;
@@ -37,7 +37,7 @@ public final class MediaEventObserver implements Subscriber2 {
         Preconditions5.checkNotNull(event, "event");
         AbuseMonitoringLogger.INSTANCE.log("OMHRREventObserver", event.toString());
         // The time is read once, so every metric built from one event carries the same timestamp.
-        long timestamp = clock.currentTime(TimeUnit.MILLISECONDS);
+        long timestamp = clock.now(TimeUnit.MILLISECONDS);
         // IgnoredMediaEvent is still logged above but produces no metrics.
         if (event instanceof IgnoredMediaEvent) {
             // nothing to do for this event
@@ -57,7 +57,7 @@ public final class MediaEventObserver implements Subscriber2 {
                 throw new UnhandledStateException();
             }
             analyticsSink.accept2(
-                    new CounterMetric(timestamp, 1, "download_finished")
+                    new CountEvent(timestamp, 1, "download_finished")
                             .withDimension("content_type", contentType.toString())
                             .withDimension("status", status)
                             .withDimension("network_type", networkTypeName(download.getSink())));
@@ -69,7 +69,7 @@ public final class MediaEventObserver implements Subscriber2 {
                             .withDimension("network_type", networkTypeName(download.getSink())));
                 // Size uses 1000 bytes per kilobyte, e.g. 250000 bytes reports as 250.
                 analyticsSink.accept2(
-                    new HistogramMetric(timestamp, downloadSuccess.totalBytes / 1000, "download_size_kb")
+                    new SizeEvent(timestamp, downloadSuccess.totalBytes / 1000, "download_size_kb")
                             .withDimension("content_type", contentType.toString()));
                 // Asset events are sent only for CONTENT and the two asset types. Any other
                 // content type gets analytics only.
@@ -105,11 +105,11 @@ public final class MediaEventObserver implements Subscriber2 {
             }
             // The counter name itself carries the cache status.
             analyticsSink.accept2(
-                    new CounterMetric(timestamp, 1, cacheStatus)
+                    new CountEvent(timestamp, 1, cacheStatus)
                             .withDimension("content_type", contentType.toString()));
         } else if (event instanceof ValidationFailure) {
             analyticsSink.accept2(
-                    new CounterMetric(timestamp, 1, "content_validation_failed")
+                    new CountEvent(timestamp, 1, "content_validation_failed")
                             .withDimension("content_type", contentType.toString()));
             if (contentType == LensAssetType.CONTENT) {
                 assetSink.accept2(

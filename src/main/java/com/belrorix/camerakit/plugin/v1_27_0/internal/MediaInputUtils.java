@@ -23,8 +23,8 @@ public abstract class MediaInputUtils {
         if (media instanceof MediaProcessor.Media.Image.Original.ByUri) {
             MediaProcessor.Media.Image.Original.ByUri imageOriginalByUri = (MediaProcessor.Media.Image.Original.ByUri) media;
             // The same URI fills both the content slot and the thumbnail slot.
-            Uri2 uri = UriFactory.b(imageOriginalByUri.getUri().toString());
-            Uri2 uri2 = UriFactory.b(imageOriginalByUri.getUri().toString());
+            AbstractIntBaseAlt uri = UriFactory.b(imageOriginalByUri.getUri().toString());
+            AbstractIntBaseAlt uri2 = UriFactory.b(imageOriginalByUri.getUri().toString());
             int rotationDegrees = imageOriginalByUri.getRotationDegrees();
             // Only exactly 90, 180 or 270 rotate. Other values, for example -90 or 360, fall back
             // to NORMAL.
@@ -47,8 +47,8 @@ public abstract class MediaInputUtils {
             // Face values are multiplied by the record's d for x and width, and by e for y and
             // height. With d = 1000 and x = 0.25, the left edge is 250.
             List singletonList = Names.toSingletonList(new FaceBounds(((float) imageViewObject.d) * face.getX(), ((float) imageViewObject.e) * face.getY(), ((float) imageViewObject.d) * face.getWidth(), ((float) imageViewObject.e) * face.getHeight()));
-            Uri2 uri3 = imageViewObject.a;
-            Uri2 uri4 = imageViewObject.b;
+            AbstractIntBaseAlt uri3 = imageViewObject.a;
+            AbstractIntBaseAlt uri4 = imageViewObject.b;
             long j = imageViewObject.c;
             int i = imageViewObject.d;
             int i2 = imageViewObject.e;

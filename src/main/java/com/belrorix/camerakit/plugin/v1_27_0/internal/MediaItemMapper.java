@@ -77,7 +77,7 @@ public abstract class MediaItemMapper {
                         bounds = obj;
                     }
                 }
-                Uri2 uri;
+                AbstractIntBaseAlt uri;
                 if (bounds instanceof EmptyBackpressureSource) {
                     uri = image2.thumbnailUri;
                 } else {

@@ -10,7 +10,7 @@ private object MediaPickerEventMapper : Function1<
             is LensesComponent.MediaPicker.View.Event.ItemSelected ->
                 EventStream.just(
                     SelectMediaAction(
-                        LensKey(
+                        NonBlankText(
                             (event.item as LensesComponent.MediaPicker.View.Item.Media).id
                         )
                     )

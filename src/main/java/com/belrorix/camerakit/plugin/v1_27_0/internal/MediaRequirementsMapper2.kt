@@ -7,10 +7,10 @@ import com.belrorix.camerakit.MediaProcessor.Input.Requirements.SingleMediaItem
 internal class MediaRequirementsMapper2(
     private val mediaProcessorInput: MediaProcessor.Input,
 ) : q17<
-    Pair<LensCore, SourceInfo>,
+    Pair<ComponentAccessor, SourceInfo>,
     tu3<Any>
     > {
-    override fun a(pair: Pair<LensCore, SourceInfo>): tu3<Any> {
+    override fun a(pair: Pair<ComponentAccessor, SourceInfo>): tu3<Any> {
         val (lensCore, request) = pair
         // Only requests completed with a result observe media. All others return td5.a.
         return if (request.isCompletedWithResult) {

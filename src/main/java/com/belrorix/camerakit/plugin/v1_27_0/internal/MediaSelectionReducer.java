@@ -27,7 +27,7 @@ public final class MediaSelectionReducer extends FunctionBase implements BinaryF
             mediaId = selectMedia.mediaId;
         }
 
-        LensKey lensId = mediaSelectionResult.lensId;
+        NonBlankText lensId = mediaSelectionResult.lensId;
         List medias = mediaSelectionResult.medias;
         boolean enabled = mediaSelectionResult.enabled;
         Preconditions5.checkNotNullParameter(lensId, "lensId");

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public enum MediaType implements NumberedEnum {
+public enum MediaType implements Countable {
     CAMERA_KIT_MEDIA_TYPE_UNKNOWN(0),
     CAMERA_KIT_MEDIA_TYPE_IMAGE(1),
     CAMERA_KIT_MEDIA_TYPE_VIDEO(2),

@@ -6,13 +6,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class MemoryMonitor implements FilterApplicator {
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final Object defaultValue;
     public final CopyOnWriteArrayList listeners;
-    public final Clock2 clock;
-    public final Scheduler2 memoryTracker;
+    public final Clock clock;
+    public final SchedulerProvider3 memoryTracker;
 
-    public MemoryMonitor(LensCore2 lensCore, Integer defaultValue) {
+    public MemoryMonitor(CodecHost lensCore, Integer defaultValue) {
         this.owner = lensCore;
         this.defaultValue = defaultValue;
         this.listeners = new CopyOnWriteArrayList();
@@ -51,7 +51,7 @@ public final class MemoryMonitor implements FilterApplicator {
         if (this.owner.released) {
             AbstractSource5 component = AbstractSource5.just(defaultValue);
             // The released path still runs the timeout handler with the given delay.
-            LensCore2.handleTimeout(this.owner, delayMs);
+            CodecHost.release(this.owner, delayMs);
             return component;
         } else {
             return AbstractSource5.create(new CallbackHandlerWithExtra(owner, delayMs, onStarted, defaultValue, this, id, onFinished));
@@ -68,7 +68,7 @@ public final class MemoryMonitor implements FilterApplicator {
      * Returns defaultValue if released or if the estimate is null.
      */
     public final Object estimateMemoryUsage(Object id) {
-        LensCore2 lensCore = this.owner;
+        CodecHost lensCore = this.owner;
         Object estimate = this.defaultValue;
         boolean hasListeners = !this.listeners.isEmpty();
         // The clock is read only when listeners exist; elapsed time reaches every listener even

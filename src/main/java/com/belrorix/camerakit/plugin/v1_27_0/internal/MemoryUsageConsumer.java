@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 public final class MemoryUsageConsumer implements ErrorConsumer2 {
 
   public final ValueCallback eventSink;
-  public final Clock2 clock;
+  public final Clock clock;
 
-  public MemoryUsageConsumer(Clock2 clock, ValueCallback eventSink) {
+  public MemoryUsageConsumer(Clock clock, ValueCallback eventSink) {
     this.eventSink = eventSink;
     this.clock = clock;
   }

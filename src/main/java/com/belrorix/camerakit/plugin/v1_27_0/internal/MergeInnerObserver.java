@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class MergeInnerObserver extends AtomicBoolean implements Downstream, Disposable2 {
    public final Downstream downstream;
-   public final CompletableObserver group;
+   public final DisposeOnClose group;
    public final AtomicInteger remaining;
 
-   public MergeInnerObserver(Downstream downstream, CompletableObserver group, AtomicInteger remaining) {
+   public MergeInnerObserver(Downstream downstream, DisposeOnClose group, AtomicInteger remaining) {
       this.downstream = downstream;
       this.group = group;
       this.remaining = remaining;

@@ -3,23 +3,23 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.IOException;
 
 public interface MessageAdapter {
-    GeneratedMessage newInstance();
+    BaseMessage10 defaultInstance();
 
     boolean isInitialized(Object message);
 
-    int hashCode(Object message);
+    int computeHashCode(Object message);
 
     void mergeFrom(Object message, Object other);
 
     void makeImmutable(Object message);
 
-    void mergeFrom(Object message, byte[] data, int position, int limit, DecodeState state) throws InvalidMessageException;
+    void mergeFromBytes(Object message, byte[] data, int position, int limit, DecodeState state);
 
-    boolean equals(Object message, Object other);
+    boolean equalsMessage(Object message, Object other);
 
-    void mergeFrom(Object message, MessageReader reader, ExtensionLookup extensions);
+    void mergeFromReader(Object message, WireReader reader, SharedEmptyRegistry extensions);
 
-    void writeTo(Object message, MessageWriter writer) throws IOException;
+    void writeTo(Object message, CodedOutputStreamWriter writer) throws IOException;
 
     int getSerializedSize(Object message);
 }

@@ -28,7 +28,7 @@ public abstract class MessageBuilder2 extends BuilderBase {
     }
 
     public final BaseMessage10 build() {
-        // Seals the instance in place; a later change must go through ensureMutable, which copies
+        // Seals the instance in place; a later change must go through copyOnWrite, which copies
         // it first.
         if (instance.isMutable()) {
             BaseMessage10 toBeSealed = instance;
@@ -50,7 +50,7 @@ public abstract class MessageBuilder2 extends BuilderBase {
     }
 
     // Replaces a sealed instance with a mutable copy before it is changed.
-    public final void ensureMutable() {
+    public final void copyOnWrite() {
         if (!instance.isMutable()) {
             BaseMessage10 newInstance = defaultInstance.newMutableInstance();
             mergeInto(newInstance, instance);
@@ -61,7 +61,7 @@ public abstract class MessageBuilder2 extends BuilderBase {
     @Override
     public final Object clone() {
         MessageBuilder2 builder =
-                (MessageBuilder2) defaultInstance.dynamicMethod(MethodToInvoke.NEW_BUILDER);
+                (MessageBuilder2) defaultInstance.dynamicMethod(MessageMethod.NEW_BUILDER);
         // The clone and this builder share the same sealed instance; each copies it before
         // changing it.
         if (instance.isMutable()) {

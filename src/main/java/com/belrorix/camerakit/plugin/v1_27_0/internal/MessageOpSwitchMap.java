@@ -2,34 +2,34 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class MessageOpSwitchMap {
     /**
-     * Maps MessageOp ordinals to case numbers 1 to 7 for switch use; a slot left at 0 matches no
+     * Maps MessageMethod ordinals to case numbers 1 to 7 for switch use; a slot left at 0 matches no
      * case.
      */
-    public static final int[] switchMap = new int[MessageOp.values().length];
+    public static final int[] switchMap = new int[MessageMethod.values().length];
 
     static {
         // Each entry has its own guard, so a constant missing at run time leaves only its slot at
         // 0 instead of failing class initialisation.
         try {
-            switchMap[MessageOp.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            switchMap[MessageMethod.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.NEW_BUILDER.ordinal()] = 2;
+            switchMap[MessageMethod.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            switchMap[MessageMethod.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            switchMap[MessageMethod.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.GET_PARSER.ordinal()] = 5;
+            switchMap[MessageMethod.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            switchMap[MessageMethod.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageOp.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            switchMap[MessageMethod.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -9,9 +9,9 @@ import java.util.logging.Logger;
  * callers can size buffers before writing.
  */
 public abstract class MessageOutputWriter extends MessageByteSink {
-    public MessageWriterAdapter delegate;
+    public CodedOutputStreamWriter delegate;
     public static final Logger logger = Logger.getLogger(MessageOutputWriter.class.getName());
-    public static final boolean unsafeEnabled = UnsafeAccess.hasArrayOperations;
+    public static final boolean unsafeEnabled = UnsafeMemory.hasArrayOperations;
 
     /**
      * The int argument is ignored.
@@ -48,15 +48,15 @@ public abstract class MessageOutputWriter extends MessageByteSink {
 
     public abstract void writeBool(int fieldNumber, boolean value) throws IOException;
 
-    public abstract void writeMessageNoTag(SerializableMessage value) throws IOException;
+    public abstract void writeMessageNoTag(LiteMessage value) throws IOException;
 
-    public abstract void writeBytesNoTag(ByteSequence value) throws IOException;
+    public abstract void writeBytesNoTag(ByteStringLike value) throws IOException;
 
     public abstract void writeRawBytes(byte[] value, int offset) throws IOException;
 
-    public abstract void writeMessage(int fieldNumber, SerializableMessage value, MessageSchema schema) throws IOException;
+    public abstract void writeMessage(int fieldNumber, LiteMessage value, MessageSchema schema) throws IOException;
 
-    public abstract void writeBytes(int fieldNumber, ByteSequence value) throws IOException;
+    public abstract void writeBytes(int fieldNumber, ByteStringLike value) throws IOException;
 
     public abstract void writeString(int fieldNumber, String value) throws IOException;
 
@@ -84,7 +84,7 @@ public abstract class MessageOutputWriter extends MessageByteSink {
 
     public static int computeTagSize(int fieldNumber) {
         // Wire type 0 is used because the tag's varint length depends only on the field number.
-        return computeUInt32SizeNoTag(WireTags.makeTag(fieldNumber, 0));
+        return computeUInt32SizeNoTag(TagFormat.makeTag(fieldNumber, 0));
     }
 
     public static int encodeZigZag32(int n) {
@@ -105,12 +105,12 @@ public abstract class MessageOutputWriter extends MessageByteSink {
         return computeTagSize(fieldNumber) + computeUInt64SizeNoTag(value);
     }
 
-    public static int computeMessageSize(int fieldNumber, SerializableMessage value, MessageSchema schema) {
+    public static int computeMessageSize(int fieldNumber, LiteMessage value, MessageSchema schema) {
         // The tag is counted twice and no length prefix is added.
-        return computeTagSize(fieldNumber) * 2 + value.serializedSize(schema);
+        return computeTagSize(fieldNumber) * 2 + value.getSerializedSize(schema);
     }
 
-    public static int computeBytesSize(int fieldNumber, ByteSequence value) {
+    public static int computeBytesSize(int fieldNumber, ByteStringLike value) {
         int size = value.size();
         // Tag, then varint length, then payload. For example, 300 bytes on field 1 take 1 + 2 +
         // 300 = 303.
@@ -208,8 +208,8 @@ public abstract class MessageOutputWriter extends MessageByteSink {
         int utf8Length;
         try {
             utf8Length = Utf8Utils.utf8Length(value);
-        } catch (IllFormedUtf16Exception e) {
-            byte[] bytes = value.getBytes(ProtoCharsets.UTF_8);
+        } catch (UnpairedSurrogateException e) {
+            byte[] bytes = value.getBytes(ProtoInternal.UTF_8);
             utf8Length = bytes.length;
         }
         return utf8Length + computeUInt32SizeNoTag(utf8Length);
@@ -219,11 +219,11 @@ public abstract class MessageOutputWriter extends MessageByteSink {
         return new ArrayOutputWriter(b, 0, b.length);
     }
 
-    public final void writeStringUnpaired(String in, IllFormedUtf16Exception e) throws IOException {
+    public final void writeStringUnpaired(String in, UnpairedSurrogateException e) throws IOException {
         // Unpaired surrogates are replaced during encoding, so the decoded string will differ from
         // the input.
         logger.log(Level.WARNING, "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", e);
-        byte[] bytes = in.getBytes(ProtoCharsets.UTF_8);
+        byte[] bytes = in.getBytes(ProtoInternal.UTF_8);
         try {
             writeBytesLength(bytes.length);
             writeArray(bytes, 0, bytes.length);

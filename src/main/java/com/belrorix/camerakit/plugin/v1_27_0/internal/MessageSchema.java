@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class MessageSchema implements MessageAdapter {
 
     public final UnknownFieldsUtil messageInfoFactory;
-    public final InstanceFactory newInstanceFactory;
+    public final Schema newInstanceFactory;
     public final LiteMessage defaultInstance;
 
-    public MessageSchema(UnknownFieldsUtil messageInfoFactory, InstanceFactory newInstanceFactory, LiteMessage defaultInstance) {
+    public MessageSchema(UnknownFieldsUtil messageInfoFactory, Schema newInstanceFactory, LiteMessage defaultInstance) {
         this.messageInfoFactory = messageInfoFactory;
         // getClass() throws NullPointerException at construction if the factory is null.
         newInstanceFactory.getClass();
@@ -21,7 +21,7 @@ public final class MessageSchema implements MessageAdapter {
             // Hands back a new mutable instance rather than the stored default itself.
             return ((BaseMessage10) liteMessage).newMutableInstance();
         } else {
-            MessageBuilder2 messageBuilder = (MessageBuilder2) ((BaseMessage10) liteMessage).dynamicMethod(MethodToInvoke.NEW_BUILDER);
+            MessageBuilder2 messageBuilder = (MessageBuilder2) ((BaseMessage10) liteMessage).dynamicMethod(MessageMethod.NEW_BUILDER);
             if (messageBuilder.instance.isMutable()) {
                 BaseMessage10 baseMessageLite = messageBuilder.instance;
                 baseMessageLite.getClass();
@@ -39,14 +39,14 @@ public final class MessageSchema implements MessageAdapter {
         messageInfoFactory.getClass();
         // Only unknown fields are sized; memoizedSerializedSize of -1 means not yet computed.
         UnknownFieldSetLite unknownFields = ((BaseMessage10) message).unknownFields;
-        int size = unknownFields.memoizedSerializedSize;
+        int size = unknownFields.memoizedSize;
         if (size == -1) {
             size = 0;
             for (int i = 0; i < unknownFields.count; i++) {
                 // The low three tag bits are the wire type; the rest is the field number.
                 int fieldNumber = unknownFields.tags[i] >>> 3;
-                // Every unknown value must be a ByteString or the cast throws.
-                ByteString value = (ByteString) unknownFields.objects[i];
+                // Every unknown value must be a ByteStringLike or the cast throws.
+                ByteStringLike value = (ByteStringLike) unknownFields.values[i];
                 // Each field is sized as a set item: two group tags, the type id and the payload.
                 int groupTagsSize = CodedOutputStream.computeTagSize(1) * 2;
                 int typeIdSize = CodedOutputStream.computeUInt32Size(2, fieldNumber) + groupTagsSize;
@@ -55,7 +55,7 @@ public final class MessageSchema implements MessageAdapter {
                 size += CodedOutputStream.computeBytesSize(3, value) + typeIdSize;
             }
             // Cached so later calls skip the loop while the value is not -1.
-            unknownFields.memoizedSerializedSize = size;
+            unknownFields.memoizedSize = size;
         }
         return size + 0;
     }
@@ -75,9 +75,9 @@ public final class MessageSchema implements MessageAdapter {
     }
 
     @Override
-    public final void mergeFromBytes(Object message, byte[] data, int position, int limit, ExtensionRegistryLite registry) {
+    public final void mergeFromBytes(Object message, byte[] data, int position, int limit, DecodeState registry) {
         BaseMessage10 baseMessage = (BaseMessage10) message;
-        if (baseMessage.unknownFields == UnknownFieldSetLite.EMPTY_INSTANCE) {
+        if (baseMessage.unknownFields == UnknownFieldSetLite.DEFAULT_INSTANCE) {
             // The shared empty set is replaced by a private mutable one with capacity 8, so it is
             // never written to.
             baseMessage.unknownFields = new UnknownFieldSetLite(0, new int[8], new Object[8], true);
@@ -101,14 +101,14 @@ public final class MessageSchema implements MessageAdapter {
     @Override
     public final void mergeFromReader(Object message, WireReader reader, SharedEmptyRegistry messageExtensions) {
         messageInfoFactory.getClass();
-        UnknownFieldsUtil.getBuilderFromMessage(message);
+        UnknownFieldsUtil.getUnknownFields(message);
         newInstanceFactory.getClass();
         CastGuard.requireNull(message);
         throw null;
     }
 
     @Override
-    public final void writeTo(Object message, MessageWriter writer) {
+    public final void writeTo(Object message, CodedOutputStreamWriter writer) {
         newInstanceFactory.getClass();
         CastGuard.requireNull(message);
         throw null;

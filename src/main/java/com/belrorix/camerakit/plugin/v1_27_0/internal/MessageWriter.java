@@ -14,7 +14,7 @@ public final class MessageWriter implements ResultCallback2 {
         StreamSink stream = replaySlot.stream;
         u76 methodDescriptor = this.operation.method;
         Object message = this.message;
-        MessageMarshaller marshaller = (MessageMarshaller) methodDescriptor.d;
+        ProtoMarshaller marshaller = (ProtoMarshaller) methodDescriptor.d;
         marshaller.getClass();
         // The message must be an fq1, otherwise a ClassCastException is thrown.
         fq1 protoMessage = (fq1) message;

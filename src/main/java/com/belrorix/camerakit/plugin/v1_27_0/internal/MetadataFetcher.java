@@ -28,7 +28,7 @@ public final class MetadataFetcher extends FunctionBase implements BinaryFunctio
                     builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
                     builder.sampled = true;
                     LocationMarkerMetadataRequest defaultRequest = LocationMarkerMetadataRequest.getDefaultInstance();
-                    ProtoExtensionRegistry registry = ProtoMarshallers.extensionRegistry;
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                     LocationMarkerMetadata defaultResponse = LocationMarkerMetadata.getDefaultInstance();
                     builder.responseMarshaller = new ProtoMarshaller(defaultResponse);

@@ -5,15 +5,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * unary call with service "a.b" and full method name "a.b/Get" gives "unary.a_b.Get".
  */
 public final class MethodMetricsInterceptor implements lj7 {
-    public final Clock2 timer;
-    public final Clock2 clock;
+    public final Clock timer;
+    public final Clock clock;
     public final ValueCallback metricReporter;
 
     public MethodMetricsInterceptor(ValueCallback valueCallback) {
         // The timer and clock are fixed singletons. Only the metric reporter comes from the
         // caller.
         DefaultScheduler4 defaultScheduler4 = DefaultScheduler4.INSTANCE;
-        SystemClock2 systemClock2 = SystemClock2.INSTANCE;
+        WallClock systemClock2 = WallClock.INSTANCE;
         Preconditions5.checkNotNullParameter(valueCallback, "operationalMetricEventReporter");
         this.timer = defaultScheduler4;
         this.clock = systemClock2;

@@ -1,36 +1,36 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Maps each MethodToInvoke ordinal to a branch number from 1 to 7 for switch statements. Unlisted
+ * Maps each MessageMethod ordinal to a branch number from 1 to 7 for switch statements. Unlisted
  * ordinals stay 0, which matches no case.
  */
 public abstract class MethodToInvokeSwitchMap {
 
-    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke = new int[MethodToInvoke.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod = new int[MessageMethod.values().length];
 
     static {
         // Each entry is guarded on its own, so a constant absent at runtime skips only its own
         // mapping instead of failing class initialization.
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.GET_PARSER.ordinal()] = 5;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod[MessageMethod.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 

@@ -17,7 +17,7 @@ public final class MetricEventConverter implements EventSerializer {
 
     @Override
     public final void writeTo(Object o, ByteArrayOutputStream outputStream) throws IOException {
-        MetricEvent value = (MetricEvent) o;
+        AnalyticsEvent value = (AnalyticsEvent) o;
         Preconditions5.checkNotNullParameter(value, "value");
         Preconditions5.checkNotNullParameter(outputStream, "outputStream");
         BaseMessage10 message = toProto(value);
@@ -59,13 +59,13 @@ public final class MetricEventConverter implements EventSerializer {
                 // Attributes need at least two segments beyond operationNameEnd.
                 boolean hasAttributes = nameAndAttributeSegments.size() > operationNameEnd + 1;
                 MetricCase metricCase = operationalMetric.getMetricCase();
-                MetricEvent metricEvent = null;
+                AnalyticsEvent metricEvent = null;
                 if (metricCase != null) {
                     switch (metricCase) {
                         case COUNT:
                             Config timestamp = operationalMetric.getTimestamp();
                             Preconditions5.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
-                            metricEvent = new CounterMetric(
+                            metricEvent = new CountEvent(
                                     TimestampUtils.toMillis(timestamp),
                                     operationalMetric.getCount(),
                                     nameWithoutOperationSegment);
@@ -81,7 +81,7 @@ public final class MetricEventConverter implements EventSerializer {
                         case HISTOGRAM:
                             Config timestamp1 = operationalMetric.getTimestamp();
                             Preconditions5.checkNotNullExpressionValue(timestamp1, "operationalMetric.timestamp");
-                            metricEvent = new HistogramMetric(
+                            metricEvent = new SizeEvent(
                                     TimestampUtils.toMillis(timestamp1),
                                     operationalMetric.getHistogram(),
                                     nameWithoutOperationSegment);
@@ -103,7 +103,7 @@ public final class MetricEventConverter implements EventSerializer {
 
                 if (hasAttributes) {
                     // Each index visited and the one after it are read as a key and a value.
-                    IntStepRange range = RangeUtils.stepPairs(RangeUtils.until(operationNameEnd, nameAndAttributeSegments
+                    IntProgression range = RangeUtils.stepPairs(RangeUtils.until(operationNameEnd, nameAndAttributeSegments
                             .size()));
                     int first = range.first;
                     int last = range.last;
@@ -136,14 +136,14 @@ public final class MetricEventConverter implements EventSerializer {
         }
     }
 
-    public static MetricRecord toProto(MetricEvent value) {
+    public static MetricRecord toProto(AnalyticsEvent value) {
         Preconditions5.checkNotNullParameter(value, "value");
         MessageBuilder2 builder = MetricRecord.newBuilder();
         // Attributes are appended only when there are at least two, joined with dots after the
         // name.
-        String name = value.attributes.size() >= 2
+        String name = value.getDimensions().size() >= 2
                 ? value.getName() + "." + CollectionUtils2
-                    .joinToString(value.attributes, ".", null, null, null, 62)
+                    .joinToString(value.getDimensions(), ".", null, null, null, 62)
                 : value.getName();
         // Each setter comes after copyOnWrite, so builder.instance is a private copy before it
         // changes.
@@ -152,18 +152,18 @@ public final class MetricEventConverter implements EventSerializer {
         Config timestamp = TimestampUtils.fromMillis(value.getTimestamp());
         builder.copyOnWrite();
         MetricRecord.setTimestamp((MetricRecord) builder.instance, timestamp);
-        // Exactly one metric field is set per subtype; any other MetricEvent subtype gets none,
+        // Exactly one metric field is set per subtype; any other AnalyticsEvent subtype gets none,
         // and parse rejects such a record.
-        if (value instanceof CounterMetric) {
-            long count = ((CounterMetric) value).value;
+        if (value instanceof CountEvent) {
+            long count = ((CountEvent) value).getValue();
             builder.copyOnWrite();
             MetricRecord.setCount((MetricRecord) builder.instance, count);
         } else if (value instanceof LatencyEvent) {
-            long latencyMillis = ((LatencyEvent) value).latencyMillis;
+            long latencyMillis = ((LatencyEvent) value).getLatencyMillis();
             builder.copyOnWrite();
             MetricRecord.setLatencyMillis((MetricRecord) builder.instance, latencyMillis);
-        } else if (value instanceof HistogramMetric) {
-            long histogram = ((HistogramMetric) value).value;
+        } else if (value instanceof SizeEvent) {
+            long histogram = ((SizeEvent) value).getValue();
             builder.copyOnWrite();
             MetricRecord.setHistogram((MetricRecord) builder.instance, histogram);
         }

@@ -20,7 +20,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
     public final Object invoke(Object o, Object o1, Object o2) {
         Iterable<PendingMetricEvent> events = (Iterable<PendingMetricEvent>) o;
         GrpcStubBase stub = (BlockingStubFactory) o1;
-        Clock2 wallClock = (Clock2) o2;
+        Clock wallClock = (Clock) o2;
         Intrinsics2.checkParameter(events, "events");
         Intrinsics2.checkParameter(stub, "stub");
         Intrinsics2.checkParameter(wallClock, "wallClock");
@@ -35,8 +35,8 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
             AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
                     "Received empty events list, nothing to publish");
         } else {
-            BaseObservable builder = ServerUploadEvents.newBuilder();
-            builder.ensureMutable();
+            MessageBuilder2 builder = ServerUploadEvents.newBuilder();
+            builder.copyOnWrite();
             ServerUploadEvents.addAllServerEvents((ServerUploadEvents) builder.instance, serverEvents);
             ServerUploadEvents serverUploadEvents = (ServerUploadEvents) builder.build();
             AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
@@ -45,17 +45,17 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
 
             {
                 builder = BatchEventsRequest.newBuilder();
-                BaseObservable anyBuilder = PackedAny.newBuilder();
-                anyBuilder.ensureMutable();
+                MessageBuilder2 anyBuilder = EnumTypeInfo.newBuilder();
+                anyBuilder.copyOnWrite();
                 // The server uses this type URL to decode the packed bytes, so it must name the
                 // batch message type.
-                PackedAny.setTypeUrl((PackedAny) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
-                ByteArraySequence data;
+                EnumTypeInfo.setTypeUrl((EnumTypeInfo) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
+                ArrayByteString data;
 
 
                 try {
                     int sz = serverUploadEvents.serializedSize(null);
-                    ByteArraySequence empty = ByteSequence.EMPTY;
+                    ArrayByteString empty = ByteStringLike.EMPTY;
                     // The buffer is sized exactly. Any space left means serializedSize and writeTo
                     // disagreed.
                     ByteBufferHolder byteBufferHolder = new ByteBufferHolder(sz);
@@ -64,17 +64,17 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
                         throw new IllegalStateException("Did not write as much data as expected.");
                     }
 
-                    data = new ByteArraySequence(byteBufferHolder.buffer);
+                    data = new ArrayByteString(byteBufferHolder.buffer);
                 } catch (IOException e) {
                     // The target is an in-memory buffer, so an IOException is unexpected and is
                     // rethrown unchecked.
                     throw new RuntimeException("Serializing " + ServerUploadEvents.class.getName() + " to a ByteString threw an IOException (should never happen).", e);
                 }
 
-                anyBuilder.ensureMutable();
-                PackedAny.setValue((PackedAny) anyBuilder.instance, data);
-                PackedAny anyData = (PackedAny) anyBuilder.build();
-                builder.ensureMutable();
+                anyBuilder.copyOnWrite();
+                EnumTypeInfo.setValue((EnumTypeInfo) anyBuilder.instance, data);
+                EnumTypeInfo anyData = (EnumTypeInfo) anyBuilder.build();
+                builder.copyOnWrite();
                 BatchEventsRequest.setBatchEvents((BatchEventsRequest) builder.instance, anyData);
                 BatchEventsRequest batchEventsRequest = (BatchEventsRequest) builder.build();
                 // Blocks the calling thread until the server answers. Failures propagate out of

@@ -18,7 +18,7 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
     public final Object invoke(Object first, Object second, Object third) {
         Iterable events = (Iterable) first;
         BlockingStubFactory stub = (MetricsStub) second;
-        Clock2 wallClock = (Clock2) third;
+        Clock wallClock = (Clock) third;
         Intrinsics2.checkNotNullParameter(events, "events");
         Intrinsics2.checkNotNullParameter(stub, "stub");
         Intrinsics2.checkNotNullParameter(wallClock, "wallClock");
@@ -33,10 +33,10 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
             try {
                 // Lets the checked parse exception be caught below.
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (ProtoParseException) null;
                 }
-                parsed = MetricRecord.parseFromBytes(data);
-            } catch (MessageParseException parseError) {
+                parsed = MetricRecord.parseFrom(data);
+            } catch (ProtoParseException parseError) {
                 AbuseMonitoringLogger.LOG
                         .error("ExtensionOperationalMetric", parseError, "Failure trying to decode OperationalMetric from: " + data);
                 parsed = null;
@@ -47,14 +47,14 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
                 MessageBuilder2 builder = (MessageBuilder2) parsed.dynamicMethod(MessageMethod.NEW_BUILDER);
                 // Merging is skipped when the parsed record equals the default instance.
                 if (!builder.defaultInstance.equals(parsed)) {
-                    builder.ensureMutable();
+                    builder.copyOnWrite();
                     MessageBuilder2.mergeInto(builder.instance, parsed);
                 }
 
                 MessageBuilder2 recordBuilder = (SubscriptionRequestBuilder) builder;
                 // Prefix and name join with a dot, so lens and load give lens.load.
                 String name = event.prefix + "." + parsed.getName();
-                recordBuilder.ensureMutable();
+                recordBuilder.copyOnWrite();
                 MetricRecord.setName((MetricRecord) recordBuilder.instance, name);
                 record = (MetricRecord) recordBuilder.build();
             } else {
@@ -75,9 +75,9 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
             long startMillis = wallClock.now(TimeUnit.MILLISECONDS);
             MessageBuilder2 requestBuilder = PublishRequest.newBuilder();
             MessageBuilder2 batchBuilder = MetricsBatch.newBuilder();
-            batchBuilder.ensureMutable();
+            batchBuilder.copyOnWrite();
             MetricsBatch.addAllMetrics((MetricsBatch) batchBuilder.instance, records);
-            requestBuilder.ensureMutable();
+            requestBuilder.copyOnWrite();
             PublishRequest.setBatch((PublishRequest) requestBuilder.instance, (MetricsBatch) batchBuilder.build());
             PublishRequest request = (PublishRequest) requestBuilder.build();
             // Blocks the calling thread until the server responds.

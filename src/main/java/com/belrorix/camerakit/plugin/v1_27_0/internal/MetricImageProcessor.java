@@ -53,11 +53,11 @@ public final class MetricImageProcessor implements ImageProcessor {
     /**
      * Clock used to measure processing durations, in milliseconds.
      */
-    public final Clock2 wallClock;
+    public final Clock wallClock;
     /**
      * Clock used for event timestamps, in milliseconds.
      */
-    public final Clock2 systemClock;
+    public final Clock systemClock;
 
     /**
      * Linked hash map to preserve order of connect.
@@ -83,8 +83,8 @@ public final class MetricImageProcessor implements ImageProcessor {
                                 ValueCallback operationalMetricReporter,
                                 ValueCallback profiler,
                                 AtomicBoolean warmState,
-                                Clock2 wallClock,
-                                Clock2 systemClock) {
+                                Clock wallClock,
+                                Clock systemClock) {
         // The profiler is the only dependency left unchecked, because it may be null.
         Preconditions5.checkNotNull(lensCore, "lensCore");
         Preconditions5.checkNotNull(imageProcessor, "imageProcessor");

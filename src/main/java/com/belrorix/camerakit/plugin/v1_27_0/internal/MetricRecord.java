@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class MetricRecord extends GeneratedMessage {
+public final class MetricRecord extends BaseMessage10 {
     public static final int COUNT_FIELD_NUMBER = 3;
     public static final int HISTOGRAM_FIELD_NUMBER = 5;
     public static final int LATENCY_MILLIS_FIELD_NUMBER = 4;
@@ -16,7 +16,7 @@ public final class MetricRecord extends GeneratedMessage {
     static {
         MetricRecord metricRecord = new MetricRecord();
         DEFAULT_INSTANCE = metricRecord;
-        GeneratedMessage.registerDefaultInstance(MetricRecord.class, metricRecord);
+        BaseMessage10.registerDefaultInstance(MetricRecord.class, metricRecord);
     }
 
     public static MetricRecord getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class MetricRecord extends GeneratedMessage {
     }
 
     public static MetricRecord parseFrom(byte[] bytes) {
-        return (MetricRecord) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes);
+        return (MetricRecord) BaseMessage10.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static void setLatencyMillis(MetricRecord metricRecord, long value) {
@@ -79,7 +79,7 @@ public final class MetricRecord extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MetricRecord();

@@ -70,7 +70,7 @@ public final class MetricReportingInputFrame implements ImageProcessor.Input.Fra
                         FrameInputWrapper.getSystemClock(processor).now(TimeUnit.MILLISECONDS),
                         latencyMillis,
                         "first_frame_latency"
-                    ).withAttribute(
+                    ).withDimension(
                         "start_type",
                         FrameInputWrapper.getWarmState(processor).getAndSet(true)
                             ? "warm"

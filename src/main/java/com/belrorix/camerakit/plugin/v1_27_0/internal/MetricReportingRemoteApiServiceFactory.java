@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 public final class MetricReportingRemoteApiServiceFactory implements LensesComponent.RemoteApiService.Factory {
     public final LensesComponent.RemoteApiService.Factory delegate;
     public final MetricEventReporter operationalMetricEventReporter;
-    public final Clock2 systemClock;
-    public final Clock2 wallClock;
+    public final Clock systemClock;
+    public final Clock wallClock;
 
     /**
      * Arguments come in as wallClock then systemClock, the reverse of the field order, so check
      * call sites when swapping clocks.
      */
-    public MetricReportingRemoteApiServiceFactory(LensesComponent.RemoteApiService.Factory delegate, MetricEventReporter operationalMetricEventReporter, Clock2 wallClock, Clock2 systemClock) {
+    public MetricReportingRemoteApiServiceFactory(LensesComponent.RemoteApiService.Factory delegate, MetricEventReporter operationalMetricEventReporter, Clock wallClock, Clock systemClock) {
         Preconditions5.checkNotNull(delegate, "delegate");
         Preconditions5.checkNotNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         Preconditions5.checkNotNull(wallClock, "wallClock");
@@ -48,14 +48,14 @@ public final class MetricReportingRemoteApiServiceFactory implements LensesCompo
         } catch (Throwable e) {
             // Measured before rethrowing, e.g. start 1000 and now 1250 give 250 ms.
             long failedLatency = this.wallClock.now(TimeUnit.MILLISECONDS) - startTime;
-            this.operationalMetricEventReporter.report(new CounterMetric(timestamp, 1L, "lens.remote_api.create.count"));
+            this.operationalMetricEventReporter.report(new CountEvent(timestamp, 1L, "lens.remote_api.create.count"));
             this.operationalMetricEventReporter.report(new LatencyEvent(timestamp, failedLatency, "lens.remote_api.create.latency"));
             // Rethrown unchanged once metrics are sent, so callers still see the delegate's
             // failure.
             throw e;
         }
         long latency = this.wallClock.now(TimeUnit.MILLISECONDS) - startTime;
-        this.operationalMetricEventReporter.report(new CounterMetric(timestamp, 1L, "lens.remote_api.create.count"));
+        this.operationalMetricEventReporter.report(new CountEvent(timestamp, 1L, "lens.remote_api.create.count"));
         this.operationalMetricEventReporter.report(new LatencyEvent(timestamp, latency, "lens.remote_api.create.latency"));
         return new MetricReportingRemoteApiService(service, this);
     }

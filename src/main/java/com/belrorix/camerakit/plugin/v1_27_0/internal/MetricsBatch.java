@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public final class MetricsBatch extends ProtoMessageBase {
     public static final int METRICS_FIELD_NUMBER = 1;
     private static final MetricsBatch DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
-    private FeatureList metrics_;
+    private static volatile MessageParser PARSER;
+    private IndexedList metrics_;
 
     public MetricsBatch() {
         this.metrics_ = emptyProtobufList();
@@ -19,11 +19,11 @@ public final class MetricsBatch extends ProtoMessageBase {
     }
 
     public static void addAllMetrics(MetricsBatch batch, ArrayList arrayList) {
-        FeatureList metricsList = batch.metrics_;
+        IndexedList metricsList = batch.metrics_;
         // Replace an immutable list with a larger mutable copy before appending.
         if (!((ProtoListBase) metricsList).isMutable) {
             int size = metricsList.size();
-            batch.metrics_ = metricsList.growCapacity(size == 0 ? 10 : size * 2);
+            batch.metrics_ = metricsList.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
         }
         LiteMessage.addAll(arrayList, batch.metrics_);
     }
@@ -33,7 +33,7 @@ public final class MetricsBatch extends ProtoMessageBase {
     }
 
     public static DefaultTaskQueue newBuilder() {
-        return (DefaultTaskQueue) DEFAULT_INSTANCE.newBuilderForType();
+        return (DefaultTaskQueue) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final Object dynamicMethod(MessageMethod messageMethod) {
@@ -43,16 +43,16 @@ public final class MetricsBatch extends ProtoMessageBase {
             case NEW_BUILDER:
                 return new DefaultTaskQueue();
             case BUILD_MESSAGE_INFO:
-                return new MessageInfoSpec(DEFAULT_INSTANCE, "", new Object[]{"metrics_", MetricRecord.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_", MetricRecord.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricsBatch.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -31,7 +31,7 @@ public final class MetricsCallListener extends AbstractHolder6 {
         stringBuilder3.append(suffix);
         String countName = stringBuilder3.toString();
         Preconditions5.checkParameterNotNull(countName, "name");
-        metricReporter.accept2(new CounterMetric(timestamp, 1L, countName));
+        metricReporter.accept2(new CountEvent(timestamp, 1L, countName));
         metricReporter = MetricsCallListener.this.metricsContext.metricReporter;
         stringBuilder3 = new StringBuilder();
         stringBuilder3.append("grpc.request.latency.");
@@ -50,14 +50,14 @@ public final class MetricsCallListener extends AbstractHolder6 {
         stringBuilder.append(MetricsCallListener.this.methodName);
         String countName = stringBuilder.toString();
         Preconditions5.checkParameterNotNull(countName, "name");
-        metricReporter.accept2(new CounterMetric(timestamp, 1L, countName));
+        metricReporter.accept2(new CountEvent(timestamp, 1L, countName));
         if (obj instanceof BaseMessage10) {
             int serializedSize = ((BaseMessage10) obj).getSerializedSize(null);
             ValueCallback sizeReporter = MetricsCallListener.this.metricsContext.metricReporter;
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append("grpc.message.size.");
             stringBuilder3.append(MetricsCallListener.this.methodName);
-            sizeReporter.accept2(new HistogramMetric(timestamp, serializedSize, stringBuilder3.toString()));
+            sizeReporter.accept2(new SizeEvent(timestamp, serializedSize, stringBuilder3.toString()));
         }
         super.onMessage(obj);
     }

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  */
 public final class MotionEventCopier implements Function12 {
 
-    public final ComponentHolder copyMethod = LazyProvider.lazy(MotionEventMethodLookup.INSTANCE);
+    public final ValueProvider copyMethod = LazyProvider.lazy(MotionEventMethodLookup.INSTANCE);
     /**
      * Event time of the last ACTION_DOWN passed in. It stays 0 until a down event arrives and is
      * shared across every later copy.

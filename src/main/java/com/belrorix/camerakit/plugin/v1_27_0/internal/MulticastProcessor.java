@@ -81,7 +81,7 @@ public final class MulticastProcessor extends SafeStreamBase {
             this.drain();
         }
         else {
-            ErrorHandler.onError(t);
+            SchedulerPlugins.onError(t);
         }
     }
 

@@ -93,7 +93,7 @@ public final class MulticastProcessor2<T> extends Output<T> implements Downstrea
                     try {
                         value = simpleQueue.poll();
                     } catch (Throwable th) {
-                        Exceptions.handleFatal(th);
+                        ErrorReporter2.throwIfFatal(th);
                         SubscriptionHelper.cancel(this.upstream);
                         errorAll(th);
                         return;
@@ -290,7 +290,7 @@ public final class MulticastProcessor2<T> extends Output<T> implements Downstrea
     public final void onError(Throwable th) {
         // A second terminal signal goes to the global handler instead.
         if (this.done) {
-            ErrorHandler.onError(th);
+            SchedulerPlugins.onError(th);
             return;
         }
         // error is written before the volatile done flag, so drain sees it once done is true.

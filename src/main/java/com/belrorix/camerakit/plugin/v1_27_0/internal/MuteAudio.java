@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class MuteAudio implements HintProvider {
     public final Observable2 first, second;
-    public final ComponentHolder lazyResult;
+    public final ValueProvider lazyResult;
     
     public MuteAudio(final Observable2 a, final Observable2 b) {
         this.first = a;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class NativeLogSource implements SourceProvider {
-    public final Clock2 clock;
+    public final Clock clock;
     public final ObservableContext nativeLogStream;
 
-    public NativeLogSource(Clock2 clock, LensCoreSubjectProvider nativeLogs) {
+    public NativeLogSource(Clock clock, LensCoreSubjectProvider nativeLogs) {
         this.clock = clock;
         // The mapped stream is built once, and the same instance is returned on every call.
         this.nativeLogStream = nativeLogs.map(new NativeLogEntryMapper(this));

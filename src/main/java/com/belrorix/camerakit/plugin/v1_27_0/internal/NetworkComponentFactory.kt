@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 internal class NetworkComponentFactory(
     private val component: NetworkModule,
     private val `$id`: Int
-) : Provider {
+) : ValueProvider3 {
 
     override fun `get`(): Any {
         // Each instance serves one binding chosen by its id; an id outside 0..6 throws
@@ -43,7 +43,7 @@ internal class NetworkComponentFactory(
                 val schedulersProvider = (component.coreDependencies as CoreDependencies).schedulersProvider()
                 // The tag labels work scheduled by the no-network back-off provider on the shared
                 // scheduler.
-                val schedulerTag = SchedulerTag(listOf("NetworkStatusComponent.Module#noNetworkBackOffProvider"))
+                val schedulerTag = ListWrapper(listOf("NetworkStatusComponent.Module#noNetworkBackOffProvider"))
                 val scheduler = TaggedScheduler(schedulerTag, schedulersProvider.scheduler)
                 NoNetworkBackOffProvider(networkStatusObservable, scheduler, BackOffDelays.DEFAULT)
             }

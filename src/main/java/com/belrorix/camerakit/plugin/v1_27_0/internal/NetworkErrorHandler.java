@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class NetworkErrorHandler implements ErrorHandlerProvider {
     public final Observable2 repository;
-    public final Scheduler2 schedulers;
+    public final SchedulerProvider3 schedulers;
     public final ValueMapper4 noNetworkException;
 
     public NetworkErrorHandler(Observable2 repository, SchedulerProvider3 schedulers, ValueMapper4 noNetworkException) {

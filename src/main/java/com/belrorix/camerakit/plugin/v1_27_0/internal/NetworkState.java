@@ -26,7 +26,7 @@ public final class NetworkState extends BaseMessage10 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkState();
@@ -42,7 +42,7 @@ public final class NetworkState extends BaseMessage10 {
                     synchronized (NetworkState.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            messageParser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -4,11 +4,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class NetworkStatusReporter implements TrackSource {
 
-    public final Clock2 clock;
+    public final Clock clock;
     public final Supplier2 networkInfo;
     public final ValueCallback reporter;
 
-    public NetworkStatusReporter(Clock2 clock, ValueCallback reporter, Supplier2 networkInfo) {
+    public NetworkStatusReporter(Clock clock, ValueCallback reporter, Supplier2 networkInfo) {
         this.clock = clock;
         this.networkInfo = networkInfo;
         this.reporter = reporter;
@@ -27,26 +27,26 @@ public final class NetworkStatusReporter implements TrackSource {
         // The timestamp is taken before reading network info, so it marks the start of the check.
         long timestamp = clock.now(TimeUnit.MILLISECONDS);
         NetworkType connectionType = (NetworkType) networkInfo.get();
-        ReachabilityType reachability;
+        Connectivity reachability;
         switch (connectionType) {
             case UNRECOGNIZED:
-                reachability = ReachabilityType.UNKNOWN;
+                reachability = Connectivity.UNKNOWN;
                 break;
             case WWAN:
-                reachability = ReachabilityType.MOBILE;
+                reachability = Connectivity.MOBILE;
                 break;
             case WIFI:
-                reachability = ReachabilityType.WIFI;
+                reachability = Connectivity.WIFI;
                 break;
             case UNAVAILABLE:
-                reachability = ReachabilityType.UNREACHABLE;
+                reachability = Connectivity.UNREACHABLE;
                 break;
             // Any NetworkType constant not mapped above makes this call throw.
             default:
                 throw new UnexpectedBranchException();
         }
         reporter.report(new NetworkInfo2(reachability, timestamp));
-        EmptyFunction disposed = EmptyFunction.INSTANCE;
+        EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;
         Preconditions5.checkNotNullExpressionValue(disposed, "disposed()");
         return disposed;
     }

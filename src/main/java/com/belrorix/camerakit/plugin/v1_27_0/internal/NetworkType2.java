@@ -22,7 +22,7 @@ public enum NetworkType2 implements Countable {
      * Returns the value, so WIFI gives 2. UNRECOGNIZED has no real value, so it throws.
      */
     @Override
-    public final int size() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }

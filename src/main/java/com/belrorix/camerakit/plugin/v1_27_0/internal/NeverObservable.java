@@ -5,6 +5,6 @@ public final class NeverObservable extends Observable2 {
 
     @Override
     public final void subscribeActual(Subscriber2 subscriber2) {
-        subscriber2.onSubscribe(EmptyDisposable.NEVER);
+        subscriber2.onSubscribe(EmptyQueueDisposable.NEVER);
     }
 }

@@ -5,6 +5,6 @@ public final class NeverRetryPolicy extends Observable {
 
     @Override
     public final void configure(DisposableObserver disposableObserver) {
-        disposableObserver.onSubscribe(EmptyFunction.NEVER);
+        disposableObserver.onSubscribe(EmptyQueueDisposable.NEVER);
     }
 }

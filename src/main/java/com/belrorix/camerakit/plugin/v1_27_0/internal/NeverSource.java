@@ -8,6 +8,6 @@ public final class NeverSource extends AbstractSource5 {
 
     @Override
     public final void subscribeActual(SingleObserver2 observer) {
-        observer.onSubscribe(EmptyFunction.NEVER);
+        observer.onSubscribe(EmptyQueueDisposable.NEVER);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument function that yields a fixed log message for a failed NoiseSuppressor enable.
  */
@@ -11,7 +13,7 @@ public final class NoiseSuppressorFallback extends LambdaBase implements Functio
    }
 
    @Override
-   public final Object getMessage() {
+   public final Object invoke() {
       return "NoiseSuppressor enabled failed from exception";
    }
 }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class NoopResourceResolver implements ResourceResolver2, Disposable2 {
-    public final EmptyFunction disposable = Disposables2.empty();
+    public final EmptyQueueDisposable disposable = Disposables2.empty();
 
     /**
      * canResolve and isDirectory always answer false, and every opening or listing call throws

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class NotStreamingState extends StreamingState {
 
-    public final CameraFacing3 cameraFacing;
+    public final CameraFacing cameraFacing;
 
-    public NotStreamingState(CameraFacing3 cameraFacing) {
+    public NotStreamingState(CameraFacing cameraFacing) {
         super(0);
         // cameraFacing must be non-null, because hashCode dereferences it.
         Intrinsics.checkNotNullParameter(cameraFacing, "cameraFacing");
@@ -15,7 +15,7 @@ public final class NotStreamingState extends StreamingState {
     }
 
     @Override
-    public final CameraFacing3 getCameraFacing() {
+    public final CameraFacing getCameraFacing() {
         return this.cameraFacing;
     }
 

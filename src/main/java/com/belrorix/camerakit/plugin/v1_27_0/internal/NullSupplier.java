@@ -18,7 +18,7 @@ public final class NullSupplier extends Publisher3 implements ValueSupplier {
     @Override
     public final void subscribeActual(final CompletionObserver observer) {
         // onSubscribe is sent before onComplete, following the Rx observer order.
-        observer.onSubscribe(EmptyFunction.INSTANCE);
+        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onComplete();
     }
 }

@@ -4,5 +4,5 @@ public interface NumberProvider {
     /**
      * Turns the reader's next value into a Number.
      */
-    Number readNumber(JsonSource reader);
+    Number readNumber(JsonReader reader);
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless factory. Each invoke returns a new FactoryProduct, so the shared INSTANCE can be
  * reused.

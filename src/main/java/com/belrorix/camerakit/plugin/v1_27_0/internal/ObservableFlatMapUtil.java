@@ -18,7 +18,7 @@ public abstract class ObservableFlatMapUtil {
             t = ((ValueSupplier2) source).get();
         } catch (Throwable ex) {
             ErrorReporter2.report(ex);
-            s.onSubscribe(EmptyFunction.INSTANCE);
+            s.onSubscribe(EmptyQueueDisposable.INSTANCE);
             s.onError(ex);
             return true;
         }
@@ -26,7 +26,7 @@ public abstract class ObservableFlatMapUtil {
         Publisher2 other;
 
         if (t == null) {
-            s.onSubscribe(EmptyFunction.INSTANCE);
+            s.onSubscribe(EmptyQueueDisposable.INSTANCE);
             s.onComplete();
             return true;
         }
@@ -35,7 +35,7 @@ public abstract class ObservableFlatMapUtil {
             other = (Publisher2) Objects.requireNonNull(mapper.apply(t), "The mapper returned a null ObservableSource");
         } catch (Throwable ex) {
             ErrorReporter2.report(ex);
-            s.onSubscribe(EmptyFunction.INSTANCE);
+            s.onSubscribe(EmptyQueueDisposable.INSTANCE);
             s.onError(ex);
             return true;
         }
@@ -47,13 +47,13 @@ public abstract class ObservableFlatMapUtil {
                 u = ((ValueSupplier2) other).get();
             } catch (Throwable ex) {
                 ErrorReporter2.report(ex);
-                s.onSubscribe(EmptyFunction.INSTANCE);
+                s.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 s.onError(ex);
                 return true;
             }
 
             if (u == null) {
-                s.onSubscribe(EmptyFunction.INSTANCE);
+                s.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 s.onComplete();
                 return true;
             }

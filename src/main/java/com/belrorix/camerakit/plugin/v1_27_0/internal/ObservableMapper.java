@@ -5,7 +5,7 @@ public final class ObservableMapper implements ExtendedFrameSource {
     public final Transformer4 source;
     public final WrappableFlowable subject;
     public final ErrorConsumer2 sink;
-    public final ComponentHolder streamHolder;
+    public final ValueProvider streamHolder;
 
     public ObservableMapper(Transformer4 source) {
         this.source = source;

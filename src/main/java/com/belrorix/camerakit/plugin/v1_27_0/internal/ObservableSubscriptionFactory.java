@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ObservableSubscriptionFactory implements TrackSource {
-    public final Clock2 callbacks;
+    public final Clock callbacks;
     public final Observable2 source;
     public final ValueCallback scheduler;
     public final SchedulerProvider3 transform;
 
-    public ObservableSubscriptionFactory(Clock2 callbacks, ValueCallback scheduler, TransformFunction transform, Observable2 source) {
+    public ObservableSubscriptionFactory(Clock callbacks, ValueCallback scheduler, TransformFunction transform, Observable2 source) {
         this.source = source;
         this.transform = transform;
         this.scheduler = scheduler;

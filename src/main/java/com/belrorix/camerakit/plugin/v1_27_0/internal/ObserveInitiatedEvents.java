@@ -13,8 +13,8 @@ public final class ObserveInitiatedEvents implements ValueMapper {
         Intrinsics2.checkNotNull(initiated, "initiated");
         // Only the first request's key is tracked, even when the initiation holds several
         // requests.
-        LensKey lensId =
-                ((LensRequest2) CollectionUtils2.first(initiated.requests)).key;
+        NonBlankText lensId =
+                ((LensRequest2) CollectionUtils2.first(initiated.requests)).id;
         long initiationTimeInNanos = initiated.getInitiationTime();
         FilteredObservable observable =
                 this.eventBus.ofType(TimedItem.class).filter(new LensIdFilter(lensId));

@@ -26,7 +26,7 @@ public final class ObserveOnRelay extends RejectingSubscriber implements Observe
 
     @Override
     public final void onSubscribe(Disposable3 disposable) {
-        if (DisposableChecks.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof MediaSessionContract) {
                 Countable2 queueDisposable = (MediaSessionContract) disposable;
@@ -114,7 +114,7 @@ public final class ObserveOnRelay extends RejectingSubscriber implements Observe
         if (this.done) {
             // An error that arrives after a terminal signal goes to the global handler, not to the
             // downstream.
-            RxPlugins.onError(e);
+            SchedulerPlugins.onError(e);
         } else {
             // The error is written before the volatile done flag, so a drain that reads done as
             // true also sees the error.
@@ -211,7 +211,7 @@ public final class ObserveOnRelay extends RejectingSubscriber implements Observe
                     } catch (Throwable ex) {
                         // A failing poll cancels upstream, drops the queued items and reports the
                         // error downstream once.
-                        FatalErrors.throwIfFatal(ex);
+                        ErrorReporter2.throwIfFatal(ex);
                         this.cancelled = true;
                         this.upstream.cancel();
                         q.clear();

@@ -4,7 +4,7 @@ public final class ObserverAdapter3 implements SourceAction {
     public final Supplier2 scheduler;
     public final Object value;
     public final ValueMapper4 transform;
-    public final LensCore2 delegate;
+    public final CodecHost delegate;
     public final FilterApplicator2 observer;
     public final Object key;
 
@@ -12,7 +12,7 @@ public final class ObserverAdapter3 implements SourceAction {
      * Argument order differs from field order: the third parameter becomes key and the fifth
      * becomes value.
      */
-    public ObserverAdapter3(LensCore2 disposable, Supplier2 scheduler, Object value, FilterApplicator2 observer, Object value2, ValueMapper4 transform) {
+    public ObserverAdapter3(CodecHost disposable, Supplier2 scheduler, Object value, FilterApplicator2 observer, Object value2, ValueMapper4 transform) {
         super();
         this.delegate = disposable;
         this.scheduler = scheduler;
@@ -28,9 +28,9 @@ public final class ObserverAdapter3 implements SourceAction {
         // A disposed emitter gets no task. Otherwise the handle returned for the new task is
         // stored in the emitter's disposable slot.
         if (!emitter.isDisposed()) {
-            LensCore2 disposable = this.delegate;
+            CodecHost disposable = this.delegate;
             PostActionTask task = new PostActionTask(emitter, this.scheduler, this.key, this.observer, this.value, this.transform);
-            DisposableSlots.set(emitter, disposable.create(task));
+            DisposableSlots.set(emitter, disposable.post(task));
         }
     }
 }

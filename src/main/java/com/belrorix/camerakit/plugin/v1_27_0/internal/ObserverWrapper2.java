@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ObserverWrapper2 implements EmitterObserver {
-    public final LensCore2 core;
+    public final CodecHost core;
     public final RequestEncoder encoder;
     public final Object initialValue;
     public final Object input;
     public final ValueMapper4 onLeave;
     public final Supplier2 scheduler;
 
-    public ObserverWrapper2(LensCore2 lensCore, Supplier2 scheduler, Object input, RequestEncoder encoder, Object initialValue, ValueMapper4 onLeave) {
+    public ObserverWrapper2(CodecHost lensCore, Supplier2 scheduler, Object input, RequestEncoder encoder, Object initialValue, ValueMapper4 onLeave) {
         this.core = lensCore;
         this.scheduler = scheduler;
         this.input = input;
@@ -27,7 +27,7 @@ public final class ObserverWrapper2 implements EmitterObserver {
         if (emitter.isDisposed()) {
             return;
         }
-        LensCore2 core = this.core;
+        CodecHost core = this.core;
         ConditionalPostAction action = new ConditionalPostAction(emitter, this.scheduler, this.input, this.encoder, this.initialValue, this.onLeave);
         // Throws NullPointerException if core is null, before anything is posted.
         core.getClass();

@@ -17,8 +17,8 @@ public final class OnSubscribeAdapter implements ThrowingConsumer {
     // The disposable is installed before the stats are added to listeners, so disposing the
     // subscription can undo the registration.
     if (!observableSubscription.isDisposed()) {
-      Disposable2 subscription = Disposables2.create(new StatsSource(owner, stats));
-      DisposableRefs.replace(observableSubscription, subscription);
+      Disposable2 subscription = Disposables2.fromAction(new StatsSource(owner, stats));
+      DisposableHelper.replace(observableSubscription, subscription);
       owner.listeners.add(stats);
     }
     // This is checked again because the subscription may have been disposed during registration.

@@ -29,7 +29,7 @@ public final class OnceRunnable extends AtomicBoolean implements Runnable, Dispo
         } catch (Throwable e) {
             try {
                 // A failure is reported and rethrown, and still marks this as done.
-                RxPlugins.onError(e);
+                SchedulerPlugins.onError(e);
                 throw e;
             } finally {
                 lazySet(true);

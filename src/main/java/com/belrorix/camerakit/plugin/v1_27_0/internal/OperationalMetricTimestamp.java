@@ -15,7 +15,7 @@ public final class OperationalMetricTimestamp extends FunctionBase implements Su
         // A payload that fails to decode is logged and treated as having no timestamp.
         try {
             metricRecord = MetricRecord.parseFrom(bytes);
-        } catch (ProtoDecodeException e) {
+        } catch (ProtoParseException e) {
             AbuseMonitoringLogger.logger.log("ExtensionOperationalMetric", e, "Failure trying to decode OperationalMetric from: " + bytes);
             metricRecord = null;
         }

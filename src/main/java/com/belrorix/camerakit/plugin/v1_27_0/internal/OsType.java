@@ -33,7 +33,7 @@ public enum OsType implements Countable {
      * number and throws.
      */
     @Override
-    public final int size() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }

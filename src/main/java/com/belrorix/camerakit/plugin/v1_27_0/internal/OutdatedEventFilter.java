@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
  * Drops events older than the configured maximum age.
  */
 public final class OutdatedEventFilter implements Publisher22 {
-    public final Clock2 clock;
+    public final Clock clock;
     public final long maxAge;
     public final TimeUnit maxAgeUnit;
 
     public OutdatedEventFilter(long maxAge, TimeUnit maxAgeUnit) {
-        this(SystemClock2.INSTANCE, maxAge, maxAgeUnit);
+        this(WallClock.INSTANCE, maxAge, maxAgeUnit);
     }
-    public OutdatedEventFilter(Clock2 clock, long maxAge, TimeUnit maxAgeUnit) {
+    public OutdatedEventFilter(Clock clock, long maxAge, TimeUnit maxAgeUnit) {
         Preconditions5.checkNotNullParameter(clock, "clock");
         Preconditions5.checkNotNullParameter(maxAgeUnit, "maxAgeTimeUnit");
         this.clock = clock;

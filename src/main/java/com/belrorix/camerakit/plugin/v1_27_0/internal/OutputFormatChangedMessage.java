@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.media.MediaFormat;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The message text is built only when describe is called.
@@ -14,7 +15,7 @@ public final class OutputFormatChangedMessage extends LambdaBase implements Func
     }
 
     @Override
-    public final Object describe() {
+    public final Object invoke() {
         return "handleOutputFormatChanged: " + this.format;
     }
 }

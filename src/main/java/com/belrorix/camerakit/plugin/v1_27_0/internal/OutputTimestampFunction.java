@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Bound to an ExperimentSession: returns the input timestamp unchanged and marks the session
  * started on first use.

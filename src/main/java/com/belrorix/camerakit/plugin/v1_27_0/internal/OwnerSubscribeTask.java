@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class OwnerSubscribeTask
         implements IntentFilterRegistrar {
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final long delayMillis;
     public final Subscription3 request;
     public final Function02 context;
@@ -11,7 +11,7 @@ public final class OwnerSubscribeTask
     public final Function12 tracker;
     public final OwnerListener listener;
 
-    public OwnerSubscribeTask(LensCore2 owner,
+    public OwnerSubscribeTask(CodecHost owner,
             long delayMillis,
             Subscription3 request,
             Function02 context,
@@ -35,6 +35,6 @@ public final class OwnerSubscribeTask
         LensHandle lensHandle = owner.createLens(lensRequest);
 
         EmitterHelper.setDisposable((SafeEmitter) emitter, lensHandle);
-        LensCore2.scheduleDispose(owner, delayMillis);
+        CodecHost.release(owner, delayMillis);
     }
 }

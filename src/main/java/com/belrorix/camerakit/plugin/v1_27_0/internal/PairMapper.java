@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.Pair;
+
 public final class PairMapper implements ValueMapper2 {
     public final LensRequest2 factory;
 

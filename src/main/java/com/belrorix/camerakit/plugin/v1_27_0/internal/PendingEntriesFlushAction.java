@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public final class PendingEntriesFlushAction extends LambdaBase implements Function0 {
     public final AsyncMediaEncoder owner;

@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 public final class PersistenceRepositoryProvider extends Lambda implements Function02 {
     public final Observable3 dispatcher;
     public final LensesLoader lensCore;
-    public final SchedulersProvider repositoryConfig;
+    public final LensStreamFactory repositoryConfig;
 
-    public PersistenceRepositoryProvider(LensesLoader lensesLoader, SchedulersProvider schedulersProvider, Observable3 observable3) {
+    public PersistenceRepositoryProvider(LensesLoader lensesLoader, LensStreamFactory schedulersProvider, Observable3 observable3) {
         super(0);
         this.repositoryConfig = schedulersProvider;
         this.lensCore = lensesLoader;
@@ -16,8 +16,8 @@ public final class PersistenceRepositoryProvider extends Lambda implements Funct
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Function02
     public final Object get() {
-        SchedulersProvider persistenceProvider = this.repositoryConfig;
-        Callsite callsite = new Callsite(ArrayUtilsKt.toSingletonList("AttachPersistenceRepositoryToLensCore"));
-        return new DelayedDisposeLensCore(this.lensCore, this.dispatcher, new AudioComponent(callsite, persistenceProvider.lensCore), 10L, TimeUnit.SECONDS, SystemClock2.INSTANCE);
+        LensStreamFactory persistenceProvider = this.repositoryConfig;
+        ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("AttachPersistenceRepositoryToLensCore"));
+        return new DelayedDisposeLensCore(this.lensCore, this.dispatcher, new SchedulerProvider3(callsite, persistenceProvider.lensCore), 10L, TimeUnit.SECONDS, WallClock.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class PingTask extends NamedRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         try {
             Http2Connection connection = this.connection;
             boolean ack = this.ack;

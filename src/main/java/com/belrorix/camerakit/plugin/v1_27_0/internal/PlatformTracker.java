@@ -9,16 +9,16 @@ import java.util.concurrent.TimeUnit;
 public final class PlatformTracker implements FilterApplicator {
     public final CopyOnWriteArrayList listeners;
     public final Clock clock;
-    public final QualifiedSchedulers timer;
-    public final LensCore2 session;
+    public final SchedulerProvider3 timer;
+    public final CodecHost session;
     public final TrackerState trackerInfo;
 
-    public PlatformTracker(LensCore2 lensCore2, TrackerState trackerState) {
+    public PlatformTracker(CodecHost lensCore2, TrackerState trackerState) {
         this.session = lensCore2;
         this.trackerInfo = trackerState;
         this.listeners = new CopyOnWriteArrayList();
-        this.clock = lensCore2.clock();
-        this.timer = lensCore2.schedulers();
+        this.clock = lensCore2.getClock();
+        this.timer = lensCore2.getScheduler();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlatformTracker implements FilterApplicator {
         CoreTask coreTask;
         if (this.session.released) {
             coreTask = CoreTask.completed(Unit3.INSTANCE);
-            LensCore2.recordDelay(this.session, j);
+            CodecHost.release(this.session, j);
         } else {
             coreTask = CoreTask.fromAction(new ConnectOnSubscribeAction(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
@@ -65,13 +65,13 @@ public final class PlatformTracker implements FilterApplicator {
 
     public final Object applyPlatformExtension(Object obj) {
         Unit3 unit;
-        LensCore2 lensCore2 = this.session;
+        CodecHost lensCore2 = this.session;
         Unit3 unit2 = Unit3.INSTANCE;
         boolean z = !this.listeners.isEmpty();
         long start = z ? this.clock.now(TimeUnit.MILLISECONDS) : 0;
         if (!lensCore2.released) {
             LensWorkQueue lensWorkQueue = lensCore2.workQueue;
-            ThreadState threadState = (ThreadState) lensWorkQueue.threadState.getValue();
+            ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             boolean z2 = false;
             if (threadState.threadId == Thread.currentThread().getId()) {
                 z2 = true;
@@ -101,7 +101,7 @@ public final class PlatformTracker implements FilterApplicator {
             Iterator it = this.listeners.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    ((AccumulatingList) it.next()).onDuration(elapsed);
+                    ((RunningStatistics) it.next()).add(elapsed);
                 } else {
                     break;
                 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class PlayerDataMessage
-        extends GeneratedMessage
+        extends BaseMessage10
         {
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 
     public static final int PLAYER_DATA_FIELD_NUMBER = 1;
 
@@ -21,7 +21,7 @@ public final class PlayerDataMessage
 
     @Override
     public final Object dynamicMethod(
-            MethodToInvoke method) {
+            MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PlayerDataMessage();
@@ -42,13 +42,13 @@ public final class PlayerDataMessage
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlayerDataMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new ProtoParser(DEFAULT_INSTANCE);
+                                    new LazyParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

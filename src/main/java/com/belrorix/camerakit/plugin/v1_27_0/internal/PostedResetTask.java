@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Defers CodecHost.reset with the captured timestamp until run.
+ * Defers CodecHost.release with the captured timestamp until run.
  */
 public final class PostedResetTask implements Action3 {
     public final CodecHost owner;
@@ -14,6 +14,6 @@ public final class PostedResetTask implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.reset(this.owner, this.timestamp);
+        CodecHost.release(this.owner, this.timestamp);
     }
 }

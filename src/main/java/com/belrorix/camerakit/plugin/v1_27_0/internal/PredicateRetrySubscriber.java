@@ -29,7 +29,7 @@ public final class PredicateRetrySubscriber implements Downstream {
         } catch (Throwable predicateError) {
             Throwable newException = predicateError;
             ErrorReporter2.report(newException);
-            this.downstream.onError(new CompositeError(throwable, newException));
+            this.downstream.onError(new CompositeException(throwable, newException));
             // Returning here ensures downstream receives exactly one terminal signal.
             return;
         }

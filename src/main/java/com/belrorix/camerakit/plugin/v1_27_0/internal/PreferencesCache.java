@@ -14,7 +14,7 @@ public final class PreferencesCache implements LensesLoader {
     public final SharedPreferences preferences;
     public final SchedulerHandle scheduler;
 
-    public PreferencesCache(SharedPreferences sharedPreferences, AudioComponent audioComponent) {
+    public PreferencesCache(SharedPreferences sharedPreferences, SchedulerProvider3 audioComponent) {
         this.preferences = sharedPreferences;
         this.scheduler = SchedulersKt.withDelay(audioComponent.getSingleScheduler(), 1);
     }
@@ -25,7 +25,7 @@ public final class PreferencesCache implements LensesLoader {
         return Observable.fromAction(() -> evictEntries(this, maxTimestamp)).subscribeOn(this.scheduler);
     }
 
-    public final SubscribeOnObservable get(LensKey lensKey) {
+    public final SubscribeOnObservable get(NonBlankText lensKey) {
         Checks.checkParameterNotNull(lensKey, "id");
         return AbstractSource5.fromCallable(() -> readEntry(this, lensKey)).subscribeOn(this.scheduler);
     }
@@ -34,13 +34,13 @@ public final class PreferencesCache implements LensesLoader {
         return Observable.fromAction(() -> clearAll(this)).subscribeOn(this.scheduler);
     }
 
-    public final SubscribeWithObserver put(LensKey lensKey, byte[] data, long updatedAt) {
+    public final SubscribeWithObserver put(NonBlankText lensKey, byte[] data, long updatedAt) {
         Checks.checkParameterNotNull(lensKey, "id");
         Checks.checkParameterNotNull(data, "data");
         return Observable.fromAction(() -> storeEntry(this, lensKey, data, updatedAt)).subscribeOn(this.scheduler);
     }
 
-    public static final byte[] readEntry(PreferencesCache preferencesCache, LensKey lensKey) {
+    public static final byte[] readEntry(PreferencesCache preferencesCache, NonBlankText lensKey) {
         Checks.checkParameterNotNull(preferencesCache, "this$0");
         Checks.checkParameterNotNull(lensKey, "$id");
         String string = preferencesCache.preferences.getString(lensKey.text, null);
@@ -57,7 +57,7 @@ public final class PreferencesCache implements LensesLoader {
         return bytes;
     }
 
-    public static final void storeEntry(PreferencesCache preferencesCache, LensKey lensKey, byte[] data, long updatedAt) {
+    public static final void storeEntry(PreferencesCache preferencesCache, NonBlankText lensKey, byte[] data, long updatedAt) {
         Checks.checkParameterNotNull(preferencesCache, "this$0");
         Checks.checkParameterNotNull(lensKey, "$id");
         Checks.checkParameterNotNull(data, "$data");

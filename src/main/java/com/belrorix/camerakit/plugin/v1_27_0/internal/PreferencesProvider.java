@@ -14,7 +14,7 @@ public final class PreferencesProvider extends FunctionBase implements Supplier2
     @Override
     public final Object get() {
         if (!this.preferences.getDisposables().disposed) {
-            return new PreferencesImpl((Scheduler) ((LensesComponentImpl) this.preferences).provider43.get(), CloseablesKt.asDisposables(this.preferences.getDisposables()));
+            return new PreferencesImpl((Scheduler) ((DefaultLensesComponent) this.preferences).provider43.get(), CloseablesKt.asDisposables(this.preferences.getDisposables()));
         }
         return LensesComponent.Preferences.Noop.INSTANCE;
     }

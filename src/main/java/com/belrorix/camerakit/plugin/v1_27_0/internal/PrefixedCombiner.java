@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class PrefixedCombiner extends FunctionBase implements BinaryFunction2 {
-    public final LensCore logger;
+    public final ComponentAccessor logger;
     public final Observable2 primary;
     public final Observable2 secondary;
 
-    public PrefixedCombiner(RefCountedObservable primary2, LensCore logger2, RefCountedObservable secondary2) {
+    public PrefixedCombiner(RefCountedObservable primary2, ComponentAccessor logger2, RefCountedObservable secondary2) {
         super(2);
         this.primary = primary2;
         this.logger = logger2;

@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class PrehookInterceptor implements LensRequestExecutor {
     public final FilterApplicator delegate;
-    public final LensCore2 prehook;
+    public final CodecHost prehook;
     public final LensResourceController scheduler;
 
-    public PrehookInterceptor(Delegate delegate, LensCore2 lensCore2, LensResourceController lensResourceController) {
+    public PrehookInterceptor(Delegate delegate, CodecHost lensCore2, LensResourceController lensResourceController) {
         this.delegate = delegate;
         this.prehook = lensCore2;
         this.scheduler = lensResourceController;
@@ -33,7 +33,7 @@ public final class PrehookInterceptor implements LensRequestExecutor {
 
     @Override
     public final Object resolve(Object key) {
-        Uri2 uri;
+        AbstractIntBaseAlt uri;
         AbstractBase9 input = (AbstractBase9) key;
         if (input instanceof BaseFrame) {
             BaseFrame imageInput = (BaseFrame) input;

@@ -20,7 +20,7 @@ public enum PreloadMode implements Countable {
      * Returns the wire number, for example 2 for REQUIRED.
      */
     @Override
-    public final int size() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }

@@ -4,12 +4,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Preset image entry; uri and thumbnailUri must be non-null.
  */
 public final class PresetImage extends VideoBase {
-    public final LensKey id;
-    public final Uri2 uri;
-    public final Uri2 thumbnailUri;
+    public final NonBlankText id;
+    public final AbstractIntBaseAlt uri;
+    public final AbstractIntBaseAlt thumbnailUri;
     public final int index;
 
-    public PresetImage(LensKey id, Uri2 uri, Uri2 thumbnailUri, int index) {
+    public PresetImage(NonBlankText id, AbstractIntBaseAlt uri, AbstractIntBaseAlt thumbnailUri, int index) {
         super(0);
         Preconditions5.checkParameterNotNull(uri, "uri");
         Preconditions5.checkParameterNotNull(thumbnailUri, "thumbnailUri");
@@ -20,12 +20,12 @@ public final class PresetImage extends VideoBase {
     }
 
     @Override
-    public final LensKey getId() {
+    public final NonBlankText getId() {
         return this.id;
     }
 
     @Override
-    public final Uri2 getThumbnailUri() {
+    public final AbstractIntBaseAlt getThumbnailUri() {
         return this.thumbnailUri;
     }
 
@@ -50,7 +50,7 @@ public final class PresetImage extends VideoBase {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.index) + ((this.thumbnailUri.hashCode() + ((this.uri.hashCode() + (this.id.value.hashCode() * 31)) * 31)) * 31);
+        return Integer.hashCode(this.index) + ((this.thumbnailUri.hashCode() + ((this.uri.hashCode() + (this.id.text.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.List;
 
 public final class PresetVideos extends AbstractLensSource2 {
 
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final List presetImages;
 
     /**
      * Both arguments are required; null throws before any field is set.
      */
-    public PresetVideos(LensKey lensId, List presetImages) {
+    public PresetVideos(NonBlankText lensId, List presetImages) {
         super(0);
         Checks.checkNotNullParameter(lensId, "lensId");
         Checks.checkNotNullParameter(presetImages, "presetImages");
@@ -19,7 +19,7 @@ public final class PresetVideos extends AbstractLensSource2 {
     }
 
     @Override
-    public final LensKey getLensId() {
+    public final NonBlankText getLensId() {
         return lensId;
     }
 
@@ -50,7 +50,7 @@ public final class PresetVideos extends AbstractLensSource2 {
     public final int hashCode() {
         // hash = lensId.id.hashCode() * 31 + presetImages.hashCode(); the list is stored as given,
         // so changing it later changes both equals and hashCode.
-        int result = lensId.id.hashCode() * 31;
+        int result = lensId.text.hashCode() * 31;
         return presetImages.hashCode() + result;
     }
 

@@ -17,9 +17,9 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
     public final AtomicBoolean shutdownFlag;
     public final ScheduledExecutor delegate;
     public final FeatureTrail callsite;
-    public final TaskPriority priority;
+    public final Priority priority;
 
-    public PrioritizedScheduledExecutor(ScheduledExecutor delegate, FeatureTrail callsite, TaskPriority priority) {
+    public PrioritizedScheduledExecutor(ScheduledExecutor delegate, FeatureTrail callsite, Priority priority) {
         Intrinsics.e(delegate, "delegate");
         Intrinsics.e(callsite, "callsite");
         Intrinsics.e(priority, "priority");
@@ -52,7 +52,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
         Intrinsics.e(command, "command");
         if (!this.shutdownFlag.get()) {
             FeatureTrail callsite = this.callsite;
-            TaskPriority priority = this.priority;
+            Priority priority = this.priority;
             Intrinsics.e(command, "runnable");
             Intrinsics.e(callsite, "callsite");
             Intrinsics.e(priority, "priority");
@@ -86,7 +86,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
         Intrinsics.e(command, "command");
         Intrinsics.e(unit, "unit");
         FeatureTrail callsite = this.callsite;
-        TaskPriority priority = this.priority;
+        Priority priority = this.priority;
         Intrinsics.e(command, "runnable");
         Intrinsics.e(callsite, "callsite");
         Intrinsics.e(priority, "priority");
@@ -101,7 +101,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
         Intrinsics.e(command, "command");
         Intrinsics.e(unit, "unit");
         FeatureTrail callsite = this.callsite;
-        TaskPriority priority = this.priority;
+        Priority priority = this.priority;
         Intrinsics.e(command, "runnable");
         Intrinsics.e(callsite, "callsite");
         Intrinsics.e(priority, "priority");
@@ -116,7 +116,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
         Intrinsics.e(command, "command");
         Intrinsics.e(unit, "unit");
         FeatureTrail callsite = this.callsite;
-        TaskPriority priority = this.priority;
+        Priority priority = this.priority;
         Intrinsics.e(command, "runnable");
         Intrinsics.e(callsite, "callsite");
         Intrinsics.e(priority, "priority");

@@ -30,9 +30,9 @@ public final class ProcessorCountReporter implements TrackSource {
     public Disposable getDisposable() {
         int processorCount = runtime.availableProcessors();
 
-        metricsSink.accept2(new ProcessorCountMetric(clock.now(TimeUnit.MILLISECONDS), "runtime", processorCount));
+        metricsSink.accept2(new CpuInfo(clock.now(TimeUnit.MILLISECONDS), "runtime", processorCount));
 
-        Disposable disposed = EmptyDisposable.INSTANCE;
+        Disposable disposed = EmptyQueueDisposable.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
         return disposed;
     }

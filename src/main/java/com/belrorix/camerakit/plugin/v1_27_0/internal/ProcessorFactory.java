@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * The provider must be a NetworkErrorHandler whose component is an AudioComponent. Otherwise both
+ * The provider must be a NetworkErrorHandler whose component is an SchedulerProvider3. Otherwise both
  * methods throw ClassCastException.
  */
 public final class ProcessorFactory implements SourceFactory2 {
@@ -22,7 +22,7 @@ public final class ProcessorFactory implements SourceFactory2 {
         ProcessorProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((AudioComponent) handler.component).scheduler;
+        Scheduler scheduler = ((SchedulerProvider3) handler.component).mainScheduler;
         // A fresh callback per call, so transformers never share one.
         HandlerCallback callback = new HandlerCallback(handler);
         return new ProcessingTransformer(flags, handler, scheduler, callback);
@@ -33,7 +33,7 @@ public final class ProcessorFactory implements SourceFactory2 {
         ProcessorProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((AudioComponent) handler.component).scheduler;
+        Scheduler scheduler = ((SchedulerProvider3) handler.component).mainScheduler;
         HandlerCallback callback = new HandlerCallback(handler);
         return new ProcessingTransformer(flags, handler, scheduler, callback);
     }

@@ -4,9 +4,9 @@ public abstract class ProtoFieldDefaults {
     public static final TypedPair defaultStringDescriptor;
 
     static {
-        FieldType fieldType = FieldType.STRING;
-        FieldType fieldType2 = FieldType.BYTES;
-        ByteSequence byteSequence = ByteStrings.EMPTY;
+        FieldType2 fieldType = FieldType2.STRING;
+        FieldType2 fieldType2 = FieldType2.BYTES;
+        ByteStringLike byteSequence = ByteStringLike.EMPTY;
         defaultStringDescriptor = new TypedPair(fieldType, "", fieldType2, byteSequence);
     }
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class ProtoLiteBase extends GeneratedMessage {
+public abstract class ProtoLiteBase extends BaseMessage10 {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ProtoMessage extends BaseMessage10 {
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     static {
         BaseMessage10.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
@@ -16,23 +16,23 @@ public final class ProtoMessage extends BaseMessage10 {
     }
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoMessage();
             case NEW_BUILDER:
-                return new ProtoBuilder();
+                return new EmptyMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

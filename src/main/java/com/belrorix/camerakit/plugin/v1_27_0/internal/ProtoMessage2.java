@@ -31,7 +31,7 @@ public final class ProtoMessage2 extends ProtoMessageBase {
             case BUILD_MESSAGE_INFO:
                 String info =
                         "\0\0";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ProtoMessage4 extends BaseMessage10 {
   private static final ProtoMessage4 DEFAULT_INSTANCE;
-  private static volatile Marker5 PARSER;
+  private static volatile MessageParser PARSER;
 
   static {
     ProtoMessage4 protoMessage4 = new ProtoMessage4();
@@ -15,7 +15,7 @@ public final class ProtoMessage4 extends BaseMessage10 {
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+  public final Object dynamicMethod(MessageMethod methodToInvoke) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE:
         return new ProtoMessage4();
@@ -26,12 +26,12 @@ public final class ProtoMessage4 extends BaseMessage10 {
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        Marker5 parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage4.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ProtoParser(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

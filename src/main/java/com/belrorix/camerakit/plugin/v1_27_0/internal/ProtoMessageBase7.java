@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class ProtoMessageBase7 extends GeneratedMessage {
+public abstract class ProtoMessageBase7 extends BaseMessage10 {
 
 }

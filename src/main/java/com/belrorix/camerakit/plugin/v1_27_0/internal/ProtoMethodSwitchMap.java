@@ -1,36 +1,36 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class ProtoMethodSwitchMap {
-    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke = new int[MethodToInvoke.values().length];
+    public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod = new int[MessageMethod.values().length];
 
     static {
-        int[] iArr = $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MethodToInvoke;
+        int[] iArr = $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MessageMethod;
         try {
-            iArr[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            iArr[MessageMethod.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+            iArr[MessageMethod.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            iArr[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            iArr[MessageMethod.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            iArr[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            iArr[MessageMethod.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            iArr[MethodToInvoke.GET_PARSER.ordinal()] = 5;
+            iArr[MessageMethod.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            iArr[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            iArr[MessageMethod.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e6) {
         }
         try {
-            iArr[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            iArr[MessageMethod.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e7) {
         }
     }

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function3;
 
 public final class PublishEventsFunction extends FunctionBase implements Function3 {
     public static final PublishEventsFunction INSTANCE = new PublishEventsFunction();
@@ -15,13 +16,13 @@ public final class PublishEventsFunction extends FunctionBase implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Iterable events = (Iterable) obj;
         BlockingStubFactory stub = (MetricsBlockingStub) obj2;
-        Clock2 wallClock = (Clock2) obj3;
+        Clock wallClock = (Clock) obj3;
         Intrinsics2.checkNotNullParameter(events, "events");
         Intrinsics2.checkNotNullParameter(stub, "stub");
         Intrinsics2.checkNotNullParameter(wallClock, "wallClock");
         // Presize to the source size when it is a Collection, otherwise to 10.
         ArrayList arrayList = new ArrayList(events instanceof Collection ? ((Collection) events).size() : 10);
-        for (MetricEvent event : (Iterable<MetricEvent>) events) {
+        for (AnalyticsEvent event : (Iterable<AnalyticsEvent>) events) {
             arrayList.add(MetricEventConverter.convert(event));
         }
         // An empty batch skips the remote call; the caller gets the same empty list as after a
@@ -38,9 +39,9 @@ public final class PublishEventsFunction extends FunctionBase implements Functio
         MessageBuilder2 newBuilder = PublishRequest.newBuilder();
         MessageBuilder2 newBuilder2 = MetricsBatch.newBuilder();
         // Each builder is made mutable before its instance is written directly.
-        newBuilder2.ensureMutable();
+        newBuilder2.copyOnWrite();
         MetricsBatch.addAllMetrics((MetricsBatch) newBuilder2.instance, arrayList);
-        newBuilder.ensureMutable();
+        newBuilder.copyOnWrite();
         PublishRequest.setBatch((PublishRequest) newBuilder.instance, (MetricsBatch) newBuilder2.build());
         PublishRequest request = (PublishRequest) newBuilder.build();
         // Blocks the calling thread until the unary call returns; if it throws, nothing is logged

@@ -29,7 +29,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
 
     @Override
     public void onComplete() {
-        disposable.lazySet(DisposableRefs.DISPOSED);
+        disposable.lazySet(DisposableHelper.DISPOSED);
         for (InnerSubscriber inner : (InnerSubscriber[]) getAndSet(TERMINATED)) {
             inner.downstream.onComplete();
         }
@@ -77,7 +77,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
         getAndSet(TERMINATED);
         // Clears parent only while it still points at this observer.
         parent.compareAndSet(this, null);
-        DisposableRefs.dispose(disposable);
+        DisposableHelper.dispose(disposable);
     }
 
     /**
@@ -86,9 +86,9 @@ public final class PublishObserver extends AtomicReference implements Subscriber
      */
     @Override
     public void onError(Throwable e) {
-        if (disposable.get() != DisposableRefs.DISPOSED) {
+        if (disposable.get() != DisposableHelper.DISPOSED) {
             error = e;
-            disposable.lazySet(DisposableRefs.DISPOSED);
+            disposable.lazySet(DisposableHelper.DISPOSED);
             for (InnerSubscriber inner : (InnerSubscriber[]) getAndSet(TERMINATED)) {
                 inner.downstream.onError(e);
             }
@@ -99,7 +99,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
 
     @Override
     public void onSubscribe(Disposable2 d) {
-        DisposableRefs.set(disposable, d);
+        DisposableHelper.set(disposable, d);
     }
 
     @Override

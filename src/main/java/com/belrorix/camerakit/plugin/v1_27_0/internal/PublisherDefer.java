@@ -28,7 +28,7 @@ public final class PublisherDefer extends Output {
         } catch (Throwable e) {
             // Fatal errors are rethrown; any other failure is sent as onError, after onSubscribe,
             // because the observer expects onSubscribe first.
-            FatalErrors.throwIfFatal(e);
+            ErrorReporter2.throwIfFatal(e);
             observer.onSubscribe(NoOpSubscription.INSTANCE);
             observer.onError(e);
             return;
@@ -39,7 +39,7 @@ public final class PublisherDefer extends Output {
             try {
                 u = ((Provider2) p).get();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                ErrorReporter2.throwIfFatal(e);
                 observer.onSubscribe(NoOpSubscription.INSTANCE);
                 observer.onError(e);
                 return;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class PushRequestCancelTask extends NamedTask {
+public final class PushRequestCancelTask extends NamedRunnable {
     public final int streamId;
     public final Http2Connection client;
 
@@ -18,7 +18,7 @@ public final class PushRequestCancelTask extends NamedTask {
     }
 
     @Override
-    public final void cancelPush() {
+    public final void execute() {
         this.client.pushObserver.getClass();
         try {
             // Sends RST_STREAM with CANCEL for the pushed stream before dropping it from the

@@ -63,7 +63,7 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
           a.onNext(o);
 
         } catch (Throwable ex) {
-          FatalErrors.propagateFatal(ex);
+          ErrorReporter2.throwIfFatal(ex);
           ce.dispose();
           // A throw from onComplete or onError cannot be handed back to the same observer, so it
           // goes to the global handler instead.

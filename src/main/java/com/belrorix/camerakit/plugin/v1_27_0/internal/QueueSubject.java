@@ -145,7 +145,7 @@ public final class QueueSubject extends AtomicInteger
             s = state.get();
             if ((s & 1) != 0) {
                 Throwable ise = new IllegalStateException("Only one Observer allowed!");
-                subscriber.onSubscribe(EmptyFunction.INSTANCE);
+                subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 subscriber.onError(ise);
                 return;
             }

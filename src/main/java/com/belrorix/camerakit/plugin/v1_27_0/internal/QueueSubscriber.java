@@ -35,7 +35,7 @@ public final class QueueSubscriber implements Subscriber2 {
     @Override
     public final void onSubscribe(Disposable2 d) {
         // setOnce keeps the first upstream only.
-        DisposableRefs.setOnce(upstream, d);
+        DisposableHelper.setOnce(upstream, d);
     }
 
     @Override

@@ -30,6 +30,11 @@ public abstract class RangeUtils extends BaseBuilder {
     public static final IntRange2 until(int i, int i2) {
         // The end is exclusive, so until(0, 3) is 0..2. An end of Integer.MIN_VALUE gives the
         // empty range because end - 1 would overflow.
-        return i2 <= Integer.MIN_VALUE ? IntRange2.Companion.getEMPTY() : new IntRange2(i, i2 - 1);
+        return i2 <= Integer.MIN_VALUE ? IntRange2.Companion.getEmpty() : new IntRange2(i, i2 - 1);
+    }
+
+    /** Every second value of range: Kotlin's range step 2. */
+    public static final IntProgression stepPairs(IntProgression range) {
+        return IntProgression.Companion.fromClosedRange(range.first, range.last, range.step > 0 ? 2 : -2);
     }
 }

@@ -32,7 +32,7 @@ public final class ReadGeoDataHandler extends LambdaBase implements BinaryFuncti
                     builder.fullMethodName = RpcMethod.generateFullMethodName("games.services.GeoStorage", "ReadGeoData");
                     builder.sampledToLocalTracing = true;
                     ReadGeoDataRequest defaultRequest = ReadGeoDataRequest.getDefaultInstance();
-                    ProtoRegistry registry = ProtoMarshallers.globalRegistry;
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                     GeoDataMessage defaultResponse = GeoDataMessage.getDefaultInstance();
                     builder.responseMarshaller = new ProtoMarshaller(defaultResponse);

@@ -18,6 +18,6 @@ public final class ReceiverUnregisterTask implements Action3 {
         // Unregisters first, then disposes the holder. If the receiver is not registered,
         // unregisterReceiver throws IllegalArgumentException and the dispose is skipped.
         this.context.unregisterReceiver(this.receiver);
-        DisposableRefs.dispose(this.holder.disposableRef);
+        DisposableHelper.dispose(this.holder.disposableRef);
     }
 }

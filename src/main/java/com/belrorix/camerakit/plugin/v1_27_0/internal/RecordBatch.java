@@ -2,13 +2,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.ArrayList;
 
-public final class RecordBatch extends GeneratedMessage {
+public final class RecordBatch extends BaseMessage10 {
     public static final int GENERATED_AT_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int RECORDS_FIELD_NUMBER = 2;
     private static final RecordBatch DEFAULT_INSTANCE;
     private Config generatedAt_;
-    private FeatureList records_;
+    private IndexedList records_;
 
     @Override
     public final Object dynamicMethod(MessageMethod method) {
@@ -16,7 +16,7 @@ public final class RecordBatch extends GeneratedMessage {
             case NEW_MUTABLE_INSTANCE:
                 return new RecordBatch();
             case NEW_BUILDER:
-                return new RecordBatchBuilder();
+                return new EmptyBatchObservable();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"generatedAt_", "records_", TelemetryEvent.class};
                 RecordBatch recordBatch = DEFAULT_INSTANCE;
@@ -24,12 +24,12 @@ public final class RecordBatch extends GeneratedMessage {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker = PARSER;
+                MessageParser marker = PARSER;
                 if (marker == null) {
                     synchronized (RecordBatch.class) {
                         marker = PARSER;
                         if (marker == null) {
-                            ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                            LazyParser protoParser = new LazyParser(DEFAULT_INSTANCE);
                             marker = protoParser;
                             PARSER = protoParser;
                         }
@@ -48,11 +48,11 @@ public final class RecordBatch extends GeneratedMessage {
     static {
         RecordBatch defaultInstance = new RecordBatch();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(RecordBatch.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(RecordBatch.class, defaultInstance);
     }
 
     public RecordBatch() {
-        FeatureList emptyRecords = GeneratedMessage.emptyProtobufList();
+        IndexedList emptyRecords = BaseMessage10.emptyProtobufList();
         this.records_ = emptyRecords;
     }
 
@@ -63,8 +63,8 @@ public final class RecordBatch extends GeneratedMessage {
 
     public static void addAllRecords(RecordBatch recordBatch, ArrayList arrayList) {
         int capacity;
-        FeatureList records = recordBatch.records_;
-        if (!((ProtobufListBase) records).isMutable) {
+        IndexedList records = recordBatch.records_;
+        if (!((ProtoListBase) records).isMutable) {
             int size2 = records.size();
             if (size2 == 0) {
                 capacity = 10;
@@ -80,7 +80,7 @@ public final class RecordBatch extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static RecordBatchBuilder newBuilder() {
-        return (RecordBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EmptyBatchObservable newBuilder() {
+        return (EmptyBatchObservable) DEFAULT_INSTANCE.createBuilder();
     }
 }

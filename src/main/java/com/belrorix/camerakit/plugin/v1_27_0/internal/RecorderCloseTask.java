@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.os.Handler;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, posts a failure notification to the session's callback handler.

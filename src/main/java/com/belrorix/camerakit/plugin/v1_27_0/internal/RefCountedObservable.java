@@ -26,7 +26,7 @@ public final class RefCountedObservable extends Observable2 {
             if (connection.subscriberCount == 0L && connection == this.pending) {
                 this.pending = null;
                 final Disposable2 disposable2 = (Disposable2)connection.get();
-                DisposeUtil.dispose(connection);
+                DisposableHelper.dispose(connection);
                 // A null handle means upstream has not connected yet, so the connection is flagged
                 // instead of the source being reset.
                 if (disposable2 == null) {
@@ -54,7 +54,7 @@ public final class RefCountedObservable extends Observable2 {
             if (d == 0L) {
                 final Disposable3 disposable3 = pending.timer;
                 if (disposable3 != null) {
-                    DisposeUtil.dispose(disposable3);
+                    DisposableHelper.dispose(disposable3);
                 }
             }
             final long d2 = pending.subscriberCount = d + 1L;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class RefCountedResource extends ResourceBase {
-    public final Uri2 uri;
+    public final AbstractIntBaseAlt uri;
     public final ResourceResolver2 opener;
     public int refCount;
     public final ReentrantLock lock;

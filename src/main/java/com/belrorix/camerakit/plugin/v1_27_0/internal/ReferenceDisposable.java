@@ -6,12 +6,12 @@ public final class ReferenceDisposable extends AtomicReference implements Dispos
     @Override
     public final boolean isDisposed() {
         // Disposal is judged from the held reference, not from this object itself.
-        return DisposableUtils.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable2) get());
     }
 
     @Override
     public final void dispose() {
-        DisposableUtils.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public ReferenceDisposable(ReferenceDisposable disposable) {

@@ -24,9 +24,9 @@ public abstract class ReflectionHelper {
         reflectionFactory = factory;
     }
 
-    public static ClassRef classReference(Class cls) {
+    public static ClassReference2 classReference(Class cls) {
         reflectionFactory.getClass();
-        return new ClassRef(cls);
+        return new ClassReference2(cls);
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class ReflectionHelper {
      */
     public static TypeRef createKType(Class cls) {
         EmptyMarker2 reflectionFactory = ReflectionHelper.reflectionFactory;
-        ClassRef jvmErasureClassReference = classReference(cls);
+        ClassReference2 jvmErasureClassReference = classReference(cls);
         List emptyList = Collections.emptyList();
         reflectionFactory.getClass();
         Preconditions5.checkNotNullParameter(emptyList, "arguments");

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ReleaseAction extends Lambda2 implements NoArgFunction {
-    public final DisposableSlot controller;
+    public final DisposeOnClose controller;
 
-    public ReleaseAction(DisposableSlot disposableSlot) {
+    public ReleaseAction(DisposeOnClose disposableSlot) {
         super(0);
         this.controller = disposableSlot;
     }

@@ -15,9 +15,9 @@ import java.util.Set;
  */
 public final class RemoteApiServiceProvider implements ValueMapper2 {
     public final LensSource4 component;
-    public final LensKey lensId;
+    public final NonBlankText lensId;
 
-    public RemoteApiServiceProvider(LensSource4 component, LensKey lensId) {
+    public RemoteApiServiceProvider(LensSource4 component, NonBlankText lensId) {
         this.component = component;
         this.lensId = lensId;
     }
@@ -26,7 +26,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
      * Emits paired spec IDs and services for every factory that shares at least one API spec ID
      * with the lens. A lens declaring no spec IDs gets an empty list, followed by completion.
      */
-    public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, LensKey lensId, Observer2 emitter) {
+    public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, NonBlankText lensId, Observer2 emitter) {
         PublicLens publicLens = LensMappers.toPublicLens(internalLens);
         LensAttributes attributes = (LensAttributes) internalLens.attachments.get(TypeKeys.of(LensAttributes.class));
         // Missing attributes, missing extensions or missing RemoteApiInfo bytes all leave this set
@@ -90,7 +90,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
     /**
      * Closes the services in list order. lensId and the spec IDs are used only in the log line.
      */
-    public static final void closeRemoteApiServices(List specIdsWithServices, LensKey lensId, Set lensRemoteApiSpecIds) {
+    public static final void closeRemoteApiServices(List specIdsWithServices, NonBlankText lensId, Set lensRemoteApiSpecIds) {
         Iterator iterator = specIdsWithServices.iterator();
         while (iterator.hasNext()) {
             Object obj = ((LensOption) iterator.next()).second;
@@ -109,7 +109,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
             return EmptyResult.INSTANCE;
         }
         LensSource4 component = this.component;
-        LensKey lensId = this.lensId;
+        NonBlankText lensId = this.lensId;
         // Nothing runs until subscription, and each subscription creates its own service
         // instances.
         return Observable2.create(emitter -> emitRemoteApiServices(lens, component, lensId, emitter));

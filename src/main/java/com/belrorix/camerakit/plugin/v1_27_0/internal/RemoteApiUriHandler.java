@@ -14,8 +14,8 @@ public final class RemoteApiUriHandler implements MapFunction {
         UriRequest2 UriRequest2 = (UriRequest2) obj;
         Intrinsics2.checkNotNullParameter(UriRequest2, "request");
         AbstractHandlerBase AbstractHandlerBase = UriRequest2.target;
-        // Only LensKey targets are handled. Every other target gets the empty result.
-        if (AbstractHandlerBase instanceof LensKey) {
+        // Only NonBlankText targets are handled. Every other target gets the empty result.
+        if (AbstractHandlerBase instanceof NonBlankText) {
             Uri uri = (Uri) this.resolver.uriParser.parse(UriRequest2.data);
             // The URI needs exactly three path segments, and segments 1 and 2 are passed on.
             // take(1) uses only the first matching request.

@@ -24,11 +24,11 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
     public final Object map(Object payload) {
         try {
             URI resolvedUri;
-            LensSource2 lensSource = (LensSource2) payload;
+            ArityFunction lensSource = (ArityFunction) payload;
             Preconditions5.checkNotNullParameter(lensSource, "payload");
             if (lensSource instanceof LensDependency) {
                 LensDependency lensDependency = (LensDependency) lensSource;
-                AssetManifestItem manifestItem = lensDependency.manifestItem;
+                AssetsManifestItem manifestItem = lensDependency.manifestItem;
                 AssetType assetType = manifestItem.type;
                 // Only URL and ASSET manifest items can carry a resolvable location; every other
                 // type falls through to the default result.

@@ -7,7 +7,7 @@ public abstract class RemoteAssetMapper {
      * Maps a lens-core asset type to a RemoteAsset. The URI matters only for the URL-based types,
      * and str only for URL.
      */
-    public static final RemoteAsset toRemoteAsset(RemoteAssetType r, Uri2 uri2, String str) {
+    public static final RemoteAsset toRemoteAsset(RemoteAssetType r, AbstractIntBaseAlt uri2, String str) {
         Preconditions5.checkNotNullParameter(r, "<this>");
         RemoteAsset asset = null;
         switch (r) {

@@ -16,7 +16,7 @@ public final class RemoteAssetMapper2 implements Function {
         RemoteAssetRequest request = (RemoteAssetRequest) obj;
         Intrinsics2.checkNotNullParameter(request, "remoteAssetRequest");
         AssetId assetId = request.assetId;
-        LensKey lensKey = request.lensKey;
+        NonBlankText lensKey = request.lensKey;
         AssetVariant firstVariant = request.firstVariant;
         AssetVariant secondVariant = request.secondVariant;
         byte[] data = request.data;

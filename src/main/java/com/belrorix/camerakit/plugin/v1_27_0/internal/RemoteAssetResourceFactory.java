@@ -16,7 +16,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
     public final URI baseUri;
     public final FrameSource resourceLookup;
     public final JsonSerializer cacheStore;
-    public final Scheduler2 scheduler;
+    public final SchedulerProvider3 scheduler;
 
     public RemoteAssetResourceFactory(URI baseUri, FrameSource resourceLookup, JsonSerializer cacheStore, SchedulerProvider scheduler) {
         this.baseUri = baseUri;
@@ -58,7 +58,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
                 // Only DEVICE_DEPENDENT_ASSET descriptors get a URI. For example, id "a b" becomes
                 // <base>/lens_remote_asset/device_dependent/a+b, and decoding below turns it back
                 // into "a b".
-                resolvedUri = lensDependency.descriptor.type == AssetType.DEVICE_DEPENDENT_ASSET
+                resolvedUri = lensDependency.manifestItem.type == AssetType.DEVICE_DEPENDENT_ASSET
                         ? URI.create(
                                 baseUri.toASCIIString()
                                 + "/lens_remote_asset/device_dependent/"

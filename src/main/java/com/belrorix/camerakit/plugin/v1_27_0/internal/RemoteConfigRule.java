@@ -9,7 +9,7 @@ public final class RemoteConfigRule extends BaseMessage10 {
     public static final int GENERATED_FROM_AB_ALLOWLISTS_FIELD_NUMBER = 15;
     public static final int INTERNAL_FIELDS_FIELD_NUMBER = 16;
     public static final int NAMESPACE_FIELD_NUMBER = 7;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int PRIORITY_FIELD_NUMBER = 6;
     public static final int RUID_TYPE_FIELD_NUMBER = 13;
     public static final int SEGMENT_ORDINAL_FIELD_NUMBER = 14;
@@ -39,27 +39,27 @@ public final class RemoteConfigRule extends BaseMessage10 {
     private AttributeValue value_;
     private String configId_ = "";
     private ByteStringLike configRuleUuidBytes_ = ByteStringLike.EMPTY;
-    private ReactiveSubscriber servePlatforms_ = BaseMessage10.emptyIntList();
+    private PrimitiveIntList servePlatforms_ = BaseMessage10.emptyIntList();
     private String studyName_ = "";
 
     @Override
-    public final Object dispatch(MessageMethod method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RemoteConfigRule();
             case NEW_BUILDER:
                 return new EmptyDefaultState();
             case BUILD_MESSAGE_INFO:
-                return new FieldLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"configId_", "value_", "targetingExpression_", "ttlSeconds_", "configRuleUuidBytes_", "priority_", "namespace_", "studyName_", "experimentId_", "delete_", "servePlatforms_", "sequenceId_", "ruidType_", "segmentOrdinal_", "generatedFromAbAllowlists_", "internalFields_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configId_", "value_", "targetingExpression_", "ttlSeconds_", "configRuleUuidBytes_", "priority_", "namespace_", "studyName_", "experimentId_", "delete_", "servePlatforms_", "sequenceId_", "ruidType_", "segmentOrdinal_", "generatedFromAbAllowlists_", "internalFields_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 obj = PARSER;
+                MessageParser obj = PARSER;
                 if (obj == null) {
                     synchronized (RemoteConfigRule.class) {
                         obj = PARSER;
                         if (obj == null) {
-                            obj = new ProtoParser(DEFAULT_INSTANCE);
+                            obj = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = obj;
                         }
                     }

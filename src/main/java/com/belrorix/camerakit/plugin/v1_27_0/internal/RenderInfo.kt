@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal
 
 internal data class RenderInfo(
-    val zoneShape: FloatArray? = null,
-    val renderOrder: Int? = null,
-    val chainGroup:Int? = null
+    @JvmField val zoneShape: FloatArray? = null,
+    @JvmField val renderOrder: Int? = null,
+    @JvmField val chainGroup:Int? = null
 ){
     companion object {
-        val DEFAULT = RenderInfo()
+        @JvmField val DEFAULT = RenderInfo()
     }
     /**
      * Overridden because the generated data class equality compares FloatArray by reference;

@@ -27,7 +27,7 @@ public final class RenderSubscriber implements IntentFilterRegistrar {
         SubscribeAction action = new SubscribeAction(this.subscription, this.factory, this.input, this.errorCallback, this.key, this.callback);
         host.getClass();
         PostHandle handle = host.post(action);
-        DisposableUtils.setOnce((DisposableReference) emitter, handle);
-        CodecHost.scheduleTimeout(this.host, this.timeout);
+        DisposableHelper.setOnce((DisposableReference) emitter, handle);
+        CodecHost.release(this.host, this.timeout);
     }
 }

@@ -18,7 +18,7 @@ public final class ReplacingObserver implements Observer3 {
     @Override
     public final void onSubscribe(Disposable d) {
         // The disposable goes into the shared reference, where its holder can dispose it.
-        DisposableUtils.replace(this.upstream, d);
+        DisposableHelper.replace(this.upstream, d);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.ConfigurationProvider;
 
 /**
- * Adapts InMemoryConfigurationRepository to ConfigurationProvider. Every getter reads the
+ * Adapts FrameSource to ConfigurationProvider. Every getter reads the
  * repository again and builds a new key that carries the caller's default. Nothing is held between
  * calls.
  */
 public final class RepositoryConfigurationProvider implements ConfigurationProvider {
-    public final InMemoryConfigurationRepository configurationRepository;
+    public final FrameSource configurationRepository;
 
     @Override
     public final boolean getBoolean(String key, boolean defaultValue) {
@@ -22,7 +22,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         return readerInstance.readBoolean(configKey);
     }
 
-    public RepositoryConfigurationProvider(InMemoryConfigurationRepository configurationRepository) {
+    public RepositoryConfigurationProvider(FrameSource configurationRepository) {
         sq4.i(configurationRepository, "configurationRepository");
         this.configurationRepository = configurationRepository;
     }

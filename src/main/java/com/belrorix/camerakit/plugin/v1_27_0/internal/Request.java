@@ -18,7 +18,7 @@ public final class Request {
     this.caller = caller;
     this.resources = resources;
     // The clock is read only for this check; its time is not stored.
-    ArgsChecks.checkArgs(requestId, clock.now());
+    ArgsChecks.checkArgs(requestId, clock.now(java.util.concurrent.TimeUnit.MILLISECONDS));
   }
 
   public final String getRequestId() {

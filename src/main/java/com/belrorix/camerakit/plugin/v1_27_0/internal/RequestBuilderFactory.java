@@ -15,7 +15,7 @@ public abstract class RequestBuilderFactory {
             LensStreamFactory schedulersProvider,
             Context applicationContext,
             FrameSource configurationRepository,
-            CameraFeatureSource jsonSerializer,
+            JsonSerializer jsonSerializer,
             LensCoreStorageConfig classpaths
     ) {
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class RequestDescriptor {
-    public final LensSource2 payload;
+    public final ArityFunction payload;
     public final boolean userVisible;
     public final int normalizeBy;
 
-    public RequestDescriptor(LensSource2 LensSource2, boolean z, int i) {
+    public RequestDescriptor(ArityFunction ArityFunction, boolean z, int i) {
         // payload must not be null, because hashCode calls it directly.
-        Intrinsics2.checkNotNullParameter(LensSource2, "payload");
-        this.payload = LensSource2;
+        Intrinsics2.checkNotNullParameter(ArityFunction, "payload");
+        this.payload = ArityFunction;
         this.userVisible = z;
         this.normalizeBy = i;
     }

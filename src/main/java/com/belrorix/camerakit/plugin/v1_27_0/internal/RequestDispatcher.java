@@ -6,9 +6,9 @@ public final class RequestDispatcher implements ValueMapper2
 {
   public final DelayedDisposeLensCore client;
 
-  public final LensCore responder;
+  public final ComponentAccessor responder;
 
-  public RequestDispatcher( DelayedDisposeLensCore client, LensCore responder )
+  public RequestDispatcher( DelayedDisposeLensCore client, ComponentAccessor responder )
   {
     this.client = client;
     this.responder = responder;
@@ -19,10 +19,10 @@ public final class RequestDispatcher implements ValueMapper2
   {
     AbstractSubscriber r;
     Preconditions5.checkNotNull( ( LensRequest )lensRequest, "request" );
-    if ( lensRequest instanceof LensKeyRequest )
+    if ( lensRequest instanceof LensRequest )
     {
       OutputMarker repo = client.repository;
-      NonBlankText id = ( ( LensKeyRequest )lensRequest ).id;
+      NonBlankText id = ( ( LensRequest )lensRequest ).id;
       AbstractSource5 getSource = ( ( PreferencesCache )repo ).get( id );
 
       r = getSource.flatMap( new ReadBytesProcessor( responder, ( LensRequest )lensRequest ) );

@@ -9,7 +9,7 @@ public final class ResetTransform extends Observable {
     @Override
     public final void subscribeActual(Downstream observer) {
         // onSubscribe must come before onComplete.
-        observer.onSubscribe(EmptyDisposable.INSTANCE);
+        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onComplete();
     }
 }

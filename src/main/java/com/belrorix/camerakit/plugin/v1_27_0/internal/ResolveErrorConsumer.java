@@ -18,6 +18,6 @@ public final class ResolveErrorConsumer implements ErrorConsumer2 {
         Throwable e = (Throwable) error;
         Intrinsics2.checkNotNullParameter(e, "e");
         AbuseMonitoringLogger.INSTANCE.error("HttpResourceResolver", e, "Failure while resolving [" + this.descriptor.uri + "] due to: " + e.getMessage());
-        this.rxFactory.emit(EmptyLambda.INSTANCE);
+        this.rxFactory.onNext(EmptyLambda.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class ResolvedRequestsMapper implements ValueMapper2 {
         ArrayList requests = new ArrayList<>(resolvedRequests.size());
         Iterator iterator = resolvedRequests.iterator();
         while (iterator.hasNext()) {
-            requests.add(((FrameHolder) ((ObjectPair) iterator.next()).second).getRequest());
+            requests.add(((FrameHolder) ((ObjectPair) iterator.next()).second).getUri());
         }
         return CollectionUtils2.toUnmodifiable(requests);
     }

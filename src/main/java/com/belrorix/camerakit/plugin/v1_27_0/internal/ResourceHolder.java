@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class ResourceHolder {
-    public final Uri2 resource;
+    public final AbstractIntBaseAlt resource;
 
-    public ResourceHolder(Uri2 resource) {
+    public ResourceHolder(AbstractIntBaseAlt resource) {
         this.resource = resource;
     }
 
-    public Uri2 getResource() {
+    public AbstractIntBaseAlt getResource() {
         return this.resource;
     }
 
     /**
      * mask is ignored; this behaves like the single-argument constructor.
      */
-    public ResourceHolder(Uri2 resource, int mask) {
+    public ResourceHolder(AbstractIntBaseAlt resource, int mask) {
         this(resource);
     }
 }

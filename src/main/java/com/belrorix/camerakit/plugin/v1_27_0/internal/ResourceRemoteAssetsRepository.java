@@ -19,7 +19,7 @@ public final class ResourceRemoteAssetsRepository {
      * NullSupplier.INSTANCE instead of failing. cipherKey and iv may be null; the other four
      * parameters must not be.
      */
-    public final Publisher3 loadAsset(AssetSource assetSource, LensKey assetId, AbstractHandlerBase lensId, AbstractHandlerBase avatarId, byte[] cipherKey, byte[] iv) {
+    public final Publisher3 loadAsset(AssetSource assetSource, NonBlankText assetId, AbstractHandlerBase lensId, AbstractHandlerBase avatarId, byte[] cipherKey, byte[] iv) {
         Publisher3 publisher3;
         Preconditions5.checkParameter(assetSource, "assetSource");
         Preconditions5.checkParameter(assetId, "assetId");
@@ -43,7 +43,7 @@ public final class ResourceRemoteAssetsRepository {
                     // entry.
                     ParcelableCipherKey parcelableCipherKey = cipherKey != null ? new ParcelableCipherKey(cipherKey) : null;
                     AssetParams params = new AssetParams(abstractIntBaseAlt, (Validation) null, (String) null, parcelableCipherKey, 6);
-                    Map mapOf = MapFactory.mapOf(new ValuePair(MediaBlobType.INSTANCE, params));
+                    Map mapOf = MapFactory.mapOf(new LensOption(MediaBlobType.INSTANCE, params));
                     assetsManifestItem = new AssetsManifestItem(assetId, mapOf, AssetLoadMode.REMOTE_MEDIA_BY_URL, null, 56);
                 } else {
                     String checksum = ((ByUriRequest) assetSource).checksum;
@@ -57,35 +57,35 @@ public final class ResourceRemoteAssetsRepository {
                     AssetParams params2 = new AssetParams(abstractIntBaseAlt, validation, ((ByUriRequest) assetSource).checksum, (ParcelableCipherKey) null, 8);
                     // The same params are offered for the directory, zip and zstd forms. The
                     // LinkedHashMap keeps this order.
-                    ValuePair[] pairs = new ValuePair[3];
-                    pairs[0] = new ValuePair(DirectoryMode.INSTANCE, params2);
-                    pairs[1] = new ValuePair(ZipCompression.ZIP, params2);
-                    pairs[2] = new ValuePair(ZstdCompressionType.INSTANCE, params2);
+                    LensOption[] pairs = new LensOption[3];
+                    pairs[0] = new LensOption(DirectoryMode.INSTANCE, params2);
+                    pairs[1] = new LensOption(ZipCompression.ZIP, params2);
+                    pairs[2] = new LensOption(ZstdCompressionType.INSTANCE, params2);
                     Map compatibleAssetParams2 = new LinkedHashMap(MapFactory.mapCapacity(3));
                     for (; i < 3; i++) {
-                        ValuePair pair = pairs[i];
+                        LensOption pair = pairs[i];
                         compatibleAssetParams2.put(pair.first, pair.second);
                     }
                     assetsManifestItem = new AssetsManifestItem(assetId, compatibleAssetParams2, AssetLoadMode.URL, null, 56);
                 }
-                // In this branch lensId must be a LensKey; any other type throws
+                // In this branch lensId must be a NonBlankText; any other type throws
                 // ClassCastException.
-                LensResult lensResult = this.lensFetcher.convert(new LensKeyRequest((LensKey) lensId)).map(LensResponseMapper.INSTANCE);
+                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher3 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new AssetLoadFunction(this, assetsManifestItem)).map(new ConstantFunction(LensGetter.INSTANCE));
             }
         } else if (Preconditions5.isEqual(assetSource, StaticDefaultSpec.INSTANCE)) {
             Publisher3 publisher32 = NullSupplier.INSTANCE;
-            // Without a LensKey the lens lookup is skipped, and the chain starts from
+            // Without a NonBlankText the lens lookup is skipped, and the chain starts from
             // NullSupplier.INSTANCE.
-            if (lensId instanceof LensKey) {
-                LensResult lensResult = this.lensFetcher.convert(new LensKeyRequest((LensKey) lensId)).map(LensResponseMapper.INSTANCE);
+            if (lensId instanceof NonBlankText) {
+                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher32 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
             publisher3 = publisher32.flatMap(new ResultMapper2(this, lensId)).map(new ConstantFunction(StateSelector.INSTANCE));
         } else if (Preconditions5.isEqual(assetSource, DeviceDependent.INSTANCE)) {
             Publisher3 publisher33 = NullSupplier.INSTANCE;
-            if (lensId instanceof LensKey) {
-                LensResult lensResult = this.lensFetcher.convert(new LensKeyRequest((LensKey) lensId)).map(LensResponseMapper.INSTANCE);
+            if (lensId instanceof NonBlankText) {
+                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher33 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
             // defer builds the device-dependent request anew for each subscription rather than
@@ -126,9 +126,9 @@ public final class ResourceRemoteAssetsRepository {
                     throw new UnhandledStateException();
             }
             // Dynamic Bitmoji assets are requested per avatar, so an avatarId that is not a
-            // LensKey yields no asset.
-            if (avatarId instanceof LensKey) {
-                publisher3 = this.lensDataSource.createSession(new SessionRequest(new BitmojiDynamicRequest(assetId, (LensKey) avatarId, lensCategory), SessionOptions.DEFAULT, false)).map(new ConstantFunction(BitmojiAssetGetter.INSTANCE));
+            // NonBlankText yields no asset.
+            if (avatarId instanceof NonBlankText) {
+                publisher3 = this.lensDataSource.createSession(new SessionRequest(new BitmojiDynamicRequest(assetId, (NonBlankText) avatarId, lensCategory), SessionOptions.DEFAULT, false)).map(new ConstantFunction(BitmojiAssetGetter.INSTANCE));
             } else {
                 AbuseMonitoringLogger.INSTANCE.warn("ResourceRemoteAssetsRepository", "unable to download Bitmoji dynamic asset without avatarId");
                 publisher3 = NullSupplier.INSTANCE;
@@ -143,7 +143,7 @@ public final class ResourceRemoteAssetsRepository {
      * Builds a device-dependent asset request with an empty asset map, paired with
      * BundledLensDependency.
      */
-    public static final ResultSource fetchAssetRequest(ResourceRemoteAssetsRepository repository, LensKey assetId) {
+    public static final ResultSource fetchAssetRequest(ResourceRemoteAssetsRepository repository, NonBlankText assetId) {
         Preconditions5.checkParameter(repository, "this$0");
         Preconditions5.checkParameter(assetId, "$assetId");
         LensDataSource lensDataSource = repository.lensDataSource;

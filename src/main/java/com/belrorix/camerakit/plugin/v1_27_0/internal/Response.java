@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class Response implements Disposable2 {
     public final boolean isSingleFile;
     public final Disposable2 disposable;
-    public final Uri2 uri;
+    public final AbstractIntBaseAlt uri;
 
-    public Response(Uri2 uri2, boolean z, Disposable2 disposable) {
+    public Response(AbstractIntBaseAlt uri2, boolean z, Disposable2 disposable) {
         Intrinsics2.checkNotNullParameter(uri2, "uri");
         Intrinsics2.checkNotNullParameter(disposable, "disposable");
         this.uri = uri2;
@@ -48,7 +48,7 @@ public final class Response implements Disposable2 {
     }
 
     public final String toString() {
-        Uri2 uri2 = this.uri;
+        AbstractIntBaseAlt uri2 = this.uri;
         boolean z = this.isSingleFile;
         Disposable2 disposable = this.disposable;
         return "Response(uri=" + uri2 + ", isSingleFile=" + z + ", disposable=" + disposable + ")";

@@ -43,7 +43,7 @@ public enum ResponseCode implements Countable {
      * Returns the numeric code, e.g. TIMEOUT gives 6. It never returns -1.
      */
     @Override
-    public final int size() {
+    public final int getNumber() {
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException(
                     "Can't get the number of an unknown enum value."

@@ -13,8 +13,8 @@ public final class ResponseConsumer implements ErrorConsumer2 {
     public final void accept(Object response) {
         ServerResponse serverResponse = (ServerResponse) response;
         Preconditions5.checkNotNullParameter(serverResponse, "response");
-        LensCore2 lensCore = owner.lensCore;
-        LensHandle handle = lensCore.createHandle(
+        CodecHost lensCore = owner.lensCore;
+        LensHandle handle = lensCore.post(
                 new UriResponsePoster(serverResponse)
         );
         lensCore.handleSink.accept(handle);

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResultDispatcher2 implements Runnable {
     public final Disposable3 observer;
-    public final Scheduler2 scheduler;
+    public final SchedulerProvider3 scheduler;
     public final Runnable task;
 
-    public ResultDispatcher2(Scheduler2 scheduler, Disposable3 observer, Runnable task) {
+    public ResultDispatcher2(SchedulerProvider3 scheduler, Disposable3 observer, Runnable task) {
         this.scheduler = scheduler;
         this.observer = observer;
         this.task = task;

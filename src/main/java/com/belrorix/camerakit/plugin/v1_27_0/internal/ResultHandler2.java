@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResultHandler2 implements Action {
 
-  public final LensCore2 owner;
+  public final CodecHost owner;
   public final Supplier2 mapper;
   public final Object key;
   public final Object value;
@@ -14,7 +14,7 @@ public final class ResultHandler2 implements Action {
    * pass arguments in this order.
    */
   public ResultHandler2(
-      LensCore2 owner,
+      CodecHost owner,
       Supplier2 mapper,
       Object key,
       DefaultFilterApplicator3 options,
@@ -42,12 +42,12 @@ public final class ResultHandler2 implements Action {
         new ResultSubscriber(
             emitter1, this.mapper, this.key, this.options, this.value, this.scheduler);
 
-    LensCore2 owner = this.owner;
+    CodecHost owner = this.owner;
 
     ResultSubscriber internalEmitter = userEmitter;
 
     // Installs the owner-wrapped subscriber as the emitter's current resource, replacing any
     // previous one.
-    DisposableRefs.replace(emitter1, owner.wrap(internalEmitter));
+    DisposableHelper.replace(emitter1, owner.wrap(internalEmitter));
   }
 }

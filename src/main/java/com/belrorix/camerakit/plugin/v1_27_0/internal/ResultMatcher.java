@@ -20,12 +20,12 @@ public final class ResultMatcher implements Function {
         MatchTarget level = this.target;
         if (level instanceof KeyTarget) {
             if (abstractCompatBase instanceof LensEvent2) {
-                LensKey lensKey = ((KeyTarget) level).a;
-                LensKey lensKey2 = ((LensEvent2) abstractCompatBase).a;
+                NonBlankText lensKey = ((KeyTarget) level).a;
+                NonBlankText lensKey2 = ((LensEvent2) abstractCompatBase).id;
                 z = Intrinsics2.e(lensKey, lensKey2);
             } else if (abstractCompatBase instanceof LensTaggedEvent) {
-                LensKey lensKey = ((KeyTarget) level).a;
-                LensKey lensKey2 = ((LensTaggedEvent) abstractCompatBase).a;
+                NonBlankText lensKey = ((KeyTarget) level).a;
+                NonBlankText lensKey2 = ((LensTaggedEvent) abstractCompatBase).id;
                 z = Intrinsics2.e(lensKey, lensKey2);
             }
         } else if (level instanceof IdleState3) {

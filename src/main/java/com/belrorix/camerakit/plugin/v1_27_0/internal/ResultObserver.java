@@ -49,6 +49,6 @@ public final class ResultObserver<T> extends AtomicReference<Disposable2> implem
             }
             return;
         }
-        ErrorHandler.onError(e);
+        SchedulerPlugins.onError(e);
     }
 }

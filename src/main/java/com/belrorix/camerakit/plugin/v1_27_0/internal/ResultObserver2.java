@@ -35,7 +35,7 @@ public final class ResultObserver2 extends AtomicReference implements Subscriber
                     subscriber.upstream.cancel();
                     ResultObserver2 previous = (ResultObserver2) subscriber.current.getAndSet(SwitchingSubscriber.DISPOSED);
                     if (previous != null && previous != SwitchingSubscriber.DISPOSED) {
-                        DisposableRefs.dispose(previous);
+                        DisposableHelper.dispose(previous);
                     }
                 }
                 subscriber.drain();
@@ -44,7 +44,7 @@ public final class ResultObserver2 extends AtomicReference implements Subscriber
             return;
         }
         // An error from an observer that is no longer current goes to the global handler instead.
-        ErrorHandler.onError(th);
+        SchedulerPlugins.onError(th);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class ResultObserver2 extends AtomicReference implements Subscriber
 
     @Override
     public final void onSubscribe(SubscriptionHandle handle) {
-        DisposableRefs.setOnce(this, handle);
+        DisposableHelper.setOnce(this, handle);
     }
 }

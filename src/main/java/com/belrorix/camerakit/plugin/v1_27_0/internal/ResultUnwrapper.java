@@ -11,10 +11,10 @@ public final class ResultUnwrapper implements ValueMapper2 {
         AbstractCompatBase result = (AbstractCompatBase) o;
         Intrinsics2.checkNotNullParameter(result, "result");
         if (result instanceof LensEvent2) {
-            return ((LensEvent2) result).value;
+            return ((LensEvent2) result).id;
         } else {
             return result instanceof LensTaggedEvent
-                    ? ((LensTaggedEvent) result).value
+                    ? ((LensTaggedEvent) result).id
                     : UnknownState.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResultWrapper extends FunctionBase implements ValueMapper4 {
     /**
-     * Stateless shared instance; it wraps each LensCore2 in a new LensCoreEffectHolder.
+     * Stateless shared instance; it wraps each CodecHost in a new LensCoreEffectHolder.
      */
     public static final ResultWrapper INSTANCE = new ResultWrapper();
 
@@ -12,7 +12,7 @@ public final class ResultWrapper extends FunctionBase implements ValueMapper4 {
 
     @Override
     public final Object map(Object obj) {
-        LensCore2 lensCore2 = (LensCore2) obj;
+        CodecHost lensCore2 = (CodecHost) obj;
         // Null input fails here, before any wrapper is created.
         Intrinsics2.checkNotNullParameter(lensCore2, "it");
         return new LensCoreEffectHolder(lensCore2);

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Holds a host and a millis value so CodecHost.resume can run later as an action.
+ * Holds a host and a millis value so CodecHost.release can run later as an action.
  */
 public final class ResumeAction implements Action3 {
     public final CodecHost codecHost;
@@ -15,6 +15,6 @@ public final class ResumeAction implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.resume(this.codecHost, this.millis);
+        CodecHost.release(this.codecHost, this.millis);
     }
 }

@@ -39,7 +39,7 @@ public final class RetryPredicateObserver implements SingleObserver, SingleObser
             test = errorPredicate.test(throwable);
         } catch (Throwable e) {
             ErrorReporter2.throwIfFatal(e);
-            downstream.onError(new CompositeError(throwable, e));
+            downstream.onError(new CompositeException(throwable, e));
             return;
         }
         if (test) {

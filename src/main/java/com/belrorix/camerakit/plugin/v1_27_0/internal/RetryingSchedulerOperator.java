@@ -80,7 +80,7 @@ public abstract class RetryingSchedulerOperator implements StreamTransformer, Fl
     }
 
     @Override
-    public ResultListener2 liftFlowable(AbstractSource5 upstream) {
+    public ResultListener2 apply(AbstractSource5 upstream) {
         Preconditions5.checkParameterIsNotNull(upstream, "upstream");
         AtomicBoolean disposed = new AtomicBoolean(false);
         ValueMapper2 mapper = createTransformer(disposed);

@@ -20,7 +20,7 @@ public final class RunnableCompletable extends Observable {
         } catch (Throwable error) {
             // Fatal errors are rethrown. Others go to the emitter, or to the global handler once
             // disposed.
-            FatalErrors.throwIfFatal(error);
+            ErrorReporter2.throwIfFatal(error);
             if (disposable.isDisposed()) {
                 SchedulerPlugins.onError(error);
             } else {

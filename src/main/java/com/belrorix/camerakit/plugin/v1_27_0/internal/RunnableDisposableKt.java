@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class RunnableDisposableKt {
-    public static final RunnableDisposable wrapWithDisposal(DisposableSlot disposableSlot, final DisposableHolder disposable) {
+    public static final RunnableDisposable wrapWithDisposal(DisposeOnClose disposableSlot, final DisposableHolder disposable) {
         final EventFilter2 container = disposableSlot;
-        RunnableDisposable fromRunnable = Disposables.fromRunnable(new Runnable() {
+        RunnableDisposable fromRunnable = Disposables2.fromRunnable(new Runnable() {
             public final void run() {
                 RunnableDisposableKt.addOrDispose(container, disposable);
             }
@@ -12,7 +12,7 @@ public abstract class RunnableDisposableKt {
         return fromRunnable;
     }
 
-    public static final Runnable toSafe(final Runnable runnable, DisposableSlot disposableSlot, final DisposableHolder disposable) {
+    public static final Runnable toSafe(final Runnable runnable, DisposeOnClose disposableSlot, final DisposableHolder disposable) {
         final EventFilter2 container = disposableSlot;
         return new Runnable() {
             public final void run() {

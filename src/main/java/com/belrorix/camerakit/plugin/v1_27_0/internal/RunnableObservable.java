@@ -19,7 +19,7 @@ public final class RunnableObservable extends BaseCompletable {
             } catch (Throwable th) {
                 // Fatal errors are rethrown. Others go to the observer, or to the global handler
                 // once the observer has disposed; either way onComplete is skipped.
-                ErrorReporter2.rethrowIfFatal(th);
+                ErrorReporter2.throwIfFatal(th);
                 if (!embersComponent.isDisposed()) {
                     observer.onError(th);
                     return;

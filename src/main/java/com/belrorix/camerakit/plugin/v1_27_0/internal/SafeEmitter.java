@@ -18,7 +18,7 @@ public final class SafeEmitter extends Publisher3 {
         try {
             source.subscribe(parent);
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ErrorReporter2.throwIfFatal(ex);
             // Deliver the error downstream unless the emitter is already disposed.
             Object current = parent.get();
             DisposableHelper disposed = DisposableHelper.DISPOSED;
@@ -41,7 +41,7 @@ public final class SafeEmitter extends Publisher3 {
                 delivered = false;
             }
             if (!delivered) {
-                ErrorHandler.onError(ex);
+                SchedulerPlugins.onError(ex);
             }
         }
     }

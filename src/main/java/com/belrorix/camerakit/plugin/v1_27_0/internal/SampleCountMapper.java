@@ -5,7 +5,7 @@ public final class SampleCountMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        LensCore lensCore = (LensCore) obj;
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
         NullGuards.checkNotNull(lensCore, "");
         return lensCore.getSchedulerSource().getSampleCount();
     }

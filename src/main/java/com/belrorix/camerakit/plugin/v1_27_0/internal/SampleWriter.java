@@ -5,6 +5,7 @@ import android.media.MediaFormat;
 import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.functions.Function0;
 
 public final class SampleWriter extends Lambda implements Function0 {
     public final AbstractBase2 input;

@@ -13,7 +13,7 @@ public final class ScalarSource extends Observable3 implements ConstantSupplier
     }
 
     @Override public final void subscribeActual(Subscriber2 s) {
-        SingleValueTask sa = new SingleValueTask(s, value);
+        ScalarDisposable sa = new ScalarDisposable(s, value);
         s.onSubscribe(sa);
         sa.run();
     }

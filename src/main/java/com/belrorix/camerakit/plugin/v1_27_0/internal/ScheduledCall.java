@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Captures owner and timestamp so that CodecHost.process can run later as an action.
+ * Captures owner and timestamp so that CodecHost.release can run later as an action.
  */
 public final class ScheduledCall implements Action3 {
     public final CodecHost owner;
@@ -15,6 +15,6 @@ public final class ScheduledCall implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.process(owner, timestamp);
+        CodecHost.release(owner, timestamp);
     }
 }

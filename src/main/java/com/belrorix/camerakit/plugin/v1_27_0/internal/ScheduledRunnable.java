@@ -14,6 +14,6 @@ public final class ScheduledRunnable implements Action3 {
 
     @Override
     public void run() {
-        CodecHost.deliverResult(this.deliverResultAction, this.attempt);
+        CodecHost.release(this.deliverResultAction, this.attempt);
     }
 }

@@ -12,7 +12,7 @@ public final class ScheduledRunnable2 implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.cleanUp(owner, delay);
+        CodecHost.release(owner, delay);
     }
 
 }

@@ -14,6 +14,6 @@ public final class ScheduledTask implements Action3 {
    * Holds the host and delay so the static runScheduled call can run later as an Action3.
    */
   @Override public final void run() {
-    CodecHost.runScheduled(target, delayMillis);
+    CodecHost.release(target, delayMillis);
   }
 }

@@ -11,6 +11,6 @@ public final class ScheduledTaskRunnable implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.runScheduled(this.owner, this.sequence);
+        CodecHost.release(this.owner, this.sequence);
     }
 }

@@ -4,14 +4,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ScheduledTaskWorker extends AbstractScheduler implements Runnable {
-    public final DisposableSlot compositeDisposable;
+    public final DisposeOnClose compositeDisposable;
     public final AtomicBoolean disposed = new AtomicBoolean();
     public final CountingThreadPool scheduledTask;
     public final ExpiringObjectPool worker;
 
     public ScheduledTaskWorker(ExpiringObjectPool expiringObjectPool) {
         this.worker = expiringObjectPool;
-        this.compositeDisposable = new DisposableSlot();
+        this.compositeDisposable = new DisposeOnClose();
         this.scheduledTask = expiringObjectPool.acquire();
     }
 

@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 public final class ScheduledWorker extends AbstractScheduler {
     public final ThreadWorker scheduler;
     public final DisposableList immediate;
-    public final DisposableSlot delayed;
+    public final DisposeOnClose delayed;
     public final DisposableList all;
     public volatile boolean disposed;
 
     public ScheduledWorker(ThreadWorker scheduler) {
         this.scheduler = scheduler;
         immediate = new DisposableList();
-        delayed = new DisposableSlot();
+        delayed = new DisposeOnClose();
         all = new DisposableList();
         all.add(immediate);
         all.add(delayed);
@@ -21,7 +21,7 @@ public final class ScheduledWorker extends AbstractScheduler {
     @Override
     public final Disposable schedule(Runnable run) {
         if (disposed) {
-            return NoOpDisposable.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
 
         return scheduler.scheduleActual(run, 0, TimeUnit.MILLISECONDS, immediate);
@@ -30,7 +30,7 @@ public final class ScheduledWorker extends AbstractScheduler {
     @Override
     public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
         if (disposed) {
-            return NoOpDisposable.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
 
         return scheduler.scheduleActual(run, delay, unit, delayed);

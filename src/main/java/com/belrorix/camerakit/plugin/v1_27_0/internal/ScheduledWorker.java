@@ -23,10 +23,10 @@ public final class ScheduledWorker extends BaseScheduler {
   }
 
   @Override
-  public final TaskHandle schedule(Runnable run, long delay, TimeUnit unit) {
+  public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
     // Once disposed, new work is dropped and an empty handle is returned.
     if (disposed) {
-      return EmptyFunction.INSTANCE;
+      return EmptyQueueDisposable.INSTANCE;
     }
 
     run = SchedulerHooks.onSchedule(run);
@@ -44,7 +44,7 @@ public final class ScheduledWorker extends BaseScheduler {
       // handle.
       dispose();
       SchedulerHooks.onError(ex);
-      return EmptyFunction.INSTANCE;
+      return EmptyQueueDisposable.INSTANCE;
     }
   }
 

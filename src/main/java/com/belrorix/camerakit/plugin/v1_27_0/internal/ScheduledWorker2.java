@@ -7,17 +7,17 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Worker that tracks its scheduled tasks in a {@link DisposableSlot}.
+ * Worker that tracks its scheduled tasks in a {@link DisposeOnClose}.
  */
 public final class ScheduledWorker2 extends AbstractScheduler {
 
     public volatile boolean disposed;
     public final ScheduledExecutorService executor;
-    public final DisposableSlot tasks;
+    public final DisposeOnClose tasks;
 
     public ScheduledWorker2(ScheduledExecutorService executor) {
         this.executor = executor;
-        this.tasks = new DisposableSlot();
+        this.tasks = new DisposeOnClose();
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class ScheduledWorker2 extends AbstractScheduler {
     }
 
     @Override
-    public final TaskHandle scheduleDelayed(Runnable action, long delay, TimeUnit unit) {
+    public final Disposable scheduleDelayed(Runnable action, long delay, TimeUnit unit) {
         if (disposed) {
             return EmptyQueueDisposable.INSTANCE;
         }
-        Runnable decoratedRun = RxPlugins.onSchedule(action);
+        Runnable decoratedRun = SchedulerPlugins.onSchedule(action);
 
         TrackedTask scheduledRunnable = new TrackedTask(decoratedRun, this.tasks);
         this.tasks.add(scheduledRunnable);
@@ -48,7 +48,7 @@ public final class ScheduledWorker2 extends AbstractScheduler {
             scheduledRunnable.setFuture(future);
         } catch (RejectedExecutionException ex) {
             dispose();
-            RxPlugins.onError(ex);
+            SchedulerPlugins.onError(ex);
             return EmptyQueueDisposable.INSTANCE;
         }
 

@@ -42,6 +42,10 @@ public abstract class SchedulerPlugins {
         return run;
     }
 
+    public static Runnable requireRunnable(Runnable run) {
+        return onSchedule(run);
+    }
+
     public static void singleScheduler(ConstantSupplier supplier) {
         ValueMapper2 f = singleHook;
         if (f == null) {

@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import kotlin.jvm.functions.Function0;
 
 public final class SchedulerProvider2 extends Lambda implements Function0 {
 
-    public final AudioComponent owner;
+    public final SchedulerProvider3 owner;
 
-    public SchedulerProvider2(AudioComponent owner) {
+    public SchedulerProvider2(SchedulerProvider3 owner) {
         super(0);
         this.owner = owner;
     }

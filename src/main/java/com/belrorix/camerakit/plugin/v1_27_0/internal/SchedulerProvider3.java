@@ -1,23 +1,23 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SchedulerProvider3 implements Scheduler2 {
+public final class SchedulerProvider3 {
     public final ListWrapper owner;
     public final DisposableSchedulersProvider disposableExecutors;
-    public final LazyValue mainSchedulerLazy;
-    public final LazyValue handlerLazy;
-    public final LazyValue computeSchedulerLazy;
-    public final LazyValue dispatcherLazy;
-    public final LazyValue timerSchedulerLazy;
-    public final LazyValue singleSchedulerLazy;
-    public final LazyValue ioSchedulerLazy;
-    public final LazyValue noopLazy;
-    public final LazyValue threadPoolLazy;
+    public final ValueProvider mainSchedulerLazy;
+    public final ValueProvider handlerLazy;
+    public final ValueProvider computeSchedulerLazy;
+    public final ValueProvider dispatcherLazy;
+    public final ValueProvider timerSchedulerLazy;
+    public final ValueProvider singleSchedulerLazy;
+    public final ValueProvider ioSchedulerLazy;
+    public final ValueProvider noopLazy;
+    public final ValueProvider threadPoolLazy;
     public final Scheduler mainScheduler;
     public final Scheduler computeScheduler;
     public final Scheduler dispatcherScheduler;
     public final Scheduler singleScheduler;
     public final Scheduler ioScheduler;
-    public final ThreadPool threadPool;
+    public final HandlerScheduler2 threadPool;
 
     public final Scheduler getComputeScheduler() {
         return computeScheduler;
@@ -27,7 +27,7 @@ public final class SchedulerProvider3 implements Scheduler2 {
         return singleScheduler;
     }
 
-    public final ThreadPool getThreadPool() {
+    public final HandlerScheduler2 getThreadPool() {
         return threadPool;
     }
 
@@ -50,8 +50,8 @@ public final class SchedulerProvider3 implements Scheduler2 {
         return (Scheduler) singleSchedulerLazy.getValue();
     }
 
-    public final ThreadPool threadPool() {
-        return (ThreadPool) threadPoolLazy.getValue();
+    public final HandlerScheduler2 threadPool() {
+        return (HandlerScheduler2) threadPoolLazy.getValue();
     }
 
     public final Scheduler dispatcherScheduler() {

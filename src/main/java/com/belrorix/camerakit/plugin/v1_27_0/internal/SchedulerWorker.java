@@ -31,7 +31,7 @@ public class SchedulerWorker extends AbstractWorker {
         // After dispose nothing is queued, and the caller gets an empty disposable instead of an
         // exception.
         if (disposed) {
-            return EmptyDisposable.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
         return scheduleActual(action, delayTime, unit, null);
     }
@@ -77,7 +77,7 @@ public class SchedulerWorker extends AbstractWorker {
             if (parent != null) {
                 parent.isRelevant(sr);
             }
-            ErrorHandler.onError(ex);
+            SchedulerPlugins.onError(ex);
         }
 
         return sr;

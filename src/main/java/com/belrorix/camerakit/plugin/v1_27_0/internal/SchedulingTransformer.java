@@ -23,7 +23,7 @@ public final class SchedulingTransformer extends RetryingSchedulerOperator {
     }
 
     @Override
-    public final ResultListener2 liftFlowable(final AbstractSource5 upstream) {
+    public final ResultListener2 apply(final AbstractSource5 upstream) {
         Preconditions5.checkNotNull(upstream, "upstream");
         final ValueMapper2 q = scheduler2.errorHandler();
         final FlowSubscriber safeFlowable;
@@ -34,6 +34,6 @@ public final class SchedulingTransformer extends RetryingSchedulerOperator {
         } else {
             safeFlowable = new FlowSubscriber(new SourceFlowable(upstream).withErrorMapper(q));
         }
-        return super.liftFlowable(safeFlowable);
+        return super.apply(safeFlowable);
     }
 }

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ScopedKeyMessage extends BaseMessage10 {
     public static final int KEY_FIELD_NUMBER = 1;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int SCOPE_FIELD_NUMBER = 2;
     private static final ScopedKeyMessage DEFAULT_INSTANCE = new ScopedKeyMessage();
     private String key_ = "";
     private int scope_;
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ScopedKeyMessage();
@@ -23,12 +23,12 @@ public final class ScopedKeyMessage extends BaseMessage10 {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ScopedKeyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -17,6 +17,6 @@ public final class ScopedOperatorSubscriber extends UpstreamOperator {
         Disposable3 resource = forwardingObserver2.resource;
         Disposable2 scheduled = this.scheduler.scheduleDirect(new SubscribeTask(forwardingObserver2, this.source));
         // The scheduled task's disposable goes into the observer's resource slot.
-        DisposableRefs.replace(resource, scheduled);
+        DisposableHelper.replace(resource, scheduled);
     }
 }

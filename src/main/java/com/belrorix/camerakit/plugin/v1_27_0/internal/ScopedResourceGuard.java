@@ -25,25 +25,25 @@ public abstract class ScopedResourceGuard {
         AtomicValueHolder atomicValueHolder = (AtomicValueHolder) guard.holder.get();
         Preconditions3.checkNotNull(atomicValueHolder);
         // Spin until the instance has been taken out of the slot
-        while (!atomicValueHolder.slot.compareAndSet(atomicValueHolder.instance, null)) {
+        while (!atomicValueHolder.reference.compareAndSet(atomicValueHolder.value, null)) {
         }
-        Object obj2 = atomicValueHolder.instance;
+        Object obj2 = atomicValueHolder.value;
         try {
             releaser.accept(obj2);
         } catch (Throwable th) {
             // On failure the instance is put back before rethrowing, so the slot is not left
             // empty. If the instance changed meanwhile, IllegalStateException replaces the
             // original error.
-            if (Preconditions3.areEqual(obj2, atomicValueHolder.instance)) {
-                atomicValueHolder.slot.compareAndSet(null, atomicValueHolder.instance);
+            if (Preconditions3.areEqual(obj2, atomicValueHolder.value)) {
+                atomicValueHolder.reference.compareAndSet(null, atomicValueHolder.value);
                 throw th;
             }
             throw new IllegalStateException("attempt to release different instance");
         }
-        if (!Preconditions3.areEqual(obj2, atomicValueHolder.instance)) {
+        if (!Preconditions3.areEqual(obj2, atomicValueHolder.value)) {
             throw new IllegalStateException("attempt to release different instance");
         }
         // A successful release also restores the same instance to the slot.
-        atomicValueHolder.slot.compareAndSet(null, atomicValueHolder.instance);
+        atomicValueHolder.reference.compareAndSet(null, atomicValueHolder.value);
     }
 }

@@ -36,6 +36,6 @@ public final class ScreenState extends EmptyBase3 {
 
     @Override
     public final String toString() {
-        return BooleanPropertyFormatter.finish(new StringBuilder("Screen(dimmingEnabled="), this.dimmingEnabled, ')');
+        return StringAppender.appendToString(new StringBuilder("Screen(dimmingEnabled="), this.dimmingEnabled, ')');
     }
 }

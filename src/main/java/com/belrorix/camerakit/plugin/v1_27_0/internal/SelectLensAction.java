@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SelectLensAction extends AbstractEvaluator {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
 
-    public SelectLensAction(LensKey lensId) {
+    public SelectLensAction(NonBlankText lensId) {
         super(0);
         Preconditions5.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;

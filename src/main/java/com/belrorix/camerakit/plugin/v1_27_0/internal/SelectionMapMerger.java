@@ -15,8 +15,8 @@ public final class SelectionMapMerger implements BinaryFunction {
         LensOption lensOption = (LensOption) second;
         Preconditions5.checkParameterNotNull(map, "selections");
         Preconditions5.checkParameterNotNull(lensOption, "<name for destructuring parameter 1>");
-        LensKey key = (LensKey) lensOption.first;
-        LensReference value = (LensReference) lensOption.second;
+        NonBlankText key = (NonBlankText) lensOption.first;
+        AbstractHandlerBase value = (AbstractHandlerBase) lensOption.second;
         LensOption lensOption2 = new LensOption(key, value);
         // An empty map gives a map with just this one entry.
         if (map.isEmpty()) {

@@ -25,7 +25,7 @@ public final class SerializedInnerObserver extends AtomicReference implements Do
     @Override
     public void onError(Throwable t) {
         SerializedParent serializedObserver = parent;
-        DisposableRefs.dispose(serializedObserver.upstreamRef);
+        DisposableHelper.dispose(serializedObserver.upstreamRef);
         SerializedParent serializedObserver2 = parent;
         Subscriber2 downstream = serializedObserver2.downstream;
         SerializedParent serializedObserver3 = parent;
@@ -35,6 +35,6 @@ public final class SerializedInnerObserver extends AtomicReference implements Do
 
     @Override
     public void onSubscribe(Disposable2 s) {
-        DisposableRefs.setOnce(this, s);
+        DisposableHelper.setOnce(this, s);
     }
 }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 public final class ServerUploadEvents extends LiteMessageBase {
     private static final ServerUploadEvents DEFAULT_INSTANCE;
     public static final int MAX_SEQUENCE_ID_ON_INSTANCE_FIELD_NUMBER = 3;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     public static final int SERVER_ALL_UPDATE_EVENTS_FIELD_NUMBER = 2;
     public static final int SERVER_EVENTS_FIELD_NUMBER = 4;
     public static final int SERVER_UPLOAD_TS_FIELD_NUMBER = 1;
     private long maxSequenceIdOnInstance_;
-    private FeatureList serverAllUpdateEvents_ = LiteMessageBase.emptyList();
-    private FeatureList serverEvents_ = LiteMessageBase.emptyList();
+    private IndexedList serverAllUpdateEvents_ = LiteMessageBase.emptyList();
+    private IndexedList serverEvents_ = LiteMessageBase.emptyList();
     private double serverUploadTs_;
 
     static {
@@ -21,8 +21,8 @@ public final class ServerUploadEvents extends LiteMessageBase {
     }
 
     public static void addAllServerEvents(ServerUploadEvents serverUploadEvents, ArrayList arrayList) {
-        FeatureList featureList = serverUploadEvents.serverEvents_;
-        if (!((AbstractProtoList) featureList).isMutable) {
+        IndexedList featureList = serverUploadEvents.serverEvents_;
+        if (!((ProtoListBase) featureList).isMutable) {
             // Replace the immutable list with a growable copy before adding
             int size = featureList.size();
             serverUploadEvents.serverEvents_ = featureList.mutableCopyWithCapacity(size == 0 ? 10 : 2 * size);
@@ -53,12 +53,12 @@ public final class ServerUploadEvents extends LiteMessageBase {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ServerUploadEvents.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -350,7 +350,7 @@ public enum ServiceDomain implements Countable {
      * gives 148. Throws IllegalArgumentException for UNRECOGNIZED.
      */
     @Override
-    public final int size() {
+    public final int getNumber() {
         // Excluding UNRECOGNIZED keeps -1 from being passed on as a real number.
         if (this != UNRECOGNIZED) {
             return this.value;

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * providerId selects which object get() builds. Each call constructs a new instance.
  */
-public final class ServiceProvider implements Provider3 {
+public final class ServiceProvider implements ValueProvider3 {
     public final ModuleHolder module;
     public final int providerId;
 
@@ -25,7 +25,7 @@ public final class ServiceProvider implements Provider3 {
                 ModuleHolder holder = this.module;
                 Observable2 scheduler2 = holder.hintsView;
                 LensOwner owner = (LensOwner) holder.hintUseCase.get();
-                Scheduler2 scheduler22 = (Scheduler2) this.module.qualifiedSchedulers.get();
+                SchedulerProvider3 scheduler22 = (SchedulerProvider3) this.module.qualifiedSchedulers.get();
                 LensCoreObservableTransformer transformer = (LensCoreObservableTransformer) this.module.viewModelTransformer.get();
                 Preconditions5.checkNotNull(scheduler2, "hintsViewProvider");
                 Preconditions5.checkNotNull(owner, "hintUseCase");
@@ -36,17 +36,17 @@ public final class ServiceProvider implements Provider3 {
                 DefaultLensesComponent defaultLensesComponent = (DefaultLensesComponent) this.module.component;
                 Observable2 lensCore = defaultLensesComponent.getLensCore();
                 Converter lensRepository = defaultLensesComponent.getLensRepository();
-                Scheduler2 scheduler23 = (Scheduler2) this.module.qualifiedSchedulers.get();
+                SchedulerProvider3 scheduler23 = (SchedulerProvider3) this.module.qualifiedSchedulers.get();
                 Preconditions5.checkNotNull(lensCore, "lensCore");
                 Preconditions5.checkNotNull(lensRepository, "lensRepository");
                 Preconditions5.checkNotNull(scheduler23, "qualifiedSchedulers");
                 // The lens owner receives a fixed duration of 300 ms.
                 return new LensOwner(lensCore, lensRepository, scheduler23, 300L, TimeUnit.MILLISECONDS);
             case 2:
-                SchedulersProvider schedulersProvider = ((DefaultLensesComponent) this.module.component).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.module.component).getSchedulersProvider();
                 Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
                 // Tagged with a single-entry list holding "Hint".
-                return new AudioComponent(new Callsite(ArrayUtilsKt.toSingletonList("Hint")), schedulersProvider.lensCore);
+                return new SchedulerProvider3(new ListWrapper(ArrayUtilsKt.toSingletonList("Hint")), schedulersProvider.lensCore);
             case 3:
                 Observable2 cameraLifecycle = (Observable2) ((DefaultLensesComponent) this.module.component).cameraLifecycle.get();
                 Preconditions5.checkNotNull(cameraLifecycle, "cameraLifecycle");

@@ -29,7 +29,7 @@ public final class ServiceProvider2 implements ValueProvider3 {
             }
             case 1: {
                 // All three dependencies are fetched before any null check.
-                Scheduler2 scheduler2 = (Scheduler2) this.component.schedulersProvider.get();
+                SchedulerProvider3 scheduler2 = (SchedulerProvider3) this.component.schedulersProvider.get();
                 Observable2 observable2 = (Observable2) this.component.viewProvider.get();
                 ExtendedFrameSource extendedFrameSource = (ExtendedFrameSource) this.component.useCaseProvider.get();
                 RuntimeChecks.checkParameterNotNull(scheduler2, "qualifiedSchedulers");
@@ -38,18 +38,18 @@ public final class ServiceProvider2 implements ValueProvider3 {
                 return new LensStreamProvider(extendedFrameSource, scheduler2, observable2);
             }
             case 2: {
-                // Casts, so lensesComponent must be a LensesComponentImpl.
-                SchedulersProvider schedulersProvider = ((LensesComponentImpl) this.component.lensesComponent).getSchedulersProvider();
+                // Casts, so lensesComponent must be a DefaultLensesComponent.
+                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.component.lensesComponent).getSchedulersProvider();
                 RuntimeChecks.checkParameterNotNull(schedulersProvider, "schedulersProvider");
-                Callsite callsite = new Callsite(ListFactory.singletonListOf("LensMediaPicker"));
-                return new AudioComponent(callsite, schedulersProvider.factory);
+                ListWrapper callsite = new ListWrapper(ListFactory.singletonListOf("LensMediaPicker"));
+                return new SchedulerProvider3(callsite, schedulersProvider.lensCore);
             }
             case 3: {
                 MediaPickerComponent mediaPickerComponent = this.component;
                 Observable2 viewStub = mediaPickerComponent.viewStub;
                 LensesComponent.MediaPicker.Configuration configuration = mediaPickerComponent.configuration;
-                // This value is also cast to AudioComponent below, so it must be both types.
-                Scheduler2 schedulers = (Scheduler2) mediaPickerComponent.schedulersProvider.get();
+                // This value is also cast to SchedulerProvider3 below, so it must be both types.
+                SchedulerProvider3 schedulers = (SchedulerProvider3) mediaPickerComponent.schedulersProvider.get();
                 RuntimeChecks.checkParameterNotNull(viewStub, "viewStub");
                 RuntimeChecks.checkParameterNotNull(configuration, "configuration");
                 RuntimeChecks.checkParameterNotNull(schedulers, "schedulers");
@@ -63,7 +63,7 @@ public final class ServiceProvider2 implements ValueProvider3 {
                     if (view instanceof View) {
                         // a view without a parent is attached through the view stub
                         if (((View) view).getParent() == null) {
-                            viewObservable = viewStub.observeOn(((AudioComponent) schedulers).scheduler).map(new ViewAttacher(view));
+                            viewObservable = viewStub.observeOn(((SchedulerProvider3) schedulers).mainScheduler).map(new ViewAttacher(view));
                         } else {
                             // A view that already has a parent is emitted directly and not
                             // attached again.
@@ -77,11 +77,11 @@ public final class ServiceProvider2 implements ValueProvider3 {
                     viewObservable = EmptyObservable.INSTANCE;
                 }
                 // The whole chain is subscribed on the same scheduler used for attaching.
-                return viewObservable.compose(SchedulerTransformers.subscribeOn(((AudioComponent) schedulers).scheduler));
+                return viewObservable.compose(SchedulerTransformers.subscribeOn(((SchedulerProvider3) schedulers).mainScheduler));
             }
             case 4: {
                 ExtendedFrameSource source = (ExtendedFrameSource) this.component.useCaseProvider.get();
-                Observable2 lensCore = ((LensesComponentImpl) this.component.lensesComponent).getLensCore();
+                Observable2 lensCore = ((DefaultLensesComponent) this.component.lensesComponent).getLensCore();
                 // Primitive copy, so later changes to enabled do not reach the built instance.
                 boolean booleanValue = this.component.enabled;
                 RuntimeChecks.checkParameterNotNull(source, "useCase");

@@ -49,7 +49,7 @@ public final class SessionDispatchAction implements Action {
         {
             codecHost.lock.lock();
             try {
-                wrappableFlowable = (WrappableFlowable) codecHost.sessions.get(sessionId);
+                wrappableFlowable = (WrappableFlowable) codecHost.entries.get(sessionId);
             } finally {
                 codecHost.lock.unlock();
             }

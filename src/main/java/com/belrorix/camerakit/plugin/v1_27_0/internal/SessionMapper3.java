@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SessionMapper3 implements ValueMapper2 {
-  public final LensCore2 context;
+  public final CodecHost context;
   public final long timeMillis;
   public final Subscription3 observer;
   public final Supplier2 supplier;
@@ -11,7 +11,7 @@ public final class SessionMapper3 implements ValueMapper2 {
   public final TaskScheduler scheduler;
 
   public SessionMapper3(
-          LensCore2 lensCore,
+          CodecHost lensCore,
           long timeMillis,
           AtomicEmitter emitter,
           Supplier2 supplier,

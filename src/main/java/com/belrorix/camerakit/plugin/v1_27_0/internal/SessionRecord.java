@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SessionRecord extends GeneratedMessage {
+public final class SessionRecord extends BaseMessage10 {
     public static final int CREATED_TIME_FIELD_NUMBER = 5;
     public static final int ENCRYPTION_DATA_FIELD_NUMBER = 8;
     public static final int EXPIRE_TIME_FIELD_NUMBER = 6;
@@ -11,7 +11,7 @@ public final class SessionRecord extends GeneratedMessage {
     public static final int SESSION_ID_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 7;
     private static final SessionRecord DEFAULT_INSTANCE = new SessionRecord();
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private long createdTime_;
     private EncryptedKeyMessage encryptionData_;
     private long expireTime_;
@@ -23,7 +23,7 @@ public final class SessionRecord extends GeneratedMessage {
     private int version_;
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionRecord();
@@ -38,12 +38,12 @@ public final class SessionRecord extends GeneratedMessage {
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
                 // Lazily create the parser with double-checked locking.
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionRecord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -60,7 +60,7 @@ public final class SessionRecord extends GeneratedMessage {
     }
 
     static {
-        GeneratedMessage.registerDefaultInstance(SessionRecord.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(SessionRecord.class, DEFAULT_INSTANCE);
     }
 
     public static SessionRecord getDefaultInstance() {

@@ -6,10 +6,10 @@ public final class SessionSource implements TrackSource {
 
     public final v46 config;
 
-    public final QualifiedSchedulers schedulers;
+    public final SchedulerProvider3 schedulers;
 
     public SessionSource(
-            Observable3 source, v46 config, QualifiedSchedulers schedulers) {
+            Observable3 source, v46 config, SchedulerProvider3 schedulers) {
         this.source = source;
         this.config = config;
         this.schedulers = schedulers;
@@ -31,7 +31,7 @@ public final class SessionSource implements TrackSource {
                 this.config.updates().map(new ForwardingMapper()).startWith(DisabledModel.INSTANCE);
         Observable3 combined =
                 ObservableCombinators.combine(this.source, updates)
-                        .observeOn(((AudioComponent) this.schedulers).observeScheduler);
+                        .observeOn(((SchedulerProvider3) this.schedulers).mainScheduler);
         NoOpConsumer onNext = NoOpConsumer.INSTANCE;
         ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
         // Emitted values are ignored; the subscription exists for its side effects.

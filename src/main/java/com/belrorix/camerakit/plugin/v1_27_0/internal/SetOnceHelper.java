@@ -9,7 +9,7 @@ public abstract class SetOnceHelper {
         Objects.requireNonNull(disposable, "next is null");
         if (!atomicReference.compareAndSet(null, disposable)) {
             disposable.dispose();
-            if (atomicReference.get() != DisposableRefs.DISPOSED) {
+            if (atomicReference.get() != DisposableHelper.DISPOSED) {
                 String name = cls.getName();
                 SchedulerPlugins.onError(new CameraKitStateException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
             }

@@ -22,7 +22,7 @@ public final class ShortArrayIterator implements Iterator, MarkerInterface2 {
 	}
 
 	/**
-	 * Boxes each element in a ShortValue; reading past the end throws with the index.
+	 * Boxes each element in a UShortValue; reading past the end throws with the index.
 	 */
 	@Override
 	public final Object next() {
@@ -33,7 +33,7 @@ public final class ShortArrayIterator implements Iterator, MarkerInterface2 {
 		}
 		this.index = index + 1;
 		short v = array[index];
-		return new ShortValue(v);
+		return new UShortValue(v);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ public final class ShortTypeAdapter extends ValueCodec {
   @Override
   public final void write(JsonWriter jsonWriter, Object obj) {
     // obj must be a Number, or the cast throws ClassCastException.
-    jsonWriter.writeNumber((Number) obj);
+    jsonWriter.value((Number) obj);
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class Show extends SourceInfo {
     @Override
     public final int hashCode() {
         int result;
-        result = this.lensId.value.hashCode();
+        result = this.lensId.text.hashCode();
         result = 31 * result + this.interfaceControl.hashCode();
         return result;
     }

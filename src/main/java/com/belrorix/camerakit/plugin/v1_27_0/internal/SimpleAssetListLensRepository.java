@@ -25,11 +25,11 @@ public final class SimpleAssetListLensRepository implements Converter {
     public final String extensionFilter;
     public final SharedStream lenses;
 
-    public SimpleAssetListLensRepository(Context context, Scheduler2 qualifiedSchedulers) {
+    public SimpleAssetListLensRepository(Context context, SchedulerProvider3 qualifiedSchedulers) {
         this(context, qualifiedSchedulers, "lenses", ".lns");
     }
 
-    public SimpleAssetListLensRepository(Context context, Scheduler2 qualifiedSchedulers, String rootPath, String extensionFilter) {
+    public SimpleAssetListLensRepository(Context context, SchedulerProvider3 qualifiedSchedulers, String rootPath, String extensionFilter) {
         Preconditions5.checkNotNullParameter(context, "context");
         Preconditions5.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         Preconditions5.checkNotNullParameter(rootPath, "rootPath");
@@ -161,7 +161,7 @@ public final class SimpleAssetListLensRepository implements Converter {
                 } else {
                     preview = AbsentValue.INSTANCE;
                 }
-                LensId id = new LensId(lensId);
+                NonBlankText id = new NonBlankText(lensId);
                 String lensPath = "/" + repository.rootPath + "/" + lnsAssetPath;
                 Preconditions5.checkNotNullParameter(lensPath, "path");
                 AssetUri contentUri = UriParser.parse("file://android_asset/" + StringUtils.removePrefix("/", lensPath));

@@ -20,7 +20,7 @@ public final class SingleElementSubscriber3 extends SingleItemSubscription imple
 
     @Override
     public final void onSubscribe(Subscription3 d) {
-        if (SubscriptionChecks.validate(this.upstream, d)) {
+        if (SubscriptionHelper.validate(this.upstream, d)) {
             this.upstream = d;
             subscriber.onSubscribe(this);
             // Everything is requested so that a second element can reach onNext and be caught

@@ -47,7 +47,7 @@ public final class SingleFlatMapCompletableObserver extends AtomicReference<Disp
             result = (Source2) applyResult;
         } catch (Throwable e) {
             // Fatal errors are rethrown; all others end the stream through onError.
-            FatalErrors.throwIfFatal(e);
+            ErrorReporter2.throwIfFatal(e);
             this.downstream.onError(e);
             return;
         }

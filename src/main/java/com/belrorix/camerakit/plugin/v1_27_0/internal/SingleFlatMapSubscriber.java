@@ -53,7 +53,7 @@ public final class SingleFlatMapSubscriber extends AtomicLong implements SingleO
             Objects.requireNonNull(apply, "the mapper returned a null Publisher");
             callback = (ResultCallback) apply;
         } catch (Throwable th) {
-            Exceptions.reportError(th);
+            ErrorReporter2.throwIfFatal(th);
             downstream.onError(th);
             return;
         }

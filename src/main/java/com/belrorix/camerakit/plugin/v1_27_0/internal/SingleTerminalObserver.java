@@ -5,15 +5,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SingleTerminalObserver implements Downstream {
    public final CompositeCancel cancelAction;
    public final Downstream delegate;
-   public final CompletableObserver disposables;
+   public final DisposeOnClose disposables;
    public final AtomicBoolean terminated;
 
-   public SingleTerminalObserver(Downstream delegate, CompletableObserver disposables) {
+   public SingleTerminalObserver(Downstream delegate, DisposeOnClose disposables) {
       Intrinsics.checkNotNullParameter(delegate, "delegate");
       Intrinsics.checkNotNullParameter(disposables, "disposables");
       this.delegate = delegate;
       this.disposables = disposables;
-      this.cancelAction = Disposables2.create(() -> cancelAction$lambda$0(this));
+      this.cancelAction = Disposables2.fromAction(() -> cancelAction$lambda$0(this));
       this.terminated = new AtomicBoolean(false);
    }
 

@@ -69,7 +69,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
                 disposable2 = instantTask;
             } catch (RejectedExecutionException e) {
                 SchedulerPlugins.onError(e);
-                return EmptyDisposable.INSTANCE;
+                return EmptyQueueDisposable.INSTANCE;
             }
         } else {
             PeriodicDirectTask periodicTask = new PeriodicDirectTask(decoratedRunnable, true);
@@ -80,7 +80,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
                 disposable2 = periodicTask;
             } catch (RejectedExecutionException e2) {
                 SchedulerPlugins.onError(e2);
-                return EmptyDisposable.INSTANCE;
+                return EmptyQueueDisposable.INSTANCE;
             }
         }
         return disposable2;
@@ -95,7 +95,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
             return directTask;
         } catch (RejectedExecutionException e) {
             SchedulerPlugins.onError(e);
-            return EmptyDisposable.INSTANCE;
+            return EmptyQueueDisposable.INSTANCE;
         }
     }
 

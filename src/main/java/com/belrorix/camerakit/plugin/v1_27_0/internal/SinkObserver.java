@@ -32,7 +32,7 @@ public final class SinkObserver extends AtomicReference implements DisposableObs
             return;
         }
         // A terminal arriving after done goes to the global handler.
-        ErrorHandler.onError(th);
+        SchedulerPlugins.onError(th);
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class SnapDecoderCapabilities extends BaseMessage10 {
     public static final int IS_SNAP_AV1_DECODER_AVAILABLE_FIELD_NUMBER = 2;
     public static final int IS_SNAP_VP9_DECODER_AVAILABLE_FIELD_NUMBER = 1;
     private static final SnapDecoderCapabilities DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
     private boolean isSnapAv1DecoderAvailable_;
     private boolean isSnapVp9DecoderAvailable_;
 
@@ -24,18 +24,18 @@ public final class SnapDecoderCapabilities extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new SnapDecoderCapabilities();
             case NEW_BUILDER:
-                return new SnapDecoderCapabilitiesBuilder();
+                return new DefaultCapabilitiesObservable();
             case BUILD_MESSAGE_INFO:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"isSnapVp9DecoderAvailable_", "isSnapAv1DecoderAvailable_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SnapDecoderCapabilities.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

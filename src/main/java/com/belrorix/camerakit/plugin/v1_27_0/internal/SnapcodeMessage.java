@@ -8,7 +8,7 @@ public final class SnapcodeMessage extends BaseMessage10  {
    }
 
    @Override
-   public final Object dispatch(MessageMethod method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new SnapcodeMessage();
@@ -27,7 +27,7 @@ public final class SnapcodeMessage extends BaseMessage10  {
             synchronized(SnapcodeMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SortOptions extends GeneratedMessage {
+public final class SortOptions extends BaseMessage10 {
     private static final SortOptions DEFAULT_INSTANCE;
     public static final int ORDER_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class SortOptions extends GeneratedMessage {
     static {
         SortOptions defaultInstance = new SortOptions();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(SortOptions.class, defaultInstance);
+        BaseMessage10.registerDefaultInstance(SortOptions.class, defaultInstance);
     }
 
     public static SortOptions defaultInstance() {

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.media.MediaCodec;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a log line lazily, so the string is only formatted when the message is actually

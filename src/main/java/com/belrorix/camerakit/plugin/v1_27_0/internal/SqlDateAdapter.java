@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.sql.Date;
 
-public final class SqlDateAdapter extends DateAdapter {
+public final class SqlDateAdapter extends ValueCodec {
 
     public SqlDateAdapter() {
         super(Date.class);

@@ -5,7 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class SqlTimeTypeAdapter extends TypeAdapter {
+public final class SqlTimeTypeAdapter extends ValueCodec {
    public static final TimeTypeAdapterFactory FACTORY = new TimeTypeAdapterFactory();
    public final SimpleDateFormat dateFormat = new SimpleDateFormat("");
 
@@ -21,7 +21,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                Date date = this.dateFormat.parse(reader.nextString());
                time = new Time(date.getTime());
             } catch (ParseException e) {
-               throw new JsonFormatException(e);
+               throw new ParsingException(e);
             }
          }
       }

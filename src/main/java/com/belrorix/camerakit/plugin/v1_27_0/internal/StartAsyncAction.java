@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class StartAsyncAction implements Action {
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final Function02 onStarted;
     public final Object value;
     public final Object defaultValue;
     public final Function12 onFinished;
     public final DefaultAudioPlayer playerCore;
 
-    public StartAsyncAction(LensCore2 lensCore, Function02 onStarted, Object value, DefaultAudioPlayer playerCore,
+    public StartAsyncAction(CodecHost lensCore, Function02 onStarted, Object value, DefaultAudioPlayer playerCore,
             Object defaultValue, Function12 onFinished) {
         this.lensCore = lensCore;
         this.onStarted = onStarted;
@@ -25,7 +25,7 @@ public final class StartAsyncAction implements Action {
         if (cancellable.isCancelled()) {
             return;
         }
-        LensCore2 lensCore = this.lensCore;
+        CodecHost lensCore = this.lensCore;
         StartAsyncTask task = new StartAsyncTask(cancellable, this.onStarted, value, playerCore, defaultValue, this.onFinished);
         // The submission is tied to the emitter so that cancelling the emitter reaches the
         // submitted task.

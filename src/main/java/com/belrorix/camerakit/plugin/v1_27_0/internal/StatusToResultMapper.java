@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class StatusToResultMapper implements ValueMapper2 {
     public final ComponentAccessor lensCore;
-    public final DefaultCameraUseCase options;
+    public final CameraLensUseCaseFactory options;
     public final NonBlankText timeout;
 
-    public StatusToResultMapper(NonBlankText nonBlankText, ComponentAccessor componentAccessor, DefaultCameraUseCase defaultCameraUseCase) {
+    public StatusToResultMapper(NonBlankText nonBlankText, ComponentAccessor componentAccessor, CameraLensUseCaseFactory defaultCameraUseCase) {
         this.timeout = nonBlankText;
         this.lensCore = componentAccessor;
         this.options = defaultCameraUseCase;

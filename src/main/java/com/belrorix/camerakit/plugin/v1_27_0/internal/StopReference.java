@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StopReference extends FunctionReference implements Function0 {
     public StopReference(Stoppable stoppable) {
         super(0, stoppable, Stoppable.class, "stop", "stop()Z", 0);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy log message; the owner's stopped flag is read when invoke runs, not at construction.
  */

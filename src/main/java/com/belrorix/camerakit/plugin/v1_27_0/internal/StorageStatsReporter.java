@@ -6,10 +6,10 @@ import android.os.StatFs;
 import java.util.concurrent.TimeUnit;
 
 public final class StorageStatsReporter implements Runnable {
-    public final Clock2 clock;
+    public final Clock clock;
     public final ValueCallback consumer;
 
-    public StorageStatsReporter(Clock2 clock, ValueCallback callback) {
+    public StorageStatsReporter(Clock clock, ValueCallback callback) {
         this.clock = clock;
         this.consumer = callback;
     }
@@ -23,14 +23,14 @@ public final class StorageStatsReporter implements Runnable {
         long blockSize = statFs.getTotalBytes();
         long blockSizeLong = statFs.getAvailableBytes();
         ValueCallback callback = consumer;
-        StorageStats storageStats = new StorageStats("internal", blockSize, blockSizeLong, a);
+        StorageInfo storageStats = new StorageInfo("internal", blockSize, blockSizeLong, a);
         callback.accept2(storageStats);
         // The external report is sent after the internal one, as a separate callback.
         StatFs statFs2 = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
         long blockSize2 = statFs2.getTotalBytes();
         long blockSizeLong2 = statFs2.getAvailableBytes();
         ValueCallback callback2 = consumer;
-        StorageStats storageStats2 = new StorageStats("external", blockSize2, blockSizeLong2, a);
+        StorageInfo storageStats2 = new StorageInfo("external", blockSize2, blockSizeLong2, a);
         callback2.accept2(storageStats2);
     }
 }

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StorageUsageMessage extends GeneratedMessage {
+public final class StorageUsageMessage extends BaseMessage10 {
     public static final int AVAILABLE_BYTES_FIELD_NUMBER = 3;
-    private static volatile Marker5 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int TAG_FIELD_NUMBER = 1;
     public static final int TOTAL_BYTES_FIELD_NUMBER = 2;
     private static final StorageUsageMessage DEFAULT_INSTANCE = new StorageUsageMessage();
@@ -11,7 +11,7 @@ public final class StorageUsageMessage extends GeneratedMessage {
     private String tag_ = "";
 
     static {
-        GeneratedMessage.registerDefaultInstance(StorageUsageMessage.class, DEFAULT_INSTANCE);
+        BaseMessage10.registerDefaultInstance(StorageUsageMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StorageUsageMessageBuilder newBuilder() {
@@ -45,7 +45,7 @@ public final class StorageUsageMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatch(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new StorageUsageMessage();
@@ -56,7 +56,7 @@ public final class StorageUsageMessage extends GeneratedMessage {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 marker5 = PARSER;
+                MessageParser marker5 = PARSER;
                 if (marker5 == null) {
                     synchronized (StorageUsageMessage.class) {
                         marker5 = PARSER;

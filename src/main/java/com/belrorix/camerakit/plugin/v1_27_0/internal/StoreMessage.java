@@ -1,8 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StoreMessage extends
-        GeneratedMessage<StoreMessage,
-                DefaultScheduler> {
+public final class StoreMessage extends BaseMessage10 {
 
     @Override
     public final Object dynamicMethod(
@@ -27,12 +25,12 @@ public final class StoreMessage extends
 
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (StoreMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -66,7 +64,7 @@ public final class StoreMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private volatile static Marker5 PARSER;
+    private volatile static MessageParser PARSER;
 
 
     static {

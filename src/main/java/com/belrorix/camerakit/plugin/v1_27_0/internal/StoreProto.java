@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StoreProto extends GeneratedMessage {
+public final class StoreProto extends BaseMessage10 {
     public static final int STORE_FIELD_NUMBER = 1;
     private static final StoreProto DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;
-    private ByteString store_ = ByteString.EMPTY;
+    private ByteStringLike store_ = ByteStringLike.EMPTY;
 
     static {
         StoreProto storeProto = new StoreProto();
         DEFAULT_INSTANCE = storeProto;
-        GeneratedMessage.registerDefaultInstance(StoreProto.class, storeProto);
+        BaseMessage10.registerDefaultInstance(StoreProto.class, storeProto);
     }
 
     public static StoreProto getDefaultInstance() {
@@ -20,12 +20,12 @@ public final class StoreProto extends GeneratedMessage {
         return (StoreProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setStore(StoreProto message, LiteralByteString value) {
+    public static void setStore(StoreProto message, ArrayByteString value) {
         message.store_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MessageMethod methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StoreProto();

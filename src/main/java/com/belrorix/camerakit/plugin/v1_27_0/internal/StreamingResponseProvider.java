@@ -16,7 +16,7 @@ public final class StreamingResponseProvider implements CofConfigurationMapProvi
             GetValueFunction channelProvider,
             LibraryInfo libraryConfiguration,
             ApplicationInfo2 applicationConfiguration,
-            AudioComponent audioComponent,
+            SchedulerProvider3 audioComponent,
             NoNetworkTransformerProvider responseTransformer,
             Clock clock
     ) {

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 // java.lang.StringBuffer
-public final class StringBufferCodec extends JsonTypeAdapter {
+public final class StringBufferCodec extends ValueCodec {
     @Override
-    public final Object read(JsonTokenReader reader) {
+    public final Object read(JsonReader reader) {
         StringBuffer result;
         // A JSON null is consumed and read as a null buffer.
-        if (reader.peek() == JsonTokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             result = null;
         } else {
@@ -17,7 +17,7 @@ public final class StringBufferCodec extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonTokenWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         StringBuffer buffer = (StringBuffer) value;
         // A null buffer is passed to the writer as a null string.
         Object localValue = (buffer == null)

@@ -33,7 +33,7 @@ public final class StubEventPublisher implements ValueMapper2 {
       // deliver the error only once, then dispose the previous resource
       AtomicEmitter atomicEmitter = (AtomicEmitter) emitter;
       Object current = atomicEmitter.get();
-      DisposableUtils disposed = DisposableUtils.DISPOSED;
+      DisposableHelper disposed = DisposableHelper.DISPOSED;
       // The getAndSet to DISPOSED lets onError reach downstream at most once. The previous
       // resource is disposed afterwards, even if onError throws.
       if (current != disposed) {

@@ -18,7 +18,7 @@ public final class StudyConfig extends BaseMessage10 {
   private int globalPriority_;
   private boolean hasServerPropertiesOnly_;
   private int studySegmentOrdinal_;
-  private FeatureList sequenceIds_;
+  private IndexedList sequenceIds_;
 
   public StudyConfig() {
     this.sequenceIds_ = BaseMessage10.emptyProtobufList();
@@ -51,7 +51,7 @@ public final class StudyConfig extends BaseMessage10 {
           synchronized (StudyConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ProtoParser(DEFAULT_INSTANCE);
+              parser = new LazyParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -34,10 +34,10 @@ public final class SubmitCallback implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensActionWaiter2 handle = this.cache.submit(
+        LensActionWaiter2 handle = this.cache.post(
                 new LensPostAction2(this.request, this.factory, this.lensId, this.scheduler, this.config, this.transformer)
         );
-        DisposableRefs.set(
+        DisposableHelper.set(
                 (SafeEmitter) emitter,
                 handle
         );

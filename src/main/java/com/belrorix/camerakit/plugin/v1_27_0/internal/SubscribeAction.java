@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscribeAction implements Source2 {
-    public final LensCore2 session;
+    public final CodecHost session;
     public final long timeoutMillis;
     public final Subscription3 policy;
     public final Function02 sourceSupplier;
@@ -11,7 +11,7 @@ public final class SubscribeAction implements Source2 {
     public final ErrorMapper callback;
 
     public SubscribeAction(
-            LensCore2 session,
+            CodecHost session,
             long timeoutMillis,
             Subscription3 policy,
             Function02 sourceSupplier,
@@ -37,10 +37,10 @@ public final class SubscribeAction implements Source2 {
                 new CancellablePostAction(
                         policy, sourceSupplier, key, callback, tag, options);
 
-        LensHandle handle = this.session.m(action);
+        LensHandle handle = this.session.post(action);
         DisposableHelper.f(sdkEmitter, handle);
         // The timeout is applied only after the action is registered and its handle is passed with
         // the emitter.
-        LensCore2.h(this.session, this.timeoutMillis);
+        CodecHost.release(this.session, this.timeoutMillis);
     }
 }

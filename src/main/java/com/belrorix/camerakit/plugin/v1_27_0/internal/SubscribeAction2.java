@@ -42,6 +42,6 @@ public final class SubscribeAction2 implements IntentFilterRegistrar {
         // The handle is attached before scheduling, so it is in place by the time the delayed run
         // can fire.
         DisposableSlots.set((DisposableHolder) interactiveExecutable, invoke);
-        CodecHost.schedule(core, delay);
+        CodecHost.release(core, delay);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscribeAction4 implements IntentFilterRegistrar {
-    public final LensCore2 engine;
+    public final CodecHost engine;
     public final Object extra;
     public final ValueMapper4 listener;
     public final SubscribeOptions options;
@@ -10,7 +10,7 @@ public final class SubscribeAction4 implements IntentFilterRegistrar {
     public final Object tag;
     public final long timeoutMillis;
 
-    public SubscribeAction4(LensCore2 lensCore2, long j, Subscription3 subscription3, Function02 function02, Object obj, SubscribeOptions subscribeOptions, Object obj2, ValueMapper4 valueMapper4) {
+    public SubscribeAction4(CodecHost lensCore2, long j, Subscription3 subscription3, Function02 function02, Object obj, SubscribeOptions subscribeOptions, Object obj2, ValueMapper4 valueMapper4) {
         this.engine = lensCore2;
         this.timeoutMillis = j;
         this.request = subscription3;
@@ -27,13 +27,13 @@ public final class SubscribeAction4 implements IntentFilterRegistrar {
      */
     @Override
     public final void registerFilter(Emitter3 emitter3) {
-        LensCore2 lensCore2 = this.engine;
+        CodecHost lensCore2 = this.engine;
         // All subscription settings travel in the posted action. timeoutMillis is used only for
         // the timeout below.
         PostAction2 postAction2 = new PostAction2(this.request, this.scheduler, this.tag, this.options, this.extra, this.listener);
         lensCore2.getClass();
-        LensHandle handle = lensCore2.createHandle(postAction2);
+        LensHandle handle = lensCore2.post(postAction2);
         DisposableHelper.set((SafeEmitter) emitter3, handle);
-        LensCore2.scheduleTimeout(this.engine, this.timeoutMillis);
+        CodecHost.release(this.engine, this.timeoutMillis);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscribeAction6 implements IntentFilterRegistrar {
-    public final LensCore2 feed;
+    public final CodecHost feed;
     public final long time;
     public final Marker23 scheduler;
     public final Supplier2 seed;
@@ -10,7 +10,7 @@ public final class SubscribeAction6 implements IntentFilterRegistrar {
     public final ValueMapper4 timeout;
     public final EventSource source;
 
-    public SubscribeAction6(LensCore2 feed, long time, Marker23 scheduler, Supplier2 seed, Object payload, EventSource source, Object value, ValueMapper4 timeout) {
+    public SubscribeAction6(CodecHost feed, long time, Marker23 scheduler, Supplier2 seed, Object payload, EventSource source, Object value, ValueMapper4 timeout) {
         this.feed = feed;
         this.time = time;
         this.scheduler = scheduler;
@@ -23,10 +23,10 @@ public final class SubscribeAction6 implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensCore2 feed = this.feed;
+        CodecHost feed = this.feed;
         ObservableField field = new ObservableField(this.scheduler, this.seed, this.payload, this.source, this.value, this.timeout);
         LensHandle handle = feed.subscribe(field);
         DisposableHelper.setDisposable((SafeEmitter) emitter, handle);
-        LensCore2.markActive(this.feed, this.time);
+        CodecHost.release(this.feed, this.time);
     }
 }

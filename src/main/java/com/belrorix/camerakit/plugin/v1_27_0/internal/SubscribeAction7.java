@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscribeAction7 implements IntentFilterRegistrar {
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final long delayMillis;
     public final Subscription3 callback;
     public final Supplier2 options;
@@ -10,7 +10,7 @@ public final class SubscribeAction7 implements IntentFilterRegistrar {
     public final ValueMapper4 mapper;
     public final LensScheduler scheduler;
 
-    public SubscribeAction7(LensCore2 owner, long delayMillis, Subscription3 callback, Supplier2 options, Object key, LensScheduler scheduler, Object payload, ValueMapper4 mapper) {
+    public SubscribeAction7(CodecHost owner, long delayMillis, Subscription3 callback, Supplier2 options, Object key, LensScheduler scheduler, Object payload, ValueMapper4 mapper) {
         this.owner = owner;
         this.delayMillis = delayMillis;
         this.callback = callback;
@@ -27,10 +27,10 @@ public final class SubscribeAction7 implements IntentFilterRegistrar {
      */
     @Override
     public final void registerFilter(Emitter3 emitter3) {
-        LensCore2 owner = this.owner;
+        CodecHost owner = this.owner;
         LensCoreRequest request = new LensCoreRequest(this.callback, this.options, this.key, this.scheduler, this.payload, this.mapper);
         LensCoreSubscription subscription = owner.subscribe(request);
         DisposableHelper.set((DisposableHolder) emitter3, subscription);
-        LensCore2.scheduleDelay(this.owner, this.delayMillis);
+        CodecHost.release(this.owner, this.delayMillis);
     }
 }

@@ -37,6 +37,6 @@ public final class SubscribeAction8 implements dw3 {
         // getClass() throws NullPointerException on a null processor before anything is scheduled.
         processor.getClass();
 
-        m44.f(subscriber, processor.schedule(task));
+        m44.f(subscriber, processor.post(task));
     }
 }

@@ -26,6 +26,6 @@ public final class SubscribeHandler implements SubscribeCallback {
         CodecHost host = this.host;
         ScopedCoreAction action = new ScopedCoreAction(emitter, this.factory, this.input, this.errorHandler, this.key, this.callback);
         host.getClass();
-        DisposableUtils.setOnce(emitter, host.post(action));
+        DisposableHelper.setOnce(emitter, host.post(action));
     }
 }

@@ -6,11 +6,11 @@ public final class SubscribeTask implements IntentFilterRegistrar {
     public final Object input;
     public final Supplier2 onStarted;
     public final ValueMapper4 onFinished;
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final ActionFunction parser;
     public final Marker23 requestHandler;
 
-    public SubscribeTask(LensCore2 lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object obj, ActionFunction actionFunction, Object obj2, ValueMapper4 valueMapper4) {
+    public SubscribeTask(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object obj, ActionFunction actionFunction, Object obj2, ValueMapper4 valueMapper4) {
         this.owner = lensCore2;
         this.delay = j;
         this.requestHandler = marker23;
@@ -23,10 +23,10 @@ public final class SubscribeTask implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensCore2 lensCore2 = this.owner;
+        CodecHost lensCore2 = this.owner;
         ProcessingAction processingAction = new ProcessingAction(this.requestHandler, this.onStarted, this.defaultValue, this.parser, this.input, this.onFinished);
-        LensHandle createHandle = lensCore2.createHandle(processingAction);
+        LensHandle createHandle = lensCore2.post(processingAction);
         DisposableHelper.set((SafeEmitter) emitter, createHandle);
-        LensCore2.scheduleCancel(this.owner, this.delay);
+        CodecHost.release(this.owner, this.delay);
     }
 }

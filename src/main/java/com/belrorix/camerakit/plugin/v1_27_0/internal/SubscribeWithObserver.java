@@ -14,7 +14,7 @@ public final class SubscribeWithObserver extends ComposableOptionalOnSubscribe {
         SubscribeOnObserver4 subscribeOnObserver4 = new SubscribeOnObserver4(disposableObserver, handler);
         // The observer gets its disposable before any work is scheduled, so it can dispose first.
         disposableObserver.onSubscribe(subscribeOnObserver4);
-        TaskHandle scheduled = this.source.scheduleDirect(subscribeOnObserver4);
+        Disposable scheduled = this.source.scheduleDirect(subscribeOnObserver4);
         // Links the scheduled task to the observer's disposable, so disposing it cancels the task.
         DisposableHelper.replace(subscribeOnObserver4.task, scheduled);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class SubscriptionCallback implements Action {
 
-    public final LensCore2 lensCore;
+    public final CodecHost lensCore;
     public final long key;
     public final Function02 supplier;
     public final Object initialValue;
@@ -12,7 +12,7 @@ public final class SubscriptionCallback implements Action {
     public final ValueMapper4 mapper;
     public final Operation operation;
 
-    public SubscriptionCallback(LensCore2 lensCore, long key, Function02 supplier, Object initialValue, Operation operation, Object argument, ValueMapper4 mapper) {
+    public SubscriptionCallback(CodecHost lensCore, long key, Function02 supplier, Object initialValue, Operation operation, Object argument, ValueMapper4 mapper) {
         this.lensCore = lensCore;
         this.key = key;
         this.supplier = supplier;
@@ -29,7 +29,7 @@ public final class SubscriptionCallback implements Action {
         FlowableSubscriber downstream = (FlowableSubscriber) subscription3;
         if (downstream.isDisposed()) {
             // Downstream is already disposed
-            LensCore2.release(lensCore, key);
+            CodecHost.release(lensCore, key);
             return;
         }
 
@@ -37,9 +37,9 @@ public final class SubscriptionCallback implements Action {
             ReentrantLock lock = lensCore.lock;
             long key = this.key;
             lock.lock();
-            LensCoreSubject subject;
+            WrappableFlowable subject;
             try {
-                subject = (LensCoreSubject) lensCore.subjects.get(key);
+                subject = (WrappableFlowable) lensCore.entries.get(key);
             } finally {
                 lock.unlock();
             }
@@ -51,7 +51,7 @@ public final class SubscriptionCallback implements Action {
                             .toObservable()
                     : null);
         } else {
-            LensCore2.release(lensCore, key);
+            CodecHost.release(lensCore, key);
         }
     }
 

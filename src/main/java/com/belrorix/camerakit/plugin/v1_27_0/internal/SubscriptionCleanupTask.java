@@ -18,7 +18,7 @@ public final class SubscriptionCleanupTask extends AtomicReference<Object> imple
     @Override
     public final void accept(Object par1) {
         // The disposable is stored before the cancelled check.
-        DisposableRefs.replace(this, (Disposable2) par1);
+        DisposableHelper.replace(this, (Disposable2) par1);
         // Under the parent's lock, a cancelled task clears the owner's reference only while it
         // still holds a cancelled operation. compareAndSet leaves a newer one in place.
         synchronized (parent) {

@@ -38,7 +38,7 @@ public final class SubscriptionForwarder implements ScopedTask, Subscription3 {
     */
    @Override
    public final void onSubscribe(Subscription3 subscription) {
-      if (SubscriptionChecks.validate(this.upstream, subscription)) {
+      if (SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
          this.downstream.onSubscribe(this);
       }

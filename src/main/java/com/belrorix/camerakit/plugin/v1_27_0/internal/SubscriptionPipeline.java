@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscriptionPipeline implements Action {
-    public final LensCore2 chain;
+    public final CodecHost chain;
     public final Supplier2 sourceSupplier;
     public final Object argument;
     public final Object secondArgument;
@@ -12,7 +12,7 @@ public final class SubscriptionPipeline implements Action {
      * Parameter order differs from field order. GuardedLockedAction takes strategy before
      * secondArgument, matching this constructor.
      */
-    public SubscriptionPipeline(LensCore2 chain, Supplier2 sourceSupplier, Object argument, DefaultFilterApplicator4 strategy, Object secondArgument, ValueMapper4 mapper) {
+    public SubscriptionPipeline(CodecHost chain, Supplier2 sourceSupplier, Object argument, DefaultFilterApplicator4 strategy, Object secondArgument, ValueMapper4 mapper) {
         this.chain = chain;
         this.sourceSupplier = sourceSupplier;
         this.argument = argument;
@@ -28,10 +28,10 @@ public final class SubscriptionPipeline implements Action {
             // A subscriber disposed before this runs gets nothing composed.
             return;
         }
-        LensCore2 chain = this.chain;
+        CodecHost chain = this.chain;
         GuardedLockedAction action = new GuardedLockedAction(subscriber, this.sourceSupplier, this.argument, this.strategy, this.secondArgument, this.mapper);
         // The composed work's disposable is installed in the subscriber, so disposing the
         // subscriber disposes that work too.
-        DisposableHelper.set(subscriber, chain.compose(action));
+        DisposableHelper.set(subscriber, chain.post(action));
     }
 }

@@ -17,7 +17,7 @@ public final class SubscriptionRegistrar implements ThrowingConsumer
     SubscriberRef observable = ( SubscriberRef )observer;
     if ( !observable.isDisposed() )
     {
-      DisposableHelper.set( observable, Disposables2.create(
+      DisposableHelper.set( observable, Disposables2.fromAction(
           new RemoveFromSetTask( disposables, api ) ) );
       disposables.accumulators.add( api );
     }

@@ -14,7 +14,7 @@ public final class SubscriptionRegistrar3 implements ThrowingConsumer {
         if (!subscriber.isDisposed()) {
             // The removal task is attached before the listener is added, so disposing the
             // subscriber removes the statistics object again.
-            DisposableRefs.set(subscriber, Disposables2.fromTask(new RemoveFromSetTask2(this.player, runningStatistics)));
+            DisposableHelper.set(subscriber, Disposables2.fromAction(new RemoveFromSetTask2(this.player, runningStatistics)));
             this.player.listeners.add(runningStatistics);
         }
         // Checked again because the subscriber may be disposed after registration. In that case

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscriptionRequestBuilder extends MessageBuilder2 {
     public SubscriptionRequestBuilder() {
-        super(SubscriptionRequestTest.getDefaultInstance());
+        super(MetricRecord.getDefaultInstance());
     }
 }

@@ -22,7 +22,7 @@ public final class SubscriptionSubscriber extends AtomicLong implements ScopedTa
 
   @Override
   public final void onSubscribe(Subscription3 s) {
-    SubscriptionUtil.deferredSetOnce(this.subscription, this, s);
+    SubscriptionHelper.deferredSetOnce(this.subscription, this, s);
   }
 
   @Override
@@ -42,15 +42,15 @@ public final class SubscriptionSubscriber extends AtomicLong implements ScopedTa
 
   @Override
   public final void request(long n) {
-    if (SubscriptionUtil.validate(n)) {
-      SubscriptionUtil.deferredRequest(this.subscription, this, n);
+    if (SubscriptionHelper.validate(n)) {
+      SubscriptionHelper.deferredRequest(this.subscription, this, n);
     }
   }
 
   @Override
   public final void cancel() {
     // Cancels both the inner arbiter and the upstream subscription, whichever of them is set.
-    SubscriptionUtil.cancel(arbiter);
-    SubscriptionUtil.cancel(subscription);
+    SubscriptionHelper.cancel(arbiter);
+    SubscriptionHelper.cancel(subscription);
   }
 }

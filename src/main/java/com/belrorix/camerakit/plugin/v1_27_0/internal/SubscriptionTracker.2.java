@@ -16,7 +16,7 @@ public final class SubscriptionTracker implements ThrowingConsumer {
 
         final SubscriberRef stage = (SubscriberRef) emitter;
         if (!stage.isDisposed()) {
-            DisposableRefs.set(stage, Disposables2.create(new StatisticsCollector(subscriptions, subscriber)));
+            DisposableHelper.set(stage, Disposables2.fromAction(new StatisticsCollector(subscriptions, subscriber)));
             subscriptions.list.add(subscriber);
         }
         if (!stage.isDisposed()) {

@@ -17,7 +17,7 @@ public final class SubscriptionTracker2 implements ObservableSource3 {
         if (!disposable.isDisposed()) {
             DisposableSlots.set(
                     disposable,
-                    Disposables2.fromTask(new RemoveListenerTask2(tracker, statistics)));
+                    Disposables2.fromAction(new RemoveListenerTask2(tracker, statistics)));
             tracker.statistics.add(statistics);
         }
         // The subscriber is checked a second time because it may have been disposed in the

@@ -13,7 +13,7 @@ public final class SubscriptionTracker3 implements ThrowingConsumer {
         SubscriberRef subscriberRef = (SubscriberRef) emitter2;
         if (!subscriberRef.isDisposed()) {
             // Removes the listener again once the subscriber is disposed
-            DisposableRefs.set(subscriberRef, Disposables.fromAction(new RemoveListenerAction(this.tracker, runningStatistics)));
+            DisposableHelper.set(subscriberRef, Disposables2.fromAction(new RemoveListenerAction(this.tracker, runningStatistics)));
             this.tracker.listeners.add(runningStatistics);
         }
         if (!subscriberRef.isDisposed()) {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SupplierAdapter extends FunctionReferenceBase implements Function02 {
 
-    public SupplierAdapter(LensCoreWithImageProcessor androidMediaPickerView) {
+    public SupplierAdapter(DelegatingProvider androidMediaPickerView) {
         super(0, androidMediaPickerView, ValueProvider3.class, "get", "get()Ljava/lang/Object;");
     }
 

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A function that ignores its numeric input and returns the items of the {@link AccumulatingList}.
+ * A function that ignores its numeric input and returns the statistics of the {@link RunningStatistics}.
  */
 public final class SupplierFunction implements ValueMapper2 {
-    public final AccumulatingList supplier;
+    public final RunningStatistics supplier;
 
-    public SupplierFunction(AccumulatingList supplier) {
+    public SupplierFunction(RunningStatistics supplier) {
         this.supplier = supplier;
     }
 
@@ -15,6 +15,6 @@ public final class SupplierFunction implements ValueMapper2 {
         ((Number) obj).longValue();
         // The input is cast and unboxed but never used. A null or non-Number input still throws
         // before the list is returned.
-        return supplier.toList();
+        return supplier.invoke();
     }
 }

@@ -24,7 +24,7 @@ public final class SwitchMapObservable extends BaseOperator {
             wrappedObservable = (Publisher2) apply;
         } catch (Throwable t) {
             ErrorReporter2.throwIfFatal(t);
-            observer.onSubscribe(EmptyFunction.INSTANCE);
+            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
             observer.onError(t);
             return;
         }

@@ -39,7 +39,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Subs
 
     @Override
     public final void onSubscribe(Disposable2 d) {
-        if (DisposableOps.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -51,7 +51,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Subs
         // deliver a value.
         InnerObserver4 current = (InnerObserver4) inner.get();
         if (current != null) {
-            DisposableOps.dispose(current);
+            DisposableHelper.dispose(current);
         }
 
         ResultListener2 source;
@@ -94,7 +94,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Subs
                 // one for disposal.
                 InnerObserver4 current = (InnerObserver4) inner.getAndSet(CANCELLED);
                 if (current != null && current != CANCELLED) {
-                    DisposableOps.dispose(current);
+                    DisposableHelper.dispose(current);
                 }
             }
             done = true;
@@ -171,7 +171,7 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Subs
         upstream.dispose();
         InnerObserver4 current = (InnerObserver4) inner.getAndSet(CANCELLED);
         if (current != null && current != CANCELLED) {
-            DisposableOps.dispose(current);
+            DisposableHelper.dispose(current);
         }
         errors.terminate();
     }

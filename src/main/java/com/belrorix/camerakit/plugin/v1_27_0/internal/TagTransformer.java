@@ -19,7 +19,7 @@ public final class TagTransformer implements ValueMapper2 {
         if (abstractFunction instanceof LensEvent2) {
             LensEvent2 lensEvent = (LensEvent2) abstractFunction;
             String str = this.tag;
-            LensKey lensId = lensEvent.lensId;
+            NonBlankText lensId = lensEvent.id;
             Preconditions5.checkNotNullParameter(lensId, "lensId");
             Preconditions5.checkNotNullParameter(str, "tag");
             // lensId is carried over unchanged. Only the tag differs from the input.
@@ -39,7 +39,7 @@ public final class TagTransformer implements ValueMapper2 {
         } else if (abstractFunction instanceof LensTaggedEvent) {
             LensTaggedEvent taggedEvent = (LensTaggedEvent) abstractFunction;
             String str4 = this.tag;
-            LensKey lensId = taggedEvent.lensId;
+            NonBlankText lensId = taggedEvent.id;
             Preconditions5.checkNotNullParameter(lensId, "lensId");
             Preconditions5.checkNotNullParameter(str4, "tag");
             abstractFunction2 = new LensTaggedEvent(lensId, str4);

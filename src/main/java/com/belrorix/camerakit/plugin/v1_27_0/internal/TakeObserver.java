@@ -53,7 +53,7 @@ public void onSubscribe(Disposable2 d) {
     if (remaining == 0L) {
       terminated = true;
       d.dispose();
-      downstream.onSubscribe(EmptyFunction.INSTANCE);
+      downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
       downstream.onComplete();
     }
 else {

@@ -13,7 +13,7 @@ public final class TargetingRule extends BaseMessage10 {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method) {
+    public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new TargetingRule();
@@ -34,7 +34,7 @@ public final class TargetingRule extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (TargetingRule.class) {
                         parser = PARSER;
@@ -70,5 +70,5 @@ public final class TargetingRule extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Marker5 PARSER;
+    private static volatile MessageParser PARSER;
 }

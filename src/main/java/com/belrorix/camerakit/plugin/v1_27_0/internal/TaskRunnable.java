@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Defers CodecHost.runTask with the owner and the time captured at construction.
+ * Defers CodecHost.release with the owner and the time captured at construction.
  */
 public final class TaskRunnable implements Action3 {
     public final CodecHost owner;
@@ -15,6 +15,6 @@ public final class TaskRunnable implements Action3 {
 
     @Override
     public final void run() {
-        CodecHost.runTask(owner, timeMillis);
+        CodecHost.release(owner, timeMillis);
     }
 }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class TaskSubscription implements Action {
-    public final LensCore2 pipeline;
+    public final CodecHost pipeline;
     public final Supplier2 source;
     public final Object context;
     public final Object reference;
     public final ValueMapper4 transformer;
     public final DefaultTracker scheduler;
 
-    public TaskSubscription(LensCore2 pipeline, Supplier2 source, Object context, DefaultTracker scheduler, Object reference, ValueMapper4 transformer) {
+    public TaskSubscription(CodecHost pipeline, Supplier2 source, Object context, DefaultTracker scheduler, Object reference, ValueMapper4 transformer) {
         this.pipeline = pipeline;
         this.source = source;
         this.context = context;
@@ -22,7 +22,7 @@ public final class TaskSubscription implements Action {
         FlowableSubscriber subscriber = (FlowableSubscriber) marker23;
         // An already disposed subscriber gets no task scheduled.
         if (!subscriber.isDisposed()) {
-            LensCore2 lensCore2 = this.pipeline;
+            CodecHost lensCore2 = this.pipeline;
             PipelineSubscriptionTask task = new PipelineSubscriptionTask(subscriber, this.source, this.context, this.scheduler, this.reference, this.transformer);
             lensCore2.getClass();
             // Linking the scheduled handle to the subscriber means disposing the subscriber also

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Protobuf message holding the time it was recorded at and one of several telemetry payloads.
  */
-public final class TelemetryEvent extends GeneratedMessage {
+public final class TelemetryEvent extends BaseMessage10 {
     private int valueCase_ = 0;
     private Object value_;
     public static final int BATTERY_INFO_FIELD_NUMBER = 9;
@@ -25,14 +25,14 @@ public final class TelemetryEvent extends GeneratedMessage {
         if (this.valueCase_ == 9) {
             return (BatteryStatus) this.value_;
         }
-        return BatteryStatus.getDefault();
+        return BatteryStatus.getDefaultInstance();
     }
 
-    public final CameraKitInfo getCameraKitInfo() {
+    public final CameraKitInfoProto getCameraKitInfo() {
         if (this.valueCase_ == 2) {
-            return (CameraKitInfo) this.value_;
+            return (CameraKitInfoProto) this.value_;
         }
-        return CameraKitInfo.getDefaultInstance();
+        return CameraKitInfoProto.getDefaultInstance();
     }
 
     public final DeviceInfoMessage getCpuInfo() {
@@ -42,18 +42,18 @@ public final class TelemetryEvent extends GeneratedMessage {
         return DeviceInfoMessage.getDefaultInstanceCopy();
     }
 
-    public final DeviceDetails getDeviceInfo() {
+    public final DeviceInfoProto getDeviceInfo() {
         if (this.valueCase_ == 8) {
-            return (DeviceDetails) this.value_;
+            return (DeviceInfoProto) this.value_;
         }
-        return DeviceDetails.getDefaultInstance();
+        return DeviceInfoProto.getDefaultInstance();
     }
 
-    public final DisplayInfo getDisplayInfo() {
+    public final DisplayInfoMessage getDisplayInfo() {
         if (this.valueCase_ == 5) {
-            return (DisplayInfo) this.value_;
+            return (DisplayInfoMessage) this.value_;
         }
-        return DisplayInfo.getDefaultInstance();
+        return DisplayInfoMessage.getDefaultInstance();
     }
 
     public final LogMessage getLog() {
@@ -70,11 +70,11 @@ public final class TelemetryEvent extends GeneratedMessage {
         return StorageUsageMessage.defaultInstance();
     }
 
-    public final NetworkInfo getNetworkInfo() {
+    public final NetworkInfoMessage getNetworkInfo() {
         if (this.valueCase_ == 10) {
-            return (NetworkInfo) this.value_;
+            return (NetworkInfoMessage) this.value_;
         }
-        return NetworkInfo.getDefaultInstance();
+        return NetworkInfoMessage.getDefaultInstance();
     }
 
     public final GlInfo getOpenGlInfo() {
@@ -145,7 +145,7 @@ public final class TelemetryEvent extends GeneratedMessage {
         message.valueCase_ = 9;
     }
 
-    public static void setCameraKitInfo(TelemetryEvent message, CameraKitInfo value) {
+    public static void setCameraKitInfo(TelemetryEvent message, CameraKitInfoProto value) {
         message.getClass();
         message.value_ = value;
         message.valueCase_ = 2;
@@ -157,13 +157,13 @@ public final class TelemetryEvent extends GeneratedMessage {
         message.valueCase_ = 4;
     }
 
-    public static void setDeviceInfo(TelemetryEvent message, DeviceDetails value) {
+    public static void setDeviceInfo(TelemetryEvent message, DeviceInfoProto value) {
         message.getClass();
         message.value_ = value;
         message.valueCase_ = 8;
     }
 
-    public static void setDisplayInfo(TelemetryEvent message, DisplayInfo value) {
+    public static void setDisplayInfo(TelemetryEvent message, DisplayInfoMessage value) {
         message.getClass();
         message.value_ = value;
         message.valueCase_ = 5;
@@ -181,7 +181,7 @@ public final class TelemetryEvent extends GeneratedMessage {
         message.valueCase_ = 6;
     }
 
-    public static void setNetworkInfo(TelemetryEvent message, NetworkInfo value) {
+    public static void setNetworkInfo(TelemetryEvent message, NetworkInfoMessage value) {
         message.getClass();
         message.value_ = value;
         message.valueCase_ = 10;
@@ -213,7 +213,7 @@ public final class TelemetryEvent extends GeneratedMessage {
     }
 
     public static TelemetryEvent parseFrom(byte[] data) {
-        return (TelemetryEvent) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data);
+        return (TelemetryEvent) BaseMessage10.parseMessage(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class TelemetryEvent extends GeneratedMessage {
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "valueCase_", "recordedAt_", CameraKitInfo.class, GlInfo.class, DeviceInfoMessage.class, DisplayInfo.class, StorageUsageMessage.class, BufferStats.class, DeviceDetails.class, BatteryStatus.class, NetworkInfo.class, LogMessage.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"value_", "valueCase_", "recordedAt_", CameraKitInfoProto.class, GlInfo.class, DeviceInfoMessage.class, DisplayInfoMessage.class, StorageUsageMessage.class, BufferStats.class, DeviceInfoProto.class, BatteryStatus.class, NetworkInfoMessage.class, LogMessage.class});
             case NEW_MUTABLE_INSTANCE:
                 return new TelemetryEvent();
             case NEW_BUILDER:
@@ -252,6 +252,6 @@ public final class TelemetryEvent extends GeneratedMessage {
     static {
         TelemetryEvent telemetryEvent = new TelemetryEvent();
         DEFAULT_INSTANCE = telemetryEvent;
-        GeneratedMessage.registerDefaultInstance(TelemetryEvent.class, telemetryEvent);
+        BaseMessage10.registerDefaultInstance(TelemetryEvent.class, telemetryEvent);
     }
 }

@@ -58,7 +58,7 @@ public final class TerminalErrorHolder extends AtomicReference {
         if (addError(ex)) {
             return true;
         }
-        RxPlugins.onError(ex);
+        SchedulerPlugins.onError(ex);
         return false;
     }
 }

@@ -7,7 +7,7 @@ public abstract class TextEscaper {
         StringBuilder builder = new StringBuilder(input.size());
 
         for (int i = 0; i < valueWrapper.value.size(); ++i) {
-            int ch = valueWrapper.value.byteAt(i);
+            int ch = valueWrapper.value.getByte(i);
             String escaped;
             switch (ch) {
                 case 7:

@@ -41,14 +41,14 @@ public abstract class TextFormatPrinter {
             if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
                 Method method2 = (Method) entry.getValue();
                 if (method2 != null && method2.getReturnType().equals(List.class)) {
-                    appendField(sb, i, substring.substring(0, substring.length() - 4), BaseMessage.invokeGetter(liteMessage, method2));
+                    appendField(sb, i, substring.substring(0, substring.length() - 4), BaseMessage10.invokeGetter(liteMessage, method2));
                     continue;
                 }
             }
             if (substring.endsWith("Map") && !substring.equals("Map")) {
                 Method method3 = (Method) entry.getValue();
                 if (method3 != null && method3.getReturnType().equals(Map.class) && !method3.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method3.getModifiers())) {
-                    appendField(sb, i, substring.substring(0, substring.length() - 3), BaseMessage.invokeGetter(liteMessage, method3));
+                    appendField(sb, i, substring.substring(0, substring.length() - 3), BaseMessage10.invokeGetter(liteMessage, method3));
                     continue;
                 }
             }
@@ -56,7 +56,7 @@ public abstract class TextFormatPrinter {
                 Method method4 = (Method) entry.getValue();
                 Method method5 = (Method) hashMap.get("has".concat(substring));
                 if (method4 != null) {
-                    Object invokeGetter = BaseMessage.invokeGetter(liteMessage, method4);
+                    Object invokeGetter = BaseMessage10.invokeGetter(liteMessage, method4);
                     boolean shouldPrint;
                     if (method5 == null) {
                         // Without a has-method the field is printed only when it is not its type's default value.
@@ -74,7 +74,7 @@ public abstract class TextFormatPrinter {
                         } else if (invokeGetter instanceof ByteStringLike) {
                             isDefault = invokeGetter.equals(ByteStringLike.EMPTY);
                         } else if (invokeGetter instanceof LiteMessage) {
-                            isDefault = invokeGetter == ((BaseMessage) ((LiteMessage) invokeGetter)).invokeMethod(MessageMethod.GET_DEFAULT_INSTANCE);
+                            isDefault = invokeGetter == ((BaseMessage10) ((LiteMessage) invokeGetter)).dynamicMethod(MessageMethod.GET_DEFAULT_INSTANCE);
                         } else if (invokeGetter instanceof Enum) {
                             isDefault = ((Enum) invokeGetter).ordinal() == 0;
                         } else {
@@ -82,7 +82,7 @@ public abstract class TextFormatPrinter {
                         }
                         shouldPrint = !isDefault;
                     } else {
-                        shouldPrint = ((Boolean) BaseMessage.invokeGetter(liteMessage, method5)).booleanValue();
+                        shouldPrint = ((Boolean) BaseMessage10.invokeGetter(liteMessage, method5)).booleanValue();
                     }
                     if (shouldPrint) {
                         appendField(sb, i, substring, invokeGetter);
@@ -90,7 +90,7 @@ public abstract class TextFormatPrinter {
                 }
             }
         }
-        UnknownFieldStore unknownFieldStore = ((BaseMessage) liteMessage).unknownFields;
+        UnknownFieldSetLite unknownFieldStore = ((BaseMessage10) liteMessage).unknownFields;
         if (unknownFieldStore != null) {
             int i2 = 0;
             while (i2 < unknownFieldStore.count) {
@@ -141,9 +141,9 @@ public abstract class TextFormatPrinter {
             str2 = TextEscaper.escapeBytes(ByteStringLike.copyFromUtf8((String) obj));
         } else {
             if (!(obj instanceof ByteStringLike)) {
-                if (obj instanceof BaseMessage) {
+                if (obj instanceof BaseMessage10) {
                     sb.append(" {");
-                    appendFields((BaseMessage) obj, sb, i + 2);
+                    appendFields((BaseMessage10) obj, sb, i + 2);
                     sb.append("\n");
                     while (i > 0) {
                         char[] cArr2 = INDENT_BUFFER;

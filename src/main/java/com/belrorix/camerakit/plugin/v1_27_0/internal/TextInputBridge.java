@@ -3,15 +3,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.ByteArrayInputStream;
 
 public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
-    public final QualifiedSchedulers qualifiedSchedulers;
-    public final CameraFeatureSource jsonSerializer;
-    public final LensCoreSubject requestRelay;
-    public final LensCoreSubject errorRelay;
-    public final LensCoreSubject eventRelay;
-    public final ComponentHolder requestStream;
-    public final ComponentHolder selectionStream;
+    public final SchedulerProvider3 qualifiedSchedulers;
+    public final JsonSerializer jsonSerializer;
+    public final WrappableFlowable requestRelay;
+    public final WrappableFlowable errorRelay;
+    public final WrappableFlowable eventRelay;
+    public final ValueProvider requestStream;
+    public final ValueProvider selectionStream;
 
-    public TextInputBridge(QualifiedSchedulers qualifiedSchedulers, CameraFeatureSource jsonSerializer) {
+    public TextInputBridge(SchedulerProvider3 qualifiedSchedulers, JsonSerializer jsonSerializer) {
         Intrinsics2.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         Intrinsics2.checkNotNullParameter(jsonSerializer, "jsonSerializer");
         this.qualifiedSchedulers = qualifiedSchedulers;
@@ -34,7 +34,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
         // If parsing yields null, no event is published, but the emitter still gets a unit so the
         // request completes.
         if (keyboardParams != null) {
-            LensCoreSubject lensCoreSubject = this$0.eventRelay;
+            WrappableFlowable lensCoreSubject = this$0.eventRelay;
             String text = keyboardParams.getText();
             int selectionStart = keyboardParams.getSelectionStart();
             int selectionEnd = keyboardParams.getSelectionEnd();
@@ -110,7 +110,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
 
     @Override
     public final Sink2 getRequestHandler() {
-        LensCoreSubject lensCoreSubject = this.requestRelay;
+        WrappableFlowable lensCoreSubject = this.requestRelay;
         return value -> lensCoreSubject.onNext(value);
     }
 
@@ -162,7 +162,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
 
     @Override
     public final Sink2 getLogger() {
-        LensCoreSubject lensCoreSubject = this.errorRelay;
+        WrappableFlowable lensCoreSubject = this.errorRelay;
         return value -> lensCoreSubject.onNext(value);
     }
 }

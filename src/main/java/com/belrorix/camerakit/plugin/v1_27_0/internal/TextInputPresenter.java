@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * viewContract must be an AudioComponent; its threadPool is used for observeOn.
+ * viewContract must be an SchedulerProvider3; its threadPool is used for observeOn.
  */
 public final class TextInputPresenter implements TrackSource {
 
     public final Observable2 textSource;
     public final LensContentProvider textInput;
-    public final Scheduler2 viewContract;
+    public final SchedulerProvider3 viewContract;
 
     public TextInputPresenter(
             Observable2 textSource,
             LensContentProvider textInput,
-            Scheduler2 viewContract
+            SchedulerProvider3 viewContract
     ) {
         this.textSource = textSource;
         this.textInput = textInput;
@@ -39,7 +39,7 @@ public final class TextInputPresenter implements TrackSource {
         // Mapped text is pushed into the consumer, with repeated values dropped.
         disposable.add(
                 textChanges
-                        .observeOn(((AudioComponent) this.viewContract).threadPool)
+                        .observeOn(((SchedulerProvider3) this.viewContract).threadPool)
                         .map(InputEventMapper.INSTANCE)
                         .transform(EventMapper.instance)
                         .distinct()
@@ -49,7 +49,7 @@ public final class TextInputPresenter implements TrackSource {
         // RxFunctions.ERROR_CONSUMER.
         disposable.add(
                 ObservableCombinators.combineLatest(textChanges, contentChanges)
-                        .observeOn(((AudioComponent) this.viewContract).threadPool)
+                        .observeOn(((SchedulerProvider3) this.viewContract).threadPool)
                         .subscribeAll(ValueConsumer.INSTANCE,
                                 RxFunctions.ERROR_CONSUMER,
                                 RxFunctions.EMPTY_ACTION)

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import com.belrorix.camerakit.ImageProcessor
-import com.belrorix.camerakit.ImageProcessors
+import com.belrorix.camerakit.outputFrom
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicReference
 
@@ -55,7 +55,7 @@ internal class TextureViewOutput(
         // ignored.
         if (currentOutput.get() == null) {
             val connectOutput = imageProcessor.connectOutput(
-                output = ImageProcessors.outputFrom(texture, imageProcessorOutputPurpose),
+                output = outputFrom(texture, imageProcessorOutputPurpose),
                 options = imageProcessorOutputOptions
             )
             // If another thread stored an output after the check, that output is closed and

@@ -5,17 +5,17 @@ import java.util.concurrent.TimeUnit;
 
 public final class ThreadCheckedDispatcher implements FilterApplicator {
     public final CopyOnWriteArrayList<RunningStatistics> listeners;
-    public final LensCore2 host;
+    public final CodecHost host;
     public final Clock clock;
     public final LensRequestsProvider threadGuard;
-    public final QualifiedSchedulers timer;
+    public final SchedulerProvider3 timer;
 
-    public ThreadCheckedDispatcher(LensCore2 host, LensRequestsProvider threadGuard) {
+    public ThreadCheckedDispatcher(CodecHost host, LensRequestsProvider threadGuard) {
         this.host = host;
         this.threadGuard = threadGuard;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.clock = this.host.clock();
-        this.timer = this.host.schedulers();
+        this.clock = this.host.getClock();
+        this.timer = this.host.getScheduler();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
     public final Subscription3 enqueue(Object input, Function02 onStarted, Function12 onFinished) {
         Intrinsics2.i(onStarted, "onStarted");
         Intrinsics2.i(onFinished, "onFinished");
-        return this.host.disposed
+        return this.host.released
                 ? Subscription3.j(Unit3.INSTANCE)
                 : Subscription3.k(new SubscribeAction3(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
     }
@@ -44,9 +44,9 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
         Intrinsics2.i(onStarted, "onStarted");
         Intrinsics2.i(onFinished, "onFinished");
         Subscription3 onDispose;
-        if (this.host.disposed) {
+        if (this.host.released) {
             onDispose = Subscription3.j(Unit3.INSTANCE);
-            LensCore2.skipDelay(this.host, delay);
+            CodecHost.release(this.host, delay);
         } else {
             onDispose = Subscription3.k(new CacheEntryObserver(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
         }
@@ -54,11 +54,11 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
     }
 
     public final Object dispatchOnLensThread(Object event) {
-        LensCore2 lensCore = this.host;
+        CodecHost lensCore = this.host;
         Unit3 unit = Unit3.INSTANCE;
         boolean hasListeners = !this.listeners.isEmpty();
         long startTime = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
-        if (!lensCore.disposed) {
+        if (!lensCore.released) {
             LensWorkQueue lensWorkQueue = lensCore.workQueue;
             ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             if (threadState.threadId == Thread.currentThread().getId()) {

@@ -15,7 +15,7 @@ public final class ThrottledPipelineMapper implements ValueMapper2 {
     @Override
     public final Object apply(Object upstream) {
         Preconditions5.checkParameterNotNull((BaseStream) upstream, "upstream");
-        BaseStream baseStream = BaseStream.timer(this.params.delay, this.params.timeUnit, ((AudioComponent) this.params.audio).scheduler);
+        BaseStream baseStream = BaseStream.timer(this.params.delay, this.params.timeUnit, ((SchedulerProvider3) this.params.audio).mainScheduler);
         // Both takeUntil and concatWith subscribe to upstream, so it gets two subscriptions.
         return baseStream.map(ThrottleMapper.INSTANCE).takeUntil((BaseStream) upstream).concatWith((BaseStream) upstream);
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ThrottledSourceFactory {
 
     // Bits 4, 8 and 16 of defaultsMask select the default timeout, unit and flag.
-    public static LensRepository createThrottledSource(List list, Scheduler2 qualifiedSchedulers, boolean z, int defaultsMask) {
+    public static LensRepository createThrottledSource(List list, SchedulerProvider3 qualifiedSchedulers, boolean z, int defaultsMask) {
         long j = 0;
         if ((defaultsMask & 4) != 0) {
             j = 100;

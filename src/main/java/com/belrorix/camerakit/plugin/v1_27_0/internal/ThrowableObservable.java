@@ -16,7 +16,7 @@ public final class ThrowableObservable extends BaseStream {
             throwable = e;
             ErrorReporter2.report(throwable);
         }
-        observer.onSubscribe(NoOpDisposable.INSTANCE);
+        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onError(throwable);
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimeNowFunction extends FunctionReferenceBase implements ValueMapper4 {
     public TimeNowFunction() {
-        super(1, SystemClock2.INSTANCE, SystemClock2.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J");
+        super(1, WallClock.INSTANCE, WallClock.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J");
     }
 
     /**
@@ -15,7 +15,7 @@ public final class TimeNowFunction extends FunctionReferenceBase implements Valu
     public final Object map(Object value) {
         TimeUnit unit = (TimeUnit) value;
         Intrinsics2.checkNotNullParameter(unit, "p0");
-        ((SystemClock2) this.receiver).getClass();
+        ((WallClock) this.receiver).getClass();
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 }

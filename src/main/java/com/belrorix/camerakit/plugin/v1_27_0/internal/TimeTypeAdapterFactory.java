@@ -6,6 +6,6 @@ public final class TimeTypeAdapterFactory implements EffectAttacher {
     @Override
     public final ValueCodec attach(GsonContext gson, TypeDescriptor type) {
         // Matches java.sql.Time exactly. Any other type, subclasses included, gets null.
-        return type.rawType == Time.class ? new SqlTimeCodec() : null;
+        return type.rawType == Time.class ? new SqlTimeTypeAdapter() : null;
     }
 }

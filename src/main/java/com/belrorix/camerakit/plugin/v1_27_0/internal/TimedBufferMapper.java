@@ -18,8 +18,8 @@ public final class TimedBufferMapper implements Function {
         RunningStatistics runningStatistics = (RunningStatistics) obj;
         Intrinsics2.i(runningStatistics, "accumulator");
         long j = this.period;
-        // The period is given as both first and second argument, ticks run on the AudioComponent
-        // ioScheduler, and holder.c must be an AudioComponent or the cast throws.
-        return Observable3.i(j, j, this.unit, ((AudioComponent) this.holder.c).ioScheduler).y0(new ConstantSourceMapper(runningStatistics));
+        // The period is given as both first and second argument, ticks run on the SchedulerProvider3
+        // ioScheduler, and holder.c must be an SchedulerProvider3 or the cast throws.
+        return Observable3.i(j, j, this.unit, ((SchedulerProvider3) this.holder.c).ioScheduler).y0(new ConstantSourceMapper(runningStatistics));
     }
 }

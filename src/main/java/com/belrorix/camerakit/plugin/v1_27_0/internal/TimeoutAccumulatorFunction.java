@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Maps an {@link AccumulatingList} to a stream that emits its accumulated items at a fixed period.
+ * Maps an {@link RunningStatistics} to a stream that emits its accumulated items at a fixed period.
  */
 public final class TimeoutAccumulatorFunction implements ValueMapper2 {
     public final long timeoutMillis;
@@ -18,12 +18,12 @@ public final class TimeoutAccumulatorFunction implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        AccumulatingList accumulator = (AccumulatingList) obj;
+        RunningStatistics accumulator = (RunningStatistics) obj;
         Intrinsics.checkNotNullParameter(accumulator, "accumulator");
         // Despite its name, this value is read in unit, not necessarily in milliseconds.
         long timeoutMillis = this.timeoutMillis;
         // The same value is used as delay and period, so the first emission comes one full period
-        // after subscription. timeoutSource.scheduler must be an AudioComponent.
-        return Observable3.interval(timeoutMillis, timeoutMillis, unit, ((AudioComponent) timeoutSource.scheduler).ioScheduler).map(new ClockTimestampMapper(accumulator));
+        // after subscription. timeoutSource.scheduler must be an SchedulerProvider3.
+        return Observable3.interval(timeoutMillis, timeoutMillis, unit, ((SchedulerProvider3) timeoutSource.scheduler).ioScheduler).map(new ClockTimestampMapper(accumulator));
     }
 }

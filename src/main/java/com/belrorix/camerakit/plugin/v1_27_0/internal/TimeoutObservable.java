@@ -29,7 +29,7 @@ public final class TimeoutObservable extends Observable {
 
     @Override
     public final void subscribeActual(Downstream observer) {
-        CompletableObserver composite = new CompletableObserver();
+        DisposeOnClose composite = new DisposeOnClose();
         // onSubscribe comes first, so downstream holds the composite that cancels both the timer
         // and the upstream.
         observer.onSubscribe(composite);

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class TimeoutTask implements Action3 {
-    public final LensCore2 owner;
+    public final CodecHost owner;
     public final long delay;
 
-    public TimeoutTask(LensCore2 lenscore, long delayMillis) {
+    public TimeoutTask(CodecHost lenscore, long delayMillis) {
         this.owner = lenscore;
         this.delay = delayMillis;
     }
@@ -14,6 +14,6 @@ public final class TimeoutTask implements Action3 {
      */
     @Override
     public final void run() {
-        LensCore2.handleTimeout(this.owner, this.delay);
+        CodecHost.release(this.owner, this.delay);
     }
 }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.Objects;
 
 public final class TimerFlowFactory implements ValueFunction {
-    public final LensCore session;
-    public final LensKey scheduler;
+    public final ComponentAccessor session;
+    public final NonBlankText scheduler;
 
-    public TimerFlowFactory(LensCore session, LensKey scheduler) {
+    public TimerFlowFactory(ComponentAccessor session, NonBlankText scheduler) {
         this.session = session;
         this.scheduler = scheduler;
     }

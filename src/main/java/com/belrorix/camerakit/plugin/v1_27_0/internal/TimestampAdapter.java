@@ -14,13 +14,13 @@ public final class TimestampAdapter extends ValueCodec {
     }
 
     @Override
-    public final Object read(JsonTokenReader reader) {
+    public final Object read(JsonReader reader) {
         Date date = (Date) delegate.read(reader);
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void write(JsonTokenWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         Timestamp timestamp = (Timestamp) value;
         delegate.write(writer, timestamp);
     }

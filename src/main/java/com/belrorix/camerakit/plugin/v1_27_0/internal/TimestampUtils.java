@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class TimestampUtils {
     public static final Config fromMillis(long millis) {
-        BaseObservable builder = Config.newBuilder();
+        MessageBuilder2 builder = Config.newBuilder();
         long seconds = millis / 1000;
         builder.copyOnWrite();
         Config.setSeconds((Config) builder.instance, seconds);

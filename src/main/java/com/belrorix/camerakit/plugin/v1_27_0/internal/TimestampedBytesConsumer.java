@@ -17,7 +17,7 @@ public final class TimestampedBytesConsumer implements Consumer {
     // fails the check and never reaches upstream.
     byte[] bytes = (byte[]) obj;
     ValueCallback valueCallback = this.upstream;
-    long currentTime = SystemClock.INSTANCE.currentTime(TimeUnit.MILLISECONDS);
+    long currentTime = WallClock.INSTANCE.now(TimeUnit.MILLISECONDS);
     Preconditions5.checkNotNullExpressionValue(bytes, "bytes");
     valueCallback.accept2(new TimestampedBytes(currentTime, bytes));
   }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ToggledLensStream implements ValueMapper2 {
-    public final DefaultCameraUseCase owner;
+    public final CameraLensUseCaseFactory owner;
     public final String lensId;
 
-    public ToggledLensStream(DefaultCameraUseCase owner, String lensId) {
+    public ToggledLensStream(CameraLensUseCaseFactory owner, String lensId) {
         this.owner = owner;
         this.lensId = lensId;
     }

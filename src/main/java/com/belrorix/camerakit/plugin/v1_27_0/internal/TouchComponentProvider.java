@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
  * The case index picks what get() builds: 0 builds SessionSource, 1 builds TouchUseCase and 2
- * builds AudioComponent. Any other index throws AssertionError.
+ * builds SchedulerProvider3. Any other index throws AssertionError.
  */
-public final class TouchComponentProvider implements Provider3 {
+public final class TouchComponentProvider implements ValueProvider3 {
 
     public final int caseIndex;
     public final LazyComponentHolder2 owner;
@@ -24,7 +24,7 @@ public final class TouchComponentProvider implements Provider3 {
                 // Every get() call fetches dependencies again and returns a new instance, so
                 // nothing is cached here.
                 TouchUseCase touchUseCase = (TouchUseCase) owner.primaryProvider.get();
-                QualifiedSchedulers qualifiedSchedulers = (QualifiedSchedulers) owner.secondaryProvider.get();
+                SchedulerProvider3 qualifiedSchedulers = (SchedulerProvider3) owner.secondaryProvider.get();
                 Intrinsics2.checkNotNull(viewViewProvider, "viewViewProvider");
                 Intrinsics2.checkNotNull(touchUseCase, "touchUseCase");
                 Intrinsics2.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
@@ -36,10 +36,10 @@ public final class TouchComponentProvider implements Provider3 {
                 Intrinsics2.checkNotNull(consumeTouchesWhen, "consumeTouchesWhen");
                 return new TouchUseCase(lensCore, consumeTouchesWhen);
             case 2:
-                SchedulersProvider schedulersProvider = ((LensesComponent) owner.lensesComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = ((LensesComponent) owner.lensesComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNull(schedulersProvider, "schedulersProvider");
-                Callsite callsite = new Callsite(Names.create("TouchComponent"));
-                return new AudioComponent(callsite, schedulersProvider.defaultScheduler);
+                ListWrapper callsite = new ListWrapper(Names.create("TouchComponent"));
+                return new SchedulerProvider3(callsite, schedulersProvider.lensCore);
         }
         throw new AssertionError(this.caseIndex);
     }

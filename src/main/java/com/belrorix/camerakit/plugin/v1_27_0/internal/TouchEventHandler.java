@@ -26,7 +26,7 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
       public final Disposable2 getDisposable() {
             AtomicDisposable2 event = this.event;
             // Stores null in the holder before handing the holder out.
-            DisposableRefs.set(event.disposableRef, null);
+            DisposableHelper.set(event.disposableRef, null);
             return event;
       }
 
@@ -52,8 +52,8 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
       public final boolean onScroll(float x, float y) {
             Disposable2 current = (Disposable2) this.event.disposableRef.get();
             // The DISPOSED marker is swapped for the no-op instance before its state is read.
-            if (current == DisposableRefs.DISPOSED) {
-                  current = NoOpDisposable.INSTANCE;
+            if (current == DisposableHelper.DISPOSED) {
+                  current = EmptyQueueDisposable.INSTANCE;
             }
 
             boolean disposed = current != null && current.isDisposed();
@@ -65,7 +65,7 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
             AtomicDisposable2 event = this.event;
             // The new subscription replaces whatever the holder held.
             Disposable2 subscription = this.view.transform(new ImageResizeFunction(x, y)).subscribe();
-            DisposableRefs.set(event.disposableRef, subscription);
+            DisposableHelper.set(event.disposableRef, subscription);
             // Always false, whether or not a subscription was started.
             return false;
       }

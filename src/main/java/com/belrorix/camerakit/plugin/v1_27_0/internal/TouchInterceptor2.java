@@ -41,7 +41,7 @@ public final class TouchInterceptor2 extends FunctionBase implements BinaryFunct
             if (!(set instanceof Collection) || !set.isEmpty()) {
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
-                    if (((LensEvent3) it.next()).isActive()) {
+                    if (((LensEvent3) it.next()).isEnabled()) {
                         z = true;
                         break;
                     }

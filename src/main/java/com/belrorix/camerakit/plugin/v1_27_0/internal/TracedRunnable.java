@@ -28,12 +28,12 @@ public final class TracedRunnable implements Runnable {
 
     try {
       FeatureTrail callsite = this.callsite;
-      GuardStore guard = ScopedResourceGuard.defaultGuard;
+      ResourceSlot guard = ScopedResourceGuard.defaultGuard;
       Preconditions3.checkNotNullParameter(callsite, "callsite");
-      GuardStore guard1 = ScopedResourceGuard.defaultGuard;
+      ResourceSlot guard1 = ScopedResourceGuard.defaultGuard;
       CallsiteFunction function = new CallsiteFunction(callsite);
       Preconditions3.checkNotNullParameter(function, "function");
-      AtomicValueHolder holder = (AtomicValueHolder)guard1.store.get();
+      AtomicValueHolder holder = (AtomicValueHolder)guard1.holder.get();
       Preconditions3.checkNotNull(holder);
 
       // take exclusive hold of the value until the function is done with it

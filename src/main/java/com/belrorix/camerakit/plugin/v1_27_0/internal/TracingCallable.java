@@ -22,12 +22,12 @@ public final class TracingCallable implements Callable {
      */
     @Override public final Object call() throws Exception {
         String traceName = TraceUtils.traceName(this.callsite, null);
-        Tracing.tracer.beginSection(traceName);
+        Tracing.beginSection(traceName);
         try {
             FeatureTrail callsite = this.callsite;
             Intrinsics.checkNotNullParameter(callsite, "callsite");
-            ResourceGuard resourceGuard = ScopedResourceGuard.defaultGuard;
-            ResourceReleaser resourceReleaser = new ResourceReleaser(callsite);
+            ResourceSlot resourceGuard = ScopedResourceGuard.defaultGuard;
+            CallsiteFunction resourceReleaser = new CallsiteFunction(callsite);
             Intrinsics.checkNotNullParameter(resourceReleaser, "function");
             // The guard must already hold a holder, or the null check below throws.
             AtomicValueHolder holder = (AtomicValueHolder) resourceGuard.holder.get();
@@ -37,7 +37,7 @@ public final class TracingCallable implements Callable {
             }
             Object value = holder.value;
             try {
-                resourceReleaser.accept(value);
+                resourceReleaser.invoke(value);
             } catch (Throwable th) {
                 if (Intrinsics.areEqual(value, holder.value)) {
                     holder.reference.compareAndSet(null, holder.value);

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final /* synthetic */ class TrackMapper implements Function {
-    public final /* synthetic */ LensCore f$0;
+    public final /* synthetic */ ComponentAccessor f$0;
     public final /* synthetic */ TrackRequest f$1;
 
-    public /* synthetic */ TrackMapper(LensCore lensCore, TrackRequest trackRequest) {
+    public /* synthetic */ TrackMapper(ComponentAccessor lensCore, TrackRequest trackRequest) {
         this.f$0 = lensCore;
         this.f$1 = trackRequest;
     }

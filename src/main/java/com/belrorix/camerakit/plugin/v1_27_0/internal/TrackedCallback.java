@@ -3,11 +3,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Looks up the LensCoreSubject for id under the pipeline lock and maps its single value through
+ * Looks up the WrappableFlowable for id under the pipeline lock and maps its single value through
  * CoreLaunchMapper. ScheduledRunnable for the same id runs when that chain ends.
  */
 public final class TrackedCallback implements Observer {
-    public final LensCore2 pipeline;
+    public final CodecHost pipeline;
     public final long id;
     public final Function02 requestStub;
     public final Object payload;
@@ -15,7 +15,7 @@ public final class TrackedCallback implements Observer {
     public final Function12 mapper;
     public final ExecutionScheduler scheduler;
 
-    public TrackedCallback(LensCore2 lensCore2, long j, Function02 function02, Object obj, ExecutionScheduler executionScheduler, Object obj2, Function12 function12) {
+    public TrackedCallback(CodecHost lensCore2, long j, Function02 function02, Object obj, ExecutionScheduler executionScheduler, Object obj2, Function12 function12) {
         this.pipeline = lensCore2;
         this.id = j;
         this.requestStub = function02;
@@ -30,18 +30,18 @@ public final class TrackedCallback implements Observer {
         DisposableEmitter emitter = (DisposableEmitter) subscription3;
         // A disposed emitter releases the id right away instead of subscribing.
         if (emitter.isDisposed()) {
-            LensCore2.release(this.pipeline, this.id);
+            CodecHost.release(this.pipeline, this.id);
             return;
         }
         if (!emitter.isDisposed()) {
-            LensCore2 lensCore2 = this.pipeline;
+            CodecHost lensCore2 = this.pipeline;
             ReentrantLock reentrantLock = lensCore2.lock;
             long j = this.id;
             reentrantLock.lock();
-            LensCoreSubject subject;
+            WrappableFlowable subject;
             // The lock covers only the map lookup; subscribing happens outside it.
             try {
-                subject = (LensCoreSubject) lensCore2.subjects.get(j);
+                subject = (WrappableFlowable) lensCore2.entries.get(j);
             } finally {
                 reentrantLock.unlock();
             }
@@ -50,7 +50,7 @@ public final class TrackedCallback implements Observer {
                     ? new SingleValueEmission(subject).flatMap(new CoreLaunchMapper(this.pipeline, this.id, emitter, this.requestStub, this.payload, this.scheduler, this.extra, this.mapper)).doFinally(new ScheduledRunnable(this.pipeline, this.id)).subscribe()
                     : null);
         } else {
-            LensCore2.release(this.pipeline, this.id);
+            CodecHost.release(this.pipeline, this.id);
         }
     }
 }

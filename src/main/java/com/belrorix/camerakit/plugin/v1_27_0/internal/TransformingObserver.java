@@ -23,6 +23,6 @@ public final class TransformingObserver implements SubscribeHandler {
         if (emitter.isDisposed()) {
             return;
         }
-        DisposableRefs.set(emitter, this.lensCore.transform(new PostFileAction(emitter, this.source, this.lens, this.input, this.output, this.lensCoreMapper)));
+        DisposableHelper.set(emitter, this.lensCore.transform(new PostFileAction(emitter, this.source, this.lens, this.input, this.output, this.lensCoreMapper)));
     }
 }

@@ -26,7 +26,7 @@ public final class TransformingObserver2 implements SubscribeAction {
             CodecHost host = this.owner;
             GuardedLensAction guardedLensAction = new GuardedLensAction(emitter, this.scheduler, this.key, this.options, this.value, this.mapper);
             host.getClass();
-            DisposableRefs.set(emitter, host.execute(guardedLensAction));
+            DisposableHelper.set(emitter, host.post(guardedLensAction));
         }
     }
 }

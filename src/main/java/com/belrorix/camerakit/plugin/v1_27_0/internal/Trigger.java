@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class Trigger extends SourceInfo {
-    public final LensKey lensId;
+    public final NonBlankText lensId;
     public final EmptyBase3 interfaceControl;
 
-    public Trigger(LensKey lensId, EmptyBase3 interfaceControl) {
+    public Trigger(NonBlankText lensId, EmptyBase3 interfaceControl) {
         super(0);
         this.lensId = lensId;
         this.interfaceControl = interfaceControl;
@@ -16,7 +16,7 @@ public final class Trigger extends SourceInfo {
     }
 
     @Override
-    public final LensKey getId() {
+    public final NonBlankText getId() {
         return this.lensId;
     }
 

@@ -19,10 +19,10 @@ public final class TurnedOnMapper implements ValueMapper2 {
     @Override public final Object apply(Object object) {
         LensEvent3 event = (LensEvent3) object;
         Preconditions5.checkNotNullParameter(event, "turnedOn");
-        return new StreamObservable(owner.hintPresenter.provide(new HintRequest(event.key)))
+        return new StreamObservable(owner.hintPresenter.provide(new HintRequest(event.scheduler)))
                 .map(LensListMapper2.INSTANCE)
                 .map(new HintMapper(owner))
-                .timeout(owner.timeout, owner.timeoutUnit, ((AudioComponent) owner.taskScheduler).ioScheduler)
+                .timeout(owner.timeout, owner.timeoutUnit, ((SchedulerProvider3) owner.taskScheduler).ioScheduler)
                 .onErrorResumeNext(fallbackObservable.defer(new TurnedOnCallable(event)));
     }
 }

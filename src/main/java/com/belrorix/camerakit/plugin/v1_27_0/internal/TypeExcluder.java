@@ -16,7 +16,7 @@ public final class TypeExcluder implements EffectAttacher, Cloneable {
     }
 
     @Override
-    public final TypeAdapter attach(GsonContext gson, TypeToken typeToken) {
+    public final ValueCodec attach(GsonContext gson, TypeToken typeToken) {
         Class rawType = typeToken.rawType;
         // non-static anonymous or local classes (other than enums) are always skipped
         int excluded;

@@ -98,7 +98,7 @@ public final class ULongArrayCollection implements Collection, MarkerInterface2 
 
     @Override
     public final Iterator iterator() {
-        return new ULongArrayIterator(this.storage);
+        return new LongArrayIterator(this.storage);
     }
 
     @Override

@@ -57,7 +57,6 @@ public final class UnknownFieldSetLite
       switch (tag & 0x7)
       {
       default:
-        int flag = ProtoFlags.current;
         throw new IllegalStateException(new InvalidWireTypeException());
       case 0:
         size += CodedOutputStream.computeInt64Size(fieldNumber, (Long)this.values[i]);
@@ -131,7 +130,6 @@ public final class UnknownFieldSetLite
       switch (j & 0x7)
       {
       default:
-        int flag = ProtoFlags.current;
         throw new RuntimeException(new InvalidWireTypeException());
       case 0: {
         long longValue = ((Long)localObject).longValue();

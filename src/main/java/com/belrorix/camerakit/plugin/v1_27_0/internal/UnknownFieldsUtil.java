@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class UnknownFieldsUtil {
 
     public static UnknownFieldSetLite getUnknownFields(Object message) {
-        GeneratedMessage cast = (GeneratedMessage) message;
+        BaseMessage10 cast = (BaseMessage10) message;
         UnknownFieldSetLite current = cast.unknownFields;
-        if (current == UnknownFieldSetLite.EMPTY_INSTANCE) {
+        if (current == UnknownFieldSetLite.DEFAULT_INSTANCE) {
             current = new UnknownFieldSetLite(0, new int[8], new Object[8], true);
             cast.unknownFields = current;
         }
@@ -21,7 +21,7 @@ public final class UnknownFieldsUtil {
 
     public static void setUnknownFields(Object unknownFieldsLazyMessage, Object unknownFields) {
         UnknownFieldSetLite cast = (UnknownFieldSetLite) unknownFields;
-        GeneratedMessage castMessage = (GeneratedMessage) unknownFieldsLazyMessage;
+        BaseMessage10 castMessage = (BaseMessage10) unknownFieldsLazyMessage;
         castMessage.unknownFields = cast;
     }
 
@@ -54,7 +54,7 @@ public final class UnknownFieldsUtil {
                         final int endGroupTag = TagFormat.makeTag(fieldNumber, 4);
                         while (reader.readTag() != Integer.MAX_VALUE && mergeField(unknownFields, reader)) {}
                         if (endGroupTag != reader.tag) {
-                            throw new InvalidProtocolMessageException("Protocol message end-group tag did not match expected tag.");
+                            throw new ProtoParseException("Protocol message end-group tag did not match expected tag.");
                         }
                         unknownFields.isMutable = false;
 
@@ -86,7 +86,7 @@ public final class UnknownFieldsUtil {
     }
 
     public static void makeImmutable(Object message) {
-        ((GeneratedMessage) message).unknownFields.isMutable = false;
+        ((BaseMessage10) message).unknownFields.isMutable = false;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -12,12 +12,12 @@ public final class UnsupportedDelayScheduler extends AbstractScheduler {
      * Every delayed request fails, whatever the delay, even zero.
      */
     @Override
-    public TaskHandle scheduleDelayed(Runnable action, long delay, TimeUnit unit) {
+    public Disposable scheduleDelayed(Runnable action, long delay, TimeUnit unit) {
         throw new UnsupportedOperationException("This scheduler doesn't support delayed execution");
     }
 
     @Override
-    public TaskHandle schedule2(Runnable action) {
+    public Disposable schedule2(Runnable action) {
         // Runs the action synchronously on the caller's thread, then returns the shared disposed
         // handle because the work is already done.
         action.run();

@@ -13,6 +13,6 @@ public final class UnsupportedScheduler extends SchedulerBase {
 
   @Override
   public final BaseScheduler createWorker() {
-    throw new UnsupportedOperationException("This scheduler does not support creating new workers intentionally, installed to detect usage of global Rx Schedulers, please use QualifiedSchedulers instead.");
+    throw new UnsupportedOperationException("This scheduler does not support creating new workers intentionally, installed to detect usage of global Rx Schedulers, please use SchedulerProvider3 instead.");
   }
 }

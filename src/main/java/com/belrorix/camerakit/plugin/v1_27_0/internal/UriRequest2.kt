@@ -1,22 +1,22 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal
 
-internal class Request(
-    val id: LensKey,
-    val lensId: Lens.Id,
-    val uri: String,
-    val data: ByteArray,
-    val method: String,
-    val contentType: String,
-    val metadata: Map<String, Any?>,
-    val isUnary: Boolean,
-    val hasRequestedCancellation: Boolean
+internal class UriRequest2(
+    @JvmField val id: NonBlankText,
+    @JvmField val lensId: NonBlankText,
+    @JvmField val uri: String,
+    @JvmField val data: ByteArray,
+    @JvmField val method: String,
+    @JvmField val contentType: String,
+    @JvmField val metadata: Map<String, Any?>,
+    @JvmField val isUnary: Boolean,
+    @JvmField val hasRequestedCancellation: Boolean
 ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as Request
+        other as UriRequest2
 
         if (id != other.id) return false
         if (lensId != other.lensId) return false

@@ -7,7 +7,7 @@ public abstract class UriSource {
 
     public UriSource() {}
 
-    public abstract Uri2 getUri();
+    public abstract AbstractIntBaseAlt getUri();
 
-    public abstract Uri2 getFallbackUri();
+    public abstract AbstractIntBaseAlt getFallbackUri();
 }

@@ -19,7 +19,7 @@ public final class UrlChecksum extends BaseMessage {
     }
 
     @Override
-    public final Object invokeMethod(MessageMethod messageMethod) {
+    public final Object dynamicMethod(MessageMethod messageMethod) {
         switch (messageMethod) {
             case NEW_MUTABLE_INSTANCE:
                 return new UrlChecksum();
@@ -35,7 +35,7 @@ public final class UrlChecksum extends BaseMessage {
                     synchronized (UrlChecksum.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.net.URL;
 
-public final class UrlTypeAdapter extends TypeAdapter {
+public final class UrlTypeAdapter extends ValueCodec {
    @Override
    public final Object read(JsonReader reader) {
       try {

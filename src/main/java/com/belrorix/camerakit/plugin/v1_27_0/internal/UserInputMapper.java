@@ -13,12 +13,12 @@ public final class UserInputMapper implements ValueMapper2 {
      * Ties the input subscription to the emitter, so disposing the stream also unsubscribes from
      * the input.
      */
-    public static final void subscribeUsers(UserProcessor.Input input, LensCore lensCore, Emitter2 emitter) {
+    public static final void subscribeUsers(UserProcessor.Input input, ComponentAccessor lensCore, Emitter2 emitter) {
         Cancel subscription = CloseablesKt.toDisposable(input.subscribeTo(user -> emitUser(emitter, lensCore, user)));
         DisposableHelper.set((SubscriberRef) emitter, subscription);
     }
 
-    public static final void emitUser(Emitter2 emitter, LensCore lensCore, UserProcessor.Input.User user) {
+    public static final void emitUser(Emitter2 emitter, ComponentAccessor lensCore, UserProcessor.Input.User user) {
         SubscriberRef subscriber = (SubscriberRef) emitter;
         if (!subscriber.isDisposed()) {
             String displayName = user.getDisplayName();
@@ -41,7 +41,7 @@ public final class UserInputMapper implements ValueMapper2 {
         }
     }
 
-    public final Publisher2 createUserStream(LensCore lensCore) {
+    public final Publisher2 createUserStream(ComponentAccessor lensCore) {
         UserProcessor.Input input = this.input;
         // Subscription to the input runs on the lens core thread.
         return Observable3.create(emitter -> subscribeUsers(input, lensCore, emitter))
@@ -50,6 +50,6 @@ public final class UserInputMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object lensCoreObj) {
-        return createUserStream((LensCore) lensCoreObj);
+        return createUserStream((ComponentAccessor) lensCoreObj);
     }
 }

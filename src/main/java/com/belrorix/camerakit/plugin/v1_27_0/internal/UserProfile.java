@@ -33,7 +33,7 @@ public final class UserProfile extends BaseMessage10 {
    }
 
    @Override
-   public final Object dispatch(MessageMethod method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new UserProfile();

@@ -4,7 +4,7 @@ public abstract class Utf8Utils {
 
     // Chooses the processor from the runtime's capabilities
     public static final Processor processor =
-            UnsafeSupport.byteBufferAccess && UnsafeSupport.arrayAccess
+            UnsafeMemory.hasByteBufferOperations && UnsafeMemory.hasArrayOperations
                     && (AndroidRuntime.marker == null || AndroidRuntime.emulated)
                     ? new UnsafeProcessor()
                     : new SafeProcessor();
@@ -83,6 +83,6 @@ public abstract class Utf8Utils {
 
     public static boolean isValidUtf8(byte[] bytes, int index, int limit) {
         // Valid only when the processor ends in state 0.
-        return processor.isValid(index, limit, bytes) == 0;
+        return processor.validate(index, limit, bytes) == 0;
     }
 }

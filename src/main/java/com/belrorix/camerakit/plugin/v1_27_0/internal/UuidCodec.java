@@ -5,9 +5,9 @@ import java.util.UUID;
 public final class UuidCodec extends ValueCodec {
 
     @Override
-    public Object read(JsonInput jsonReader) {
+    public Object read(JsonReader jsonReader) {
         UUID uuid;
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             uuid = null;
         } else {
@@ -18,7 +18,7 @@ public final class UuidCodec extends ValueCodec {
     }
 
     @Override
-    public void write(JsonOutput jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) {
         UUID uuid = (UUID) value;
         jsonWriter.value(uuid == null ? null : uuid.toString());
     }

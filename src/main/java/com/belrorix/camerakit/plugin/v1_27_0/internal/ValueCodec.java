@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class ValueCodec {
-    public abstract Object read(JsonReader in);
+public abstract class ValueCodec<T> {
+    public abstract T read(JsonReader in);
 
-    public abstract void write(JsonWriter out, Object value);
+    public abstract void write(JsonWriter out, T value);
 }

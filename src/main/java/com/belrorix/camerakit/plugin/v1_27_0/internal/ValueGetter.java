@@ -8,7 +8,7 @@ public final class ValueGetter extends AbstractRecord {
 
     @Override
     public final AbstractIntBaseAlt get(Object obj) {
-        return ((FrameHolder) obj).getValue();
+        return ((FrameHolder) obj).getUri();
     }
 
     static {

@@ -4,8 +4,8 @@ public final class ValueMessage extends BaseMessage10 {
 
     public static final int VALUE_FIELD_NUMBER = 1;
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile Marker5 PARSER;
-    private FeatureList value_ = BaseMessage10.emptyList();
+    private static volatile MessageParser PARSER;
+    private IndexedList value_ = BaseMessage10.emptyList();
 
     static {
         ValueMessage instance = new ValueMessage();
@@ -34,12 +34,12 @@ public final class ValueMessage extends BaseMessage10 {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Marker5 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ValueMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new LazyParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

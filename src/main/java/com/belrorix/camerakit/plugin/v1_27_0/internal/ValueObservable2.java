@@ -14,7 +14,7 @@ public final class ValueObservable2 extends Publisher3 implements ValueSupplier2
 
    @Override
    public final void subscribeActual(SingleObserver observer) {
-      observer.onSubscribe(EmptyDisposable.INSTANCE);
+      observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
       observer.onSuccess(this.value);
    }
 }

@@ -13,7 +13,7 @@ public final class ValueWriter extends AbstractSource5 {
      */
     @Override
     public final void writeTo(SingleObserver2 writer) {
-        EmptyDisposable disposable = EmptyDisposable.INSTANCE;
+        EmptyQueueDisposable disposable = EmptyQueueDisposable.INSTANCE;
         writer.onSubscribe(disposable);
         writer.onSuccess(this.value);
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
  * Reports the error and returns; nothing is rethrown.
  */
 public final class VendorIdErrorHandler implements ErrorConsumer2 {
-    public final Clock2 clock;
+    public final Clock clock;
     public final EventSink reporter;
 
-    public VendorIdErrorHandler(Clock2 clock, EventSink reporter) {
+    public VendorIdErrorHandler(Clock clock, EventSink reporter) {
         this.reporter = reporter;
         this.clock = clock;
     }

@@ -15,7 +15,7 @@ public abstract class VendorIdProvider {
      * systemClock.
      */
     public static final UpstreamTransformer createTransformer(
-            Clock2 systemClock,
+            Clock systemClock,
             ValueCallback operationalMetricEventReporter
     ) {
         Intrinsics2.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
@@ -25,7 +25,7 @@ public abstract class VendorIdProvider {
 
     public static final ResultListener2 transformUpstream(
             ValueCallback operationalMetricEventReporter,
-            Clock2 systemClock,
+            Clock systemClock,
             AbstractSource5 upstream
     ) {
         Intrinsics2.checkNotNullParameter(operationalMetricEventReporter, "$operationalMetricEventReporter");

@@ -17,7 +17,7 @@ public abstract class VersionFactory {
             Intrinsics2.checkNotNullParameter(acceptLanguageHeaderValue, "acceptLanguageHeaderValue");
             String versionName = libraryVersionsModel.getVersionName();
             Intrinsics2.checkNotNullParameter(versionName, "versionName");
-            List components = StringUtils.split(versionName, new char[0]);
+            List components = StringUtils.split(versionName, new char[]{'.'});
             if (!(components.size() >= 3)) {
                 throw new IllegalArgumentException("Version should contain at least 3 components: ".concat(versionName).toString());
             }
@@ -58,7 +58,7 @@ public abstract class VersionFactory {
                 remaining = tail;
             }
             String patchAndQualifier = CollectionUtils2.joinToString(remaining, ".", null, null, null, 62);
-            List patchParts = StringUtils.split(patchAndQualifier, new char[0]);
+            List patchParts = StringUtils.split(patchAndQualifier, new char[]{'-'});
             String patchText = (String) CollectionUtils2.first(patchParts);
             Integer parsedPatch = IntParsing.parseIntOrNull(patchText);
             if (parsedPatch == null) {

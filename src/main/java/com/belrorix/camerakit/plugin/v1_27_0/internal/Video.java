@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class Video extends VideoBase {
-    public final LensKey id;
-    public final Uri2 uri;
-    public final Uri2 thumbnailUri;
+    public final NonBlankText id;
+    public final AbstractIntBaseAlt uri;
+    public final AbstractIntBaseAlt thumbnailUri;
     public final long durationMs;
 
-    public Video(LensKey lensKey, Uri2 uri, Uri2 uri2, long j) {
+    public Video(NonBlankText lensKey, AbstractIntBaseAlt uri, AbstractIntBaseAlt uri2, long j) {
         super(0);
         // id is not checked here, yet hashCode reads id.value, so id must be non-null for hashing.
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -18,12 +18,12 @@ public final class Video extends VideoBase {
     }
 
     @Override
-    public final LensKey getId() {
+    public final NonBlankText getId() {
         return this.id;
     }
 
     @Override
-    public final Uri2 getThumbnailUri() {
+    public final AbstractIntBaseAlt getThumbnailUri() {
         return this.thumbnailUri;
     }
 
@@ -40,7 +40,7 @@ public final class Video extends VideoBase {
     public final int hashCode() {
         // Uses the usual multiply-by-31 combination over the same four fields that equals
         // compares.
-        return (((((this.id.value.hashCode() * 31) + this.uri.hashCode()) * 31) + this.thumbnailUri.hashCode()) * 31) + Long.hashCode(this.durationMs);
+        return (((((this.id.text.hashCode() * 31) + this.uri.hashCode()) * 31) + this.thumbnailUri.hashCode()) * 31) + Long.hashCode(this.durationMs);
     }
 
     @Override

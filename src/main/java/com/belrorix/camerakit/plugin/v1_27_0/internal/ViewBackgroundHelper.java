@@ -12,13 +12,13 @@ import android.view.View;
  * changes.
  */
 public class ViewBackgroundHelper {
-    public BackgroundTintInfo backgroundTint;
+    public TintInfo backgroundTint;
     /**
      * -1 means no background resource has been set.
      */
     public int backgroundResId = -1;
-    public BackgroundTintInfo internalBackgroundTint;
-    public BackgroundTintInfo compoundDrawableTint;
+    public TintInfo internalBackgroundTint;
+    public TintInfo compoundDrawableTint;
     public final View view;
     public final DrawableTintManager tintManager;
 
@@ -33,11 +33,11 @@ public class ViewBackgroundHelper {
      */
     public final boolean applyCompoundTint(Drawable drawable) {
         if (this.compoundDrawableTint == null) {
-            this.compoundDrawableTint = new BackgroundTintInfo();
+            this.compoundDrawableTint = new TintInfo();
         }
 
-        BackgroundTintInfo tint = this.compoundDrawableTint;
-        tint.clear();
+        TintInfo tint = this.compoundDrawableTint;
+        tint.reset();
         ColorStateList compoundTintList = ViewTintCompat.getBackgroundTintList(this.view);
         if (compoundTintList != null) {
             tint.hasTintList = true;
@@ -78,7 +78,7 @@ public class ViewBackgroundHelper {
     }
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        StyledAttributes attributes = StyledAttributes.obtain(this.view.getContext(), attrs, Styleables.BACKGROUND_HELPER, defStyleAttr, 0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(this.view.getContext(), attrs, Styleables.BACKGROUND_HELPER, defStyleAttr, 0);
         // Attribute data is saved before reading; the finally block recycles the attributes on
         // every path.
         ViewTintCompat.saveAttributeData(this.view, this.view.getContext(), Styleables.BACKGROUND_HELPER, attrs, attributes.getTypedArray(), defStyleAttr, 0);
@@ -99,7 +99,7 @@ public class ViewBackgroundHelper {
             }
 
             if (attributes.hasValue(Styleables.BACKGROUND_TINT_MODE)) {
-                PorterDuff.Mode tintMode = TintModes.parseTintMode(attributes.getInt(Styleables.BACKGROUND_TINT_MODE, -1), (PorterDuff.Mode) null);
+                PorterDuff.Mode tintMode = DrawableHelper.parseTintMode(attributes.getInt(Styleables.BACKGROUND_TINT_MODE, -1), (PorterDuff.Mode) null);
                 ViewTintCompat.setBackgroundTintMode(this.view, tintMode);
             }
         } finally {
@@ -127,9 +127,9 @@ public class ViewBackgroundHelper {
     public void setBackgroundTintList(ColorStateList tintList) {
         if (tintList != null) {
             if (backgroundTint == null) {
-                backgroundTint = new BackgroundTintInfo();
+                backgroundTint = new TintInfo();
             }
-            BackgroundTintInfo info = backgroundTint;
+            TintInfo info = backgroundTint;
             info.tintList = tintList;
             info.hasTintList = true;
         } else {

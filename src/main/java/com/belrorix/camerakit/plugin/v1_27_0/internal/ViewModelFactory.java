@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * One provider type serving three bindings, chosen by index.
  */
-public final class ViewModelFactory implements Provider3 {
+public final class ViewModelFactory implements ValueProvider3 {
 
       public final LazyDelegateProvider provider;
 
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements Provider3 {
       public final Object get() {
             Object result;
             // The index is fixed at construction: 0 builds LazySessionHolder, 1 LensListSource and
-            // 2 AudioComponent.
+            // 2 SchedulerProvider3.
             switch (this.index) {
                   case 0: {
                         LazyDelegateProvider provider = this.provider;
@@ -38,7 +38,7 @@ public final class ViewModelFactory implements Provider3 {
                   }
                   case 1: {
                         Observable2 viewProvider = this.provider.subscribeScheduler;
-                        Scheduler2 qualifiedSchedulers = (Scheduler2) this.provider.secondDelegate.get();
+                        SchedulerProvider3 qualifiedSchedulers = (SchedulerProvider3) this.provider.secondDelegate.get();
                         // Reuses the holder from firstDelegate rather than building a new one.
                         LazySessionHolder loadingOverlayUseCase = (LazySessionHolder) this.provider.firstDelegate.get();
                         Preconditions5.checkNotNull(viewProvider, "viewProvider");
@@ -49,10 +49,10 @@ public final class ViewModelFactory implements Provider3 {
                   }
                   case 2: {
                         // Same cast as case 0; any other factory type throws ClassCastException.
-                        SchedulersProvider schedulersProvider = ((DefaultLensesComponent) this.provider.factory).getSchedulersProvider();
+                        LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.provider.factory).getSchedulersProvider();
                         Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
-                        Callsite callsite = new Callsite(Names.of("LoadingOverlayComponent"));
-                        result = new AudioComponent(callsite, schedulersProvider.lensCore);
+                        ListWrapper callsite = new ListWrapper(Names.of("LoadingOverlayComponent"));
+                        result = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
                         break;
                   }
                   default:

@@ -27,7 +27,7 @@ public abstract class ViewRxBindingsKt {
         return m.map(new ViewFinder(i));
     }
 
-    public static final LensCoreObservableTransformer mainSchedulerTransformer(ThreadPool threadPool) {
+    public static final LensCoreObservableTransformer mainSchedulerTransformer(HandlerScheduler2 threadPool) {
         Scheduler scheduler = threadPool;
         Intrinsics2.checkNotNullParameter(threadPool, "mainScheduler");
         return upstream -> observeOnMain(scheduler, upstream);

@@ -9,7 +9,7 @@ public final class WallClock implements Clock {
     public static final WallClock INSTANCE = new WallClock();
 
     @Override
-    public final long currentTime(TimeUnit timeUnit) {
+    public final long now(TimeUnit timeUnit) {
         Intrinsics2.i(timeUnit, "timeUnit");
         // TimeUnit.convert truncates toward zero, so 1500 ms becomes 1 when SECONDS is requested.
         return timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);

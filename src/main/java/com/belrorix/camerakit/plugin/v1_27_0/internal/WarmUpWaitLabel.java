@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Holds no state; describe() always returns the same fixed text, so the shared INSTANCE is enough.
+ * Holds no state; produce() always returns the same fixed text, so the shared INSTANCE is enough.
  */
 public final class WarmUpWaitLabel extends LambdaBase implements ValueSource {
     public static final WarmUpWaitLabel INSTANCE = new WarmUpWaitLabel();
@@ -11,7 +11,7 @@ public final class WarmUpWaitLabel extends LambdaBase implements ValueSource {
     }
 
     @Override
-    public final Object describe() {
+    public final Object produce() {
         return "Wait until warm up completed";
     }
 }

@@ -7,13 +7,13 @@ public final class WatermarkedLensTransformer implements StreamTransformer {
     public final Observable3 legalPromptAccepted;
     public final AbstractSource5 watermarkEnabled;
     public final LensRepository lensAdjustmentsRepository;
-    public final Scheduler2 session;
+    public final SchedulerProvider3 session;
 
     public WatermarkedLensTransformer(
         Observable3 legalPromptAccepted,
         AbstractSource5 watermarkEnabled,
         LensRepository lensAdjustmentsRepository,
-        AudioComponent session
+        SchedulerProvider3 session
     ) {
         // session alone is not checked and may be null. The other three are required.
         Preconditions5.checkNotNullParameter(

@@ -25,7 +25,7 @@ public class WeakContextResources extends ResourcesWrapper {
         // The notification is skipped once the context has been collected or when no drawable came
         // back.
         if (drawable != null && context != null) {
-            DrawableManager.getInstance().onDrawableLoaded(context, id, drawable);
+            DrawableTintManager.get().onDrawableLoaded(context, id, drawable);
         }
 
         return drawable;

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class WeightsMessage extends ProtoMessageBase {
    public static final int MEASUREMENTWEIGHTS_FIELD_NUMBER = 1;
    private static final WeightsMessage DEFAULT_INSTANCE;
-   private PrimitiveList measurementWeights_;
+   private IndexedList measurementWeights_;
    public static final int RECURSIVEWEIGHTS_FIELD_NUMBER = 2;
-   private PrimitiveList recursiveWeights_;
+   private IndexedList recursiveWeights_;
    private int measurementWeightsMemoizedSerializedSize;
    private int recursiveWeightsMemoizedSerializedSize;
    private static volatile MessageParser PARSER;
@@ -28,7 +28,7 @@ public final class WeightsMessage extends ProtoMessageBase {
    }
 
    @Override
-   public final Object dynamicMethod(Methods0 method) {
+   public final Object dynamicMethod(MessageMethod method) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new WeightsMessage();
@@ -47,7 +47,7 @@ public final class WeightsMessage extends ProtoMessageBase {
             synchronized (WeightsMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new LazyParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

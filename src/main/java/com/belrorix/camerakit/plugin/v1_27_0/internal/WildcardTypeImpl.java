@@ -13,16 +13,16 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         Preconditions4.checkArgument(typeArr.length == 1);
         if (typeArr2.length == 1) {
             Preconditions4.requireNonNull(typeArr2[0]);
-            WildcardTypes.checkNotPrimitive(typeArr2[0]);
+            GenericTypes.checkNotPrimitive(typeArr2[0]);
             Preconditions4.checkArgument(typeArr[0] == Object.class);
-            this.lowerBound = WildcardTypes.canonicalize(typeArr2[0]);
+            this.lowerBound = GenericTypes.canonicalize(typeArr2[0]);
             this.upperBound = Object.class;
             return;
         }
         Preconditions4.requireNonNull(typeArr[0]);
-        WildcardTypes.checkNotPrimitive(typeArr[0]);
+        GenericTypes.checkNotPrimitive(typeArr[0]);
         this.lowerBound = null;
-        this.upperBound = WildcardTypes.canonicalize(typeArr[0]);
+        this.upperBound = GenericTypes.canonicalize(typeArr[0]);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     @Override
     public final Type[] getLowerBounds() {
         Type type = this.lowerBound;
-        return type != null ? new Type[]{type} : WildcardTypes.EMPTY_TYPE_ARRAY;
+        return type != null ? new Type[]{type} : GenericTypes.EMPTY_TYPE_ARRAY;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof WildcardType) && WildcardTypes.equalsWildcard(this, (WildcardType) other);
+        return (other instanceof WildcardType) && GenericTypes.equals(this, (WildcardType) other);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         if (this.lowerBound != null) {
             StringBuilder sb = new StringBuilder("? super ");
             type = this.lowerBound;
-            sb.append(WildcardTypes.typeName(type));
+            sb.append(GenericTypes.typeToString(type));
             return sb.toString();
         } else if (this.upperBound == Object.class) {
             return "?";
         } else {
             StringBuilder sb2 = new StringBuilder("? extends ");
             type = this.upperBound;
-            sb2.append(WildcardTypes.typeName(type));
+            sb2.append(GenericTypes.typeToString(type));
             return sb2.toString();
         }
     }

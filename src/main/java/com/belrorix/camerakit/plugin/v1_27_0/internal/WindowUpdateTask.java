@@ -6,7 +6,7 @@ import java.io.IOException;
  * Sends an HTTP/2 WINDOW_UPDATE for one stream. In HTTP/2, stream id 0 addresses the
  * connection-level window.
  */
-public final class WindowUpdateTask extends NamedTask {
+public final class WindowUpdateTask extends NamedRunnable {
     public final Http2Connection connection;
     public final int streamId;
     public final long increment;

@@ -22,7 +22,7 @@ public final class WindowedAccumulator implements ValueMapper2
   {
     Preconditions5.checkNotNull( ( RunningStatistics )accumulator, "accumulator" );
     return Observable2.interval( duration, duration, unit,
-        ( ( AudioComponent )source.component ).ioScheduler )
+        ( ( SchedulerProvider3 )source.component ).ioScheduler )
         .map( new SourceValueMapper(
             ( RunningStatistics )accumulator ) );
   }

@@ -22,7 +22,7 @@ public final class WindowedAccumulatorLatest implements ValueMapper2
   {
     Preconditions5.checkNotNull( ( RunningStatistics )accumulator, "accumulator" );
     return Observable2.interval( duration, duration, unit,
-        ( ( AudioComponent )source.component ).ioScheduler )
+        ( ( SchedulerProvider3 )source.component ).ioScheduler )
         .map( new LatestAccumulatorMapper(
             ( RunningStatistics )accumulator ) );
   }

@@ -119,7 +119,7 @@ public final class WireReader {
 
             final CodedInput nestedInput = input;
             if (nestedInput.recursionDepth >= nestedInput.recursionLimit) {
-                throw new InvalidWireDataException(
+                throw new ProtoParseException(
                         "Protocol message had too many levels of nesting.  May be malicious.  Use"
                                 + " CodedInputStream.setRecursionLimit() to increase the depth limit.");
             }
@@ -154,12 +154,12 @@ public final class WireReader {
         try {
             final int oldEndGroupTag = endGroupTag;
             // end-group wire type is 4
-            endGroupTag = WireTags.makeTag(tag >>> 3, 4);
+            endGroupTag = TagFormat.makeTag(tag >>> 3, 4);
             try {
                 schema.mergeFromReader(value, this, registry);
                 // Stopping on any other tag means input ended before the group was closed.
                 if (tag != endGroupTag) {
-                    throw InvalidWireDataException.parseFailure();
+                    throw ProtoParseException.parseFailure();
                 }
             } finally {
                 // Restoring the outer end tag in finally keeps nested groups working, even when
@@ -178,7 +178,7 @@ public final class WireReader {
     public final void readBytesList(List target) {
         try {
             if ((tag & 7) != 2) {
-                throw InvalidWireDataException.invalidWireType();
+                throw ProtoParseException.invalidWireType();
             }
             do {
                 target.add(readBytes());
@@ -200,7 +200,6 @@ public final class WireReader {
     public final void readStringList(List target, boolean utf8) {
         try {
             if ((tag & 7) != 2) {
-                int code = InvalidWireDataException.code;
                 throw new InvalidWireTypeException();
             }
             // Non-UTF-8 strings going into an ExtendedList are added as raw bytes, so they are not
@@ -240,7 +239,7 @@ public final class WireReader {
     public final void checkWireType(int expected) {
         try {
             if ((tag & 7) != expected) {
-                throw InvalidWireDataException.invalidWireType();
+                throw ProtoParseException.invalidWireType();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -278,7 +277,7 @@ public final class WireReader {
                         } while (input.getTotalBytesRead() < endPosition);
                         break;
                     default:
-                        throw InvalidWireDataException.invalidWireType();
+                        throw ProtoParseException.invalidWireType();
                 }
                 // Despite its name, this checks the byte position. A value that runs past
                 // endPosition raises a truncated-message error.
@@ -306,7 +305,7 @@ public final class WireReader {
                         } while (input.getTotalBytesRead() < endPosition);
                         break;
                     default:
-                        throw InvalidWireDataException.invalidWireType();
+                        throw ProtoParseException.invalidWireType();
                 }
                 checkLastTagWas(endPosition);
             }
@@ -318,14 +317,14 @@ public final class WireReader {
     public final void checkLastTagWas(int value) {
         try {
             if (input.getTotalBytesRead() != value) {
-                throw InvalidWireDataException.truncatedMessage();
+                throw ProtoParseException.truncatedMessage();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final ByteSequence readBytes() {
+    public final ByteStringLike readBytes() {
         checkWireType(2);
         return input.readBytes();
     }
@@ -336,7 +335,7 @@ public final class WireReader {
     public static void checkAlignedTag4(int tag) {
         try {
             if ((tag & 0x3) != 0) {
-                throw InvalidWireDataException.parseFailure();
+                throw ProtoParseException.parseFailure();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -349,7 +348,7 @@ public final class WireReader {
     public static void checkAlignedTag8(int tag) {
         try {
             if ((tag & 0x7) != 0) {
-                throw InvalidWireDataException.parseFailure();
+                throw ProtoParseException.parseFailure();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -43,6 +43,6 @@ public final class WrappingSubscriber implements Action {
         // Throws NullPointerException if upstream is null, before any scheduling.
         this.upstream.getClass();
         // The handle returned by schedule is attached to the emitter.
-        DisposableHelper.set(emitter, this.upstream.schedule(coreRequestAction));
+        DisposableHelper.set(emitter, this.upstream.post(coreRequestAction));
     }
 }

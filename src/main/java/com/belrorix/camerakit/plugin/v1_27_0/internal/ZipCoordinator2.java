@@ -69,7 +69,7 @@ public final class ZipCoordinator2 extends AtomicInteger implements Disposable2 
 
             for(int var3 = 0; var3 < var2; ++var3) {
                 ZipCoordinator2Source s = var1[var3];
-                DisposableRefs.dispose(s);
+                DisposableHelper.dispose(s);
             }
 
             this.values = null;

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class ZoneLayoutAggregator implements Function {
     public final CombinedSource2 owner;
@@ -19,8 +20,8 @@ public final class ZoneLayoutAggregator implements Function {
 
         Intrinsics3.checkParameterNotNull(pair, "<name for destructuring parameter 0>");
 
-        Collection holders = (Collection)pair.first;
-        CameraSizeProperties sizes = (CameraSizeProperties)pair.second;
+        Collection holders = (Collection)pair.getFirst();
+        CameraSizeProperties sizes = (CameraSizeProperties)pair.getSecond();
 
         Object result;
 

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class j94 extends zh5 {
+public abstract class j94 extends BaseMessage10 {
 }

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.metrics
+
+import com.belrorix.camerakit.common.Consumer
+
+/**
+ * Offered to extensions: the session's business metric events, encoded. Events are dropped until
+ * an extension sets [observer].
+ */
+class BusinessMetricBinaryEventSource : BinaryEventSource {
+    @Volatile
+    override var observer: Consumer<ByteArray> = Consumer { }
+}

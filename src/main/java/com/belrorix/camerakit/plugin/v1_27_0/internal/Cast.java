@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Looks up the value kept for a class.
+ */
+public interface Cast {
+
+    Object apply(KClassImpl type);
+}

@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Number of sessions of a day, as sent with the daily session event.
+ */
+public enum DailySessionBucket {
+    NO_SESSION_BUCKET(0),
+    ONE_SESSION(1),
+    TWO_SESSION(2),
+    THREE_SESSION(3),
+    FOUR_SESSION(4),
+    FIVE_SESSION(5),
+    SIX_SESSION(6),
+    SEVEN_SESSION(7),
+    EIGHT_SESSION(8),
+    NINE_SESSION(9),
+    TEN_OR_MORE_SESSION(10),
+    UNRECOGNIZED(-1),
+    ;
+
+    private final int value;
+
+    DailySessionBucket(int value) {
+        this.value = value;
+    }
+
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static DailySessionBucket forNumber(int value) {
+        for (DailySessionBucket item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Base of compiled function references (Foo::bar): the Kotlin runtime's FunctionReferenceImpl, which
+ * keeps the receiver, owner, name and JVM signature.
+ */
+public abstract class FunctionReference extends FunctionReferenceImpl {
+
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

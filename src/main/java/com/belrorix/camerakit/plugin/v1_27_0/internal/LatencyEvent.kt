@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal
+
+/**
+ * A timestamped latency in milliseconds.
+ */
+internal class LatencyEvent(
+    override val timestamp: Long,
+    val latencyMillis: Long,
+    override val name: String
+) : AnalyticsEvent(timestamp)

@@ -1,0 +1,93 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Kotlin runtime's null and equality checks, as in Preconditions5.
+ */
+public final class Preconditions3 {
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void requireParameter(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void checkParameterIsNotNull(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void requireNonNull(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void e(Object value, String paramName) {
+        if (value == null) {
+            throw Preconditions5.parameterIsNull(paramName);
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.ArrayDeque;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Makes the empty callsite stack of a thread.
+ */
+public final class PrimaryResourceSupplier implements Function0<Object> {
+    public static final PrimaryResourceSupplier INSTANCE = new PrimaryResourceSupplier();
+
+    @Override
+    public final Object invoke() {
+        return new ArrayDeque();
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Combines three values into one.
+ */
+public interface TripleFunction {
+
+    Object apply(Object first, Object second, Object third);
+}

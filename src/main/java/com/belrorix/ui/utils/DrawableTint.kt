@@ -1,0 +1,11 @@
+@file:JvmName("DrawableTint")
+
+package com.belrorix.ui.utils
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+
+/** Tints the drawable with a single color. */
+fun Drawable.tint(@ColorInt color: Int) {
+    setTint(color)
+}

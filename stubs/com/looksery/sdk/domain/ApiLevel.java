@@ -1,0 +1,8 @@
+// Stand-in for the native lens renderer library (com.looksery.sdk), which is not available here.
+package com.looksery.sdk.domain;
+
+public enum ApiLevel {
+    PUBLIC,
+    PRIVATE,
+    DEV
+}

@@ -1,0 +1,6 @@
+// Stand-in for the native lens renderer library (com.looksery.sdk), which is not available here.
+package com.looksery.sdk.listener;
+
+public interface CryptographyDelegate {
+    byte[] generateSecureRandomBytes(int size);
+}
