@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Abstract base with no members or behaviour of its own.
- */
-public abstract class AbstractHolder {
-}

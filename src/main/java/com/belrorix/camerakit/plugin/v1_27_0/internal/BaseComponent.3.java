@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Empty abstract base; it declares no members.
- */
-public abstract class BaseComponent {}

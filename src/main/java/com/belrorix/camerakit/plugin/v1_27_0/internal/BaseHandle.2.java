@@ -1,6 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Abstract base that declares no members.
- */
-public abstract class BaseHandle {}
