@@ -10,6 +10,7 @@ import com.belrorix.camerakit.common.Consumers
 import com.belrorix.camerakit.extension.Extension
 import com.belrorix.camerakit.plugin.v1_27_0.internal.AbuseMonitoringLogger
 import com.belrorix.camerakit.plugin.v1_27_0.internal.ApplicationInfo2
+import com.belrorix.camerakit.plugin.v1_27_0.internal.BaseSessionBuilder
 import com.belrorix.camerakit.plugin.v1_27_0.internal.DefaultSession
 import com.belrorix.camerakit.plugin.v1_27_0.internal.DeviceSupport
 import com.belrorix.camerakit.plugin.v1_27_0.internal.ExtensionComponent
@@ -43,18 +44,18 @@ public fun newBuilder(
     val component = ExtensionComponent()
     var builder: Session.Builder = component
     component.applicationInfo = ApplicationInfo2.EMPTY
-    component.initialApplicationInfo = ApplicationInfo2.EMPTY
-    component.libraryInfo = LibraryInfo()
-    component.lensesViewConfig.componentConfigurer = Consumers.empty()
-    component.listeners = DefaultSession.listeners
+    component.sessionState = ApplicationInfo2.EMPTY
+    component.lensState = LibraryInfo()
+    component.settings.componentConfigurer = Consumers.empty<Any>()
+    component.activeIds = DefaultSession.listeners
     // Both context fields get the application context, never the passed one. The passed context
     // can still be retained through the lifecycleOwner default.
     val applicationContext = context.applicationContext
-    component.applicationContext = applicationContext
+    (component as BaseSessionBuilder).context = applicationContext
     component.context = applicationContext
-    component.lensesViewConfig.lifecycleOwner = lifecycleOwner
+    component.settings.lifecycleOwner = lifecycleOwner
     // With no registry, the component is returned as the builder unchanged.
-    val registry = Extension.Registry.getOrNull()
+    val registry = Extension.Registry.orNull
     component.extensionRegistry = registry
     if (registry != null) {
         AbuseMonitoringLogger.instance.log("DefaultSession", "Applying extensions with $registry")

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.ConfigDefaults;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.DefaultLegalStub;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.LibraryInfo;
-import com.belrorix.camerakit.plugin.v1_27_0.internal.LibraryInitializer;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.DefaultSession;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.Preconditions5;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.SessionConfigFactory;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.VersionFactory;
@@ -20,10 +20,10 @@ public final class Versions {
         Context applicationContext = context.getApplicationContext();
         Preconditions5.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         // May be null; it is passed on to parseVersion unchanged.
-        Extension.Registry registry = Extension.Registry.companion.getOrNull();
+        Extension.Registry registry = Extension.Registry.Companion.getOrNull();
         LibraryInfo libraryInfo = new LibraryInfo();
         // Reading the instance makes sure its class is initialized first.
-        LibraryInitializer initializer = LibraryInitializer.INSTANCE;
+        boolean initialized = DefaultSession.initialized.get();
         // A fresh config and legal stub are built on every call.
         return VersionFactory.parseVersion(libraryInfo, SessionConfigFactory.create(applicationContext, null, ConfigDefaults.INSTANCE), DefaultLegalStub.create(), registry);
     }

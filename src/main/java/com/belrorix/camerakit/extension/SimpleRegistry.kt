@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.extension
 
-import com.belrorix.camerakit.plugin.v1_27_0.internal.CacheEntryHolder
 import com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper4
 import java.io.Closeable
 import java.util.concurrent.ConcurrentHashMap
@@ -16,7 +15,7 @@ internal class SimpleRegistry : Extension.Registry {
     /**
      * Each identifier has one holder, and its lock guards that holder's extensions and listeners.
      */
-    private val registrations = ConcurrentHashMap<String, CacheEntryHolder>()
+    private val registrations = ConcurrentHashMap<String, Registrations>()
 
     private fun unregister(identifier: String, extension: Extension<out Any?>) {
         var listeners: Iterable<ValueMapper4> = emptyList()
@@ -34,7 +33,7 @@ internal class SimpleRegistry : Extension.Registry {
         } ?: false
         if (empty) {
             /**
-             * Once no extensions remain, [registrations] holder [CacheEntryHolder] can be removed
+             * Once no extensions remain, [registrations] holder [Registrations] can be removed
              */
             registrations -= identifier
         }
@@ -42,7 +41,7 @@ internal class SimpleRegistry : Extension.Registry {
         // Closing the same Closeable twice notifies them once, because the second remove finds
         // nothing.
         listeners.forEach { extensionListener ->
-            extensionListener(extension)
+            extensionListener.map(extension)
         }
     }
 
@@ -50,7 +49,7 @@ internal class SimpleRegistry : Extension.Registry {
      * Registering the same extension twice adds it twice, and each close removes one occurrence.
      */
     override fun <Type> register(extension: Extension<Type>, identifier: String): Closeable {
-        return registrations.getOrPut(identifier) { CacheEntryHolder(
+        return registrations.getOrPut(identifier) { Registrations(
             lock = ReentrantLock(),
             extensions = arrayListOf(),
             _listeners = arrayListOf()
@@ -98,7 +97,7 @@ internal class SimpleRegistry : Extension.Registry {
                         // Every extend call adds listeners to the holder, and unregister passes
                         // the removed extension to all of them.
                         _listeners += OnceClosingExtensionListener(extension, reference)
-                        CompositeExtensionPoint(extensionPoint, previous, reference)
+                        @Suppress("UNCHECKED_CAST") (CompositeExtensionPoint(extensionPoint, previous, reference) as Extension.Point<Extendable>)
                     }
                 }
             }

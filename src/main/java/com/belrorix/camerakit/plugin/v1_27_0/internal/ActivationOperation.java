@@ -71,7 +71,7 @@ public final class ActivationOperation implements FilterApplicator {
             // Throws IllegalStateException unless called on the thread recorded in the current
             // binding.
             if (binding.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(MessageCloser.close(MessageAppender.append(new StringBuilder("Called on a thread with id ["),
+                throw new IllegalStateException(MessageFormatter.appendAndClose(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), binding.threadId, ']'));
             }
             LensWorkQueue.drainPending(threadGuard, binding.coreManager);

@@ -52,11 +52,11 @@ public final class AdaptiveTrackSelection extends TrackSelectionBase {
      */
     public static BuiltList computeIdealBitrates(TrackSelectionDefinition[] streamConfigurations) {
 
-        ArrayList<ListBuilderBase> allOrder = new ArrayList<>();
+        ArrayList<ArrayBuilder> allOrder = new ArrayList<>();
 
         for (int index = 0; index < streamConfigurations.length; index++) {
             TrackSelectionDefinition stream = streamConfigurations[index];
-            ListBuilderBase ordering = null;
+            ArrayBuilder ordering = null;
             if (stream == null) {
                 allOrder.add(ordering);
             } else if (stream.tracks.length > 1){
@@ -158,13 +158,13 @@ public final class AdaptiveTrackSelection extends TrackSelectionBase {
      * Appends one checkpoint to each ordered stream, pairing the sum over all streams with that
      * stream's own bitrate.
      */
-    public static void notifyBitrates(ArrayList<ListBuilderBase> streamOrderings, long[] bitrates) {
+    public static void notifyBitrates(ArrayList<ArrayBuilder> streamOrderings, long[] bitrates) {
         long totalBitrate = 0;
         for (int i = 0; i < bitrates.length; i++) {
             totalBitrate += bitrates[i];
         }
         for (int i = 0; i < streamOrderings.size(); i++) {
-            ListBuilderBase ordering = streamOrderings.get(i);
+            ArrayBuilder ordering = streamOrderings.get(i);
             if (ordering != null) {
                 ordering.append(new BitrateCheckpoint(totalBitrate, bitrates[i]));
             }

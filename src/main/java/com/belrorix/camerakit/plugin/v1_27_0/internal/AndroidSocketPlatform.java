@@ -36,7 +36,7 @@ public final class AndroidSocketPlatform extends Platform {
         }
         byte[] bArr = (byte[]) this.getAlpnProtocol.invokeRequired(sSLSocket);
         if (bArr != null) {
-            Charset charset = Charsets2.UTF_8;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             // The selected protocol bytes are decoded as UTF-8.
             return new String(bArr, charset);
         }
@@ -53,7 +53,7 @@ public final class AndroidSocketPlatform extends Platform {
         OptionalMethod optionalMethod = this.setAlpnProtocols;
         if (optionalMethod.getMethod(sSLSocket.getClass()) != null) {
             Object[] objArr = new Object[1];
-            Buffer2 buffer = new Buffer2();
+            Buffer3 buffer = new Buffer3();
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 HttpProtocol protocol = (HttpProtocol) list.get(i);

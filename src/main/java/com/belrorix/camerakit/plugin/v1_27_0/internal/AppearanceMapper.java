@@ -10,9 +10,9 @@ public final class AppearanceMapper implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(appearance, "appearance");
         // Each known appearance kind maps to its shared style instance; any other subtype throws
         // UnhandledStateException.
-        if (appearance instanceof DefaultAppearance) {
+        if (appearance instanceof RemoveExternalControlAppearance) {
             style = DefaultAppearanceStyle.INSTANCE;
-        } else if (appearance instanceof CustomAppearance) {
+        } else if (appearance instanceof AttachExternalControlAppearance) {
             style = CustomAppearanceStyle.INSTANCE;
         } else {
             throw new UnhandledStateException();

@@ -42,7 +42,7 @@ public abstract class ApplicableContext {
 
     public ApplicableContext(String str) {
         // Wraps the single string in a one-element list.
-        this(ListFactory.singletonListOf(str), 0);
+        this(java.util.Collections.singletonList(str), 0);
     }
 
     @Override

@@ -17,8 +17,9 @@ public abstract class ArrayBuilder extends CollectionBuilder {
         this.size = 0;
     }
 
-    public void add(Object element) {
+    public ArrayBuilder add(Object element) {
         append(element);
+        return this;
     }
 
     /**

@@ -37,13 +37,13 @@ public final class ArrayConcatPublisher extends BaseStream {
             }
         } catch (Throwable th) {
             ErrorReporter2.report(th);
-            observer2.onSubscribe(EmptyQueueDisposable.INSTANCE);
+            observer2.onSubscribe(EmptySubscription.INSTANCE);
             observer2.onError(th);
             return;
         }
         int i3 = i2;
         if (i3 == 0) {
-            observer2.onSubscribe(EmptyQueueDisposable.INSTANCE);
+            observer2.onSubscribe(EmptySubscription.INSTANCE);
             observer2.onComplete();
             return;
         }

@@ -13,7 +13,7 @@ public final class ArrayObservable extends Observable3 {
     }
 
     @Override
-    public void subscribeActual(Downstream downstream) {
+    public void subscribeActual(Subscriber2 downstream) {
         ArraySubscription subscription = new ArraySubscription(downstream, items);
         downstream.onSubscribe(subscription);
         // The subscriber may dispose during onSubscribe, in which case nothing is emitted.

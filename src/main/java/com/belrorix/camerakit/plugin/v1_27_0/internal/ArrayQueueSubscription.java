@@ -22,7 +22,7 @@ public abstract class ArrayQueueSubscription extends OfferRejectingLong {
         // Only the request that raises the outstanding count from zero starts draining. Concurrent
         // requests just add to the count. Long.MAX_VALUE selects the unbounded path.
         if (SubscriptionHelper.validate(n)) {
-            if (RequestCounter.add(this, n) == 0L) {
+            if (BackpressureHelper.add(this, n) == 0L) {
                 if (n == Long.MAX_VALUE) {
                     drain();
                 } else {

@@ -83,7 +83,7 @@ public abstract class ArrayUtilsKt2 extends CipherUtils {
                 break;
             }
             case 1: {
-                set = SetFactory.setOf(array[0]);
+                set = java.util.Collections.singleton(array[0]);
                 break;
             }
             default: {

@@ -23,7 +23,7 @@ public final class AssetsManifestItem {
         result = (resources.hashCode() + result) * 31;
         result = (type.hashCode() + result) * 31;
         result = (requestTiming.hashCode() + result) * 31;
-        result = IntHash.combine(scale, result, 31);
+        result = HashHelper.combine(scale, result, 31);
         return result + (originalFilename == null ? 0 : originalFilename.hashCode());
     }
 
@@ -54,20 +54,17 @@ public final class AssetsManifestItem {
             String originalFilename,
             ZstdCompressionType resourceFormat,
             ParcelableCipher cipher) {
-        Preconditions5.requireParam(id, "");
-        Preconditions5.requireParam(type, "type");
-        Preconditions5.requireParam(requestTiming, "requestTiming");
-        Preconditions5.requireParam(resourceFormat, "resourceFormat");
         this(id, MapHelpers.mapOf(
                 Pairs.of(resourceFormat, new UrlResource(jsonUrl, jsonHash, jsonContent, cipher))
         ), type, requestTiming, scale, originalFilename);
+        Preconditions5.requireParam(resourceFormat, "resourceFormat");
     }
 
     public AssetsManifestItem(NonBlankText id, AbstractIntBaseAlt url, String content, AssetType type,
-                              RequestTiming requestTiming, WebAssetFormat format, int defaults) {
+                              RequestTiming requestTiming, ZstdCompressionType format, int defaults) {
         this(id, url, null, (defaults & 8) != 0 ? null : content, (defaults & 0x10) != 0 ? AssetType.ASSET : type,
                 (defaults & 0x20) != 0 ? RequestTiming.ON_DEMAND : requestTiming, (defaults & 0x40) != 0 ? 1 : 0, null,
-                (defaults & 0x100) != 0 ? WebAssetFormats.DEFAULT : format, null);
+                (defaults & 0x100) != 0 ? ZstdCompressionType.INSTANCE : format, null);
     }
 
     public AssetsManifestItem(NonBlankText id, Map resources, AssetType type, RequestTiming requestTiming, int defaults) {

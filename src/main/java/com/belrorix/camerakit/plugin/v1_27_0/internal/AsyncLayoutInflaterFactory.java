@@ -5,7 +5,7 @@ import android.content.Context;
 public final class AsyncLayoutInflaterFactory extends Lambda implements Function1 {
     public final ValueProvider provider;
 
-    public AsyncLayoutInflaterFactory(LazyValueProvider valueProvider) {
+    public AsyncLayoutInflaterFactory(ValueProvider valueProvider) {
         super(1);
         this.provider = valueProvider;
     }

@@ -6,11 +6,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class AudioTrackWriteException extends Exception {
     public final boolean recoverable;
-    public final ErrorInfo audioFormat;
+    public final Format audioFormat;
 
     public AudioTrackWriteException(
         int writeResult,
-        ErrorInfo audioFormat,
+        Format audioFormat,
         boolean recoverable
     ) {
         super(ConcatenatedKeys.concatKey(

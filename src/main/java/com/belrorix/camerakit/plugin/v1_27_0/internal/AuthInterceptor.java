@@ -21,11 +21,11 @@ public final class AuthInterceptor implements CallInterceptor {
      * interceptor's channel, header name, supplier and clock.
      */
     @Override
-    public final RpcCall intercept(RpcMethod method, RpcCallOptions callOptions, ClientCallHandler next) {
+    public final ProgressListener intercept(MethodDescriptor method, CallOptions callOptions, ApplicationInfoHolder next) {
         Intrinsics2.checkNotNullParameter(method, "method");
         Intrinsics2.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics2.checkNotNullParameter(next, "next");
-        RpcCall call = next.newCall(method, callOptions);
+        ProgressListener call = next.newCall(method, callOptions);
         return new AuthHeadersRequest(this.channel, this.headerName, this.supplier, this.clock, call);
     }
 }

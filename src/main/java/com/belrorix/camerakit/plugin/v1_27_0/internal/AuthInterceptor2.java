@@ -8,14 +8,14 @@ public final class AuthInterceptor2 implements CallInterceptor {
     }
 
     @Override
-    public final ProgressListener intercept(MethodInfo method, CallSettings callOptions, ApplicationInfoHolder next) {
+    public final ProgressListener intercept(MethodDescriptor method, CallOptions callOptions, ApplicationInfoHolder next) {
         Preconditions5.checkNotNullParameter(method, "method");
         Preconditions5.checkNotNullParameter(callOptions, "callOptions");
         Preconditions5.checkNotNullParameter(next, "next");
         CommonAuthCredentials authCredentials = (CommonAuthCredentials) this.credentials.get();
-        CallSettingsBuilder builder = CallSettings.toBuilder(callOptions);
+        CallOptionsBuilder builder = CallOptions.toBuilder(callOptions);
         builder.credentials = authCredentials;
-        ProgressListener call = next.startCall(method, new CallSettings(builder));
+        ProgressListener call = next.newCall(method, new CallOptions(builder));
         return new AuthenticatedCall(call);
     }
 }

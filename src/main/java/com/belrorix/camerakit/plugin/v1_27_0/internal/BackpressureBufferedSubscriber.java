@@ -109,7 +109,7 @@ public final class BackpressureBufferedSubscriber extends BufferedSubscriber {
                 }
                 if (emitted != 0) {
                     // Subtracts the delivered values from the request count.
-                    RequestCounter.produced(this, emitted);
+                    BackpressureHelper.produced(this, emitted);
                 }
                 // Subtract the passes handled. If more drain calls arrived meanwhile, loop again
                 // instead of exiting.
@@ -123,7 +123,7 @@ public final class BackpressureBufferedSubscriber extends BufferedSubscriber {
         if (!this.done && !this.serial.isDisposed()) {
             // A null value is turned into an error instead of being stored.
             if (obj == null) {
-                onError(ExceptionFactory.nullPointer("onNext called with a null value."));
+                onError(ExceptionHelper.nullPointer("onNext called with a null value."));
                 return;
             }
             this.item.set(obj);

@@ -154,7 +154,7 @@ public final class BackpressureSubscriber2
                 }
                 if (emitted != 0) {
                     // Emitted items are deducted from the outstanding demand.
-                    RequestCounters.subtract(atomicLong, emitted);
+                    BackpressureHelper.produced(atomicLong, emitted);
                 }
                 // Loops again if more work arrived meanwhile. For example, a counter of 3 minus 1
                 // leaves 2, so another pass runs.
@@ -169,7 +169,7 @@ public final class BackpressureSubscriber2
     @Override
     public final void request(long count) {
         if (SubscriptionHelper.validRequest(count)) {
-            RequestCounters.add(this.requested, count);
+            BackpressureHelper.add(this.requested, count);
             drain();
         }
     }

@@ -18,7 +18,7 @@ public abstract class BackpressureSubscriber4 extends BufferedSubscriber {
 
         if (get() != 0) {
             downstream.onNext(item);
-            RequestCounter.produced(this, 1);
+            BackpressureHelper.produced(this, 1);
         } else {
             onNoDemand();
         }

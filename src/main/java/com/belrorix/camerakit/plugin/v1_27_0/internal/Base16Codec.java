@@ -6,15 +6,15 @@ import java.io.IOException;
 public final class Base16Codec extends Base64Codec {
     public final char[] encodeTable;
 
-    public Base16Codec(Alphabet codec) {
+    public Base16Codec(EncodingAlphabet codec) {
         super(codec, null);
         // Index b holds the character for the high nibble and b|256 the low one. For example, byte
         // 0x3C reads index 0x3C for 3 and 0x13C for 12.
         this.encodeTable = new char[512];
-        Checks.checkArgument(Alphabet.chars(codec).length == 16);
+        Checks.checkArgument(EncodingAlphabet.getChars(codec).length == 16);
         for (int i = 0; i < 256; ++i) {
-            this.encodeTable[i] = codec.encodeChar(i >>> 4);
-            this.encodeTable[i | 256] = codec.encodeChar(i & 15);
+            this.encodeTable[i] = codec.chars[i >>> 4];
+            this.encodeTable[i | 256] = codec.chars[i & 15];
         }
     }
 
@@ -29,7 +29,7 @@ public final class Base16Codec extends Base64Codec {
         for (; i < chars.length(); i += 2) {
             // dest must hold at least chars.length()/2 bytes. The return value is the count
             // written.
-            dest[j] = (byte) ((alphabet.decodeChar(chars.charAt(i)) << 4) | alphabet.decodeChar(chars.charAt(i + 1)));
+            dest[j] = (byte) ((alphabet.decode(chars.charAt(i)) << 4) | alphabet.decode(chars.charAt(i + 1)));
             j++;
         }
         return j;

@@ -10,14 +10,14 @@ public final class Base64Codec2 extends Base64Codec {
     }
 
     @Override
-    public final int decode(byte[] target, CharSequence chars) throws InvalidEncodingException {
+    public final int decode(byte[] target, CharSequence chars) throws DecodingException {
         CharSequence chars2 = trimTrailingPadding(chars);
         EncodingAlphabet alphabet = this.alphabet;
         int charsSize = chars2.length();
         // After padding is stripped, the length modulo the chunk size must be an allowed
         // remainder. Otherwise the input is rejected before anything is written.
         if (!alphabet.validPadding[charsSize % alphabet.charsPerChunk]) {
-            throw new InvalidEncodingException("Invalid input length " + chars2.length());
+            throw new DecodingException("Invalid input length " + chars2.length());
         }
         int index = 0;
         int bytesWritten = 0;

@@ -14,7 +14,7 @@ public abstract class BaseRenderer implements Renderer {
     public long readingPositionUs;
     public boolean streamIsFinal;
     public boolean handlingError;
-    public ErrorInfo[] formats;
+    public Format[] formats;
     public final FormatHolder formatHolder;
     public SampleStream stream;
     public RendererConfiguration configuration;
@@ -90,14 +90,14 @@ public abstract class BaseRenderer implements Renderer {
             buffer.timeUs = j;
             this.readingPositionUs = Math.max(this.readingPositionUs, j);
         } else if (read == -5) {
-            ErrorInfo errorInfo = holder.format;
+            Format errorInfo = holder.format;
             errorInfo.getClass();
             // Long.MAX_VALUE marks no subsample offset, and adding the offset to it would
             // overflow, so it is left unshifted.
             if (errorInfo.subsampleOffsetUs != Long.MAX_VALUE) {
                 ErrorInfoBuilder builder = new ErrorInfoBuilder(errorInfo);
                 builder.subsampleOffsetUs = errorInfo.subsampleOffsetUs + this.streamOffset;
-                holder.format = new ErrorInfo(builder);
+                holder.format = new Format(builder);
                 return -5;
             }
         }
@@ -114,7 +114,7 @@ public abstract class BaseRenderer implements Renderer {
      * Must not be called once streamIsFinal is set. The first stream sets the output offsets
      * directly; later streams are queued.
      */
-    public final void replaceStream(ErrorInfo[] formats, SampleStream stream, long startPositionUs, long streamOffset) {
+    public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long streamOffset) {
         boolean z = true;
         Assertions.checkState(!this.streamIsFinal);
         this.stream = stream;
@@ -157,7 +157,7 @@ public abstract class BaseRenderer implements Renderer {
         renderer.pendingOutputStreamSwitchTimesUs[i2] = renderer.largestQueuedPresentationTimeUs;
     }
 
-    public final PlaybackException wrapException(DecoderQueryException cause, ErrorInfo format) {
+    public final PlaybackException wrapException(DecoderQueryException cause, Format format) {
         return createRendererException(4002, format, cause, false);
     }
 
@@ -166,7 +166,7 @@ public abstract class BaseRenderer implements Renderer {
      * method again; the nested call skips the query. Support is 4 when format is null or the query
      * fails, otherwise the low 3 bits of supportsFormat.
      */
-    public final PlaybackException createRendererException(int errorCode, ErrorInfo format, Exception exception, boolean isRecoverable) {
+    public final PlaybackException createRendererException(int errorCode, Format format, Exception exception, boolean isRecoverable) {
         int i = 4;
         if (format != null && !this.handlingError) {
             this.handlingError = true;

@@ -12,4 +12,8 @@ public abstract class BaseScheduler implements Disposable2 {
 
     public abstract Disposable2 scheduleAfter(Runnable runnable, long delay, TimeUnit unit);
 
+    public Disposable2 schedule(Runnable runnable, long delay, TimeUnit unit) {
+        return scheduleAfter(runnable, delay, unit);
+    }
+
 }

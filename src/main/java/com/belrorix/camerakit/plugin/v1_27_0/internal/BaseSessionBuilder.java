@@ -51,12 +51,12 @@ public abstract class BaseSessionBuilder implements Session.Builder {
          ErrorHandler.errorHandler = new DelegatingErrorSink(localErrorHandler);
       }
 
-      Preconditions6.checkSet(extensionComponent.context2, Context.class);
+      Preconditions6.checkSet(extensionComponent.context, Context.class);
       Preconditions6.checkSet(extensionComponent.sessionState, ApplicationInfo2.class);
       Preconditions6.checkSet(extensionComponent.lensState, LibraryInfo.class);
       Preconditions6.checkSet(extensionComponent.pendingRef, AtomicReference.class);
       Preconditions6.checkSet(extensionComponent.activeIds, Set.class);
-      CameraKitComponent component = new CameraKitComponent(extensionComponent.context2, extensionComponent.registry, extensionComponent.sessionState, extensionComponent.lensState, extensionComponent.pendingRef, extensionComponent.activeIds);
+      SourceComponent component = new SourceComponent(extensionComponent.context, extensionComponent.extensionRegistry, extensionComponent.sessionState, extensionComponent.lensState, extensionComponent.pendingRef, extensionComponent.activeIds);
       Session session = component;
       DisposeOnClose sessionScope = component.getSessionScope();
       int defaultFlags = LensGroupMerger.DEFAULT_FLAGS;
@@ -86,7 +86,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
 
       Extension.Registry extensionRegistry = component.getExtensionRegistry();
       if(extensionRegistry != null) {
-         Extension.Point extensionPoint = extensionRegistry.extend(session, StringUtils.replace(StringUtils.replace(ReflectionFactory.getOrCreateKotlinClass(Session.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+         Extension.Point extensionPoint = extensionRegistry.extend(session, StringUtils.replace(StringUtils.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Session.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
          if(extensionPoint != null) {
             component.getSessionScope().add(DisposableHandle.toDisposable(extensionPoint));
             Session value = (Session)extensionPoint.getValue();

@@ -9,13 +9,16 @@ internal class BatteryInfoReporter(
     private val context: Context,
     private val clock: Clock,
     private val eventSink: EventSink
-) : PassiveTrackSource {
+) : TrackSource {
+
+    override fun getConfig(): Observable3 =
+        FlowableConverter.toObservable(this)
 
     /**
      * Emits one snapshot synchronously and keeps no subscription, so the returned handle is
      * already disposed.
      */
-    override fun onPassivelyAccept(): Disposable {
+    override fun getDisposable(): Disposable {
         val clockTime = clock.now(TimeUnit.MILLISECONDS)
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)

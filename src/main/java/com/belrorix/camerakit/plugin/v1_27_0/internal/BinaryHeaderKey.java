@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.io.Serializable;
 
-public final class BinaryHeaderKey extends AbstractMetadataKey {
+public final class BinaryHeaderKey extends Key {
     public final ObjectSerializer marshaller;
 
     /**
@@ -23,7 +23,7 @@ public final class BinaryHeaderKey extends AbstractMetadataKey {
     }
 
     @Override
-    public final Object parseValue(byte[] serialized) {
+    public final Object parseBytes(byte[] serialized) {
         return this.marshaller.deserialize(serialized);
     }
 }

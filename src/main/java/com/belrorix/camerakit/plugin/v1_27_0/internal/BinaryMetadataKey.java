@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Metadata key for ASCII headers whose values are converted with a marshaller.
  */
-public final class BinaryMetadataKey extends BaseMetadataKey {
+public final class BinaryMetadataKey extends Key {
     public final Marshaller marshaller;
 
     public BinaryMetadataKey(String name, Marshaller marshaller) {
@@ -20,11 +20,11 @@ public final class BinaryMetadataKey extends BaseMetadataKey {
     @Override
     public final Object parseBytes(byte[] serialized) {
         // Values round-trip as US-ASCII text, so characters outside ASCII do not survive.
-        return marshaller.parse(new String(serialized, MetadataCharsets.US_ASCII));
+        return marshaller.decode(new String(serialized, java.nio.charset.StandardCharsets.US_ASCII));
     }
 
     @Override
     public final byte[] toBytes(Serializable value) {
-        return marshaller.serialize(value).getBytes(MetadataCharsets.US_ASCII);
+        return marshaller.encode(value).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 }

@@ -113,12 +113,12 @@ public final class BitmapFrame extends CaptureConfig {
   @Override
   public final int hashCode() {
     int result = bitmap.hashCode() * 31;
-    result = IntHashUtils.combineHash(rotationDegrees, result, 31);
+    result = HashHelper.combine(rotationDegrees, result, 31);
     result = (result + (mirror ? 1 : 0)) * 31;
     result = HashUtils3.combineHash(timestampNanos, result, 31);
     result = (result + (processingSize == null ? 0 : processingSize.hashCode())) * 31;
     result = (cropRect.hashCode() + result) * 31;
-    result = IntHashUtils.combineHash(outputRotationDegrees, result, 31);
+    result = HashHelper.combine(outputRotationDegrees, result, 31);
     return result + (allowDownscaling ? 1 : 0);
   }
 

@@ -24,8 +24,8 @@ public final class BitmapFrameWithCallback extends CallbackFrame {
     public final int hashCode() {
         int result = bitmap.hashCode() * 31;
         result = (callback.hashCode() + result) * 31;
-        result = FloatHash.combine(horizontalFieldOfView, result, 31);
-        result = FloatHash.combine(verticalFieldOfView, result, 31);
+        result = HashHelper.combine(horizontalFieldOfView, result, 31);
+        result = HashHelper.combine(verticalFieldOfView, result, 31);
         return Long.hashCode(timestamp) + result;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class BitmojiDynamicAsset extends BaseAsset {
+public final class BitmojiDynamicAsset extends AbstractBaseTask3 {
     public final LensKind assetType;
 
     public BitmojiDynamicAsset(LensKind assetType) {

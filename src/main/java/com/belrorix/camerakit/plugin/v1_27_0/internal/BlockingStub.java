@@ -12,7 +12,7 @@ public abstract class BlockingStub extends AbstractStub {
 
     public static AbstractStub newBlockingStub(StubFactory factory, ApplicationInfoHolder channel) {
         // The stub is built with the call type option set to BLOCKING.
-        AbstractStub stub = factory.newStub(channel, CallOptions.DEFAULT.withOption(GrpcCalls.CALL_TYPE_OPTION, CallType.BLOCKING));
+        AbstractStub stub = factory.create(channel, CallOptions.DEFAULT.withOption(GrpcCalls.CALL_TYPE_OPTION, CallType.BLOCKING));
         if (!assertionsOff && !(stub instanceof BlockingStub)) {
             throw new AssertionError(String.format("Expected AbstractBlockingStub, but got %s.", stub.getClass()));
         }

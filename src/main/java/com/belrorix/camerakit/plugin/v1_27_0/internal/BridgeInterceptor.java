@@ -55,7 +55,7 @@ public final class BridgeInterceptor implements ValueMapper {
         if (requestBuilder.url != null) {
             HttpResponse networkResponse = chain.proceed(new HttpRequest(requestBuilder));
             NoOpEventListener listener = this.listener;
-            if (listener != NoOpEventListener.NONE) {
+            if (listener != NoOpEventListener.INSTANCE) {
                 // Response cookies are parsed but not stored.
                 CookieValue.parseAll(request.url, networkResponse.headers);
             }
@@ -67,10 +67,10 @@ public final class BridgeInterceptor implements ValueMapper {
                 GzipInput gzipSource = new GzipInput(networkResponse.body.source());
                 // These headers describe the compressed bytes. The unzipped length is unknown,
                 // hence -1 below.
-                HeaderListBuilder strippedHeaders = networkResponse.headers.newBuilder().removeAll("Content-Encoding").removeAll("Content-Length");
+                HeadersBuilder strippedHeaders = networkResponse.headers.newBuilder().removeAll("Content-Encoding").removeAll("Content-Length");
                 responseBuilder.headers = new HeaderList(strippedHeaders).newBuilder();
                 networkResponse.header("Content-Type");
-                responseBuilder.body = new StreamBody(-1L, new BufferedInput(gzipSource));
+                responseBuilder.body = new StreamBody(-1L, new RealBufferedInput(gzipSource));
             }
             return responseBuilder.build();
         }
@@ -82,8 +82,8 @@ public final class BridgeInterceptor implements ValueMapper {
      * checked first.
      */
     private static void setHeader(HttpRequestBuilder requestBuilder, String name, String value) {
-        HeaderListBuilder headers = requestBuilder.headers;
-        HeaderListBuilder.checkNameAndValue(name, value);
+        HeadersBuilder headers = requestBuilder.headers;
+        HeadersBuilder.checkNameAndValue(name, value);
         headers.removeAll(name);
         headers.addLenient(name, value);
     }

@@ -15,7 +15,7 @@ public final class BufferSource extends AbstractReader {
    @Override
    public final Task2 peek(int length) {
       Buffer3 copy = new Buffer3();
-      copy.copyFrom(this.buffer, length);
+      copy.write(this.buffer, length);
       return new BufferSource(copy);
    }
 
@@ -27,7 +27,7 @@ public final class BufferSource extends AbstractReader {
       // Checks that length does not exceed the buffered size before any byte is written.
       BufferChecks.checkOffsetAndCount(source.size, 0L, remaining);
       // Drain the requested bytes segment by segment, recycling each exhausted head segment.
-      BufferSegment segment = source.head;
+      BufferSegment2 segment = source.head;
       while (remaining > 0L) {
          Preconditions5.checkNotNull(segment);
          // For example, 10 bytes remaining against a segment holding 4 writes 4, then moves to the
@@ -44,8 +44,8 @@ public final class BufferSource extends AbstractReader {
          if (pos == segment.limit) {
             // The head moves past the segment before it is recycled, so the buffer never points at
             // a pooled segment.
-            BufferSegment next = source.head = segment.pop();
-            SegmentPool.recycle(segment);
+            BufferSegment2 next = source.head = segment.pop();
+            SegmentPool2.recycle(segment);
             segment = next;
          }
       }
@@ -67,7 +67,7 @@ public final class BufferSource extends AbstractReader {
    public final void close() {
       Buffer3 source = this.buffer;
       // Closing discards all remaining bytes.
-      source.skip(source.size);
+      source.clear();
    }
 
    @Override

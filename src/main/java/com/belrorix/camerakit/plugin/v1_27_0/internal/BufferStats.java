@@ -41,7 +41,7 @@ public final class BufferStats extends BaseMessage10 {
     }
 
     public static CameraKitConfig newBuilder() {
-        return (CameraKitConfig)DEFAULT_INSTANCE.m();
+        return (CameraKitConfig)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BufferStats getDefaultInstanceForType() {

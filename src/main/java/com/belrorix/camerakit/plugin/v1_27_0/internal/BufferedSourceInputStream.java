@@ -7,15 +7,15 @@ import java.io.InputStream;
  * InputStream view over a buffered source. Closing it closes the source.
  */
 public final class BufferedSourceInputStream extends InputStream {
-    public final BufferedSourceImpl source;
+    public final RealBufferedInput source;
 
-    public BufferedSourceInputStream(BufferedSourceImpl bufferedSource) {
+    public BufferedSourceInputStream(RealBufferedInput bufferedSource) {
         this.source = bufferedSource;
     }
 
     @Override
     public final int available() throws IOException {
-        BufferedSourceImpl bufferedSource = this.source;
+        RealBufferedInput bufferedSource = this.source;
         if (!bufferedSource.closed) {
             // Clamped because the buffered byte count may exceed what an int can hold.
             return (int) Math.min(bufferedSource.buffer.size, Integer.MAX_VALUE);
@@ -30,7 +30,7 @@ public final class BufferedSourceInputStream extends InputStream {
 
     @Override
     public final int read() throws IOException {
-        BufferedSourceImpl bufferedSource = this.source;
+        RealBufferedInput bufferedSource = this.source;
         if (!bufferedSource.closed) {
             // Refills only when the buffer is empty, asking for up to 8192 bytes. A -1 from the
             // underlying source means end of stream.
@@ -54,8 +54,8 @@ public final class BufferedSourceInputStream extends InputStream {
         Preconditions5.checkNotNullParameter(bArr, "data");
         if (!this.source.closed) {
             // Bad offset or count fails before anything is read from the source.
-            RangeChecks.checkOffsetAndCount(bArr.length, i, i2);
-            BufferedSourceImpl bufferedSource = this.source;
+            BufferChecks.checkOffsetAndCount(bArr.length, i, i2);
+            RealBufferedInput bufferedSource = this.source;
             if (bufferedSource.buffer.size == 0 && bufferedSource.source.read(bufferedSource.buffer, 8192) == -1) {
                 return -1;
             }

@@ -4,7 +4,7 @@ public final class BuilderOrEmpty extends FunctionBase implements ValueMapper4 {
 
     public final Supplier2 supplier;
 
-    public BuilderOrEmpty(BuilderSupplier supplier) {
+    public BuilderOrEmpty(Supplier2 supplier) {
         super(1);
         this.supplier = supplier;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ByteArrayCopier2 implements ByteCopier {
+public final class ByteArrayCopier2 implements ByteRangeCopier {
     @Override
     public final byte[] copyRange(byte[] array, int offset, int length) {
         byte[] output = new byte[length];

@@ -8,7 +8,7 @@ public interface ByteSink2 {
     /**
      * The write methods return a ByteSink2, so calls can be chained.
      */
-    Buffer4 getBuffer();
+    Buffer3 getBuffer();
 
     /**
      * Writes {@code byteCount} bytes of {@code source}, starting at {@code offset}.

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Immutable sequence of bytes, as held by bytes and string fields of the messages.
  */
-public abstract class ByteStringLike implements Iterable<Byte> {
+public abstract class ByteStringLike implements Iterable<Byte>, java.io.Serializable {
     public static final ArrayByteString EMPTY = new ArrayByteString(new byte[0]);
     private int hash = 0;
 

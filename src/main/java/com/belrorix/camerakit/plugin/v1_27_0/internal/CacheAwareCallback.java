@@ -182,9 +182,9 @@ public final class CacheAwareCallback extends ay2 {
                         Throwable lockFailure = null;
                         try {
                             // An empty file counts as a hit with no message: only a close with
-                            // status ErrorInfo2.j is delivered.
+                            // status ErrorInfo2.NOT_FOUND is delivered.
                             if (cachedResponseFile.length() == 0L) {
-                                cachedResponsePairNullable = new ym3(null, ErrorInfo2.j);
+                                cachedResponsePairNullable = new ym3(null, ErrorInfo2.NOT_FOUND);
                             } else {
                                 FileInputStream fis = new FileInputStream(cachedResponseFile);
                                 fq1 parsedMessage;
@@ -195,7 +195,7 @@ public final class CacheAwareCallback extends ay2 {
                                     throw streamFailure;
                                 }
                                 ns4.a(fis, null);
-                                cachedResponsePairNullable = new ym3(parsedMessage, ErrorInfo2.f);
+                                cachedResponsePairNullable = new ym3(parsedMessage, ErrorInfo2.OK);
                             }
                         } catch (Throwable failure) {
                             lockFailure = failure;

@@ -34,7 +34,7 @@ public final class CacheDisposableConsumer implements ErrorConsumer2 {
         ResourceManager owner2 = this.owner;
         Parent parent = this.parent;
         CodecHost lensCore = owner2.lensCore;
-        LensHandle handle = lensCore.post(new RemoteAssetLoader(owner2, parent));
+        AtomicReferenceDisposable handle = lensCore.post(new RemoteAssetLoader(owner2, parent));
         lensCore.handles.add(handle);
     }
 }

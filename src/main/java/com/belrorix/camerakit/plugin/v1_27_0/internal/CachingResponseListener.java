@@ -100,7 +100,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                                 Throwable streamError = null;
                                 try {
                                     ProtoMarshaller marshaller = (ProtoMarshaller) methodDescriptor.responseMarshaller;
-                                    StreamCopier.copy(new MessageInputStream((LiteMessage) obj2, marshaller.parser), stream);
+                                    com.google.common.io.ByteStreams.copy(new LazyProtoInputStream((LiteMessage) obj2, marshaller.parser), stream);
                                 } catch (Throwable t) {
                                     streamError = t;
                                     throw t;

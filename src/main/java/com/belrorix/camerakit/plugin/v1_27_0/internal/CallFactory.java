@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CallFactory extends ClientCallHandler {
+public final class CallFactory extends ApplicationInfoHolder {
   public final ChannelState owner;
 
   public CallFactory(ChannelState rsh) {
@@ -13,7 +13,7 @@ public final class CallFactory extends ClientCallHandler {
   }
 
   @Override
-  public final ClientCall createCall(MethodDescriptor method, CallOptions callOptions) {
+  public final ProgressListener newCall(MethodDescriptor method, CallOptions callOptions) {
     PendingTask config;
     ChannelCall call =
         new ChannelCall(

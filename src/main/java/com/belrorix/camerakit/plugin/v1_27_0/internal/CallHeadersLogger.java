@@ -11,14 +11,14 @@ public final class CallHeadersLogger extends ForwardingCall {
     }
 
     @Override
-    public final void start(EventDispatcher responseListener, CallHeaders headers) {
+    public final void onResponse(EventDispatcher responseListener, Metadata headers) {
         // Request headers are logged at verbose level before the delegate starts.
         ValueCallback valueCallback = this.callOptions.reporter;
         String str = this.description + " call request headers: " + headers;
-        long timestamp = ClockTime.currentMillis(this.callOptions.clock);
+        long timestamp = ClockExtensions.toMillis(this.callOptions.clock);
         valueCallback.accept2(new LogEntry(LogLevel2.VERBOSE, "RemoteServices", str, timestamp));
         // Responses are wrapped so that they are logged under the same description.
         LoggingClientCallListener listener = new LoggingClientCallListener(responseListener, this.callOptions, this.description);
-        this.delegate.start(listener, headers);
+        this.delegate.onResponse(listener, headers);
     }
 }

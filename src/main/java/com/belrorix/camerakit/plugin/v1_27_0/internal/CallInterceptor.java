@@ -4,5 +4,5 @@ public interface CallInterceptor {
     /**
      * Implementations may wrap or replace the call that next would create.
      */
-    RpcCall intercept(RpcMethod method, RpcCallOptions callOptions, ClientCallHandler next);
+    ProgressListener intercept(MethodDescriptor method, CallOptions callOptions, ApplicationInfoHolder next);
 }

@@ -73,7 +73,7 @@ public abstract class CallableFlatMapHelpers {
                 downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onComplete();
             } else {
-                ((CompletableBase)deterministicSource).subscribe(downstream);
+                ((Observable)deterministicSource).subscribe(downstream);
             }
             return true;
         }

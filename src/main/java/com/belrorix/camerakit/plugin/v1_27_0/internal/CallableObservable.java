@@ -17,7 +17,7 @@ extends AbstractSource5 {
    */
   @Override
   public final void subscribeActual(SingleObserver2 observer) {
-    LensHandle handle = Disposables2.empty();
+    AtomicReferenceDisposable handle = Disposables2.empty();
     observer.onSubscribe(handle);
     if (handle.isDisposed()) {
       return;

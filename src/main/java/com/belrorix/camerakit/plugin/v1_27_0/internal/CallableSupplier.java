@@ -22,7 +22,7 @@ public final class CallableSupplier extends dq implements Provider2 {
 
     @Override
     public final void o(Subscriber2 subscriber2) {
-        LensHandle c = Observable2.c();
+        AtomicReferenceDisposable c = Observable2.c();
         subscriber2.e(c);
         if (!c.isDisposed()) {
             Object call;

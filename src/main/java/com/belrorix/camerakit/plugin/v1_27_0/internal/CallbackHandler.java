@@ -12,9 +12,9 @@ public final class CallbackHandler implements Action {
     public final Object request;
     public final Object payload;
     public final Function12 mapper;
-    public final ErrorCallback errorCallback;
+    public final FilterApplicator errorCallback;
 
-    public CallbackHandler(CodecHost codecHost, long sessionId, Function02 factory, Object request, ErrorCallback errorCallback, Object payload, Function12 mapper) {
+    public CallbackHandler(CodecHost codecHost, long sessionId, Function02 factory, Object request, FilterApplicator errorCallback, Object payload, Function12 mapper) {
         this.codecHost = codecHost;
         this.sessionId = sessionId;
         this.factory = factory;

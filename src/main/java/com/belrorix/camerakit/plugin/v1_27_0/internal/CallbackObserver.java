@@ -52,7 +52,7 @@ public final class CallbackObserver extends AtomicReference
     }
 
     @Override
-    public final void onNext( Object value )
+    public final void onSuccess( Object value )
     {
 
         lazySet( DisposableHelper.DISPOSED );

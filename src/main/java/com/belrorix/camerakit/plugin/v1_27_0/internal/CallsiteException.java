@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CallsiteException extends RuntimeException {
-    public final ErrorInfo2 cause;
+    public final ErrorInfo2 status;
     public final boolean stackTraceEnabled;
     public final Metadata origin;
 
@@ -11,7 +11,7 @@ public final class CallsiteException extends RuntimeException {
      */
     public CallsiteException(Metadata origin, ErrorInfo2 cause) {
         super(ErrorInfo2.describe(cause), cause.getThrowable());
-        this.cause = cause;
+        this.status = cause;
         this.origin = origin;
         this.stackTraceEnabled = true;
         fillInStackTrace();

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CameraKitConfig extends ConfigHolder {
+public final class CameraKitConfig extends MessageBuilder2 {
     public CameraKitConfig() {
-        // Every instance starts from the values ConfigDefaults.create() returns.
-        super(ConfigDefaults.create());
+        // Every instance starts from the default BufferStats message.
+        super(BufferStats.getDefaultInstance());
     }
 }

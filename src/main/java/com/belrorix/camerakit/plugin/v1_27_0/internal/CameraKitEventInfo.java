@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CameraKitEventInfo extends ProtoMessage {
+public final class CameraKitEventInfo extends BaseMessage10 {
   public static final int API_TOKEN_SUBJECT_ENC_FIELD_NUMBER = 3;
   public static final int API_TOKEN_SUBJECT_FIELD_NUMBER = 2;
   public static final int APPLICATION_ID_ENC_FIELD_NUMBER = 5;
@@ -47,7 +47,7 @@ public final class CameraKitEventInfo extends ProtoMessage {
             "processNameEnc_",
           };
           CameraKitEventInfo cameraKitEventInfo = DEFAULT_INSTANCE;
-          return new MessageLayout(
+          return new RawMessageInfo(
               cameraKitEventInfo,
               "",
               strArr);

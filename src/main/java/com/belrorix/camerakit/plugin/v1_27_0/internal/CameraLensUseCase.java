@@ -65,12 +65,10 @@ public final class CameraLensUseCase implements LensMarker {
         .flatMap(new LensActivationMapper3(this$0));
   }
 
-  @Override
   public final ErrorConsumer2 getConsumer() {
     return consumer;
   }
 
-  @Override
   public final Observable2 getEventFlow() {
     return eventFlow;
   }

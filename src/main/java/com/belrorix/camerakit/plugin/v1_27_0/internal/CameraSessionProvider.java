@@ -14,13 +14,11 @@ public final class CameraSessionProvider implements HintProvider {
     }
 
 
-    @Override
     public final ErrorConsumer2 toLensFunction() {
         WrappableFlowable lensRunner = this.lensRunner;
         return value -> lensRunner.onNext(value);
     }
 
-    @Override
     public final Observable2 getSession() {
         return (Observable2) this.sessionLazy.getValue();
     }

@@ -17,8 +17,8 @@ public final class CameraSetupException extends BaseException {
     }
 
     public CameraSetupException(String str, Throwable th, RecorderState recorderState) {
-        Preconditions3.checkNotNullParameter(recorderState, "setupErrorTag");
         super(str, th);
+        Preconditions3.checkNotNullParameter(recorderState, "setupErrorTag");
         this.message = str;
         this.cause = th;
     }

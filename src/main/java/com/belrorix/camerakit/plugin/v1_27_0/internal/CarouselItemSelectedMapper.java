@@ -15,7 +15,7 @@ public final class CarouselItemSelectedMapper implements ValueMapper2 {
         // action. Any other empty id returns NullSupplier.INSTANCE instead of a one-item
         // publisher.
         boolean nonEmptyId = id.length() > 0;
-        CarouselAction action;
+        AbstractEvaluator action;
         if (nonEmptyId) {
             action = new SelectLensAction(new NonBlankText(id));
         } else if (item instanceof LensesComponent.Carousel.View.Item.Idle) {

@@ -49,7 +49,7 @@ public final class CarouselModelMapper implements Function {
                     CollectionUtils2.plus(!isIdleViewDisabled
                             && (!availableLensesItems.isEmpty() || !availableFavoritesLensesItems.isEmpty())
                             ? EmptyList.INSTANCE
-                            : Lists.listOf(LensesComponent.Carousel.View.Item.Idle.INSTANCE), availableLensesItems));
+                            : CollectionUtils.listOf(LensesComponent.Carousel.View.Item.Idle.INSTANCE), availableLensesItems));
             if (!items.isEmpty()) {
                 Tuple2 selection;
                 if (available instanceof LensSelected) {

@@ -63,7 +63,7 @@ public final class CarouselProvider implements ValueProvider3 {
         Checks.checkNotNullParameter(contentDescriptionProvider, "lensContentDescriptionProvider");
         Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
         Checks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        SchedulerQualifier qualifier = new SchedulerQualifier(CallSiteTag.of("DefaultCarouselPresenter"));
+        SchedulerQualifier qualifier = new SchedulerQualifier(CollectionUtils.listOf("DefaultCarouselPresenter"));
         QualifiedSchedulersImpl schedulers = new QualifiedSchedulersImpl(qualifier, schedulersProvider.lensCore);
         // Configuration flags are inverted here: deactivateOnClose false gives keepActive true,
         // and disableIdle false gives idleEnabled true.

@@ -53,7 +53,7 @@ public abstract class CarouselViews {
             i2 = next;
         }
         Map hashMap2 = HashMaps2.toMap(viewIdPairs2);
-        RefCountedObservable a = observable2.observeOn(schedulerProvider3.scheduler).map(new ObservableMapCarouselViews(arrayList, hashMap, hashMap2, viewStubInflater)).replay().refCount();
+        RefCountedObservable a = observable2.observeOn(schedulerProvider3.scheduler).map(new ViewFactoryTransformer(arrayList, hashMap, hashMap2, viewStubInflater)).replay().refCount();
         CarouselBuilderSetter[] builders = new CarouselBuilderSetter[2];
         PlacementWrapper placementWrapper = new PlacementWrapper(a);
         builders[0] = new SingleItemBuilder(placementWrapper);

@@ -7,7 +7,7 @@ public abstract class ChannelInterceptors {
         Checks.checkNotNull(channel, "channel");
         // Each interceptor wraps the channel built so far, so the last interceptor in the list is
         // the outermost.
-        for (ClientInterceptor interceptor : (List<ClientInterceptor>) interceptors) {
+        for (CallInterceptor interceptor : (List<CallInterceptor>) interceptors) {
             channel = new InterceptedChannel(channel, interceptor);
         }
         return channel;

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ChannelStateInfo {
    public final ChannelState state;
-   public final ChannelStatus status;
+   public final ErrorInfo2 status;
 
-   public ChannelStateInfo(ChannelState state, ChannelStatus status) {
+   public ChannelStateInfo(ChannelState state, ErrorInfo2 status) {
       this.state = (ChannelState)Checks.checkNotNull(state, "state is null");
-      this.status = (ChannelStatus)Checks.checkNotNull(status, "status is null");
+      this.status = (ErrorInfo2)Checks.checkNotNull(status, "status is null");
    }
 
    /**
@@ -14,7 +14,7 @@ public final class ChannelStateInfo {
     */
    public static ChannelStateInfo forNonError(ChannelState state) {
       Checks.checkArgument("state is TRANSIENT_ERROR. Use forError() instead", state != ChannelState.TRANSIENT_FAILURE);
-      return new ChannelStateInfo(state, ChannelStatus.NO_ERROR);
+      return new ChannelStateInfo(state, ErrorInfo2.OK);
    }
 
    @Override

@@ -18,16 +18,16 @@ public final class ChildStateListener implements ResultListener {
      * it throws.
      */
     @Override
-    public final void onEvent(ConnectivityStateInfo newState) {
+    public final void onEvent(ChannelStateInfo newState) {
         final ChildHelper childHelper = helper;
         final LoadBalancerBase loadBalancer = delegate;
         HashMap childBalancers = childHelper.childMap;
         PickFirstLoadBalancer pickFirstLoadBalancer = (PickFirstLoadBalancer) loadBalancer;
         pickFirstLoadBalancer.channel.syncContext.throwIfNotInThisSynchronizationContext();
-        SwitchIntDef.checkState("not started", pickFirstLoadBalancer.started);
+        Checks.checkState("not started", pickFirstLoadBalancer.started);
         List groups = pickFirstLoadBalancer.groups;
         // The balancer must hold exactly one address group; the message shows the list.
-        SwitchIntDef.checkArgument(groups, "%s does not have exactly one group", groups.size() == 1);
+        Checks.checkArgument(groups, "%s does not have exactly one group", groups.size() == 1);
         // The lookup below rebuilds the key with empty attributes, so the map only matches when
         // its entries were stored under that form of the key.
         AddressGroup addressGroup = (AddressGroup) groups.get(0);
@@ -41,7 +41,7 @@ public final class ChildStateListener implements ResultListener {
             if (state == transientFailure || state == ConnectivityState.IDLE) {
                 ChannelWrapper channel = (ChannelWrapper) childHelper.wrapper;
                 channel.channel.syncContext.throwIfNotInThisSynchronizationContext();
-                SynchronizationContext multiplexer = channel.channel.syncContext;
+                SyncContext multiplexer = channel.channel.syncContext;
                 multiplexer.executeLater(new CancelRunnable(channel));
                 multiplexer.drain();
             }
@@ -49,12 +49,12 @@ public final class ChildStateListener implements ResultListener {
             ConnectivityState idle = ConnectivityState.IDLE;
             if (newState.state == idle) {
                 pickFirstLoadBalancer.channel.syncContext.throwIfNotInThisSynchronizationContext();
-                SwitchIntDef.checkState("not started", pickFirstLoadBalancer.started);
+                Checks.checkState("not started", pickFirstLoadBalancer.started);
                 InternalSubchannel internalSubchannel = pickFirstLoadBalancer.internalSubchannel;
                 // An idle child with no active transport gets a transport start scheduled; one
                 // that already has a transport is left alone.
                 if (internalSubchannel.activeTransport == null) {
-                    SynchronizationContext subchannelContext = internalSubchannel.syncContext;
+                    SyncContext subchannelContext = internalSubchannel.syncContext;
                     subchannelContext.executeLater(new StartTransportTask(internalSubchannel));
                     subchannelContext.drain();
                 }
@@ -63,10 +63,10 @@ public final class ChildStateListener implements ResultListener {
             IdentityMapWrapper attributes = pickFirstLoadBalancer.subchannel.attributes;
             AttributeKey stateInfoKey = ChildHelper.STATE_INFO;
             // STATE_INFO must already be on the subchannel attributes; a missing entry throws.
-            ValueHolder prevState = (ValueHolder) SwitchIntDef.checkNotNull(
+            ValueHolder prevState = (ValueHolder) Checks.checkNotNull(
                     (ValueHolder) attributes.entries.get(stateInfoKey), "STATE_INFO");
             // A transient failure is kept until the child moves on to something other than CONNECTING or IDLE.
-            if (!((ConnectivityStateInfo) prevState.value).state.equals(transientFailure)
+            if (!((ChannelStateInfo) prevState.value).state.equals(transientFailure)
                     || !newState.state.equals(ConnectivityState.CONNECTING) && !newState.state.equals(idle)) {
                 // Example: a stored TRANSIENT_FAILURE followed by CONNECTING leaves the state and
                 // the parent untouched; READY replaces it and the parent recomputes.

@@ -8,16 +8,16 @@ public final class ChunkedSource extends ForwardingSource {
     public final Http1Codec exchange;
     public long bytesRemaining = -1L;
     public boolean hasMoreChunks = true;
-    public final Headers responseHeaders;
+    public final HeaderList responseHeaders;
 
-    public ChunkedSource(Http1Codec connection, Headers responseHeaders) {
+    public ChunkedSource(Http1Codec connection, HeaderList responseHeaders) {
         super(connection, 0);
         this.exchange = connection;
         this.responseHeaders = responseHeaders;
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer3 sink, long byteCount) {
         try {
             if (byteCount < 0) {
                 throw new IllegalArgumentException(StringConcat.of("byteCount < 0: ", byteCount));
@@ -46,7 +46,7 @@ public final class ChunkedSource extends ForwardingSource {
                     this.hasMoreChunks = false;
                     Http1Codec connection = this.exchange;
                     EventListener eventListener = connection.client.eventListener;
-                    Headers headers = this.responseHeaders;
+                    HeaderList headers = this.responseHeaders;
                     Response response = connection.readResponse();
                     int i = HttpUtils.value;
                     if (eventListener != NoOpEventListener.INSTANCE && !HttpHeaders.parse(headers, response).isEmpty()) {

@@ -26,7 +26,7 @@ public final class CircleShape extends BaseMessage10 {
             case NEW_BUILDER:
                 return new DefaultMessageRegistry();
             case BUILD_MESSAGE_INFO:
-                return new cu5(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ClientCallInterceptor implements lj7 {
+public final class ClientCallInterceptor implements CallInterceptor {
     public final ValueMapper4 mapper;
 
     public ClientCallInterceptor(ResponseMapper responseMapper) {
@@ -8,7 +8,7 @@ public final class ClientCallInterceptor implements lj7 {
     }
 
     @Override
-    public final ProgressListener a(u76 method, ts callOptions, ClientCallHandler next) {
+    public final ProgressListener intercept(MethodDescriptor method, CallOptions callOptions, ApplicationInfoHolder next) {
         Preconditions5.checkParameterIsNotNull(method, "method");
         Preconditions5.checkParameterIsNotNull(callOptions, "callOptions");
         Preconditions5.checkParameterIsNotNull(next, "next");

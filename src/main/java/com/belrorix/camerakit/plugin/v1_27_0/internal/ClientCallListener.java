@@ -23,54 +23,54 @@ public final class ClientCallListener implements ClientStreamListener {
             return;
         }
         holder = callContext.tag;
-        TaskTracer.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         try {
             callContext.callExecutor.execute(new ReadyNotificationTask(this));
         } finally {
             holder = callContext.tag;
-            TaskTracer.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
         }
 
     }
 
     @Override
-    public final void onMessage(InputStreamSource inputStreamSource) {
+    public final void messagesAvailable(InputStreamSource inputStreamSource) {
         Holder holder;
         holder = callContext.tag;
-        TaskTracer.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         try {
             callContext.callExecutor.execute(new MessagesAvailableTask(this, inputStreamSource));
         } finally {
             holder = callContext.tag;
-            TaskTracer.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
         }
 
     }
 
     @Override
-    public final void onHeaders(Metadata metadata) {
+    public final void headersRead(Metadata metadata) {
         Holder holder;
         holder = callContext.tag;
-        TaskTracer.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         try {
             callContext.callExecutor.execute(new HeadersReadTask(this, metadata));
         } finally {
             holder = callContext.tag;
-            TaskTracer.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
         }
 
     }
 
     @Override
-    public final void onClose(ErrorInfo2 status, ProcessingOutcome transportTracer, Metadata trailers) {
+    public final void closed(ErrorInfo2 status, ProcessingOutcome transportTracer, Metadata trailers) {
         Holder holder;
         holder = callContext.tag;
-        TaskTracer.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         try {
             closeOnDeadline(status, trailers);
         } finally {
             holder = callContext.tag;
-            TaskTracer.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
         }
 
     }
@@ -108,7 +108,7 @@ public final class ClientCallListener implements ClientStreamListener {
                 trailers = new Metadata();
             }
         }
-        TaskTracer.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         callContext.callExecutor.execute(new StreamClosedTask(this, status, trailers));
     }
 }

@@ -32,7 +32,7 @@ public final class ClippingSampleStream implements AudioSink {
         }
         int result = sampleStream.read(sink, options, limit);
         if (result == -5) {
-            ErrorInfo errorInfo = sink.errorInfo;
+            Format errorInfo = sink.errorInfo;
             int encoderDelay = errorInfo.encoderDelay;
             if (encoderDelay != 0 || errorInfo.encoderPadding != 0) {
                 // Delay is dropped when clipping the start, padding is kept only up to the end of the source.
@@ -41,7 +41,7 @@ public final class ClippingSampleStream implements AudioSink {
                 ErrorInfoBuilder builder = new ErrorInfoBuilder(errorInfo);
                 builder.encoderDelay = newEncoderDelay;
                 builder.encoderPadding = newEncoderPadding;
-                sink.errorInfo = new ErrorInfo(builder);
+                sink.errorInfo = new Format(builder);
             }
             return -5;
         } else {

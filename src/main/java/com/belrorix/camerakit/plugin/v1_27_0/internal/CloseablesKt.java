@@ -17,7 +17,7 @@ public abstract class CloseablesKt {
         return () -> disposeQuietly(disposable);
     }
 
-    public static final CompositeCancel toDisposable(Closeable closeable) {
+    public static final Disposable2 toDisposable(Closeable closeable) {
         // Disposing the result closes the given closeable, and any IOException from close is
         // rethrown.
         return Disposables2.fromAction(() -> closeSafely(closeable));

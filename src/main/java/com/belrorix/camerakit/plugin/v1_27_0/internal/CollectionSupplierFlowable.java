@@ -16,7 +16,7 @@ public final class CollectionSupplierFlowable extends BaseOperator {
      * subscriber gets an empty disposable and then the error, and the source is never subscribed.
      */
     @Override
-    public final void subscribeActual(Downstream downstream) {
+    public final void subscribeActual(Subscriber2 downstream) {
         Collection collection;
         try {
             collection = (Collection) ExceptionHelper.requireNonNull(collectionSupplier.get(), "The collectionSupplier returned a null Collection.");

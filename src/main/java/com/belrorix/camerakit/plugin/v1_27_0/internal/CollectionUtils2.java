@@ -15,17 +15,17 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils2 {
 
     /** The first element; NoSuchElementException when there is none. */
-    public static Object first(Iterable elements) {
-        return CollectionsKt.first(elements);
+    public static <T> T first(Iterable elements) {
+        return (T) CollectionsKt.first(elements);
     }
 
-    public static Object firstOrNull(List elements) {
-        return CollectionsKt.firstOrNull(elements);
+    public static <T> T firstOrNull(List elements) {
+        return (T) CollectionsKt.firstOrNull(elements);
     }
 
     /** The only element; throws when there is none or more than one. */
-    public static Object getOnlyElement(List elements) {
-        return CollectionsKt.single(elements);
+    public static <T> T getOnlyElement(List elements) {
+        return (T) CollectionsKt.single(elements);
     }
 
     public static Set toSet(Iterable elements) {

@@ -27,7 +27,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
     
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensHandle handle = lensCore.post(
+        AtomicReferenceDisposable handle = lensCore.post(
                 new ProcessorInvocation(
                         subscription,
                         supplier,

@@ -42,7 +42,7 @@ public final class CompletionGuard extends AtomicInteger implements Subscriber3,
             } catch (Throwable ex) {
                 // Action failures go to the global handler, not downstream, since downstream may
                 // already be terminated.
-                FatalErrorFilter.throwIfFatal(ex);
+                ErrorReporter2.throwIfFatal(ex);
                 GlobalErrorHandler.report(ex);
             }
         }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ComponentBuilder3 extends ComponentBuilder {
+public final class ComponentBuilder3 extends AbstractComponentBuilder {
     public LensModule lensModule;
     public Observable2 dependencyA;
     public Observable2 dependencyB;

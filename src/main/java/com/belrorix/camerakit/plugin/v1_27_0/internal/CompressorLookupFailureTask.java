@@ -26,7 +26,7 @@ public final class CompressorLookupFailureTask extends ContextRunnable {
         EventDispatcher dispatcher = responseObserver;
 
         String message = String.format("Unable to find compressor by name %s", compressorName);
-        ErrorInfo2 withDescription = ErrorInfo2.defaultStatus.withDescription(message);
+        ErrorInfo2 withDescription = ErrorInfo2.INTERNAL.withDescription(message);
         Metadata metadata = new Metadata();
 
         dispatcher.dispatch(metadata, withDescription);

@@ -21,10 +21,10 @@ public final class ConditionalPipelineMapper implements ValueMapper2 {
 
             WallClock clock = WallClock.INSTANCE;
 
-            abstractSource = pipeline.transform(VendorIdProvider.create(clock, scope));
+            abstractSource = pipeline.transform(VendorIdProvider.createTransformer(clock, scope));
         }
         else {
-            abstractSource = AbstractSource5.from(EmptySource.INSTANCE);
+            abstractSource = AbstractSource5.just(EmptySource.INSTANCE);
         }
 
         // A new holder is always returned, never null.

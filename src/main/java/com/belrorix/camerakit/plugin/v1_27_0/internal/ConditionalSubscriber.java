@@ -47,12 +47,12 @@ public final class ConditionalSubscriber implements Action {
             }
 
             // With no subject for the key, null is registered. Otherwise the subject goes through
-            // LensEmitter, and LensErrorHandler runs with owner and key however the chain ends.
+            // LensEmitter, and DeferredCodecRelease runs with owner and key however the chain ends.
             DisposableHelper.setOnce(emitter, subject != null
                     ? new SingleValueEmission(subject)
                             .flatMap(new LensEmitter(
                                     this.owner, this.key, emitter, supplier, first, lookup, second, validator))
-                            .doFinally(new LensErrorHandler(this.owner, this.key))
+                            .doFinally(new DeferredCodecRelease(this.owner, this.key))
                             .subscribe()
                     : null);
         } else {

@@ -8,7 +8,7 @@ public abstract class ConfigFactory {
      * Builds a config with the default settings, a timeout of 5000, and a flag source that emits
      * true, passed through unchanged.
      */
-    public static ComponentConfig create(CameraKitComponent parentComponent) {
+    public static ComponentConfig create(SourceComponent parentComponent) {
         Preconditions5.checkNotNull(parentComponent, "parentComponent");
 
         ComponentConfig config2 = new ComponentConfig();

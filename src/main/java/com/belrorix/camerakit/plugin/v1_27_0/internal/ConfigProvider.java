@@ -11,6 +11,6 @@ public final class ConfigProvider extends ConfigSelectorSupport {
     public final StatusResult get() {
         ValueHolder5 valueHolder = new ValueHolder5();
         valueHolder.value = Checks.requireValue(this.configRepository, "config");
-        return new StatusResult(ErrorInfo2.SUCCESS, valueHolder.value);
+        return new StatusResult(ErrorInfo2.OK, valueHolder.value);
     }
 }

@@ -18,6 +18,6 @@ public final class ConnectInputSupplier2 extends FunctionBase implements Functio
     */
    @Override
    public final Object invoke() {
-      return ClosableAdapter.toDisposable(this.processor.connectInput(this.input));
+      return CloseablesKt.toDisposable(this.processor.connectInput(this.input));
    }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class ConnectOnSubscribeAction implements EmitterAction {
+public final class ConnectOnSubscribeAction implements Action {
 
     public final CodecHost lensCore;
     public final long id;

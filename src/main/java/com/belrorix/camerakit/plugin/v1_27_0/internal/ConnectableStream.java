@@ -26,8 +26,8 @@ public final class ConnectableStream implements TrackSource {
             final FilterInfo b3 = ((LensIdEvent)ht).info;
             return b3.hasAudioAnalysis || (b3.hasAudioEffect && b);
         }
-        if (ht instanceof LensChangeEvent) {
-            final FilterInfo b4 = ((LensChangeEvent)ht).filterInfo;
+        if (ht instanceof LensRemovedEvent) {
+            final FilterInfo b4 = ((LensRemovedEvent)ht).info;
             return b4.hasAudioAnalysis || (b4.hasAudioEffect && b);
         }
         if (ht instanceof ErrorEvent) {

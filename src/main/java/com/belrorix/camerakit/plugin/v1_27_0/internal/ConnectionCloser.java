@@ -20,7 +20,7 @@ public final class ConnectionCloser implements Runnable {
             Http2Connection2 connection = this.connection;
             SinkStream sinkStream = connection.sink;
             if (sinkStream != null) {
-                Buffer2 buffer = connection.buffer;
+                Buffer3 buffer = connection.buffer;
                 long size = buffer.size;
                 if (size > 0) {
                     sinkStream.write(buffer, size);
@@ -29,7 +29,7 @@ public final class ConnectionCloser implements Runnable {
         } catch (IOException iOException) {
             ((ErrorReporter) this.connection.errorReporter).onException(iOException);
         }
-        Buffer2 buffer2 = this.connection.buffer;
+        Buffer3 buffer2 = this.connection.buffer;
         if (buffer2 != null) {
             try {
                 SinkStream sinkStream2 = this.connection.sink;

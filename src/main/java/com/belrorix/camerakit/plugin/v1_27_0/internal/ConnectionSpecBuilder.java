@@ -39,7 +39,7 @@ public final class ConnectionSpecBuilder {
       this.tlsEnabled = tlsEnabled;
    }
 
-   public final ConnectionSpecBuilder tlsVersions(TlsVersionEntry... versions) {
+   public final ConnectionSpecBuilder tlsVersions(TlsVersion2... versions) {
       if (this.tlsEnabled) {
          // An empty version list throws IllegalArgumentException, unlike cipherSuites, which
          // accepts an empty list.
@@ -62,7 +62,7 @@ public final class ConnectionSpecBuilder {
       }
    }
 
-   public final ConnectionSpecBuilder cipherSuites(CipherSuiteEntry... suites) {
+   public final ConnectionSpecBuilder cipherSuites(TlsCipher... suites) {
       if (this.tlsEnabled) {
          String[] names = new String[suites.length];
          int i = 0;

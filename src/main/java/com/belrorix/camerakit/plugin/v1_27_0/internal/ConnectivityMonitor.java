@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.belrorix.camerakit.common.ContextsKt;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ public final class ConnectivityMonitor implements Publisher2 {
         Preconditions5.checkNotNullParameter(observer, "observer");
         NetworkStateReceiver networkStateReceiver = new NetworkStateReceiver(this, observer);
         // Flag 4 registers the receiver as not exported.
-        ReceiverRegistrar.registerReceiver(this.context, networkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), 4);
+        ContextsKt.registerReceiverCompat(this.context, networkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), 4, null, null);
         observer.onSubscribe(Disposables2.fromRunnable(() -> subscribe$unRegisterReceiver(this, networkStateReceiver)));
     }
 }

@@ -18,7 +18,7 @@ public final class ConsumerObserver extends LambdaObserverBase implements Observ
             } catch (Throwable ex) {
                 // If the consumer fails, upstream is disposed before onError, so no more values
                 // arrive after the error.
-                FatalErrorFilter.throwIfFatal(ex);
+                ErrorReporter2.throwIfFatal(ex);
                 ((DisposableResource) get()).dispose();
                 onError(ex);
             }

@@ -5,7 +5,7 @@ public abstract class ContentTransformers {
      * Composes the transformers onto upstream in array order, each wrapping the previous result.
      * An empty array returns upstream unchanged.
      */
-    public static final CallbackSource applyTransformers(LensContentSource[] contentTransformers, ResultCallback resultCallback) {
+    public static final ResultCallback applyTransformers(LensContentSource[] contentTransformers, ResultCallback resultCallback) {
         Intrinsics2.checkNotNullParameter(contentTransformers, "$contentTransformers");
         Intrinsics2.checkNotNullParameter(resultCallback, "upstream");
         for (LensContentSource transformer : contentTransformers) {

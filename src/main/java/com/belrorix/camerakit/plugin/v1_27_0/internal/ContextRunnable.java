@@ -14,7 +14,7 @@ public abstract class ContextRunnable implements Runnable {
     @Override
     public final void run() {
         final Context2 context = this.context;
-        final ThreadLocal localContext = ThreadLocalContextStorage.localContext;
+        final ThreadLocal localContext = ContextHelper.threadLocalContext;
         Context2 previous = (Context2) localContext.get();
         if (previous == null) {
             previous = Context2.ROOT;

@@ -20,8 +20,8 @@ public abstract class ContextStorageProvider {
         }
         catch (ClassNotFoundException classNotFoundException) {
             atomicRef.set(classNotFoundException);
-            // Only an absent override class falls back to DefaultContextStorage.
-            baseComponent2 = new DefaultContextStorage();
+            // Only an absent override class falls back to ContextHelper.
+            baseComponent2 = new ContextHelper();
         }
         catch (Exception exception) {
             throw new RuntimeException("Storage override failed to initialize", exception);

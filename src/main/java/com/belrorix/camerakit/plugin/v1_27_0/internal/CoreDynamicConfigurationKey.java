@@ -18,7 +18,7 @@ public final class CoreDynamicConfigurationKey implements LensFeature {
         this.studyName = studyName;
         this.variable = variable;
         this.valueSource = KeyFactory2.stringKey();
-        this.accessModes = ConfigCapability.READ_ONLY;
+        this.accessModes = ConfigKeyCapability.READ_ONLY;
     }
 
     @Override

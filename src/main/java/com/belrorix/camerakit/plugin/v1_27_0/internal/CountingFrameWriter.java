@@ -7,14 +7,14 @@ import java.util.List;
  * Forwards every frame to the delegate, bumping the connection's writeCount only for settings,
  * stream resets and pings with the flag set.
  */
-public final class CountingFrameWriter implements Http2Writer {
+public final class CountingFrameWriter implements FrameWriter {
     public final Http2Connection2 connection;
-    public final Http2Writer delegate;
+    public final FrameWriter delegate;
 
     public CountingFrameWriter(Http2Connection2 connection, TransportSource transportSource) {
         this.connection = connection;
         // A null transport source fails here rather than at the first write.
-        this.delegate = (Http2Writer) Checks.checkNotNull(transportSource, "delegate");
+        this.delegate = (FrameWriter) Checks.checkNotNull(transportSource, "delegate");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CountingFrameWriter implements Http2Writer {
     }
 
     @Override
-    public final void ackSettings(SmallIntArray smallIntArray) throws IOException {
+    public final void ackSettings(IndexedValues smallIntArray) throws IOException {
         this.delegate.ackSettings(smallIntArray);
     }
 
@@ -38,7 +38,7 @@ public final class CountingFrameWriter implements Http2Writer {
     }
 
     @Override
-    public final void settings(SmallIntArray smallIntArray) throws IOException {
+    public final void settings(IndexedValues smallIntArray) throws IOException {
         Http2Connection2 http2Connection = this.connection;
         // Counted before delegating, so a write that throws is still counted.
         http2Connection.writeCount++;

@@ -10,7 +10,7 @@ public final class DataMessage extends BaseMessage10 {
         BaseMessage10.registerDefaultInstance(DataMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void setData(DataMessage dataMessage, ByteArrayString byteArrayString) {
+    public static void setData(DataMessage dataMessage, ByteStringLike byteArrayString) {
         dataMessage.getClass();
         dataMessage.data_ = byteArrayString;
     }

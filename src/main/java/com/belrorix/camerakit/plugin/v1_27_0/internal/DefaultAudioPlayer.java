@@ -37,13 +37,13 @@ public final class DefaultAudioPlayer implements FilterApplicator {
             // Must run on the core's own thread. Any other thread gets an IllegalStateException
             // naming both thread ids.
             if (threadState.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LongAppender.appendAndClose(ThreadIdAppender.appendCurrentThreadId(
+                throw new IllegalStateException(MessageFormatter.appendAndClose(ThreadLogFormatter.appendThreadTag(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         threadState.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadState.coreManager;
             // Must run before coreManager is used.
-            LensWorkQueue.prepareCall(lensWorkQueue, coreManager);
+            LensWorkQueue.drainPending(lensWorkQueue, coreManager);
             FlagHolder2 flagHolder2 = (FlagHolder2) volume;
             AbuseMonitoringLogger.dispatcher.verbose("DefaultAudioPlayer",
                     "Adjusting audio playback volume by [" + flagHolder2 + "]");

@@ -98,22 +98,22 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
     boolean hasAnyListeners = !listeners.isEmpty();
     long startedAt = hasAnyListeners ? clock.now(TimeUnit.MILLISECONDS) : 0L;
     boolean notReleased = !engine.released;
-    LensCoreHolder holder = engine.coreHolder;
+    LensWorkQueue holder = engine.workQueue;
     UnitValue2 handled;
     if (notReleased) {
       // Resolving the bound core happens only on the not-released path. A released engine never
       // touches the core or checks the thread.
-      ThreadBoundCore boundCore = (ThreadBoundCore) holder.boundCore.getValue();
+      ThreadState boundCore = (ThreadState) holder.handlerLazy.getValue();
       // The lens core may only be touched from the thread it is bound to.
       if (boundCore.threadId != Thread.currentThread().getId()) {
         throw new IllegalStateException(StringBuilderEnds.appendAndBuild(
           StringBuilderSteps.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
           boundCore.threadId, ']'));
       }
-      LSCoreManagerWrapper lensCore = boundCore.core;
+      LSCoreManagerWrapper lensCore = boundCore.coreManager;
       // The holder prepares the core before the effect is enabled, so this call must stay ahead of
       // setEffectEnabled.
-      LensCoreHolder.prepare(holder, lensCore);
+      LensWorkQueue.drainPending(holder, lensCore);
       lensCore.setEffectEnabled(((NonBlankText) filter).text, true);
       handled = result;
     } else {

@@ -66,15 +66,15 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
 
         Boolean value = null;
         if (!host.released) {
-            CoreManagerAccessor accessor = host.coreAccessor;
-            BoundCoreManager bound = (BoundCoreManager) accessor.boundCoreManager.getValue();
+            LensWorkQueue accessor = host.workQueue;
+            ThreadState bound = (ThreadState) accessor.handlerLazy.getValue();
             // The core manager may only be queried from the thread it is bound to.
             if (bound.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(StringBuilderFinisher.finish(StringBuilderAppender.append(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), bound.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = bound.coreManager;
-            CoreManagerAccessor.beforeCall(accessor, coreManager);
+            LensWorkQueue.drainPending(accessor, coreManager);
             value = coreManager.hasComplexEffect();
         }
 

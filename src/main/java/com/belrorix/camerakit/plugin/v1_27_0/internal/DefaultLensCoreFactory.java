@@ -35,9 +35,9 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         if (!filterManager.isFilterApplied(key)) {
             AbuseMonitoringLogger.instance.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.id);
             StateRelay stateSubject = filterManager.stateSubject;
-            long currentTime = Clocks.read(filterManager.currentTimeClock);
+            long currentTime = ClockExtensions.toMillis(filterManager.currentTimeClock);
             long wallTime = filterManager.wallClock.now(TimeUnit.NANOSECONDS);
-            stateSubject.accept(new LensInitiatedEvent(ArrayUtilsKt.toSingletonList(lensRequest), wallTime, currentTime));
+            stateSubject.accept(new LensInitiation(ArrayUtilsKt.toSingletonList(lensRequest), wallTime, currentTime));
         }
         final Set effectIds = SingletonSets.of(text);
         ReentrantLock reentrantLock = filterManager.lock;

@@ -426,11 +426,11 @@ public final class DefaultLensesComponent extends LensesComponentBase {
     }
 
     /**
-     * This method and the three below cast componentHost to CameraKitComponent. They throw
+     * This method and the three below cast componentHost to SourceComponent. They throw
      * ClassCastException if the component was built with another MarkerInterface7.
      */
     public final JsonSerializer getSessionHolder() {
-        return (JsonSerializer) ((CameraKitComponent) componentHost).cameraFeatureSourceProvider.get();
+        return (JsonSerializer) ((SourceComponent) componentHost).cameraFeatureSourceProvider.get();
     }
 
     /**
@@ -438,21 +438,21 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      * on each call.
      */
     public final EventSink getCameraSession() {
-        return ((CameraKitComponent) componentHost).getBusinessMetricReporter();
+        return ((SourceComponent) componentHost).getBusinessMetricReporter();
     }
 
     public final EventSink getPrimaryEventSink() {
-        return (EventSink) ((CameraKitComponent) componentHost).eventSinkProvider.get();
+        return (EventSink) ((SourceComponent) componentHost).eventSinkProvider.get();
     }
 
     public final Context getContext() {
-        return ((CameraKitComponent) componentHost).context;
+        return ((SourceComponent) componentHost).context;
     }
 
     @Override
     public final LensStreamFactory getSchedulersProvider() {
         // Forwards to the host's getLensCoreProvider instead of any provider field here.
-        return ((CameraKitComponent) componentHost).getLensCoreProvider();
+        return ((SourceComponent) componentHost).getLensCoreProvider();
     }
 
     /**

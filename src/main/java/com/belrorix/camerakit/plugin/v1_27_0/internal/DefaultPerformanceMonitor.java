@@ -87,17 +87,17 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         long startNano = trace ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         ArrayList list;
         if (!core.released) {
-            LensCoreHolder holder = core.lensCore;
-            ThreadState binding = (ThreadState) holder.threadBinding.getValue();
+            LensWorkQueue holder = core.workQueue;
+            ThreadState binding = (ThreadState) holder.handlerLazy.getValue();
             // Statistics may only be read on the thread the lens core is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
                 String message = MessageFormatter.finish(
-                        ThreadMessageBuilder.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
+                        ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         binding.threadId, ']');
                 throw new IllegalStateException(message);
             }
             LSCoreManagerWrapper lensCore = binding.coreManager;
-            LensCoreHolder.ensureAttached(holder, lensCore);
+            LensWorkQueue.drainPending(holder, lensCore);
             EffectStatistics[] statistics = lensCore.getEffectStatistics();
             // A null array, or a null effectId or nativeMetrics on any entry, throws and stops the
             // whole read.

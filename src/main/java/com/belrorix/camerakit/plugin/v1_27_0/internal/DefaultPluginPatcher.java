@@ -29,7 +29,7 @@ public abstract class DefaultPluginPatcher {
         return;
       }
       String libraryPath = libraryDir.getAbsolutePath();
-      NativeLibraryPatcher.patchClassLoader(loader, libraryPath);
+      NativeLibraryPathPatcher.patch(loader, libraryPath);
       File cacheDir = new File(context.getCacheDir(), "camera_kit_native_cache");
       if (cacheDir.exists()) {
         FileUtils2.deleteRecursively(cacheDir);

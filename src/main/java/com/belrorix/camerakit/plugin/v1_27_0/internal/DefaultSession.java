@@ -24,11 +24,11 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
     public final void close() {
         AbuseMonitoringLogger.INSTANCE.log("DefaultSession", "close");
         getSessionScope().dispose();
-        CameraKitComponent cameraKitComponent = (CameraKitComponent) this;
+        SourceComponent cameraKitComponent = (SourceComponent) this;
         ((LensStreamFactory) cameraKitComponent.schedulersProvider.get()).dispose();
         ((AtomicReference) cameraKitComponent.lensesComponentRef.get()).set((Object) null);
         ((AtomicReference) cameraKitComponent.adjustmentsRef.get()).set((Object) null);
-        cameraKitComponent.pendingRef.set((Object) null);
+        cameraKitComponent.pendingSessionOptions.set((Object) null);
         this.logger.resource = null;
     }
 
@@ -39,12 +39,12 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
     public abstract KeyObservable getSessionScope();
 
     public final LensProcessor getAdjustments() {
-        LensProcessor lensProcessor = (LensProcessor) ((AtomicReference) ((CameraKitComponent) this).adjustmentsRef.get()).get();
+        LensProcessor lensProcessor = (LensProcessor) ((AtomicReference) ((SourceComponent) this).adjustmentsRef.get()).get();
         return lensProcessor == null ? LensProcessor.EmptyProcessor.INSTANCE : lensProcessor;
     }
 
     public final LensesComponent getLenses() {
-        LensesComponent lensesComponent = (LensesComponent) ((AtomicReference) ((CameraKitComponent) this).lensesComponentRef.get()).get();
+        LensesComponent lensesComponent = (LensesComponent) ((AtomicReference) ((SourceComponent) this).lensesComponentRef.get()).get();
         return lensesComponent == null ? LensesComponent.Noop.INSTANCE : lensesComponent;
     }
 

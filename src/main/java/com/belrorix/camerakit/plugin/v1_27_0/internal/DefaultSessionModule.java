@@ -24,6 +24,7 @@ import com.belrorix.camerakit.metrics.OperationalMetricBinaryEventSource;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -80,11 +81,11 @@ public abstract class DefaultSessionModule {
      */
     public static final Consumer createErrorHandler(
             AtomicReference<LensesViewConfig> externalOptions,
-            SessionCoreComponent session,
+            SourceComponent session,
             ValueCallback operationalMetricEventReporter,
             ValueCallback businessMetricEventReporter
     ) {
-        final SessionHandle sessionHandle = session;
+        final SourceComponent sessionHandle = session;
         // The array size must match the three slots filled below, because Consumers.combine
         // receives the whole array.
         Consumer[] consumers = new Consumer[3];
@@ -209,7 +210,7 @@ public abstract class DefaultSessionModule {
      * session.
      */
     public static final EventStream legalProcessorStream(
-            DefaultLegalProcessor defaultLegalProcessor,
+            LegalProcessor2 defaultLegalProcessor,
             DisposeOnClose disposeOnClose
     ) {
         DisposableReference disposableRef = new DisposableReference(EmptyQueueDisposable.INSTANCE);
@@ -328,7 +329,7 @@ public abstract class DefaultSessionModule {
                 )) : NoOpDiagnosticsAttachment.INSTANCE;
     }
 
-    public static final DefaultLegalProcessor createDefaultLegalProcessor(
+    public static final LegalProcessor2 createDefaultLegalProcessor(
             Source legalProcessorSource,
             CofConfigurationMapProvider cofConfigurationMapProvider,
             ValueStream childrenProtectionActRestricted,
@@ -341,7 +342,7 @@ public abstract class DefaultSessionModule {
                 new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#defaultLegalProcessor")),
                 schedulersProvider.lensCore
         );
-        DefaultLegalProcessor legalProcessor = new DefaultLegalProcessor(
+        LegalProcessor2 legalProcessor = new LegalProcessor2(
                 legalProcessorSource,
                 cofConfigurationMapProvider,
                 childrenProtectionActRestricted,
@@ -359,7 +360,7 @@ public abstract class DefaultSessionModule {
      * extension-operational 1 day, diagnostics 12 hours.
      */
     public static final EventAggregator2 createEventAggregator(
-            SessionCoreComponent session,
+            SourceComponent session,
             Context context,
             EventPublisher operationalMetricEventPublisher,
             EventPublisher businessMetricEventPublisher,
@@ -401,7 +402,7 @@ public abstract class DefaultSessionModule {
                         1,
                         2 * 1024 * 1024)
                 .addEventType(
-                        ExtensionBusinessMetricEvent.class,
+                        TimestampedEvent.class,
                         "extension-business",
                         TimestampedEventSerializer.INSTANCE,
                         ImmutableLists.copyOf(extensionBusinessConsumers),
@@ -443,7 +444,7 @@ public abstract class DefaultSessionModule {
             try {
                 // The event handler is created inside the try, so the linkage fallback also covers
                 // it.
-                EventQueueHandler events = eventAggregator.createEvent(ExtensionBusinessMetricEvent.class);
+                EventQueueHandler events = eventAggregator.createEvent(TimestampedEvent.class);
                 extensionCloseable = extensionRegistry.extend(
                         new ExtensionBusinessMetricBinaryEventSource(
                                 new TimestampedBytesConsumer(events)
@@ -483,10 +484,10 @@ public abstract class DefaultSessionModule {
      * A customChannel is used as given; only a channel created here gets the delayed shutdown on
      * close. Either kind is wrapped with the same interceptors.
      */
-    public static final ServiceChannel createRemoteServiceChannel(
+    public static final ApplicationInfoHolder createRemoteServiceChannel(
             Context context,
             NetworkTransportProvider networkTransportProvider,
-            ServiceChannel customChannel,
+            ApplicationInfoHolder customChannel,
             ApplicationInfo2 applicationInfo,
             UserAgent userAgent,
             String acceptLanguageHeaderValue,
@@ -503,7 +504,7 @@ public abstract class DefaultSessionModule {
             LensStreamFactory schedulersProvider
     ) throws IOException {
         SchedulerProvider3 schedulers = schedulersProvider.createSource("remoteCameraKitServiceManagedChannel");
-        ServiceChannel channel = customChannel == null
+        ApplicationInfoHolder channel = customChannel == null
                 ? attachCloseHandler(
                         ChannelFactory.createChannel(
                                 userAgent,
@@ -516,8 +517,8 @@ public abstract class DefaultSessionModule {
                 : customChannel;
         // The size must match the eight indices filled below. Slots 1 and 2 may be null and are
         // dropped by listOfNotNull, so the remaining interceptors keep their relative order.
-        ChannelInterceptor[] interceptors = new ChannelInterceptor[8];
-        interceptors[0] = new OperationalMetricsInterceptor(operationalMetricEventReporter);
+        CallInterceptor[] interceptors = new CallInterceptor[8];
+        interceptors[0] = new MethodMetricsInterceptor(operationalMetricEventReporter);
         interceptors[1] = applicationInfo.isRequestDiagnosticsEnabled()
                 ? new DiagnosticsInterceptor(diagnosticsRecordEventReporter)
                 : null;
@@ -530,7 +531,7 @@ public abstract class DefaultSessionModule {
         interceptors[5] = ChannelFactory.caching(
                 TimeUnit.HOURS,
                 MethodSets.singletonSet(LensServiceMethods.primary()),
-                MethodSets.setOf(new ServiceMethod[]{
+                MethodSets.setOf(new MethodDescriptor[]{
                         LensServiceMethods.primary(),
                         MetadataServiceMethods.fetch(),
                         MetadataServiceMethods.query(),
@@ -567,14 +568,14 @@ public abstract class DefaultSessionModule {
         interceptors[6] = metadataInterceptor;
         // The retried methods differ from the cached set: catalog list and fetch are retried,
         // catalog query is not.
-        interceptors[7] = ChannelFactory.retrying(MethodSets.setOf(new ServiceMethod[]{
+        interceptors[7] = ChannelFactory.retrying(MethodSets.setOf(new MethodDescriptor[]{
                 LensServiceMethods.primary(),
                 MetadataServiceMethods.fetch(),
                 MetadataServiceMethods.query(),
                 CatalogServiceMethods.list(),
                 CatalogServiceMethods.fetch()
         }));
-        return InterceptedChannels.intercept(channel, ArrayCollections.listOfNotNull(interceptors));
+        return ChannelInterceptors.wrapChannel(channel, ArrayCollections.listOfNotNull(interceptors));
     }
 
     /**
@@ -777,7 +778,7 @@ public abstract class DefaultSessionModule {
             }
             collectors = CollectionConversions.toSet(wrapped);
         } else {
-            collectors = EmptyAttachmentSet.INSTANCE;
+            collectors = Collections.emptySet();
         }
         return collectors;
     }

@@ -71,10 +71,10 @@ public final class DefaultTracker implements FilterApplicator {
         boolean hasListeners = !this.listeners.isEmpty();
         // The clock is read only when someone listens; otherwise start stays 0 and is never used.
         long start = hasListeners ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
-        CoreThreadHolder threadHolder = lensCore.threadHolder;
+        LensWorkQueue threadHolder = lensCore.workQueue;
         Boolean active;
         if (!lensCore.released) {
-            CoreHandle handle = (CoreHandle) threadHolder.lazyHandle.getValue();
+            ThreadState handle = (ThreadState) threadHolder.handlerLazy.getValue();
             // The query must run on the core's own thread; any other thread gets
             // IllegalStateException.
             if (handle.threadId != Thread.currentThread().getId()) {
@@ -82,9 +82,9 @@ public final class DefaultTracker implements FilterApplicator {
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         handle.threadId, ']'));
             }
-            LSCoreManagerWrapper wrapper = handle.wrapper;
+            LSCoreManagerWrapper wrapper = handle.coreManager;
             // The wrapper is attached to the thread holder before it is queried.
-            CoreThreadHolder.attach(threadHolder, wrapper);
+            LensWorkQueue.drainPending(threadHolder, wrapper);
             active = wrapper.isActiveTracking(TrackingRequirement.Face);
         } else {
             // A null result keeps defaultValue as the answer.

@@ -38,7 +38,7 @@ public final class DefaultTracker3 implements FilterApplicator {
         if (codecHost.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AbstractSource5.defer(new ActionSubscriber(codecHost, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
+        return AbstractSource5.create(new ActionSubscriber(codecHost, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DefaultTracker3 implements FilterApplicator {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(codecHost, timeoutLong);
         } else {
-            source = AbstractSource5.defer(new CacheSubscriber(codecHost, timeoutLong, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
+            source = AbstractSource5.create(new CacheSubscriber(codecHost, timeoutLong, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
         }
         return source;
     }

@@ -15,7 +15,7 @@ public final class DeferredMapObservable extends Observable2 {
      * The mapper runs once per subscription, not at construction.
      */
     @Override
-    public final void subscribeActual(Downstream downstream) {
+    public final void subscribeActual(Subscriber2 downstream) {
         Publisher2 publisher;
         try {
             Object mapped = this.mapper.apply(this.value);

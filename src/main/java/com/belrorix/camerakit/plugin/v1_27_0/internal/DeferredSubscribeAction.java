@@ -32,7 +32,7 @@ public final class DeferredSubscribeAction implements Source2 {
         LensOperation request = new LensOperation(this.options, this.transformer, this.key, this.fetcher, this.value, this.mapper);
         // A null executor throws NullPointerException here, before any handle is created.
         lensCore2.getClass();
-        LensHandle createHandle = lensCore2.createHandle(request);
+        AtomicReferenceDisposable createHandle = lensCore2.createHandle(request);
         DisposableHelper.setResource((SafeEmitter) emitter, createHandle);
         CodecHost.release(this.executor, this.timeout);
     }

@@ -29,7 +29,7 @@ public final class DeferredSubscription2 implements IntentFilterRegistrar {
     public final void registerFilter(Emitter3 emitter) {
         CodecHost host = this.host;
         SubscriptionTask task = new SubscriptionTask(this.marker, this.supplier, this.payload, this.removal, this.extra, this.mapper);
-        LensHandle handle = host.submit(task);
+        AtomicReferenceDisposable handle = host.submit(task);
         DisposableSupport.attach((EmitterBase) emitter, handle);
         CodecHost.release(this.host, this.token);
     }

@@ -1,20 +1,20 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class DelegatingCall extends CallChannel {
-    public final CallChannel delegate;
+public abstract class DelegatingCall extends ApplicationInfoHolder {
+    public final ApplicationInfoHolder delegate;
 
     public DelegatingCall(PendingTask pendingTask) {
         this.delegate = pendingTask;
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.CallChannel
-    public final ClientCall newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ApplicationInfoHolder
+    public final ProgressListener newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
         return this.delegate.newCall(methodDescriptor, callOptions);
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.CallChannel
-    public final String authority() {
-        return this.delegate.authority();
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ApplicationInfoHolder
+    public final String getName() {
+        return this.delegate.getName();
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class DelegatingStreamObserver implements Channel {
     }
 
     @Override
-    public final void setDeadline(Timestamp deadline) {
+    public final void setDeadline(Deadline deadline) {
         this.delegate.setDeadline(deadline);
     }
 

@@ -27,7 +27,7 @@ public final class DelegatingSubscriber implements IntentFilterRegistrar {
         GuardedLensProvider lensProvider = new GuardedLensProvider(this.lensSource,
             this.disposableProvider, this.target, this.tracker, this.input, this.mapper);
         codecHost.getClass();
-        LensHandle sendLensReceived = codecHost.post(lensProvider);
+        AtomicReferenceDisposable sendLensReceived = codecHost.post(lensProvider);
         DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
         CodecHost.release(this.codecHost, this.delay);
     }

@@ -27,7 +27,7 @@ public final class DelegatingSubscriberVariant implements IntentFilterRegistrar 
         KeyedLensProvider lensProvider = new KeyedLensProvider(this.lensSource,
             this.disposableProvider, this.target, this.keyHolder, this.input, this.mapper);
         codecHost.getClass();
-        LensHandle sendLensReceived = codecHost.register(lensProvider);
+        AtomicReferenceDisposable sendLensReceived = codecHost.register(lensProvider);
         DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
         CodecHost.release(this.codecHost, this.delay);
     }

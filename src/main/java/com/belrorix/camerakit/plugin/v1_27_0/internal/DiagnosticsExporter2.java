@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.belrorix.camerakit.common.ContextsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -36,7 +37,7 @@ public abstract class DiagnosticsExporter2 {
         IntentDataReceiver intentDataReceiver = new IntentDataReceiver(diagnosticsWriter);
         // Matches only the RECEIVE action with type application/zip. An invalid MIME type would
         // throw MalformedMimeTypeException here.
-        ContextReceivers.registerReceiver(context, intentDataReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.export.uri.RECEIVE", "application/zip"), 4);
+        ContextsKt.registerReceiverCompat(context, intentDataReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.export.uri.RECEIVE", "application/zip"), 4, null, null);
         intent.addFlags(335544320);
         intent.putExtra("file_name", fileName);
         intent.putExtra("mime_type", "application/zip");

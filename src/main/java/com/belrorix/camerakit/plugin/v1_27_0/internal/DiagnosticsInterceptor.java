@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DiagnosticsInterceptor implements ClientInterceptor {
+public final class DiagnosticsInterceptor implements CallInterceptor {
    public final Clock clock;
    public final EventSink reporter;
 

@@ -16,7 +16,7 @@ internal class DisplayInfoReporter(
     override fun getConfig(): Observable3 =
         FlowableConverter.toObservable(this)
 
-    override fun getDisposable(): s40 {
+    override fun getDisposable(): Disposable {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
@@ -32,7 +32,7 @@ internal class DisplayInfoReporter(
         val diagonalInches = sqrt(widthInches.pow(2.0) + heightInches.pow(2.0))
         val rotation = getRotationDegrees(display)
         sink.accept(
-            ScreenFrame(
+            DisplayInfo(
                 /* name = */ "default",
                 /* diagonalInches = */ diagonalInches.toFloat(),
                 /* resolution = */ Size(width, height),

@@ -26,7 +26,7 @@ public final class DisposableUpdater implements ValueMapper2 {
          boolean written = state.written;
          EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;
          Preconditions5.checkNotNullExpressionValue(disposed, "disposed()");
-         res = AbstractSource5.of(new Response(item, written, disposed));
+         res = AbstractSource5.just(new Response(item, written, disposed));
       }
 
       return res.map(new SetRemover(it));

@@ -14,7 +14,7 @@ public final class DistanceThresholdComparator implements Equivalence {
     }
 
     @Override
-    public final boolean isCloseEnough(Object obj, Object obj2) {
+    public final boolean equivalent(Object obj, Object obj2) {
         Location previous = (Location) obj;
         Location current = (Location) obj2;
         Intrinsics2.checkNotNullParameter(previous, "previous");

@@ -5,10 +5,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class DoubleArrayList extends AbstractMutableList implements GrowableList, RandomAccess, LensMarker3 {
+public final class DoubleArrayList extends ProtoListBase implements GrowableList, RandomAccess, LensMarker3 {
 
     /**
-     * Shared empty instance. It is marked not mutable, so mutators that call ensureIsMutable
+     * Shared empty instance. It is marked not mutable, so mutators that call ensureMutable
      * reject it.
      */
     public static final DoubleArrayList EMPTY;
@@ -41,7 +41,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
         // The element is unboxed before the mutability and bounds checks, so a bad element throws
         // first.
         double value = (Double) element;
-        ensureIsMutable();
+        ensureMutable();
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
         }
@@ -64,7 +64,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
 
     @Override
     public boolean addAll(Collection collection) {
-        ensureIsMutable();
+        ensureMutable();
         Charset charset = Hashing.UTF_8;
         if (collection == null) {
             throw new NullPointerException();
@@ -104,7 +104,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
     }
 
     public void append2(double value) {
-        ensureIsMutable();
+        ensureMutable();
 
         // Same 3/2+1 growth as insertion when the array is full.
         if (size == values.length) {
@@ -190,7 +190,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
 
     @Override
     public Object remove(int index) {
-        ensureIsMutable();
+        ensureMutable();
 
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
@@ -209,7 +209,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
 
     @Override
     public void removeRange(int fromIndex, int toIndex) {
-        ensureIsMutable();
+        ensureMutable();
 
         if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
@@ -225,7 +225,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Growab
     public Object set(int index, Object element) {
         double value = (Double) element;
 
-        ensureIsMutable();
+        ensureMutable();
 
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);

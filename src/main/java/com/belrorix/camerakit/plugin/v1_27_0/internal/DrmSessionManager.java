@@ -8,11 +8,11 @@ import android.os.Looper;
 public interface DrmSessionManager {
    DrmSessionManagerProvider DUMMY = new DrmSessionManagerProvider();
 
-   int getCryptoType(ErrorInfo info);
+   int getCryptoType(Format info);
 
-   DrmSession acquireSession(Looper looper, ListenerRegistry2 listeners, ErrorInfo info);
+   DrmSession acquireSession(Looper looper, ListenerRegistry2 listeners, Format info);
 
-   DrmSessionReference preacquireSession(Looper looper, ListenerRegistry2 listeners, ErrorInfo info);
+   DrmSessionReference preacquireSession(Looper looper, ListenerRegistry2 listeners, Format info);
 
    void prepare();
 

@@ -5,13 +5,13 @@ import android.os.Looper;
 public final class DrmSessionManagerProvider implements DrmSessionManager {
 
     @Override
-    public final int getCryptoType(ErrorInfo errorInfo) {
+    public final int getCryptoType(Format errorInfo) {
         // Returns 1 when DRM init data is present, otherwise 0.
         return errorInfo.drmInitData != null ? 1 : 0;
     }
 
     @Override
-    public final DrmSession acquireSession(Looper looper, ListenerRegistry2 eventDispatcher, ErrorInfo errorInfo) {
+    public final DrmSession acquireSession(Looper looper, ListenerRegistry2 eventDispatcher, Format errorInfo) {
         // Content without DRM data gets no session. Any DRM content gets a session that is already
         // in an error state.
         if (errorInfo.drmInitData == null) {
@@ -22,7 +22,7 @@ public final class DrmSessionManagerProvider implements DrmSessionManager {
 
 
     @Override
-    public PreacquiredSession preacquireSession(Looper looper, ListenerRegistry2 eventDispatcher, ErrorInfo errorInfo) {
+    public PreacquiredSession preacquireSession(Looper looper, ListenerRegistry2 eventDispatcher, Format errorInfo) {
         return SessionHooks.createSession(this, looper, eventDispatcher, errorInfo);
     }
 

@@ -19,7 +19,7 @@ public final class EffectPauser implements FilterApplicator {
         if (session.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AbstractSource5.defer(new EffectPauseSource(session, onStarted, UnitValue2.INSTANCE, this,
+        return AbstractSource5.create(new EffectPauseSource(session, onStarted, UnitValue2.INSTANCE, this,
                 effectId, onFinished));
     }
 
@@ -33,7 +33,7 @@ public final class EffectPauser implements FilterApplicator {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(session, timestamp);
         } else {
-            source = AbstractSource5.defer(new TimedEffectPauseSource(session, timestamp, onStarted,
+            source = AbstractSource5.create(new TimedEffectPauseSource(session, timestamp, onStarted,
                     UnitValue2.INSTANCE, this, effectId, onFinished));
         }
         return source;
@@ -82,7 +82,7 @@ public final class EffectPauser implements FilterApplicator {
         boolean running = !session.released;
         LensWorkQueue lensWorkQueue = session.workQueue;
         if (running) {
-            ThreadState binding = (ThreadState) lensWorkQueue.coreBinding.getValue();
+            ThreadState binding = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(MessageFinisher.finish(MessageBuilder.append(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),

@@ -27,13 +27,13 @@ public final class EffectTimingController implements FilterApplicator {
         LensWorkQueue workQueue = codecHost.workQueue;
         UnitValue2 resumed;
         if (!codecHost.released) {
-            ManagerBinding binding = (ManagerBinding) workQueue.binding.getValue();
+            ThreadState binding = (ThreadState) workQueue.handlerLazy.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(TextJoiner.join(TextAppender.append(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), binding.threadId, ']'));
             }
-            LSCoreManagerWrapper manager = binding.manager;
-            LensWorkQueue.attach(workQueue, manager);
+            LSCoreManagerWrapper manager = binding.coreManager;
+            LensWorkQueue.drainPending(workQueue, manager);
             manager.setEffectPaused(((NonBlankText) obj).text, false);
             resumed = unitValue2;
         } else {

@@ -7,6 +7,6 @@ public final class EmptyListFactory extends Lambda implements Function02 {
 
     @Override
     public final Object invoke() {
-        return EmptyValues.INSTANCE;
+        return java.util.Collections.emptyList();
     }
 }

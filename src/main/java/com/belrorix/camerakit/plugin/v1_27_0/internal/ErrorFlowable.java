@@ -7,8 +7,8 @@ public final class ErrorFlowable extends NoopClientStream {
     public boolean started;
 
     public ErrorFlowable(ErrorInfo2 errorInfo2, ProcessingOutcome processingOutcome, Component[] componentArr) {
-        // Construction fails through Checks.i whenever errorInfo2.i() returns true.
-        Checks.i("error must not be OK", !errorInfo2.i());
+        // Construction fails through Checks.i whenever errorInfo2.isOk() returns true.
+        Checks.i("error must not be OK", !errorInfo2.isOk());
         this.error = errorInfo2;
         this.progress = processingOutcome;
         this.components = componentArr;
@@ -30,6 +30,6 @@ public final class ErrorFlowable extends NoopClientStream {
             r0.getClass();
         }
         // The error is reported at once with empty Metadata; no other callbacks occur.
-        clientStreamListener.d(this.error, this.progress, new Metadata());
+        clientStreamListener.closed(this.error, this.progress, new Metadata());
     }
 }

@@ -39,7 +39,7 @@ public final class ErrorMappingHandler
             {
                 errorMessage = "Protobuf parse failure";
             }
-            return new ErrorResponse( request, errorMessage, EmptyHeaders.INSTANCE, ConfigDefaults.DEFAULT, "" );
+            return new ErrorResponse( request, errorMessage, EmptyHeaders.EMPTY, ConfigDefaults.DEFAULT, "" );
 
         }
         int statusCode = 500;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Objects;
 
-public final class ErrorRecoveryPublisher extends BaseObserver {
+public final class ErrorRecoveryPublisher extends BaseEventHandler {
     public final ValueMapper2 handler;
 
     public ErrorRecoveryPublisher(Output source, ValueMapper2 handler) {

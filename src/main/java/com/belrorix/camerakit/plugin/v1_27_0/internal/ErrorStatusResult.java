@@ -8,9 +8,9 @@ public final class ErrorStatusResult extends ResultBase {
     }
 
     @Override
-    public final Result2 toResult() {
+    public final Result2 getResult() {
         ErrorInfo2 error = this.status;
-        Result2 result = Result2.DEFAULT;
+        Result2 result = Result2.EMPTY;
         // Throws when the status is OK, because this result type only represents failures.
         Checks.checkArgument("error status shouldn't be OK", !error.isOk());
         return new Result2(null, error, false);

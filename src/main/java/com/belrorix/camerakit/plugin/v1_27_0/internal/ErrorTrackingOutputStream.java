@@ -10,9 +10,9 @@ import java.io.IOException;
  */
 public final class ErrorTrackingOutputStream
 extends FilterOutputStream {
-  public final ErrorTracker errorTracker;
+  public final DiskCacheEditor errorTracker;
 
-  public ErrorTrackingOutputStream(ErrorTracker tracker, FileOutputStream out) {
+  public ErrorTrackingOutputStream(DiskCacheEditor tracker, FileOutputStream out) {
     super(out);
     this.errorTracker = tracker;
   }

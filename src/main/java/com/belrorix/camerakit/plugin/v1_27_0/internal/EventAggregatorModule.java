@@ -39,7 +39,7 @@ public abstract class EventAggregatorModule {
 
         SchedulerProvider3 qualifiedSchedulers = schedulers;
         Iterable entries = eventHandlers.entrySet();
-        int expectedCapacity = MapCapacity.mapCapacity(CollectionUtils.sizeOrDefault(entries));
+        int expectedCapacity = MapFactory.mapCapacity(CollectionUtils.sizeOrDefault(entries));
 
         // The map capacity is never below 16.
         int capacity = expectedCapacity < 16 ? 16 : expectedCapacity;

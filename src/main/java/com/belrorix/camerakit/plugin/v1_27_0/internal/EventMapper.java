@@ -10,11 +10,11 @@ public final class EventMapper implements ValueMapper2 {
     public final Object apply(Object t) {
         // Only the two keyboard event subtypes are mapped. Any other subtype throws
         // UnhandledStateException.
-        KeyboardInputEvent event = (KeyboardInputEvent) t;
+        AbstractSupport event = (AbstractSupport) t;
         Preconditions5.checkNotNull(event, "it");
-        TextChange change;
-        if (event instanceof TextInputEvent) {
-            TextInputEvent textInput = (TextInputEvent) event;
+        AbstractDefaultBase change;
+        if (event instanceof TextChangeEvent) {
+            TextChangeEvent textInput = (TextChangeEvent) event;
             // Text, range, done and notify flags are copied unchanged.
             change = new UpdateTextEvent(textInput.text, textInput.start, textInput.end, textInput.done, textInput.shouldNotify);
         } else {

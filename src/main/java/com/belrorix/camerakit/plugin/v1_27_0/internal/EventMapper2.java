@@ -13,7 +13,7 @@ public final class EventMapper2 implements ValueMapper2 {
      */
     @Override
     public final Object apply(Object it) {
-        TextInputEvent event = (TextInputEvent) it;
+        AbstractDefaultBase event = (AbstractDefaultBase) it;
         Preconditions5.checkParameter(event, "it");
         ErrorConsumer2 eventPublisher = context.getLoggerRef().getPublisher();
         BaseSession2 question;
@@ -29,7 +29,7 @@ public final class EventMapper2 implements ValueMapper2 {
         } else if (event instanceof KeyboardStateUpdate) {
             question = new UpdateKeyboardState(((KeyboardStateUpdate) event).keyboardOpen);
         } else {
-            // Any other TextInputEvent subtype throws instead of being ignored.
+            // Any other subtype throws instead of being ignored.
             throw new UnhandledStateException();
         }
         eventPublisher.accept(question);

@@ -20,7 +20,7 @@ public final class EventPublishFunction extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Iterable iterable = (Iterable) obj;
-        ServiceStub serviceStub = (BlockingStubFactory) obj2;
+        DefaultStub serviceStub = (DefaultStub) obj2;
         Clock wallClock = (Clock) obj3;
         // Presized to the collection size, or to 10 for other iterables.
         ArrayList arrayList = new ArrayList(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
@@ -47,24 +47,24 @@ public final class EventPublishFunction extends Lambda implements Function3 {
             batchBuilder.copyOnWrite();
             EventBatch.addAllEvents((EventBatch) batchBuilder.instance, arrayList);
             EventBatch eventBatch = (EventBatch) batchBuilder.build();
-            RpcChannel channel = serviceStub.channel;
+            ApplicationInfoHolder channel = serviceStub.channel;
             // Lazily creates the shared method descriptor with double-checked locking.
-            RpcMethod method = MetricsGrpcMethods.setExtensionBusinessEventsMethod;
+            MethodDescriptor method = MetricsGrpcMethods.setExtensionBusinessEventsMethod;
             // The second null check inside the lock picks up a descriptor another thread built
             // first.
             if (method == null) {
                 synchronized (MetricsGrpcMethods.class) {
                     method = MetricsGrpcMethods.setExtensionBusinessEventsMethod;
                     if (method == null) {
-                        RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-                        methodBuilder.type = RpcMethodType.UNARY;
-                        methodBuilder.fullMethodName = RpcMethod.fullMethodName("com.belrorix.camerakit.v3.Metrics", "SetExtensionBusinessEvents");
-                        methodBuilder.sampledToLocalTracing = true;
+                        ConfigBuilder methodBuilder = MethodDescriptor.newBuilder();
+                        methodBuilder.colorSpace = MethodType.UNARY;
+                        methodBuilder.label = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Metrics", "SetExtensionBusinessEvents");
+                        methodBuilder.strictMode = true;
                         EventBatch defaultRequest = EventBatch.getDefaultInstance();
                         SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
-                        methodBuilder.requestMarshaller = new ProtoMarshaller(defaultRequest);
+                        methodBuilder.startPosition = new ProtoMarshaller(defaultRequest);
                         ProtoMessage2 defaultResponse = ProtoMessage2.getDefaultInstance();
-                        methodBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);
+                        methodBuilder.endPosition = new ProtoMarshaller(defaultResponse);
                         method = methodBuilder.build();
                         MetricsGrpcMethods.setExtensionBusinessEventsMethod = method;
                     }

@@ -29,13 +29,13 @@ public final class EventUploader implements Publisher22 {
         this.wallClock = wallClock;
         // Stub creation is deferred: the channel factory is not called in the constructor, only
         // when the pipeline is subscribed.
-        this.pipeline = AbstractSource5.defer(() -> createStub(this));
+        this.pipeline = AbstractSource5.fromCallable(() -> createStub(this));
     }
 
-    public static final ServiceStub createStub(EventUploader this$0) {
+    public static final DefaultStub createStub(EventUploader this$0) {
         Preconditions5.checkNotNullParameter(this$0, "this$0");
-        RpcChannel channel = (RpcChannel) this$0.factory.invoke();
-        return (ServiceStub) AsyncStubs.newStub(new MetricsStubFactory(), channel);
+        ApplicationInfoHolder channel = (ApplicationInfoHolder) this$0.factory.invoke();
+        return (DefaultStub) new DefaultStub(channel, CallOptions.DEFAULT.withOption(GrpcCalls.CALL_TYPE_OPTION, CallType.ASYNC));
     }
 
     @Override

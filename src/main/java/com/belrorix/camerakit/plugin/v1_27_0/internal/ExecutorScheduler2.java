@@ -33,7 +33,7 @@ public final class ExecutorScheduler2 extends Scheduler {
         // disposing the task can cancel it.
         if (this.executor instanceof ScheduledExecutorService) {
             try {
-                ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(requireRunnable, this.interruptible);
+                DirectTask scheduledDirectTask = new DirectTask(requireRunnable, this.interruptible);
                 scheduledDirectTask.setFuture(((ScheduledExecutorService) this.executor).schedule(scheduledDirectTask, delay, timeUnit));
                 return scheduledDirectTask;
             } catch (RejectedExecutionException e) {
@@ -80,7 +80,7 @@ public final class ExecutorScheduler2 extends Scheduler {
             // An ExecutorService returns a Future, which the task keeps for cancellation. A plain
             // Executor gets a wrapper that tracks disposal itself.
             if (this.executor instanceof ExecutorService) {
-                ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(requireRunnable, this.interruptible);
+                DirectTask scheduledDirectTask = new DirectTask(requireRunnable, this.interruptible);
                 scheduledDirectTask.setFuture(((ExecutorService) this.executor).submit(scheduledDirectTask));
                 return scheduledDirectTask;
             } else if (this.interruptible) {

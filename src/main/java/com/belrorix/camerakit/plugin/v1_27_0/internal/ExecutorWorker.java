@@ -45,7 +45,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         // The child is returned to the caller. The parent is later pointed at the scheduled task.
         DisposableRef child = new DisposableRef(parent);
         Runnable decorated = SchedulerPlugins.onSchedule(runnable);
-        ScheduledTask scheduled = new ScheduledTask(new DisposingRunnable(this, child, decorated), this.tasks);
+        TrackedTask scheduled = new TrackedTask(new DisposingRunnable(this, child, decorated), this.tasks);
         this.tasks.add(scheduled);
         Executor exec = this.executor;
         if (exec instanceof ScheduledExecutorService) {
@@ -91,7 +91,7 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         // With delayErrors, tasks are tracked in tasks so dispose reaches them. OnceRunnable tasks
         // are not tracked.
         if (this.delayErrors) {
-            task = new InterruptibleTask(decorated, this.tasks);
+            task = new InterruptibleRunnable(decorated, this.tasks);
             this.tasks.add(task);
         } else {
             task = new OnceRunnable(decorated);

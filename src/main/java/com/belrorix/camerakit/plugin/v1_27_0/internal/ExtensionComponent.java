@@ -14,7 +14,7 @@ public final class ExtensionComponent extends BaseSessionBuilder {
     public Context context;
     public Extension.Registry extensionRegistry;
     public LibraryInfo lensState;
-    public SessionConfig sessionConfig;
+    public ApplicationInfo2 sessionState;
     public AtomicReference pendingRef;
     public Set activeIds;
 }

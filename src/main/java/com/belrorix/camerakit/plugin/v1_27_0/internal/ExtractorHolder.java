@@ -15,7 +15,7 @@ public final class ExtractorHolder {
         this.extractorsFactory = extractorsFactory;
     }
 
-    public int read(ReadPosition readPosition) throws IOException {
+    public int read(PositionHolder readPosition) throws IOException {
         MediaExtractor extractor = this.extractor;
         extractor.getClass();
         ChangeMarker input = this.positionHolder;

@@ -74,8 +74,8 @@ public final class FilterApplicator3 implements FilterApplicator {
         // A disposed core is not touched, but the call still returns unit and still reports its
         // time.
         if (!core.released) {
-            CoreManagerHolder holder = core.coreHolder;
-            ThreadState binding = (ThreadState) holder.lazyBinding.getValue();
+            LensWorkQueue holder = core.workQueue;
+            ThreadState binding = (ThreadState) holder.handlerLazy.getValue();
             // The core may only be used from the thread it is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
                 throw new IllegalStateException(LongTextJoiner.join(TextAppender.append(
@@ -83,7 +83,7 @@ public final class FilterApplicator3 implements FilterApplicator {
             }
             LSCoreManagerWrapper manager = binding.coreManager;
             // The manager is prepared before it is used for the resume call.
-            CoreManagerHolder.prepare(holder, manager);
+            LensWorkQueue.drainPending(holder, manager);
             manager.resumeEffectUpdates(((ResumeRequest) params).effect);
             temp = value;
         }

@@ -13,7 +13,7 @@ public final class FilterLifecycleMapper extends FunctionBase implements ValueMa
     Preconditions5.checkNotNull(filterLifecycle, "filterLifecycle");
     Observable3 observable3;
     if (filterLifecycle instanceof LensEvent1) {
-      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent1) filterLifecycle).lens, "Anonymous"), false));
+      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent1) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent3) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent3) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent4) {

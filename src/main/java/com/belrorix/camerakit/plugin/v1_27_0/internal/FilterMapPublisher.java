@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class FilterMapPublisher extends BaseObserver {
+public final class FilterMapPublisher extends BaseEventHandler {
     public final ValueMapper2 mapper;
     public final boolean delayErrors;
     public final int maxConcurrency;

@@ -81,28 +81,28 @@ public final class FilterRemovalOperation implements FilterApplicator {
         long startTime = tracing ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         // disposed is read once, so a core disposed later in this call is not noticed.
         boolean active = !lensCore.released;
-        CoreThreadGuard guard = lensCore.threadGuard;
+        LensWorkQueue guard = lensCore.workQueue;
         Boolean outcome;
         if (active) {
-            CoreBinding binding = (CoreBinding) guard.binding.getValue();
+            ThreadState binding = (ThreadState) guard.handlerLazy.getValue();
             // The core may only be touched from the thread it is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(TextBuilders.finish(ThreadIdText.appendCurrent(new StringBuilder("Called on a thread with id ["),
+                throw new IllegalStateException(MessageFormatter.finish(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), binding.threadId, ']'));
             }
-            LSCoreManagerWrapper wrapper = binding.wrapper;
-            CoreThreadGuard.attach(guard, wrapper);
+            LSCoreManagerWrapper wrapper = binding.coreManager;
+            LensWorkQueue.drainPending(guard, wrapper);
             if (wrapper.hasComplexEffect()) {
                 AbuseMonitoringLogger.INSTANCE.debug("DefaultFilterApplicator", "Removing applied filters");
                 FilterManager manager = this.filterManager;
-                EmptyFilterSet none = EmptyFilterSet.INSTANCE;
+                java.util.Set none = EmptySet.INSTANCE;
                 ReentrantLock lock = manager.lock;
                 // The applied set is cleared under the manager's lock before the native effects
                 // are removed, so readers holding the lock see the empty set even while native
                 // removal runs.
                 lock.lock();
                 try {
-                    manager.appliedFilters = none;
+                    manager.appliedEffectIds = none;
                 } finally {
                     lock.unlock();
                 }

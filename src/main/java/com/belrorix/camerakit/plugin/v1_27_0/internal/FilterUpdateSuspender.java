@@ -70,20 +70,20 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     // work runs.
     boolean timed = !this.listeners.isEmpty();
     long start = timed ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
-    CoreHolder coreHolder = codecHost.coreHolder;
+    LensWorkQueue coreHolder = codecHost.workQueue;
     UnitValue2 suspended;
     // A disposed host skips the core call but still returns the unit value and still reports
     // timing.
     if (!codecHost.released) {
-      CoreSession session = (CoreSession) coreHolder.session.getValue();
+      ThreadState session = (ThreadState) coreHolder.handlerLazy.getValue();
       // The core may only be used from the thread that owns it.
       if (session.threadId != Thread.currentThread().getId()) {
         throw new IllegalStateException(TextFinisher.finish(TextAppender.append(new StringBuilder("Called on a thread with id ["),
             "] while expecting id ["), session.threadId, ']'));
       }
-      LSCoreManagerWrapper wrapper = session.wrapper;
+      LSCoreManagerWrapper wrapper = session.coreManager;
       // The holder is prepared before each suspend call.
-      CoreHolder.prepare(coreHolder, wrapper);
+      LensWorkQueue.drainPending(coreHolder, wrapper);
       // The token must be a NonBlankText; any other type fails the cast.
       wrapper.suspendEffectUpdates(((NonBlankText) token).text);
       suspended = unitValue2;

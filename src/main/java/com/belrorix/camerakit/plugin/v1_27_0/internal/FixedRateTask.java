@@ -6,12 +6,12 @@ public final class FixedRateTask implements Runnable {
     public long runCount;
     public final BaseScheduler scheduler;
     public final Runnable task;
-    public final DisposeOnClose disposable;
+    public final ChainedDisposable disposable;
     public final long period;
     public long lastTick;
     public long nextTick;
 
-    public FixedRateTask(BaseScheduler scheduler, long nextTick, Runnable task, long lastTick, DisposeOnClose disposable, long period) {
+    public FixedRateTask(BaseScheduler scheduler, long nextTick, Runnable task, long lastTick, ChainedDisposable disposable, long period) {
         this.scheduler = scheduler;
         this.task = task;
         this.disposable = disposable;
@@ -49,7 +49,7 @@ public final class FixedRateTask implements Runnable {
                 this.nextTick = nextTime - this.period * (++this.runCount);
             }
             this.lastTick = now;
-            DisposeOnClose disposable = this.disposable;
+            ChainedDisposable disposable = this.disposable;
             // The delay is zero or negative when running late. It is measured from the same now
             // that is stored in lastTick.
             Disposable2 next = this.scheduler.schedule(this, nextTime - now, timeUnit);

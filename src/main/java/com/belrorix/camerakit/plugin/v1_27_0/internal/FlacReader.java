@@ -92,7 +92,7 @@ public final class FlacReader extends SampleReader2 {
             formatBuilder.sampleRate = parsed.sampleRate;
             formatBuilder.initializationData = Collections.singletonList(header);
             formatBuilder.metadata = null;
-            setupData.format = new ErrorInfo(formatBuilder);
+            setupData.format = new Format(formatBuilder);
             return true;
         }
         // The low 7 bits give the metadata block type, and type 3 is the seek table.

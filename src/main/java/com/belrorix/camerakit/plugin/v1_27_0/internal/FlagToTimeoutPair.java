@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
  * Pairs each flag with the wall-clock time it was mapped at.
  */
 public final class FlagToTimeoutPair implements ValueMapper {
-    public final WallClockState state;
+    public final CameraLensUseCase state;
 
-    public FlagToTimeoutPair(WallClockState state) {
+    public FlagToTimeoutPair(CameraLensUseCase state) {
         this.state = state;
     }
 
@@ -16,6 +16,6 @@ public final class FlagToTimeoutPair implements ValueMapper {
     public final Object apply(Object obj) {
         // The input must be a non-null Boolean; anything else fails on the cast or the unboxing.
         Boolean bool = ((Boolean) obj).booleanValue();
-        return new LensOption(bool, Long.valueOf(this.state.clock.now(TimeUnit.MILLISECONDS)));
+        return new LensOption(bool, Long.valueOf(this.state.wallClock.now(TimeUnit.MILLISECONDS)));
     }
 }

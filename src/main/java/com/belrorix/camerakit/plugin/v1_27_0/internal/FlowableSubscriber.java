@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The AtomicReference holds the upstream Disposable2, and DISPOSED marks it terminated.
  */
-public final class FlowableSubscriber extends AtomicReference implements Subscription3, Disposable2 {
+public final class FlowableSubscriber extends AtomicReference implements Marker23, Disposable2 {
     public final SingleObserver2 observer;
 
     public FlowableSubscriber(SingleObserver2 singleObserver) {

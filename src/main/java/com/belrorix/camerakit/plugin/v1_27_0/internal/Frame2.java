@@ -37,8 +37,8 @@ public final class Frame2 extends AbstractEmptyBase4 {
    @Override
    public final int hashCode() {
       int hash = Float.floatToIntBits(this.left) * 31;
-      int withTop = FloatHashing.mix(this.top, hash, 31);
-      int withRight = FloatHashing.mix(this.right, withTop, 31);
+      int withTop = HashHelper.combine(this.top, hash, 31);
+      int withRight = HashHelper.combine(this.right, withTop, 31);
       return Float.floatToIntBits(this.bottom) + withRight;
    }
 

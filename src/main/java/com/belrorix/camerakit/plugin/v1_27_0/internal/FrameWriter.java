@@ -8,7 +8,7 @@ import java.util.List;
  * Closeable, so callers close it when done. Only flush and maxDataLength declare no IOException.
  */
 public interface FrameWriter extends Closeable {
-    void ackSettings(SmallIntArray settings) throws IOException;
+    void ackSettings(IndexedValues settings) throws IOException;
 
     void connectionPreface() throws IOException;
 
@@ -16,7 +16,7 @@ public interface FrameWriter extends Closeable {
 
     void flush();
 
-    void goAway(StreamErrorCode errorCode, byte[] debugData) throws IOException;
+    void goAway(ErrorCode errorCode, byte[] debugData) throws IOException;
 
     void headers(boolean endOfStream, int streamId, List headers) throws IOException;
 
@@ -24,9 +24,9 @@ public interface FrameWriter extends Closeable {
 
     void ping(int payload1, int payload2, boolean ack) throws IOException;
 
-    void rstStream(int streamId, StreamErrorCode errorCode) throws IOException;
+    void rstStream(int streamId, ErrorCode errorCode) throws IOException;
 
-    void settings(SmallIntArray settings) throws IOException;
+    void settings(IndexedValues settings) throws IOException;
 
     void windowUpdate(int streamId, long increment) throws IOException;
 }

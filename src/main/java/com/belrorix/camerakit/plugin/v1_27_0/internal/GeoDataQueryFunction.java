@@ -15,7 +15,7 @@ public final class GeoDataQueryFunction implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        ServiceStub stub = (ServiceStub) obj;
+        DefaultStub stub = (DefaultStub) obj;
         // A null stub fails here before any call is made.
         Preconditions5.checkNotNull(stub, "stub");
         return GrpcUriDataHandler.call(this.handler, stub, this.request, "queryGeoData", ProcessRequestFunction.INSTANCE);

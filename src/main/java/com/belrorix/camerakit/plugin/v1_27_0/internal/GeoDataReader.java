@@ -11,7 +11,7 @@ public final class GeoDataReader implements ValueMapper2 {
 
     @Override
     public final Object apply(Object value) {
-        GeoStub geoStub = (GeoStub) value;
+        DefaultStub geoStub = (DefaultStub) value;
         Preconditions5.requireParameter(geoStub, "stub");
         // Routes the call through the shared response handling, using the "readGeoData" method
         // name.

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
  * Zero-argument reference to the bound receiver's get(). Invoke casts the result, so a
- * non-ClientCallHandler value throws.
+ * non-ApplicationInfoHolder value throws.
  */
 public final class GetValueFunction extends FunctionReferenceBase
     implements Supplier2 {
@@ -13,6 +13,6 @@ public final class GetValueFunction extends FunctionReferenceBase
 
     @Override
     public final Object invoke() {
-        return ((ClientCallHandler) ((ValueProvider3) boundReceiver).get());
+        return ((ApplicationInfoHolder) ((ValueProvider3) boundReceiver).get());
     }
 }

@@ -15,11 +15,11 @@ public final class GroupLensRepositoryFactory extends Lambda implements Function
     public final Context context;
     public final DisposeOnClose disposables;
     public final Extension.Registry extensionRegistry;
-    public final ClientCallHandler lensCache;
+    public final ApplicationInfoHolder lensCache;
     public final NoNetworkTransformerProvider executor;
     public final SchedulerProvider3 scheduler;
 
-    public GroupLensRepositoryFactory(Context context, SchedulerProvider3 schedulerProvider, Extension.Registry registry, DisposeOnClose disposables, ClientCallHandler loadingCache, NoNetworkTransformerProvider executor) {
+    public GroupLensRepositoryFactory(Context context, SchedulerProvider3 schedulerProvider, Extension.Registry registry, DisposeOnClose disposables, ApplicationInfoHolder loadingCache, NoNetworkTransformerProvider executor) {
         super(1);
         this.context = context;
         this.scheduler = schedulerProvider;

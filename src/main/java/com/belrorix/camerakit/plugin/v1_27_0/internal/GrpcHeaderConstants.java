@@ -15,32 +15,32 @@ public abstract class GrpcHeaderConstants {
     static {
         Object statusName = HttpHeader.STATUS;
         ByteString2 schemeName = HttpHeader.SCHEME;
-        byte[] httpsBytes = TextEncoding.utf8Bytes("https");
+        byte[] httpsBytes = "https".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 httpsValue = new ByteString2(httpsBytes);
         // Each ByteString2 gets both its UTF-8 bytes and the same text in utf8, and the two must
         // agree.
         httpsValue.utf8 = "https";
         SCHEME_HTTPS = new HttpHeader(schemeName, httpsValue);
-        byte[] httpBytes = TextEncoding.utf8Bytes("http");
+        byte[] httpBytes = "http".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 httpValue = new ByteString2(httpBytes);
         httpValue.utf8 = "http";
         SCHEME_HTTP = new HttpHeader(schemeName, httpValue);
         ByteString2 methodName = HttpHeader.METHOD;
-        byte[] postBytes = TextEncoding.utf8Bytes("POST");
+        byte[] postBytes = "POST".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 postValue = new ByteString2(postBytes);
         postValue.utf8 = "POST";
         METHOD_POST = new HttpHeader(methodName, postValue);
-        byte[] getBytes = TextEncoding.utf8Bytes("GET");
+        byte[] getBytes = "GET".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 getValue = new ByteString2(getBytes);
         getValue.utf8 = "GET";
         METHOD_GET = new HttpHeader(methodName, getValue);
         // Unlike the other headers, the content type is built from a key name and a plain string.
         CONTENT_TYPE_GRPC = new HttpHeader(GrpcKeys.CONTENT_TYPE.name, "application/grpc");
         // gRPC over HTTP/2 expects "te: trailers" on requests.
-        byte[] teBytes = TextEncoding.utf8Bytes("te");
+        byte[] teBytes = "te".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 teName = new ByteString2(teBytes);
         teName.utf8 = "te";
-        byte[] trailersBytes = TextEncoding.utf8Bytes("trailers");
+        byte[] trailersBytes = "trailers".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         ByteString2 trailersValue = new ByteString2(trailersBytes);
         trailersValue.utf8 = "trailers";
         TE_TRAILERS = new HttpHeader(teName, trailersValue);

@@ -22,7 +22,7 @@ public final class GzipCodec implements StreamFactory {
     }
 
     @Override
-    public final InputStream openInputStream(ChunkedInputStream chunkedInputStream) throws IOException {
+    public final InputStream openInputStream(InputStream chunkedInputStream) throws IOException {
         // GZIPInputStream reads the gzip header in its constructor, so a missing or bad header
         // fails here with IOException.
         return new GZIPInputStream(chunkedInputStream);

@@ -6,7 +6,7 @@ import java.util.Set;
  * Turns on gzip only for calls whose method descriptor is in gzipMethods. Membership depends on
  * MethodDescriptor's equals and hashCode. All other calls keep their options.
  */
-public final class GzipInterceptor implements ClientInterceptor {
+public final class GzipInterceptor implements CallInterceptor {
     public final Set gzipMethods;
 
     public GzipInterceptor(Set set) {

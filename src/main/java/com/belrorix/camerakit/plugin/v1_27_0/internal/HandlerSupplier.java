@@ -14,7 +14,6 @@ public final class HandlerSupplier extends Lambda implements Function02 {
     public final Object invoke() {
         Handler handler = (Handler) this.audioComponent.noopLazy.getValue();
         ListWrapper callsite = this.audioComponent.owner;
-        SchedulerDefaults defaults = SchedulersKt.DEFAULTS;
         Intrinsics2.checkNotNullParameter(handler, "<this>");
         Intrinsics2.checkNotNullParameter(callsite, "callsite");
         return new HandlerScheduler2(handler);

@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class HeaderForwardingCall extends ForwardingCallBase {
+public final class HeaderForwardingCall extends ForwardingCall {
 
     public final CachingClientInterceptor channel;
-    public final MethodInfo methodDescriptor;
+    public final MethodDescriptor methodDescriptor;
     public Object message;
     public Object pending;
 
     public HeaderForwardingCall(
         CachingClientInterceptor channel,
-        MethodInfo methodDescriptor,
+        MethodDescriptor methodDescriptor,
         ProgressListener call
     ) {
         super(call);
@@ -18,7 +18,7 @@ public final class HeaderForwardingCall extends ForwardingCallBase {
     }
 
     @Override
-    public final void onResponse(EventDispatcher responseListener, CallHeaders headers) {
+    public final void onResponse(EventDispatcher responseListener, Metadata headers) {
         Preconditions5.checkParameter(responseListener, "responseListener");
         Preconditions5.checkParameter(headers, "headers");
         // Responses are routed through a caching listener that also receives this call, the method

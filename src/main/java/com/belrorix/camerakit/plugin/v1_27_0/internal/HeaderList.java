@@ -7,6 +7,10 @@ public final class HeaderList {
         this.namesAndValues = (String[]) HeadersBuilder.getNamesAndValues(builder).toArray(new String[HeadersBuilder.getNamesAndValues(builder).size()]);
     }
 
+    public final HeadersBuilder newBuilder() {
+        return HeadersBuilder.of(namesAndValues);
+    }
+
     @Override
     public final String toString() {
         StringBuilder result = new StringBuilder();

@@ -8,7 +8,7 @@ import java.util.Arrays;
 public final class HeaderTableWriter {
   public int entryCount;
   public int dynamicTableByteCount;
-  public HeaderEntry[] declaredHeaders = new HeaderEntry[8];
+  public HttpHeader[] declaredHeaders = new HttpHeader[8];
   public int head = declaredHeaders.length - 1;
   public final Buffer3 out;
 
@@ -36,7 +36,7 @@ public final class HeaderTableWriter {
   /**
    * An entry larger than the whole 4096-byte table empties the table and is not stored.
    */
-  public final void addEntry(HeaderEntry entry) {
+  public final void addEntry(HttpHeader entry) {
     int delta = entry.hpackSize;
     if (delta > 4096) {
       Arrays.fill(this.declaredHeaders, null);
@@ -65,7 +65,7 @@ public final class HeaderTableWriter {
     }
 
     if ((entryCount + 1) > this.declaredHeaders.length) { // Need to grow the dynamic table.
-      HeaderEntry array[] = new HeaderEntry[this.declaredHeaders.length * 2];
+      HttpHeader array[] = new HttpHeader[this.declaredHeaders.length * 2];
       // Old entries land in the upper half of the doubled array, so head restarts just below them.
       System.arraycopy(this.declaredHeaders, 0, array, this.declaredHeaders.length, this.declaredHeaders.length);
       head = this.declaredHeaders.length - 1;

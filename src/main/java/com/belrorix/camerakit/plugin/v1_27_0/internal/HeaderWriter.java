@@ -10,9 +10,9 @@ import java.util.Arrays;
  */
 public final class HeaderWriter {
     public boolean emitTableSizeChange;
-    public final Buffer2 out;
+    public final Buffer3 out;
     public int smallestHeaderTableSizeSetting;
-    public HpackHeader[] dynamicTable;
+    public HttpHeader[] dynamicTable;
     public int nextHeaderIndex;
     public int headerCount;
     public int dynamicTableByteCount;
@@ -21,17 +21,17 @@ public final class HeaderWriter {
     /**
      * The int argument is ignored. The table starts with 8 slots and a 4096-byte limit.
      */
-    public HeaderWriter(Buffer2 out, int i) {
+    public HeaderWriter(Buffer3 out, int i) {
         this.out = out;
         this.smallestHeaderTableSizeSetting = Integer.MAX_VALUE;
-        this.dynamicTable = new HpackHeader[8];
+        this.dynamicTable = new HttpHeader[8];
         this.nextHeaderIndex = this.dynamicTable.length - 1;
         this.headerCount = 0;
         this.dynamicTableByteCount = 0;
         this.maxDynamicTableByteCount = 4096;
     }
 
-    public HeaderWriter(Buffer2 out) {
+    public HeaderWriter(Buffer3 out) {
         this(out, 0);
     }
 
@@ -61,7 +61,7 @@ public final class HeaderWriter {
      * An entry bigger than the whole limit can never fit, so the table is emptied and the entry is
      * not stored.
      */
-    public final void insertIntoDynamicTable(HpackHeader entry) {
+    public final void insertIntoDynamicTable(HttpHeader entry) {
         int delta = entry.hpackSize;
         if (delta > this.maxDynamicTableByteCount) {
             Arrays.fill(this.dynamicTable, (Object) null);
@@ -76,7 +76,7 @@ public final class HeaderWriter {
         // Growing copies the old entries into the upper half of an array twice as long, keeping
         // them at the end. The next free slot becomes the top of the lower half.
         if (this.headerCount + 1 > this.dynamicTable.length) {
-            HpackHeader[] doubled = new HpackHeader[this.dynamicTable.length * 2];
+            HttpHeader[] doubled = new HttpHeader[this.dynamicTable.length * 2];
             System.arraycopy(this.dynamicTable, 0, doubled, this.dynamicTable.length, this.dynamicTable.length);
             this.nextHeaderIndex = this.dynamicTable.length - 1;
             this.dynamicTable = doubled;
@@ -95,18 +95,18 @@ public final class HeaderWriter {
         // Total Huffman length in bits, rounded up to whole bytes below: 20 bits count as 3 bytes.
         long bitLength = 0;
         for (int i = 0; i < data.size(); i++) {
-            bitLength += (long) Huffman.CODE_LENGTHS[data.getByte(i) & 0xff];
+            bitLength += (long) Huffman.CODE_LENGTHS[data.byteAt(i) & 0xff];
         }
         // Huffman-encode only when the encoded form is shorter.
         if (((int) ((bitLength + 7) >> 3)) < data.size()) {
-            Buffer2 buffer = new Buffer2();
+            Buffer3 buffer = new Buffer3();
             if (Huffman.INSTANCE == null) {
                 throw null;
             }
             long accumulator = 0;
             int accumulatorBits = 0;
             for (int i = 0; i < data.size(); i++) {
-                int b = data.getByte(i) & 0xff;
+                int b = data.byteAt(i) & 0xff;
                 int code = Huffman.CODES[b];
                 int codeBits = Huffman.CODE_LENGTHS[b];
                 accumulator <<= codeBits;
@@ -136,7 +136,7 @@ public final class HeaderWriter {
         data.write(this.out, data.size());
     }
 
-    public final void writeHeaders(ArrayList<HpackHeader> headerBlock) {
+    public final void writeHeaders(ArrayList<HttpHeader> headerBlock) {
         // If the limit was lowered below its current value, the smallest size is announced first,
         // then the current limit. Both are written as 0x20 with a 5-bit prefix.
         if (this.emitTableSizeChange) {
@@ -149,7 +149,7 @@ public final class HeaderWriter {
         }
         int j = headerBlock.size();
         for (int k = 0; k < j; k++) {
-            HpackHeader headerField = headerBlock.get(k);
+            HttpHeader headerField = headerBlock.get(k);
             ByteString2 name = headerField.name.toAsciiLowercase();
             ByteString2 value = headerField.value;
             int headerIndex = -1;
@@ -190,7 +190,7 @@ public final class HeaderWriter {
                 writeByteString(name);
                 writeByteString(value);
                 insertIntoDynamicTable(headerField);
-            } else if (name.startsWith(HpackHeader.PSEUDO_PREFIX, HpackHeader.PSEUDO_PREFIX.data.length) && !HpackHeader.INDEXED_PSEUDO_NAME.equals(name)) {
+            } else if (name.startsWith(HttpHeader.PSEUDO_PREFIX, HttpHeader.PSEUDO_PREFIX.data.length) && !HttpHeader.INDEXED_PSEUDO_NAME.equals(name)) {
                 // Other pseudo headers are written without being added to the table.
                 writeInt(nameIndex, 15, 0);
                 writeByteString(value);

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * shared NoOpSignal.INSTANCE.
  */
 public final class Hide extends ScopedBase2 {
-    public final Control control;
+    public final SignalBase control;
 
     public Hide() {
         super(0);

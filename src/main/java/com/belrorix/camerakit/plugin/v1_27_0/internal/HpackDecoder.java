@@ -6,15 +6,15 @@ import java.util.Arrays;
 
 public final class HpackDecoder {
     public final ArrayList headers;
-    public final BufferedByteSource source;
+    public final RealBufferedInput source;
     public final int headerTableSizeLimit;
     public int maxTableSize;
-    public HeaderEntry[] dynamicTable;
+    public HttpHeader[] dynamicTable;
     public int nextInsertIndex;
     public int dynamicTableCount;
     public int dynamicTableSize;
 
-    public HpackDecoder(ByteSource byteSource) {
+    public HpackDecoder(Source3 byteSource) {
         this(byteSource, 0);
     }
 
@@ -30,14 +30,14 @@ public final class HpackDecoder {
             if (index < firstIndex || bytesToRecover <= 0) {
                 break;
             }
-            int entrySize = this.dynamicTable[index].entrySize;
+            int entrySize = this.dynamicTable[index].hpackSize;
             bytesToRecover -= entrySize;
             this.dynamicTableSize -= entrySize;
             this.dynamicTableCount--;
             evicted++;
             index--;
         }
-        HeaderEntry[] table = this.dynamicTable;
+        HttpHeader[] table = this.dynamicTable;
         int from = firstIndex + 1;
         System.arraycopy(table, from, table, from + evicted, this.dynamicTableCount);
         this.nextInsertIndex += evicted;
@@ -70,8 +70,8 @@ public final class HpackDecoder {
         }
         int length = readVarInt(firstByte, 127);
         if (huffmanEncoded) {
-            HuffmanCodec huffmanCodec = HuffmanCodec.INSTANCE;
-            BufferedByteSource bufferedSource = this.source;
+            Huffman huffmanCodec = Huffman.INSTANCE;
+            RealBufferedInput bufferedSource = this.source;
             long byteCount = length;
             bufferedSource.require(byteCount);
             byte[] encoded = bufferedSource.buffer.readByteArray(byteCount);
@@ -105,14 +105,14 @@ public final class HpackDecoder {
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             ByteString2 empty = ByteString2.EMPTY;
-            return ByteStrings.wrap(byteArray);
+            return Bytes.wrap(byteArray);
         }
         return this.source.readByteString(length);
     }
 
-    public final void insertEntry(HeaderEntry entry) {
+    public final void insertEntry(HttpHeader entry) {
         this.headers.add(entry);
-        int entrySize = entry.entrySize;
+        int entrySize = entry.hpackSize;
         int maxSize = this.maxTableSize;
         if (entrySize > maxSize) {
             Arrays.fill(this.dynamicTable, (Object) null);
@@ -123,9 +123,9 @@ public final class HpackDecoder {
         }
         evict((this.dynamicTableSize + entrySize) - maxSize);
         int newCount = this.dynamicTableCount + 1;
-        HeaderEntry[] table = this.dynamicTable;
+        HttpHeader[] table = this.dynamicTable;
         if (newCount > table.length) {
-            HeaderEntry[] grown = new HeaderEntry[table.length * 2];
+            HttpHeader[] grown = new HttpHeader[table.length * 2];
             System.arraycopy(table, 0, grown, table.length, table.length);
             this.nextInsertIndex = this.dynamicTable.length - 1;
             this.dynamicTable = grown;
@@ -137,14 +137,14 @@ public final class HpackDecoder {
         this.dynamicTableSize += entrySize;
     }
 
-    public HpackDecoder(ByteSource byteSource, int ignored) {
+    public HpackDecoder(Source3 byteSource, int ignored) {
         this.headers = new ArrayList();
-        this.dynamicTable = new HeaderEntry[8];
+        this.dynamicTable = new HttpHeader[8];
         this.nextInsertIndex = 7;
         this.dynamicTableCount = 0;
         this.dynamicTableSize = 0;
         this.headerTableSizeLimit = 4096;
         this.maxTableSize = 4096;
-        this.source = ByteSources.buffer(byteSource);
+        this.source = new RealBufferedInput(byteSource);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Arrays;
 
 public final class HpackReader {
 
-    public final BufferedByteInput source;
+    public final RealBufferedInput source;
     // Every inserted entry, in insertion order
     public final ArrayList headerEntries;
 
-    public HeaderEntry[] dynamicTable = new HeaderEntry[8];
+    public HttpHeader[] dynamicTable = new HttpHeader[8];
     // Array is populated back to front, so new entries always have lowest index.
     public int headTableIndex = dynamicTable.length - 1;
     // Number of occupied entries in dynamicTable
@@ -36,8 +36,8 @@ public final class HpackReader {
             break;
           }
 
-          HeaderEntry[] headerEntries = this.dynamicTable;
-          int entrySize = headerEntries[length].size;
+          HttpHeader[] headerEntries = this.dynamicTable;
+          int entrySize = headerEntries[length].hpackSize;
 
           i -= entrySize;
           this.dynamicTableBytes -= entrySize;
@@ -47,7 +47,7 @@ public final class HpackReader {
           length--;
         }
 
-        HeaderEntry[] headerEntries2 = this.dynamicTable;
+        HttpHeader[] headerEntries2 = this.dynamicTable;
         int i4 = this.headTableIndex;
         // Shifts the surviving entries to the end of the array so the free slots are all at the
         // front again. With length 8 and entries at 5..7, evicting one moves 5..6 to 6..7, and the
@@ -88,14 +88,14 @@ public final class HpackReader {
       boolean z = (readByte & 128) == 128;
       int readInt = readInt(readByte, 127);
       if (z) {
-        HuffmanCodec huffman = HuffmanCodec.INSTANCE;
-        BufferedByteInput reader = this.source;
+        Huffman huffman = Huffman.INSTANCE;
+        RealBufferedInput reader = this.source;
         long byteCount = readInt;
         reader.require(byteCount);
         byte[] encoded = reader.buffer.readByteArray(byteCount);
         huffman.getClass();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        HuffmanNode node = huffman.root;
+        CodeTableNode node = huffman.root;
         int current = 0;
         int bits = 0;
         // Looks up 8 bits at a time through the tree. A leaf emits its symbol and consumes only
@@ -106,8 +106,8 @@ public final class HpackReader {
           while (bits >= 8) {
             node = node.children[current >>> bits - 8 & 0xff];
             if (node.children == null) {
-              stream.write(node.symbol);
-              bits -= node.terminalBits;
+              stream.write(node.code);
+              bits -= node.codeLength;
               node = huffman.root;
               continue;
             }
@@ -117,25 +117,25 @@ public final class HpackReader {
         // Fewer than 8 leftover bits are decoded only while they complete a full code. Padding
         // bits end the loop.
         while (bits > 0) {
-          HuffmanNode next = node.children[current << 8 - bits & 0xff];
-          if (next.children != null || next.terminalBits > bits) {
+          CodeTableNode next = node.children[current << 8 - bits & 0xff];
+          if (next.children != null || next.codeLength > bits) {
             break;
           }
-          stream.write(next.symbol);
-          bits -= next.terminalBits;
+          stream.write(next.code);
+          bits -= next.codeLength;
           node = huffman.root;
         }
         byte[] decoded = stream.toByteArray();
         ByteString2 empty = ByteString2.EMPTY;
-        return ByteStringFactory.of(decoded);
+        return Bytes.wrap(decoded);
       } else {
         return source.readByteString(readInt);
       }
     }
 
-    public void insertEntry(HeaderEntry headerEntry) {
+    public void insertEntry(HttpHeader headerEntry) {
       headerEntries.add(headerEntry);
-      int i = headerEntry.size;
+      int i = headerEntry.hpackSize;
       int i2 = settingsTableSize;
       // An entry larger than the whole limit empties the table and is not stored. It is still
       // recorded in headerEntries.
@@ -149,11 +149,11 @@ public final class HpackReader {
       // Evicts enough old bytes first so that the new entry fits within settingsTableSize.
       evictEntries((dynamicTableBytes + i) - i2);
       int i3 = dynamicTableCount + 1;
-      HeaderEntry[] headerEntries = dynamicTable;
+      HttpHeader[] headerEntries = dynamicTable;
       // When the array is full it is doubled, with the old entries copied into the upper half to
       // keep the back-to-front layout.
       if (i3 > headerEntries.length) {
-        HeaderEntry[] headerEntries2 = new HeaderEntry[(headerEntries.length * 2)];
+        HttpHeader[] headerEntries2 = new HttpHeader[(headerEntries.length * 2)];
         System.arraycopy(headerEntries, 0, headerEntries2, headerEntries.length, headerEntries.length);
         // The next free slot is just below the copied block, at the old length minus one.
         headTableIndex = dynamicTable.length - 1;
@@ -166,18 +166,18 @@ public final class HpackReader {
       dynamicTableBytes += i;
     }
 
-    public HpackReader(ByteInput inputStream) {
+    public HpackReader(Source3 inputStream) {
       this(inputStream, 0);
     }
 
-    public HpackReader(ByteInput inputStream, int flags) {
+    public HpackReader(Source3 inputStream, int flags) {
       this.headerEntries = new ArrayList();
       this.dynamicTableCount = 0;
       this.dynamicTableBytes = 0;
       // Both limits start at 4096 bytes. flags is not read.
       this.maxDynamicTableSize = 4096;
       this.settingsTableSize = 4096;
-      this.source = BufferFactory.buffer(inputStream);
+      this.source = new RealBufferedInput(inputStream);
     }
 
 }

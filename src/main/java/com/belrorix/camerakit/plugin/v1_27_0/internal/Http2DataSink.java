@@ -8,15 +8,15 @@ public final class Http2DataSink implements SinkStream {
     public boolean closed;
     public boolean finished;
     public final Http2Stream stream;
-    public final Buffer2 sendBuffer;
+    public final Buffer3 sendBuffer;
 
     public Http2DataSink(Http2Stream stream) {
         this.stream = stream;
-        this.sendBuffer = new Buffer2();
+        this.sendBuffer = new Buffer3();
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer3 source, long byteCount) {
         if (!assertionsOff && Thread.holdsLock(this.stream)) {
             throw new AssertionError();
         }

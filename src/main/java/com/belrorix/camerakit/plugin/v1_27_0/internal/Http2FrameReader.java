@@ -8,7 +8,7 @@ import java.util.logging.Logger;
  * byte stream.
  */
 public final class Http2FrameReader implements Source3 {
-    public final BufferedInput source;
+    public final RealBufferedInput source;
     public int length;
     public byte flags;
     public int streamId;
@@ -32,7 +32,7 @@ public final class Http2FrameReader implements Source3 {
                     return -1;
                 }
                 int previousStreamId = this.streamId;
-                BufferedInput input = this.source;
+                RealBufferedInput input = this.source;
                 Logger logger = Http2Frames.logger;
                 // 24-bit frame length, most significant byte first
                 this.length = this.remaining = ((input.readByte() & 255) << 16) | ((input.readByte() & 255) << 8) | (input.readByte() & 255);
@@ -68,7 +68,7 @@ public final class Http2FrameReader implements Source3 {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class HttpRequest {
-    public final Headers url;
+    public final HeaderList url;
     public final String method;
     public final Response headers;
     // Falls back to this request itself when the builder has no tag.

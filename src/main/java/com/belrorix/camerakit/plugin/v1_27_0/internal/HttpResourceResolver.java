@@ -116,7 +116,6 @@ public final class HttpResourceResolver implements ValueMapper2 {
                     }
                     AbuseMonitoringLogger.log.verbose("HttpResourceResolver", "Writing content for key [" + resolvable.cacheKey + "] with writer: " + writer);
                     try {
-                        int defaultBufferSize = IoDefaults.bufferSize;
                         OutputStream writerStream = writer.outputStream;
                         // An already buffered writer stream is reused rather than wrapped a second
                         // time.

@@ -74,8 +74,8 @@ public final class HttpUrlBuilder {
           int lowPos = pos + 2;
           // A '%' without two following hex digits, such as a trailing "%4", is kept literally.
           if (lowPos < length) {
-            int high = HexUtil.decodeHexDigit(host.charAt(pos + 1));
-            int low = HexUtil.decodeHexDigit(host.charAt(lowPos));
+            int high = Character.digit(host.charAt(pos + 1), 16);
+            int low = Character.digit(host.charAt(lowPos), 16);
             if (high != -1 && low != -1) {
               buffer.writeByte((high << 4) + low);
               pos = lowPos;
@@ -207,7 +207,7 @@ public final class HttpUrlBuilder {
                 index = groupOffset;
                 int groupValue = 0;
                 for (; index < limit; index++) {
-                  int digit = HexUtil.decodeHexDigit(decoded.charAt(index));
+                  int digit = Character.digit(decoded.charAt(index), 16);
                   if (digit == -1) {
                     break;
                   }

@@ -24,7 +24,7 @@ public final class IdleTimeoutTask implements Runnable {
             owner.logger.log(LogLevel3.INFO, "Entering IDLE state");
             // The state moves to IDLE before the in-use check, so a busy candidate causes an
             // immediate exit.
-            owner.stateManager.gotoState(ConnectivityState3.IDLE);
+            owner.stateManager.gotoState(ChannelState.IDLE);
             InUseAggregator aggregator = owner.inUseAggregator;
             Object[] candidates = {owner.pendingCalls, owner.delayedTransport};
             // Leave idle mode again right away if any of the candidates is still in use

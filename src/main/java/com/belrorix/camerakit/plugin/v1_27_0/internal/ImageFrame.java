@@ -116,13 +116,13 @@ public final class ImageFrame extends CaptureConfig {
     @Override
     public final int hashCode() {
         int result = this.image.hashCode() * 31;
-        result = IntHashMixer.mix(this.rotationDegrees, result, 31);
+        result = HashHelper.combine(this.rotationDegrees, result, 31);
         result = (result + (this.mirror ? 1 : 0)) * 31;
         result = LongHashMixer.mix(this.timestampNanos, result, 31);
         Size size = this.processingSize;
         result = (result + (size == null ? 0 : size.hashCode())) * 31;
         result = (this.cropRect.hashCode() + result) * 31;
-        result = IntHashMixer.mix(this.outputRotationDegrees, result, 31);
+        result = HashHelper.combine(this.outputRotationDegrees, result, 31);
         return result + (this.allowDownscaling ? 1 : 0);
     }
 

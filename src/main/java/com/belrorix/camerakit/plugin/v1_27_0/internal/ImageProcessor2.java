@@ -57,7 +57,7 @@ public final class ImageProcessor2 implements FilterApplicator {
         }
         else {
             SubscribeTask3 task = new SubscribeTask3(this.lensCore, onStarted, DefaultResult.INSTANCE, this, obj, onFinished);
-            target = AbstractSource5.fromTask(task);
+            target = AbstractSource5.create(task);
         }
         return target;
     }
@@ -72,7 +72,7 @@ public final class ImageProcessor2 implements FilterApplicator {
         }
         else {
             DelayedSubscribeTask task = new DelayedSubscribeTask(this.lensCore, timestamp, onStarted, DefaultResult.INSTANCE, this, request, onFinished);
-            target = AbstractSource5.fromTask(task);
+            target = AbstractSource5.create(task);
         }
         return target;
     }
@@ -100,7 +100,7 @@ public final class ImageProcessor2 implements FilterApplicator {
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["), value.threadId, ']'));
             }
             LSCoreManagerWrapper core = value.coreManager;
-            LensWorkQueue.updateGraphIfNeeded(workQueue, core);
+            LensWorkQueue.drainPending(workQueue, core);
             CaptureConfig capture = (CaptureConfig) input;
             CaptureMetadata inputSize = FrameGeometry.inputSize(capture);
             CaptureMetadata outputSize = capture.getOrientation();

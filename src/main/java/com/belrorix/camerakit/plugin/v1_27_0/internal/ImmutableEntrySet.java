@@ -4,7 +4,7 @@ public final class ImmutableEntrySet extends ImmutableCollection2 {
     public final transient ImmutableMap2 backingMap;
     public final transient ImmutableProtoList entryList;
 
-    public ImmutableEntrySet(ImmutableMap2 immutableMap2, RegularImmutableList regularImmutableList) {
+    public ImmutableEntrySet(ImmutableMap2 immutableMap2, ImmutableProtoList regularImmutableList) {
         this.backingMap = immutableMap2;
         this.entryList = regularImmutableList;
     }
@@ -39,6 +39,6 @@ public final class ImmutableEntrySet extends ImmutableCollection2 {
 
     @Override
     public final int size() {
-        return ((SizedMap) this.backingMap).size;
+        return this.backingMap.size();
     }
 }

@@ -10,8 +10,8 @@ import java.util.SortedMap;
  * Base of immutable maps; the entry, key and value views are created lazily.
  */
 public abstract class ImmutableMap2 implements Map, Serializable {
-    public transient MapEntrySet entrySetView;
-    public transient MapKeySet keySetView;
+    public transient ImmutableMapEntrySet entrySetView;
+    public transient ImmutableEntrySet keySetView;
     public transient KeysOrValuesList valuesView;
 
     public static MapBuilder builder() {
@@ -54,7 +54,7 @@ public abstract class ImmutableMap2 implements Map, Serializable {
     public final boolean containsValue(Object value) {
         // Views live in transient fields, so after deserialization they are null and get rebuilt
         // on first use.
-        BaseCollection values = this.valuesView;
+        ImmutableProtoCollection values = this.valuesView;
         if (values == null) {
             // Every instance reaching here must be an ArrayImmutableMap, or the cast throws
             // ClassCastException.
@@ -69,10 +69,10 @@ public abstract class ImmutableMap2 implements Map, Serializable {
 
     @Override
     public final Set entrySet() {
-        MapEntrySet entries = this.entrySetView;
+        ImmutableMapEntrySet entries = this.entrySetView;
         if (entries == null) {
             ArrayImmutableMap map = (ArrayImmutableMap) this;
-            entries = this.entrySetView = new MapEntrySet(map, map.keysAndValues, map.count);
+            entries = this.entrySetView = new ImmutableMapEntrySet(map, map.keysAndValues, map.count);
         }
         return entries;
     }
@@ -88,7 +88,7 @@ public abstract class ImmutableMap2 implements Map, Serializable {
             Set otherEntries = otherMap.entrySet();
             // Equality is decided by comparing entry sets, so the implementation class of other
             // does not matter.
-            result = ((BaseSet) entries).equals(otherEntries);
+            result = ((ImmutableCollection2) entries).equals(otherEntries);
         } else {
             result = false;
         }
@@ -104,10 +104,10 @@ public abstract class ImmutableMap2 implements Map, Serializable {
 
     @Override
     public final int hashCode() {
-        MapEntrySet entries = this.entrySetView;
+        ImmutableMapEntrySet entries = this.entrySetView;
         if (entries == null) {
             ArrayImmutableMap map = (ArrayImmutableMap) this;
-            entries = this.entrySetView = new MapEntrySet(map, map.keysAndValues, map.count);
+            entries = this.entrySetView = new ImmutableMapEntrySet(map, map.keysAndValues, map.count);
         }
         // The hash comes from the same entry set that equals compares, keeping the two consistent.
         return SetHashing.hashCodeOf(entries);
@@ -120,13 +120,13 @@ public abstract class ImmutableMap2 implements Map, Serializable {
 
     @Override
     public final Set keySet() {
-        MapKeySet keys = this.keySetView;
+        ImmutableEntrySet keys = this.keySetView;
         if (keys == null) {
             ArrayImmutableMap map = (ArrayImmutableMap) this;
             Object[] keysAndValues = map.keysAndValues;
             int count = map.count;
             KeysOrValuesList keyList = new KeysOrValuesList(0, count, keysAndValues);
-            keys = this.keySetView = new MapKeySet(map, keyList);
+            keys = this.keySetView = new ImmutableEntrySet(map, keyList);
         }
         return keys;
     }

@@ -34,7 +34,7 @@ public final class ImmutableObjectSet extends ImmutableCollection2 {
         Object[] table = hashTable;
         // Null is never a member, and a set without a table contains nothing.
         if (element != null && table != null) {
-            int hash = HashMixer.mixHash(element.hashCode());
+            int hash = HashMixer.scrambleHashCode(element.hashCode());
 
             while (true) {
                 // Linear probing that wraps with hashMask, the table length minus one. An empty

@@ -66,8 +66,8 @@ public abstract class ImmutableProtoList extends ImmutableProtoCollection implem
         return i == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(i, objArr);
     }
 
-    public static ProtoListBuilder newBuilder() {
-        return new ProtoListBuilder(0);
+    public static ListBuilder newBuilder() {
+        return new ListBuilder(0);
     }
 
     public static RegularImmutableList emptyList() {

@@ -12,7 +12,7 @@ public final class InflaterSource implements Source3 {
     public boolean closed;
     public final Inflater inflater;
     public int pendingBytes;
-    public final BufferedInput source;
+    public final RealBufferedInput source;
 
     public InflaterSource(RealBufferedInput bufferedSource, Inflater inflater) {
         this.source = bufferedSource;
@@ -20,7 +20,7 @@ public final class InflaterSource implements Source3 {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long j) {
+    public final long read(Buffer3 buffer2, long j) {
         try {
             Intrinsics2.checkNotNullParameter(buffer2, "sink");
             while (j >= 0) {
@@ -62,7 +62,7 @@ public final class InflaterSource implements Source3 {
                             // empty segment stays at the head.
                             if (bufferSegment2B0.pos == bufferSegment2B0.limit) {
                                 buffer2.head = bufferSegment2B0.pop();
-                                SegmentRecycler.recycle(bufferSegment2B0);
+                                SegmentPool2.recycle(bufferSegment2B0);
                             }
                             jM = 0L;
                         }
@@ -85,14 +85,14 @@ public final class InflaterSource implements Source3 {
                 }
             }
             // Reached only when byteCount is negative.
-            throw new IllegalArgumentException(CountMessages.format("byteCount < 0: ", j).toString());
+            throw new IllegalArgumentException("byteCount < 0: " + j);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final SourceTimeout timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The inherited reference holds this observer's own disposable, set once in onSubscribe.
  */
-public final class InnerObserver5 extends AtomicReference implements ValueObserver {
+public final class InnerObserver5 extends AtomicReference implements SingleObserver {
     public final SwitchMapParent parent;
     public volatile Object value;
 

@@ -116,8 +116,8 @@ public final class InnerSubscription extends AtomicLong implements Subscription2
 
     @Override
     public final void request(long j) {
-        if (RequestValidation.validate(j)) {
-            RequestCounters.add(this, j);
+        if (SubscriptionHelper.validate(j)) {
+            BackpressureHelper.add(this, j);
         }
     }
 }

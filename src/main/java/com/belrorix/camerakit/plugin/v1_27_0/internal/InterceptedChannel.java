@@ -1,21 +1,21 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class InterceptedChannel extends ClientCallHandler {
-    public final ClientCallHandler channel;
-    public final ClientInterceptor interceptor;
+public final class InterceptedChannel extends ApplicationInfoHolder {
+    public final ApplicationInfoHolder channel;
+    public final CallInterceptor interceptor;
 
-    public InterceptedChannel(ClientCallHandler channel, ClientInterceptor interceptor) {
+    public InterceptedChannel(ApplicationInfoHolder channel, CallInterceptor interceptor) {
         this.channel = channel;
-        this.interceptor = (ClientInterceptor) Checks.b(interceptor, "interceptor");
+        this.interceptor = (CallInterceptor) Checks.b(interceptor, "interceptor");
     }
 
     @Override
-    public final ClientCall newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+    public final ProgressListener newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
         return this.interceptor.intercept(methodDescriptor, callOptions, this.channel);
     }
 
     @Override
-    public final String authority() {
-        return this.channel.authority();
+    public final String getName() {
+        return this.channel.getName();
     }
 }

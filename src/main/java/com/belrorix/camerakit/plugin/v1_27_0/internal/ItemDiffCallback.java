@@ -7,7 +7,7 @@ public final class ItemDiffCallback implements Equivalence {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean equivalent(Object oldItem, Object newItem) {
         ActivatedResultWithLensState oldResult = (ActivatedResultWithLensState)oldItem;
         ActivatedResultWithLensState newResult = (ActivatedResultWithLensState)newItem;
         // Null items throw here before comparison.

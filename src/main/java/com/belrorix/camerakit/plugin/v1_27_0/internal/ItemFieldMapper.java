@@ -11,6 +11,6 @@ public final class ItemFieldMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         LensRequest2 lensRequest2 = (LensRequest2) obj;
         Intrinsics2.checkNotNullParameter(lensRequest2, "");
-        return AbstractSource5.fromRequest(lensRequest2).select(this.source.field);
+        return AbstractSource5.just(lensRequest2).select(this.source.field);
     }
 }

@@ -30,7 +30,7 @@ public final class ItemSubscriber implements IntentFilterRegistrar {
     public final void registerFilter(SubscriptionEmitter emitter) {
         CodecHost service = this.service;
         LensPostLambda postLambda = new LensPostLambda(scheduler, supplier, payload, headers, extra, onLocationChanged);
-        LensHandle internalId = service.post(postLambda);
+        AtomicReferenceDisposable internalId = service.post(postLambda);
         // The handle from submit is attached to the emitter before the timeout is applied.
         DisposableHelper.attach((DisposableHolder) emitter, internalId);
         CodecHost.release(service, timeoutMillis);

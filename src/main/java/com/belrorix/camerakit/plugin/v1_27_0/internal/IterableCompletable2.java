@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Completes after every source from the iterable completes. Sources are subscribed in iteration
  * order.
  */
-public final class IterableCompletable2 extends CompletableBase {
+public final class IterableCompletable2 extends Observable {
 
     public final Iterable sources;
 
@@ -86,7 +86,7 @@ public final class IterableCompletable2 extends CompletableBase {
             // count to zero early.
             wip.getAndIncrement();
 
-            ((CompletableBase) next).subscribe(subscriber);
+            ((Observable) next).subscribe(subscriber);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class KeepaliveFailedRunnable implements Runnable {
   @Override
   public void run() {
     connection.delegate.reporter.shutdownNow(
-        ErrorInfo2.status.withDescription("Keepalive failed. The connection is likely gone"));
+        ErrorInfo2.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
   }
 }

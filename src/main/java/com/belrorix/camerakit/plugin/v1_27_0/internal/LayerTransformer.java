@@ -58,7 +58,6 @@ public final class LayerTransformer implements Function {
             ReentrantReadWriteLock.WriteLock lockWriteLock = this.lensCore.lock.writeLock();
             Intrinsics2.checkNotNullExpressionValue(lockWriteLock, "lock.writeLock()");
             RemovalCallback removalCallback = new RemovalCallback(this.lensCore, action, atomicBoolean);
-            ExecutionPolicy policy = ExecutionPolicies.DEFAULT;
             NoOpHolder noOp = NoOpHolder.INSTANCE;
             // Both the action and the removal callback hold the write lock while they run, which
             // keeps removal exclusive with other lock holders.

@@ -18,7 +18,7 @@ public final class LazyCacheDirectory extends FunctionBase implements Supplier2 
   public final Object invoke() {
     try {
       File cacheDirectory;
-      BinaryMetadataKey keyDef = MetadataKeys.DEFAULT_KEY;
+      BinaryMetadataKey keyDef = MetadataKeys.REQUEST_ID;
       Looper currentThread = Looper.myLooper();
       if (currentThread != null) {
         if (Preconditions5.areEqual((Object) currentThread, (Object) Looper.getMainLooper())) {

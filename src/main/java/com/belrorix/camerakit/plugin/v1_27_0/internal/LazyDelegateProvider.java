@@ -47,11 +47,11 @@ public final class LazyDelegateProvider
 
 
         provider.secondDelegate =
-                !( delegate = new ViewModelFactory( provider, 2 ) ) instanceof SynchronizedLazy ?
+                !(( delegate = new ViewModelFactory( provider, 2 ) ) instanceof SynchronizedLazy) ?
                         new SynchronizedLazy( delegate ) : delegate;
 
         provider.currentDelegate =
-                !( delegate = new ViewModelFactory( provider, 1 ) ) instanceof SynchronizedLazy ?
+                !(( delegate = new ViewModelFactory( provider, 1 ) ) instanceof SynchronizedLazy) ?
                         new SynchronizedLazy( delegate ) : delegate;
 
     }

@@ -11,6 +11,6 @@ public final class LazyProvider2 extends Lambda2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      return (DependencyInstance)this.provider.get();
+      return this.provider.get();
    }
 }

@@ -14,7 +14,6 @@ public final class LazySessionHolder implements HintProvider {
       this.lazyValue = LazyProvider.synchronizedLazy(new CachedLensSupplier(this));
    }
 
-   @Override
    public final Observable2 getSession() {
       return (Observable2) this.lazyValue.getValue();
    }

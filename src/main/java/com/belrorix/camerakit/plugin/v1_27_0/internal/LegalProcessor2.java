@@ -115,7 +115,7 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
         attachment.value = assignedController;
 
         AtomicDisposable2 disposable = this.disposable;
-        CompositeCancel r = CloseablesKt.wrap(assignedController);
+        Disposable2 r = CloseablesKt.wrap(assignedController);
         // Only one waitFor attachment is kept; a newer call replaces the older one.
         DisposableHelper.set(disposable.disposableRef, r);
     }

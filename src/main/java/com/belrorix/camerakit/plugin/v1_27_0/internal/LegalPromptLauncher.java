@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.belrorix.camerakit.common.ContextsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,10 +23,10 @@ public abstract class LegalPromptLauncher {
     public static final Closeable showLegalPrompt(Context context, String promptId, String promptMessage, int promptMode, boolean childProtection, LegalResultDispatcher legalResultDispatcher) {
         Intent promptIntent;
         Checks.checkParameterNotNull(context, "context");
-        LazyValue mainLooper = MainLooper.looper;
+        kotlin.Lazy mainLooper = ThreadGuard.mainLooper;
         MainThreadCheck check = MainThreadCheck.INSTANCE;
         // Any thread other than the main looper gets an IllegalStateException.
-        if (!Checks.areEqual(Looper.myLooper(), (Looper) MainLooper.looper.getValue())) {
+        if (!Checks.areEqual(Looper.myLooper(), (Looper) ThreadGuard.mainLooper.getValue())) {
             Object message = check.invoke();
             throw new IllegalStateException(message.toString());
         }
@@ -91,7 +92,7 @@ public abstract class LegalPromptLauncher {
         LegalPromptReceiver legalPromptReceiver = new LegalPromptReceiver(promptIntent, legalResultDispatcher, promptId);
         // The receiver is registered before any activity starts, so a result broadcast cannot
         // arrive before the receiver exists.
-        ReceiverCompat.register(context, legalPromptReceiver, intentFilter, 4);
+        ContextsKt.registerReceiverCompat(context, legalPromptReceiver, intentFilter, 4, null, null);
         SharedPreferences sharedPreferences = context.getSharedPreferences("camerakit_legal_prompt", 0);
         // Stored answer: -1 if never recorded, 1 if stored true, 0 if stored false.
         int storedResult = -1;

@@ -54,8 +54,8 @@ public final class LensCache implements LensDownloadStatusProvider {
         if (!lens.dependencies.isEmpty()) {
             List lensDependencies = lens.dependencies;
             Intrinsics2.checkNotNullParameter(lensDependencies, "<this>");
-            ListSequence listSequence = new ListSequence(lensDependencies);
-            WrappingSequence wrappingSequence = new WrappingSequence(listSequence);
+            IterableSource listSequence = new IterableSource(lensDependencies);
+            IterableWrapper wrappingSequence = new IterableWrapper(listSequence);
             EntryWrapper entryWrapper = new EntryWrapper(lens);
             MappingSequence mappingSequence = new MappingSequence(wrappingSequence, entryWrapper);
             ArrayList collected = new ArrayList<>();
@@ -68,7 +68,7 @@ public final class LensCache implements LensDownloadStatusProvider {
             // Zero-item and one-item lists are replaced by EmptyList and listOf.
             if (size != 0) {
                 if (size == 1) {
-                    dependencies = ListFactory.listOf(collected.get(0));
+                    dependencies = java.util.Collections.singletonList(collected.get(0));
                 }
             } else {
                 dependencies = EmptyList.INSTANCE;

@@ -47,14 +47,12 @@ public final class LensContentProvider implements HintProvider {
                 .share();
     }
 
-    @Override
     public final ErrorConsumer2 getSink() {
         WrappableFlowable currentEvents = events;
         // The sink captures the subject itself, not the provider.
         return value -> currentEvents.onNext(value);
     }
 
-    @Override
     public final Observable2 getContentStream() {
         return contentStream;
     }

@@ -43,7 +43,7 @@ public final class LensController implements PreferencesRef {
     public final void submitRequest(LensRequest lensRequest) {
         CodecHost lensCore = this.lensCore;
         PersistentStoreRestorer persistentStoreRestorer = new PersistentStoreRestorer(lensRequest);
-        LensHandle handle = lensCore.post(persistentStoreRestorer);
+        AtomicReferenceDisposable handle = lensCore.post(persistentStoreRestorer);
         lensCore.requests.accept(handle);
     }
 }

@@ -13,7 +13,7 @@ public final class LensCoreProvider4 implements FrameSource2 {
    }
 
    @Override
-   public final LensRequestExecutor executor() {
+   public final LensRequestExecutor create() {
       return (LensRequestExecutor)this.lazyProvider.getValue();
    }
 }

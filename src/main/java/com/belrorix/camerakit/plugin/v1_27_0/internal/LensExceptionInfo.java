@@ -55,7 +55,7 @@ public final class LensExceptionInfo {
         // exceptionName must not be null, because it is hashed directly. The three id fields below
         // map null to 0.
         int result = exceptionName.hashCode() * 31;
-        result = HashHelper.addHash(exceptionReason, result, 31);
+        result = HashHelper.combine(exceptionReason, result, 31);
         String lensId = this.lensId;
         int lensIdHash = (lensId == null) ? 0 : lensId.hashCode();
         // Continues the multiply-by-31 chain. If the value after exceptionReason is R and all

@@ -17,7 +17,7 @@ public final class LensFetcher implements Function {
     /**
      * Makes a blocking unary call and emits either a one-lens list or an empty list.
      */
-    public static final void requestLens(NonBlankText id, LensGroupRepository repository, LensServiceStub stub, ResourceHandle emitter) {
+    public static final void requestLens(NonBlankText id, LensGroupRepository repository, DefaultStub stub, ResourceHandle emitter) {
         Intrinsics2.checkNotNullParameter(id, "$id");
         Intrinsics2.checkNotNullParameter(repository, "this$0");
         Intrinsics2.checkNotNullParameter(stub, "$stub");
@@ -56,7 +56,7 @@ public final class LensFetcher implements Function {
         }
     }
 
-    public final ResultCallback apply(LensServiceStub stub) {
+    public final ResultCallback apply(DefaultStub stub) {
         Intrinsics2.checkNotNullParameter(stub, "stub");
         NonBlankText id = this.lensId;
         LensGroupRepository repository = this.repository;
@@ -80,6 +80,6 @@ public final class LensFetcher implements Function {
 
     @Override
     public final Object apply(Object stub) {
-        return this.apply((LensServiceStub) stub);
+        return this.apply((DefaultStub) stub);
     }
 }

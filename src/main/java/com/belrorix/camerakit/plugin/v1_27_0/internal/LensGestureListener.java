@@ -32,7 +32,7 @@ public final class LensGestureListener extends GestureDetector.SimpleOnGestureLi
         float f = fs[0];
         float f2 = fs[1];
         // The lens always gets the tap first; the fallback runs in addition, not instead.
-        lensCore.processInput(new DoubleTapGestureAction(f, f2));
+        lensCore.post(new DoubleTapGestureAction(f, f2));
         if (!LensTouchChecks.hasTouchTarget(lensCore, f, f2, 4)) {
             e.getX();
             e.getY();
@@ -49,7 +49,7 @@ public final class LensGestureListener extends GestureDetector.SimpleOnGestureLi
         Intrinsics2.checkNotNullExpressionValue(fs, "touchConverter.normalizePosition(null, x, y)");
         float f = fs[0];
         float f2 = fs[1];
-        lensCore.processInput(new SingleTapGestureAction(f, f2));
+        lensCore.post(new SingleTapGestureAction(f, f2));
         if (!LensTouchChecks.hasTouchTarget(lensCore, f, f2, 2)) {
             fallbackHandler.onScroll(e.getX(), e.getY());
         }

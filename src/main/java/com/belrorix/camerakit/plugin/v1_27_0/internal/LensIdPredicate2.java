@@ -11,7 +11,7 @@ public final class LensIdPredicate2 implements ValuePredicate {
     public final boolean test(Object obj) {
         Lifecycle2 item = (Lifecycle2) obj;
         Intrinsics2.checkParameterNotNull(item, "");
-        if (!(item instanceof TimedItem) || !Intrinsics2.areEqual(((TimedItem) item).lensId, lensSource.getLensId())) {
+        if (!(item instanceof TimedAction) || !Intrinsics2.areEqual(((TimedAction) item).scheduler, lensSource.getLensId())) {
             return false;
         }
         return true;

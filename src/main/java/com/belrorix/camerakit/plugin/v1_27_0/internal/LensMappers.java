@@ -394,7 +394,7 @@ public abstract class LensMappers {
                 lowerCaseHintId = null;
             }
             Map hintTranslationsMap = content.getHintTranslations();
-            Hint hint;
+            HintTranslationsBase hint;
             // A usable hint id wins, with empty translations if none are given. Otherwise
             // non-empty translations are kept under UnknownState. Otherwise the lens has no hint.
             if (lowerCaseHintId != null && !TextChecks.isBlank(lowerCaseHintId) && !Preconditions5.areEqual(lowerCaseHintId, "unknown_lens_hint")) {
@@ -432,7 +432,7 @@ public abstract class LensMappers {
             AbstractIntBaseAlt contentUrl = UriConverters.toRequistyURi(icon != null ? icon.getUri() : null);
             AbstractIntBaseAlt contentUrl2 = UriConverters.toRequistyURi(lensUrl);
             String lnsSha256 = content.getLnsSha256();
-            ChecksumKind checksumKind = ChecksumKind.FILE_CHECKSUM;
+            ValidationSource checksumKind = ValidationSource.FILE_CHECKSUM;
             // A validation is attached only when the SHA-256 text is non-blank.
             Validation validation = lnsSha256 != null && checksumKind != null && !TextChecks.isBlank(lnsSha256)
                     ? new Validation(lnsSha256, checksumKind) : null;

@@ -24,7 +24,6 @@ public final class LensOwner implements HintProvider {
     this.defaultHint = LazyProvider.lazy(new LensStreamCombiner(this));
   }
 
-  @Override
   public final Observable2 hints() {
     return (Observable2) defaultHint.getValue();
   }

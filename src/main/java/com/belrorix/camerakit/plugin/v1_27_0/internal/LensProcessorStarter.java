@@ -57,7 +57,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
     if (!storageConfig.documentsPath.isDirectory() || !storageConfig.cachePath.isDirectory() || !storageConfig.userDataPath.isDirectory()) {
       File source = factory.legacyStorageConfig.documentsPath;
       File target = factory.storageConfig.documentsPath;
-      int attempts = factory.retryCount.value();
+      int attempts = factory.retryCount.maxCount;
       int attempt;
       if (source.isDirectory()) {
         attempt = 0;
@@ -72,7 +72,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
 
       source = factory.legacyStorageConfig.cachePath;
       target = factory.storageConfig.cachePath;
-      attempts = factory.retryCount.value();
+      attempts = factory.retryCount.maxCount;
       if (source.isDirectory()) {
         attempt = 0;
 
@@ -87,7 +87,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       source = factory.legacyStorageConfig.userDataPath;
       target = factory.storageConfig.userDataPath;
       attempt = 0;
-      attempts = factory.retryCount.value();
+      attempts = factory.retryCount.maxCount;
       if (source.isDirectory()) {
         while(attempt < attempts) {
           if (source.renameTo(target)) {

@@ -58,7 +58,6 @@ public final class LensRequestHandler implements LensRequestExecutor {
                 Preconditions5.checkExpression(requestLock, "lock.writeLock()");
                 StartedCallback startedCallback = new StartedCallback(onStarted);
                 FinishedCallback finishedCallback = new FinishedCallback(catalog, input, onFinished);
-                LockPolicy policy = LockPolicies.DEFAULT;
                 result = executor.subscribe(input, new LockedStartAction(requestLock, startedCallback), new LockedFinishAction(finishedCallback, requestLock));
             } else {
                 result = SingleResult.of(UnitValue2.INSTANCE);
@@ -134,7 +133,7 @@ public final class LensRequestHandler implements LensRequestExecutor {
                 }
             }
             if (found) {
-                catalog.removeLenses(SetFactory.singletonSet(input));
+                catalog.removeLenses(java.util.Collections.singleton(input));
                 catalog.delegate.executor().cancel(input);
                 // The check comes after removeLenses, so cancelling the last pending lens is what
                 // passes ZeroArityFunction.INSTANCE to the scheduler.

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensResourceController implements TimerProvider {
 
   public final CodecHost lensCore;
-  public final ResourceSource resourceManager;
+  public final LensSourceResolver resourceManager;
   public final RectFactory rectFactory;
   public final ValueProvider executorProvider;
   public final DisposableRegistry disposables;

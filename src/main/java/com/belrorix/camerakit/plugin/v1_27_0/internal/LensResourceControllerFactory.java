@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensResourceControllerFactory extends LambdaBase implements Function12 {
 
-    public final ResourceSource resources;
+    public final LensSourceResolver resources;
 
-    public LensResourceControllerFactory(ResourceSource resources) {
+    public LensResourceControllerFactory(LensSourceResolver resources) {
         super(1);
         this.resources = resources;
     }

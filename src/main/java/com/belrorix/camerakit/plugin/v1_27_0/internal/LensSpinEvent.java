@@ -42,7 +42,7 @@ public final class LensSpinEvent extends AbstractDefault {
     public final int hashCode() {
         int hashCode = this.lensId.hashCode() * 31;
         String str = this.lensGroupId;
-        return Long.hashCode(this.timestamp) + HashHelper.mix(this.viewTimeSeconds, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return Long.hashCode(this.timestamp) + HashHelper.combine(this.viewTimeSeconds, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
     }
 
     @Override

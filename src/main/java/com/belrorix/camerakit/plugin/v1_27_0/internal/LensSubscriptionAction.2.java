@@ -37,7 +37,7 @@ public final class LensSubscriptionAction implements IntentFilterRegistrar {
         // Throws if the source is null, before anything is posted.
         source.getClass();
 
-        LensHandle handle = source.post(task);
+        AtomicReferenceDisposable handle = source.post(task);
 
         // Links the posted task's handle to the emitter.
         DisposableHelper.setDisposable((SafeEmitter)emitter, handle);

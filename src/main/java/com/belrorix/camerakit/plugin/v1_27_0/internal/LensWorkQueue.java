@@ -63,7 +63,7 @@ public final class LensWorkQueue {
      * @param work the work to run with an {@link LSCoreManagerWrapper}.
      * @return a handle that cancels the posted work or removes the queued one.
      */
-    public CompositeCancel enqueue(ValueMapper4 work) {
+    public Disposable2 enqueue(ValueMapper4 work) {
         Intrinsics2.checkNotNullParameter(work, "work");
         if (handlerEnabled && handlerLazy.isInitialized()) {
             ThreadState value = (ThreadState) handlerLazy.getValue();

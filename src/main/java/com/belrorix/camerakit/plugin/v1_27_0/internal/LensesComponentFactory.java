@@ -113,7 +113,7 @@ public abstract class LensesComponentFactory {
         ListWrapper tag = new ListWrapper(ListUtils.listOf("DefaultLensesComponent.Module#compositeView"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_composite_layout = R.layout.camera_kit_lenses_composite_layout;
-        return viewStub.compose(new ViewInflationTransformer(camera_kit_lenses_composite_layout, ViewGroup.class, true,
+        return viewStub.compose(new ViewStubInflateConfig(camera_kit_lenses_composite_layout, ViewGroup.class, true,
                 asyncLayoutInflaterFactory, null, true, false, false)).subscribeOn(schedulers.threadPool)
                 .observeOn(schedulers.threadPool).replay().refCount().unsubscribeOn(schedulers.threadPool);
     }
@@ -127,8 +127,8 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
         Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
-        PersistenceConfigurationSource configurationSource =
-                new PersistenceConfigurationSource(persistenceRepository, configurationRepository);
+        LensesPersistentStoreSource configurationSource =
+                new LensesPersistentStoreSource(persistenceRepository, configurationRepository);
         return new BackgroundPersistenceAttachment(appInBackground, configurationSource);
     }
 
@@ -682,7 +682,7 @@ public abstract class LensesComponentFactory {
             }
             set = CollectionUtils.toSet(attachments);
         } else {
-            set = EmptyValues.SET;
+            set = java.util.Collections.emptySet();
         }
         return set;
     }
@@ -881,8 +881,8 @@ public abstract class LensesComponentFactory {
         // switchIfEmpty yields NoTouchTarget only when no external touch view is set, because
         // emitExternalTouchView completes without items just in that case. With a touch view set,
         // the external side emits once and stays open.
-        builder.touchEvents = ObservableUtils.combine(touchViewStub.compose(new ViewInflationTransformer(
-                camera_kit_lenses_touch_view, TouchView.class, true, inflaterFactory, null, true, true, false)).replay()
+        builder.touchEvents = ObservableUtils.combine(touchViewStub.compose(new ViewStubInflateConfig(
+                camera_kit_lenses_touch_view, com.belrorix.camerakit.internal.ModelTouchView.class, true, inflaterFactory, null, true, true, false)).replay()
                 .refCount().subscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool),
                 externalTouchView.map(ViewToTouchTargetMapper.INSTANCE)
                         .switchIfEmpty(Observable2.just(NoTouchTarget.INSTANCE))).map(TouchTargetMapper.INSTANCE);

@@ -65,40 +65,40 @@ public final class LensesContentCache implements Closeable {
         // Each integer picks what a LensesContentProvider builds. The numbers 0 to 15 are each
         // used once and do not follow field order (sound is 0, asset is 2), so keep the pairs as
         // they are when reordering.
-        ValueProvider3 lensesProvider = new LensesContentProvider(component, 1);
+        ValueProvider3 lensesProvider = new LensesContentComponentProvider(component, 1);
         Object uninitialized = SynchronizedLazy.UNINITIALIZED;
         // A provider is wrapped only if it is not already a SynchronizedLazy, so no provider is
         // wrapped twice.
         lensesCache = !(lensesProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(lensesProvider) : lensesProvider;
-        ValueProvider3 tagProvider = new LensesContentProvider(component, 3);
+        ValueProvider3 tagProvider = new LensesContentComponentProvider(component, 3);
         lensTagCache = !(tagProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(tagProvider) : tagProvider;
-        ValueProvider3 metadataProvider = new LensesContentProvider(component, 4);
+        ValueProvider3 metadataProvider = new LensesContentComponentProvider(component, 4);
         lensMetadataCache = !(metadataProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(metadataProvider) : metadataProvider;
-        ValueProvider3 iconProvider = new LensesContentProvider(component, 5);
+        ValueProvider3 iconProvider = new LensesContentComponentProvider(component, 5);
         lensIconCache = !(iconProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(iconProvider) : iconProvider;
-        ValueProvider3 contentProvider = new LensesContentProvider(component, 6);
+        ValueProvider3 contentProvider = new LensesContentComponentProvider(component, 6);
         lensContentCache = !(contentProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(contentProvider) : contentProvider;
-        ValueProvider3 assetProvider = new LensesContentProvider(component, 2);
+        ValueProvider3 assetProvider = new LensesContentComponentProvider(component, 2);
         lensAssetCache = !(assetProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(assetProvider) : assetProvider;
-        ValueProvider3 previewProvider = new LensesContentProvider(component, 8);
+        ValueProvider3 previewProvider = new LensesContentComponentProvider(component, 8);
         lensPreviewCache = !(previewProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(previewProvider) : previewProvider;
-        ValueProvider3 thumbnailProvider = new LensesContentProvider(component, 7);
+        ValueProvider3 thumbnailProvider = new LensesContentComponentProvider(component, 7);
         lensThumbnailCache = !(thumbnailProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(thumbnailProvider) : thumbnailProvider;
-        ValueProvider3 overlayProvider = new LensesContentProvider(component, 9);
+        ValueProvider3 overlayProvider = new LensesContentComponentProvider(component, 9);
         lensOverlayCache = !(overlayProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(overlayProvider) : overlayProvider;
-        ValueProvider3 modelProvider = new LensesContentProvider(component, 10);
+        ValueProvider3 modelProvider = new LensesContentComponentProvider(component, 10);
         lensModelCache = !(modelProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(modelProvider) : modelProvider;
-        ValueProvider3 textureProvider = new LensesContentProvider(component, 11);
+        ValueProvider3 textureProvider = new LensesContentComponentProvider(component, 11);
         lensTextureCache = !(textureProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(textureProvider) : textureProvider;
-        ValueProvider3 manifestProvider = new LensesContentProvider(component, 12);
+        ValueProvider3 manifestProvider = new LensesContentComponentProvider(component, 12);
         lensManifestCache = !(manifestProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(manifestProvider) : manifestProvider;
-        ValueProvider3 soundProvider = new LensesContentProvider(component, 0);
+        ValueProvider3 soundProvider = new LensesContentComponentProvider(component, 0);
         lensSoundCache = !(soundProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(soundProvider) : soundProvider;
-        ValueProvider3 fontProvider = new LensesContentProvider(component, 13);
+        ValueProvider3 fontProvider = new LensesContentComponentProvider(component, 13);
         lensFontCache = !(fontProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(fontProvider) : fontProvider;
-        ValueProvider3 videoProvider = new LensesContentProvider(component, 14);
+        ValueProvider3 videoProvider = new LensesContentComponentProvider(component, 14);
         lensVideoCache = !(videoProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(videoProvider) : videoProvider;
-        ValueProvider3 shaderProvider = new LensesContentProvider(component, 15);
+        ValueProvider3 shaderProvider = new LensesContentComponentProvider(component, 15);
         lensShaderCache = !(shaderProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(shaderProvider) : shaderProvider;
     }
 

@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * branch.
  */
 public final class LensesContentComponentProvider implements ValueProvider3 {
-    public final LensesContentComponent $receiver;
+    public final LensesContentCache $receiver;
     public final int id;
 
-    public LensesContentComponentProvider(LensesContentComponent lensesContentComponent, int id) {
+    public LensesContentComponentProvider(LensesContentCache lensesContentComponent, int id) {
         this.$receiver = lensesContentComponent;
         this.id = id;
     }
@@ -26,7 +26,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
     public final Object get() {
         switch (this.id) {
             case 0: {
-                LensesContentComponent that = this.$receiver;
+                LensesContentCache that = this.$receiver;
                 int tableCutoff = ResolverSet.tableCutoff;
                 // The constant 7 is only a starting capacity: lensesCache may add any number of
                 // entries before the six single resolvers.
@@ -48,8 +48,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return resourceResolvers;
             }
             case 2: {
-                LensesContentComponent that = this.$receiver;
-                Context context = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                LensesContentCache that = this.$receiver;
+                Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
                 URI uri = (URI) that.lensMetadataCache.get();
                 HttpClient okHttpClient = (HttpClient) this.$receiver.lensIconCache.get();
                 long cacheBytes = this.$receiver.cacheBytes;
@@ -57,8 +57,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DisposeOnClose disposeOnClose = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 EventSink businessReporter = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
-                Function02 networkTransportProvider = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                Function02 networkTransportProvider = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 // Each label is the name reported if that value is null, so keep it in step with
                 // the value it checks.
@@ -106,7 +106,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return externalCacheDirectory;
             }
             case 3: {
-                Context context = ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).context;
+                Context context = ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).context;
                 Intrinsics2.checkNotNullParameter(context, "context");
                 URI create = URI.create("content://" + context.getPackageName() + ".provider");
                 Intrinsics2.checkNotNullExpressionValue(create, "create(\"content://${cont\u2026t.packageName}.provider\")");
@@ -135,8 +135,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DisposeOnClose disposeOnClose3 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 EventSink businessReporter2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
-                Function02 function024 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                Function02 function024 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri2, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient2, "okHttpClient");
@@ -170,8 +170,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return externalCacheDirectory2;
             }
             case 8: {
-                LensesContentComponent that = this.$receiver;
-                Context context = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                LensesContentCache that = this.$receiver;
+                Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
                 // Sizes the shared disk cache from cacheBytes scaled by the configured ratio.
                 long j2 = that.cacheBytes;
                 Function02 function026 = (Function02) this.$receiver.lensAssetCache.get();
@@ -182,7 +182,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 // A fresh flag for this holder's error reporter, separate from the one in case 2.
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
                 ValueProvider scaledSize = LazyProvider.of(LazyMode.NONE, new ScaledLongSupplier(j2, function026));
-                LongRatioSupplier diskLensCacheSizeSupplier2 = new LongRatioSupplier(scaledSize);
+                DiskLensCacheSizeSupplier diskLensCacheSizeSupplier2 = new DiskLensCacheSizeSupplier(scaledSize);
                 DiskCacheDirectorySupplier diskCacheDirectorySupplier = new DiskCacheDirectorySupplier(context);
                 DiskCacheErrorReporter diskCacheErrorReporter = new DiskCacheErrorReporter(atomicBoolean2, cameraSession3);
                 LensesDownloadDefaults downloadDefaults2 = LensesDownloadDefaults.INSTANCE;
@@ -196,8 +196,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DisposeOnClose disposeOnClose5 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 EventSink businessReporter3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
-                Function02 function027 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                Function02 function027 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri3, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient3, "okHttpClient");
@@ -231,8 +231,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DisposeOnClose disposeOnClose7 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 EventSink businessReporter4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
-                Function02 function029 = (Function02) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((CameraKitComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
+                Function02 function029 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri4, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient4, "okHttpClient");
@@ -263,8 +263,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 // Always returns the single shared empty resolver.
                 return EmptyResourceResolver.INSTANCE;
             case 12: {
-                LensesContentComponent that = this.$receiver;
-                Context context3 = ((CameraKitComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                LensesContentCache that = this.$receiver;
+                Context context3 = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
                 URI uri5 = (URI) that.lensMetadataCache.get();
                 Intrinsics2.checkNotNullParameter(context3, "context");
                 Intrinsics2.checkNotNullParameter(uri5, "baseContentUri");

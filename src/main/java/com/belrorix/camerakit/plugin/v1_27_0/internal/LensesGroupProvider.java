@@ -10,7 +10,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
         this.repository = lensGroupRepository;
     }
 
-    public static final void emitLensesGroup(LensGroupRepository lensGroupRepository, LensesStub stub, ResourceHandle resourceHandle) {
+    public static final void emitLensesGroup(LensGroupRepository lensGroupRepository, DefaultStub stub, ResourceHandle resourceHandle) {
         NullChecks.requireParameter(lensGroupRepository, "");
         NullChecks.requireParameter(stub, "");
         NullChecks.requireParameter(resourceHandle, "emitter");
@@ -46,7 +46,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
         }
     }
 
-    public final EmitterStream getLensesGroup(LensesStub stub) {
+    public final EmitterStream getLensesGroup(DefaultStub stub) {
         NullChecks.requireParameter(stub, "stub");
         LensGroupRepository repository = this.repository;
         return BaseStream.create(emitter -> emitLensesGroup(repository, stub, emitter), BackpressureMode.LATEST);
@@ -54,6 +54,6 @@ public final class LensesGroupProvider implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        return getLensesGroup((LensesStub) obj);
+        return getLensesGroup((DefaultStub) obj);
     }
 }

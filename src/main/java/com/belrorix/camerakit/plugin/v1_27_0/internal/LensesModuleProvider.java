@@ -62,7 +62,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 103:
                 {
                     DefaultLensesComponent component = this.component;
-                    Context context = ((ComponentHost) component.componentHost).context;
+                    Context context = ((SourceComponent) component.componentHost).context;
                     Observable2 viewGroupProvider = (Observable2) component.viewGroupProvider.get();
                     LensesComponent.Hints.Configuration configuration = (LensesComponent.Hints.Configuration) this.component.hintsConfigurationProvider.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
@@ -114,7 +114,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             // Subscription and delivery both run on the ui scheduler, and
                             // replay().refCount() lets all subscribers share one inflation while
                             // any of them is subscribed.
-                            hintView = viewStub.compose(new ViewStubInflater(hintLayout, LensHintView.class, true, inflaterFactory, null, false, true,
+                            hintView = viewStub.compose(new ViewStubInflateConfig(hintLayout, LensHintView.class, true, inflaterFactory, null, false, true,
                                     false)).replay().refCount().subscribeOn(schedulers.uiScheduler).observeOn(schedulers.uiScheduler);
                         }
                         hintComponent.hintView = hintView;
@@ -155,7 +155,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
                     CameraUseCase cameraUseCase = (LensMarker) this.component.cameraUseCaseProvider.get();
                     LensesComponent.LoadingOverlay.Configuration configuration = (LensesComponent.LoadingOverlay.Configuration) this.component.loadingOverlayConfigurationProvider.get();
-                    LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     Preconditions5.checkParameterIsNotNull(viewGroupProvider, "viewGroupProvider");
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensDownloadStatusProvider");
                     Preconditions5.checkParameterIsNotNull(cameraUseCase, "cameraUseCase");
@@ -240,9 +240,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     RepositoryFactory repositoryFactory = DefaultLensesComponent.createRepositoryFactory(this.component);
                     CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
                     ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.groupLensRepositoryProvider.get();
-                    EventSink operationalMetricEventReporter = ((ComponentHost) this.component.componentHost).getBusinessMetricReporter();
+                    EventSink operationalMetricEventReporter = ((SourceComponent) this.component.componentHost).getBusinessMetricReporter();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
-                    LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensesDownloadStatusProvider");
                     Preconditions5.checkParameterIsNotNull(groupLensRepositoryProvider, "groupLensRepositoryProvider");
                     Preconditions5.checkParameterIsNotNull(operationalMetricEventReporter, "operationalMetricEventReporter");
@@ -330,7 +330,6 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     ValueProvider3 lensesContentComponent = this.component.lensesContentComponent;
                     Preconditions5.checkParameterIsNotNull(lensesContentComponent, "lensesContentComponent");
                     CarouselContentAdapter contentAdapter = new CarouselContentAdapter(lensesContentComponent);
-                    int defaultFlags = ProviderFlags.DEFAULT;
                     SynchronizedLazy2 lazy = new SynchronizedLazy2(contentAdapter, null);
                     return new LazyLensProvider(lazy);
                 }
@@ -339,13 +338,13 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     LensRepository customLensRepository = component.customLensRepository;
                     ValueProvider3 lensesContentComponent = component.lensesContentComponent;
-                    ComponentHost componentHost = (ComponentHost) component.componentHost;
+                    SourceComponent componentHost = (SourceComponent) component.componentHost;
                     Context context = componentHost.context;
                     ApplicationInfoHolder channel = (ApplicationInfoHolder) componentHost.channelProvider.get();
-                    Extension.Registry registry = ((ComponentHost) this.component.componentHost).getExtensionRegistry();
-                    SourceFactory2 noNetworkTransformerProvider = (SourceFactory2) ((ComponentHost) this.component.componentHost).noNetworkTransformerProvider.get();
+                    Extension.Registry registry = ((SourceComponent) this.component.componentHost).getExtensionRegistry();
+                    SourceFactory2 noNetworkTransformerProvider = (SourceFactory2) ((SourceComponent) this.component.componentHost).noNetworkTransformerProvider.get();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
-                    LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     // All null checks run before the custom repository test, so a missing context,
                     // channel, transformer, disposeOnClose or schedulers provider still throws
                     // even when a custom repository is given. The registry is not checked and is
@@ -391,10 +390,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 8:
                 {
                     DefaultLensesComponent component = this.component;
-                    Context context = ((ComponentHost) component.componentHost).context;
+                    Context context = ((SourceComponent) component.componentHost).context;
                     AtomicReference externalOptions = component.externalOptions;
                     InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) component.internalCarouselConfigurationProvider.get();
-                    Extension.Registry registry = ((ComponentHost) this.component.componentHost).getExtensionRegistry();
+                    Extension.Registry registry = ((SourceComponent) this.component.componentHost).getExtensionRegistry();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
@@ -456,7 +455,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     // repository is found.
                     value = applicableLensRepository;
                     LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.carouselConfigurationProvider.get();
-                    LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) this.component.internalCarouselConfigurationProvider.get();
                     Preconditions5.checkParameterIsNotNull(groupLensRepositoryProvider, "groupLensRepositoryProvider");
                     Preconditions5.checkParameterIsNotNull(value, "applicableLensRepository");
@@ -500,7 +499,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     LensRepository mainLensRepository = (LensRepository) component.mainLensRepositoryProvider.get();
                     CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
                     MapperFunction lensContentInfoProvider = (MapperFunction) this.component.lensContentInfoProvider.get();
-                    LensStreamFactory schedulersProvider = ((ComponentHost) this.component.componentHost).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     DefaultLensesComponent owner = this.component;
                     EventSink eventSink = owner.eventSink;
                     LensMarker customCameraUseCase = owner.customCameraUseCase;
@@ -562,7 +561,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     Preconditions5.checkParameterIsNotNull(inMemoryRepository, "inMemoryConfigurationRepository");
                     Preconditions5.checkParameterIsNotNull(circumstanceEngineRepository, "circumstanceEngineConfigurationRepository");
                     Set repositories = Sets.setOf(new FrameSource[]{inMemoryRepository, circumstanceEngineRepository});
-                    return new CircumstanceConfigurationSet(repositories);
+                    return new CompositeConfigRepository(repositories);
                 }
             case 17:
                 {
@@ -593,7 +592,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 18:
                 {
-                    CoreResource cofConfigurationMapProvider = (CoreResource) ((ComponentHost) this.component.componentHost).cofConfigurationMapProvider.get();
+                    CoreResource cofConfigurationMapProvider = (CoreResource) ((SourceComponent) this.component.componentHost).cofConfigurationMapProvider.get();
                     Preconditions5.checkParameterIsNotNull(cofConfigurationMapProvider, "cofConfigurationMapProvider");
                     return new FlowSourceAdapter(cofConfigurationMapProvider);
                 }
@@ -619,7 +618,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 22:
                 // The subject is serialized so that emissions from several threads are delivered
                 // one at a time.
-                return LensesRxFactory.createDefault(DefaultInstance2.INSTANCE).toSerialized();
+                return LensesRxFactory.createDefault(DefaultInstance.INSTANCE).toSerialized();
             case 23:
                 {
                     DefaultLensesComponent component = this.component;
@@ -643,14 +642,14 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 24:
                 return DefaultLensesComponentModule.provideProcessedLensCore((LensesScheduler) this.component.lensesSchedulerProvider.get(),
                         (LensesProcessorFactory) this.component.lensesProcessorFactoryProvider.get(),
-                        (SurfaceLossObserver) ((ComponentHost) this.component.componentHost).surfaceLosesProvider.get(),
-                        (SurfaceOwner) ((ComponentHost) this.component.componentHost).surfaceOwnerProvider.get(),
-                        (GlContextOwner) ((ComponentHost) this.component.componentHost).glContextOwnerProvider.get(),
+                        (SurfaceLossObserver) ((SourceComponent) this.component.componentHost).surfaceLosesProvider.get(),
+                        (SurfaceOwner) ((SourceComponent) this.component.componentHost).surfaceOwnerProvider.get(),
+                        (GlContextOwner) ((SourceComponent) this.component.componentHost).glContextOwnerProvider.get(),
                         (WrappableFlowable) this.component.cameraLifecycleProvider.get(),
                         (ErrorMapper) this.component.errorMapperProvider.get(),
                         (Observable2) this.component.inputFrameRotationProvider.get(),
                         (Observable2) this.component.displayRotationProvider.get(),
-                        ((ComponentHost) this.component.componentHost).getLensCoreProvider(),
+                        ((SourceComponent) this.component.componentHost).getLensCoreProvider(),
                         (FrameSource) this.component.compositeConfigurationRepositoryProvider.get());
             case 25:
                 {
@@ -673,11 +672,11 @@ public final class LensesModuleProvider implements ValueProvider3 {
                                     (ValueMapper4) owner.remappingProcessorProvider.get()),
                             (RenderListener) this.component.renderListenerProvider.get(),
                             (DisposeOnClose) this.component.disposeOnCloseProvider.get(),
-                            ((ComponentHost) this.component.componentHost).getExtensionRegistry());
+                            ((SourceComponent) this.component.componentHost).getExtensionRegistry());
                 }
             case 26:
                 {
-                    Context context = ((ComponentHost) this.component.componentHost).context;
+                    Context context = ((SourceComponent) this.component.componentHost).context;
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     File filesDir = context.getFilesDir();
                     File documentsDir = new File(filesDir, "camera_kit_lens_sdk_documents");
@@ -702,7 +701,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 27:
                 {
-                    Consumer errorHandler = (Consumer) ((ComponentHost) this.component.componentHost).errorHandlerProvider.get();
+                    Consumer errorHandler = (Consumer) ((SourceComponent) this.component.componentHost).errorHandlerProvider.get();
                     Preconditions5.checkParameterIsNotNull(errorHandler, "errorHandler");
                     return new ErrorMapper(errorHandler);
                 }
@@ -715,7 +714,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 30:
                 {
                     DefaultLensesComponent component = this.component;
-                    Context context = ((ComponentHost) component.componentHost).context;
+                    Context context = ((SourceComponent) component.componentHost).context;
                     LensesComponent.Processor.Configuration configuration = (LensesComponent.Processor.Configuration) component.processorConfigurationProvider.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(configuration, "processorConfiguration");
@@ -753,7 +752,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 32:
                 {
-                    Context context = ((ComponentHost) this.component.componentHost).context;
+                    Context context = ((SourceComponent) this.component.componentHost).context;
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     return DisplayRotationKt.observeDisplayRotation(context);
                 }
@@ -778,29 +777,29 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 // the call.
                 return DefaultLensesComponentModule.provideLensCoreProcessor(DefaultLensesComponent.lensCoreOf(this.component),
                         DefaultLensesComponent.lensCoreWrapperOf(this.component),
-                        (EventSink) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
+                        (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
                         DefaultLensesComponent.imageProcessorOf(this.component), DefaultLensesComponent.clockOf(this.component));
             case 37:
                 return DefaultLensesComponentModule.provideLandmarkersUriHandler(
-                        (ApplicationInfoHolder) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).channelProvider.get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
-                        (SourceFactory2) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).noNetworkTransformerProvider.get());
+                        (ApplicationInfoHolder) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).channelProvider.get(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
+                        (SourceFactory2) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).noNetworkTransformerProvider.get());
             case 38:
                 return DefaultLensesComponentModule.provideRemappingProcessor(
                         (LensRepository) DefaultLensesComponent.sessionLensRepositoryProviderOf(this.component).get(),
                         DefaultLensesComponent.externalOptionsOf(this.component),
                         (ErrorMapper) DefaultLensesComponent.errorMapperProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 39:
                 return DefaultLensesComponentModule.provideAdjustableLensRepository(
                         (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
                         (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 40:
                 return DefaultLensesComponentModule.provideCrashCounter(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
-                        (EventSink) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
+                        (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
             case 41:
                 return DefaultLensesComponentModule.provideFilterContextTransformer(DefaultLensesComponent.trackerFilterContextOf(this.component));
             case 42:
@@ -809,19 +808,19 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (ValueMapper4) DefaultLensesComponent.launchParametersRepositoryProviderOf(this.component).get());
             case 43:
                 return DefaultLensesComponentModule.provideLensesLoader(DefaultLensesComponent.frameSinkOf(this.component),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getApplication(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getApplication(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 44:
                 return DefaultLensesComponentModule.provideLaunchParametersRepository(
                         (LaunchParametersProvider) DefaultLensesComponent.launchParametersProviderOf(this.component).get());
             case 45:
                 return DefaultLensesComponentModule.provideLaunchParametersProvider(
-                        (JsonSerializer) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).jsonProvider.get());
+                        (JsonSerializer) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).jsonProvider.get());
             case 46:
                 return DefaultLensesComponentModule.provideConditionalFilterTransformer(DefaultLensesComponent.mainExecutorOf(this.component),
                         DefaultLensesComponent.rendererOf(this.component),
                         (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 47:
                 return DefaultLensesComponentModule.provideDownloadPriorityController(
                         (WrappableFlowable) DefaultLensesComponent.downloadPrioritySubjectProviderOf(this.component).get());
@@ -832,27 +831,27 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (AudioProcessor) DefaultLensesComponent.audioProcessorProviderOf(this.component).get());
             case 50:
                 return DefaultLensesComponentModule.provideAudioProcessor(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getAudioProcessorSource());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getAudioProcessorSource());
             case 51:
                 return DefaultLensesComponentModule.provideUserContextSource(
                         (UserContextProcessor) DefaultLensesComponent.userContextProcessorProviderOf(this.component).get());
             case 52:
                 return DefaultLensesComponentModule.provideUserContextProcessor(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getUserDataSource(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getUserDataSource(),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
             case 53:
                 return DefaultLensesComponentModule.provideLocationContextSource(
                         (LocationContextProcessor) DefaultLensesComponent.locationContextProcessorProviderOf(this.component).get());
             case 54:
                 return DefaultLensesComponentModule.provideLocationContextProcessor(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLocationSource(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLocationSource(),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
             case 55:
                 return DefaultLensesComponentModule.provideScreenRegionSource(
                         (ScreenZonesProcessor) DefaultLensesComponent.screenZonesProcessorProviderOf(this.component).get());
             case 56:
                 return DefaultLensesComponentModule.provideScreenZonesProcessor(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getScreenRegionSource(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getScreenRegionSource(),
                         (Observable2) DefaultLensesComponent.safeRenderAreaProviderOf(this.component).get(),
                         (SafeRenderAreaConsumer) DefaultLensesComponent.safeRenderAreaConsumerProviderOf(this.component).get());
             case 57:
@@ -868,13 +867,13 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (DefaultLensMediaProcessor) DefaultLensesComponent.mediaProcessorProviderOf(this.component).get());
             case 61:
                 return DefaultLensesComponentModule.provideMediaProcessor(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getMediaProcessorSource(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getMediaProcessorSource(),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
                         (LensesComponent.MediaPicker.Configuration) DefaultLensesComponent.mediaPickerConfigurationProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 62:
                 return DefaultLensesComponentModule.provideMediaPickerConfiguration(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                         DefaultLensesComponent.externalOptionsOf(this.component),
                         (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
             case 63:
@@ -889,7 +888,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
                         (CacheLoader) DefaultLensesComponent.lensDownloadStatusProviderOf(this.component).get(),
                         (Consumer) DefaultLensesComponent.priorityConsumerProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         (WrappableFlowable) DefaultLensesComponent.lensCoreSubjectProviderOf(this.component).get(),
                         DefaultLensesComponent.cameraUseCaseProviderOf(this.component),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
@@ -900,8 +899,8 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 return DefaultLensesComponentModule.provideEventSubject();
             case 67:
                 return DefaultLensesComponentModule.provideCompositeViewStream(DefaultLensesComponent.viewsSchedulerOf(this.component),
-                        (ValueMapper4) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 68:
                 return DefaultLensesComponentModule.provideUserProcessor(
                         (UserContextProcessor) DefaultLensesComponent.userContextProcessorProviderOf(this.component).get());
@@ -913,7 +912,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(),
                         (SafeRenderAreaConsumer) DefaultLensesComponent.safeRenderAreaConsumerProviderOf(this.component).get(),
                         (Observable2) DefaultLensesComponent.screenZonesSignalProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 71:
                 return DefaultLensesComponentModule.provideTextInputStream(
                         (TextInputViewAttacher) DefaultLensesComponent.textInputProviderOf(this.component).get());
@@ -922,15 +921,15 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     return DefaultLensesComponentModule.provideTextInputComponent(component,
                             (Observable2) DefaultLensesComponent.compositeViewProviderOf(component).get(),
-                            (ValueMapper4) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get());
+                            (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get());
                 }
             case 73:
                 return DefaultLensesComponentModule.provideLensRegistryFeature(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
             case 74:
                 return DefaultLensesComponentModule.provideRegistryLensFeature(
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                         (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get());
             case 75:
                 return DefaultLensesComponentModule.provideScreenRegion(
@@ -942,15 +941,15 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 return DefaultLensesComponentModule.provideBusinessRequestContextProcessor(
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
                         (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 78:
                 return DefaultLensesComponentModule.provideBusinessMetricFeature(
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        (EventSink) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
+                        (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
             case 79:
                 return DefaultLensesComponentModule.provideLensLoadLatencyFeature(
                         (Observable2) DefaultLensesComponent.thumbnailSignalProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 80:
                 return DefaultLensesComponentModule.provideLensResetFeature(
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
@@ -960,10 +959,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
                         (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
                         (Observable2) DefaultLensesComponent.thumbnailSignalProviderOf(this.component).get(),
-                        (EventSink) ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
+                        (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.executorOf(this.component),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getApplication());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getApplication());
             case 82:
                 return DefaultLensesComponentModule.provideRestartTrackingFeature(
                         (TouchEventHandler) DefaultLensesComponent.restartTrackingOnSingleTapProviderOf(this.component).get());
@@ -1014,39 +1013,39 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     LensesLoader lensesLoader = (LensesLoader) DefaultLensesComponent.lensesLoaderProviderOf(this.component).get();
                     Observable2 lensCore = (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get();
                     return DefaultLensesComponentModule.provideLensPersistenceFeature(lensesLoader,
-                            ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore);
+                            ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore);
                 }
             case 93:
                 return DefaultLensesComponentModule.provideProfilingFeature(
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.clockOf(this.component));
             case 94:
                 return DefaultLensesComponentModule.provideDiagnosticsFeature(DefaultLensesComponent.diagnosticsEnabledOf(this.component),
                         (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getCrumbReporter());
+                        ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getCrumbReporter());
             case 95:
                 {
-                    Extension.Registry registry = ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry();
+                    Extension.Registry registry = ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry();
                     Observable2 lensCore = (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get();
                     return DefaultLensesComponentModule.provideSchedulerRegistryFeature(registry,
-                            ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore, disposeOnClose);
+                            ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore, disposeOnClose);
                 }
             case 96:
                 {
                     DefaultLensesComponent component = this.component;
                     return DefaultLensesComponentModule.provideFeatures(component,
-                            (ValueMapper4) ((ComponentHost) DefaultLensesComponent.componentHostOf(component)).compositeViewProvider.get(),
+                            (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(component)).compositeViewProvider.get(),
                             (LensesComponent.Carousel.Configuration) DefaultLensesComponent.carouselConfigurationProviderOf(this.component).get(),
                             (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(),
                             DefaultLensesComponent.externalOptionsOf(this.component),
                             (InternalCarouselConfiguration) DefaultLensesComponent.internalCarouselConfigurationProviderOf(this.component).get(),
-                            ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
+                            ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                             (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get(),
                             (WrappableFlowable) DefaultLensesComponent.lensCoreSubjectProviderOf(this.component).get(),
                             (MediaPickerComponent) DefaultLensesComponent.mediaPickerComponentProviderOf(this.component).get(),
-                            ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                            ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
                 }
             case 97:
                 {
@@ -1066,7 +1065,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             (AudioProcessor) DefaultLensesComponent.audioProcessorProviderOf(this.component).get(),
                             (Observable2) DefaultLensesComponent.audioFocusLossSourceProviderOf(this.component).get(),
                             (ValueMapper4) DefaultLensesComponent.lensesAudioMuteSourceProviderOf(this.component).get(),
-                            ((ComponentHost) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
+                            ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
                 }
             default:
                 {

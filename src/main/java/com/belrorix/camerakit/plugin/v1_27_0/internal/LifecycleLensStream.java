@@ -84,13 +84,11 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         stream.resetSubject.onNext(EmptyResults.EMPTY);
     }
 
-    @Override
     public ErrorConsumer2 getLensFunction() {
         final WrappableFlowable subject = this.lensSubject;
         return event -> subject.onNext(event);
     }
 
-    @Override
     public Observable2 getLensStream() {
         return outputStream;
     }

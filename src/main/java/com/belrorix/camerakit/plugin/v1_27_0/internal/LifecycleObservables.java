@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.belrorix.camerakit.internal.LifecycleStateObserver;
+import com.belrorix.camerakit.internal.LifecycleEventForwarder;
 
 import java.lang.ref.WeakReference;
 
@@ -24,11 +24,11 @@ public abstract class LifecycleObservables {
      * Runs when the subscription is disposed. Disposing off the main thread throws
      * IllegalStateException.
      */
-    public static final void removeObserverOnMainThread(Lifecycle lifecycle, LifecycleStateObserver $observer) {
+    public static final void removeObserverOnMainThread(Lifecycle lifecycle, LifecycleEventForwarder $observer) {
         Intrinsics2.checkNotNullParameter($observer, "$observer");
-        LazyValue mainLooper = MainLoopers.mainLooper;
-        MainThreadMessage message = MainThreadMessage.INSTANCE;
-        if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) MainLoopers.mainLooper.getValue())) {
+        kotlin.Lazy mainLooper = ThreadGuard.mainLooper;
+        MainThreadCheck message = MainThreadCheck.INSTANCE;
+        if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) ThreadGuard.mainLooper.getValue())) {
             Object o = message.invoke();
             throw new IllegalStateException(o.toString());
         }
@@ -41,15 +41,15 @@ public abstract class LifecycleObservables {
         Lifecycle lifecycle3 = (Lifecycle) $weakLifecycle.get();
         DefaultEmitter defaultEmitter = (DefaultEmitter) emitter;
         if (!defaultEmitter.isDisposed() && lifecycle3 != null) {
-            LazyValue mainLooper = MainLoopers.mainLooper;
-            MainThreadMessage message = MainThreadMessage.INSTANCE;
+            kotlin.Lazy mainLooper = ThreadGuard.mainLooper;
+            MainThreadCheck message = MainThreadCheck.INSTANCE;
             // Lifecycle observers may only be added on the main thread; any other thread gets
             // IllegalStateException.
-            if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) MainLoopers.mainLooper.getValue())) {
+            if (!Intrinsics2.areEqual(Looper.myLooper(), (Looper) ThreadGuard.mainLooper.getValue())) {
                 Object o = message.invoke();
                 throw new IllegalStateException(o.toString());
             }
-            LifecycleStateObserver observer = new LifecycleStateObserver(emitter);
+            LifecycleEventForwarder observer = new LifecycleEventForwarder(emitter);
             lifecycle3.addObserver(observer);
             // Disposing the emitter removes the observer, so each subscription adds exactly one
             // observer and removes it again.

@@ -206,7 +206,7 @@ public final class ListenerRegistryImpl implements ListenerRegistry {
 
                 // Attach the stream's context while the real stream is created
                 Context2 context = pendingStream.context;
-                ThreadLocal localContext = ThreadLocalContextStorage.LOCAL_CONTEXT;
+                ThreadLocal localContext = ContextHelper.threadLocalContext;
                 Context2 origContext = (Context2) localContext.get();
                 if (origContext == null) {
                     origContext = Context2.ROOT;

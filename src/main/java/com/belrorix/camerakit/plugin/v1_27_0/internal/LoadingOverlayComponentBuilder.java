@@ -8,7 +8,7 @@ public abstract class LoadingOverlayComponentBuilder extends ComponentHolder imp
    @Override
    public final LoadingOverlayComponentBuilder attachLoadingOverlay(EventStream views) {
       LensStreamFactory streamFactory = ((DefaultLensesComponent)(LensesComponent)this.getParentComponent()).getLensStreamFactory();
-      ListWrapper callsite = new ListWrapper(CallsiteNames.of("LoadingOverlayComponent.Builder#attachToViewStub"));
+      ListWrapper callsite = new ListWrapper(CollectionUtils.listOf("LoadingOverlayComponent.Builder#attachToViewStub"));
       SchedulerProvider schedulers = new SchedulerProvider(callsite, streamFactory.component);
       AsyncLayoutInflaterFactory inflaterFactory = (AsyncLayoutInflaterFactory)((ComponentProvider)((DefaultLensesComponent)(LensesComponent)this.getParentComponent()).component).asyncLayoutInflaterFactoryProvider.get();
       NullChecks.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");

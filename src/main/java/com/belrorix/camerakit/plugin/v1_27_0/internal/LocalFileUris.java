@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class LocalFileUris {
 
-    public static final String toUri(LocalFile localFile) {
+    public static final String toUri(PathUri localFile) {
         Preconditions5.checkNotNullParameter(localFile, "localFile");
         if (StringUtils.startsWith(localFile.path, "file://", false))
         {

@@ -17,7 +17,7 @@ public final class LoggingClientCallListener extends AbstractHolder6 {
         super.onHeaders(headers);
         EventSink reporter = this.callInfo.reporter;
         String message = methodName + " call response headers: " + headers;
-        long timestamp = ClockUtils.currentTimeMillis(this.callInfo.clock);
+        long timestamp = ClockExtensions.toMillis(this.callInfo.clock);
         Intrinsics2.checkNotNullParameter(message, "message");
         reporter.accept2(new LogEntry(LogLevel2.VERBOSE, "RemoteServices", message, timestamp));
     }
@@ -29,7 +29,7 @@ public final class LoggingClientCallListener extends AbstractHolder6 {
         super.onClose(trailers, status);
         EventSink reporter = callInfo.reporter;
         String message = methodName + " call response status code: " + status.code.value();
-        long timestamp = ClockUtils.currentTimeMillis(this.callInfo.clock);
+        long timestamp = ClockExtensions.toMillis(this.callInfo.clock);
         Intrinsics2.checkNotNullParameter(message, "message");
         reporter.accept2(new LogEntry(LogLevel2.VERBOSE, "RemoteServices", message, timestamp));
     }

@@ -6,9 +6,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Logs every frame written to an Http2Writer. 
+ * Logs every frame written to an FrameWriter. 
  */
-public final class LoggingFrameWriter implements Http2Writer {
+public final class LoggingFrameWriter implements FrameWriter {
     /**
      * Logs under ClientTransport's class name, not this class's name.
      */
@@ -18,14 +18,14 @@ public final class LoggingFrameWriter implements Http2Writer {
      */
     public final FrameLogger frameLogger = new FrameLogger(Level.FINE);
     public final ExceptionHandler transportExceptionHandler;
-    public final Http2Writer frameWriter;
+    public final FrameWriter frameWriter;
 
     /**
-     * Both arguments must be non-null. The writer is kept only as an Http2Writer.
+     * Both arguments must be non-null. The writer is kept only as an FrameWriter.
      */
     public LoggingFrameWriter(ExceptionHandler transportExceptionHandler, CountingFrameWriter frameWriter) {
         this.transportExceptionHandler = (ExceptionHandler) Checks.checkNotNull(transportExceptionHandler, "transportExceptionHandler");
-        this.frameWriter = (Http2Writer) Checks.checkNotNull(frameWriter, "frameWriter");
+        this.frameWriter = (FrameWriter) Checks.checkNotNull(frameWriter, "frameWriter");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoggingFrameWriter implements Http2Writer {
     }
 
     @Override
-    public final void ackSettings(SmallIntArray settings) {
+    public final void ackSettings(IndexedValues settings) {
         FrameLogger frameLogger = this.frameLogger;
         Direction direction = Direction.OUTBOUND;
         if (frameLogger.isEnabled()) {
@@ -192,7 +192,7 @@ public final class LoggingFrameWriter implements Http2Writer {
     }
 
     @Override
-    public final void settings(SmallIntArray settings) {
+    public final void settings(IndexedValues settings) {
         // Unlike ackSettings, the full settings are logged.
         this.frameLogger.logSettings(Direction.OUTBOUND, settings);
         try {

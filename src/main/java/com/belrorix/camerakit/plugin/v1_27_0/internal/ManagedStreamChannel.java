@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ManagedStreamChannel extends ManagedChannelBase {
 
-    public static final Buffer2 EMPTY_BUFFER = new Buffer2();
+    public static final Buffer3 EMPTY_BUFFER = new Buffer3();
 
     public final ClientTransport transportState;
 

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class MapFactoryUtils extends MapFactoryBase {
+public abstract class MapFactoryUtils {
 
     public static final Map toMap(ArrayList list) {
         int size = list.size();
         Map map;
         if (size != 0) {
             if (size != 1) {
-                int mapCapacity = MapFactoryBase.mapCapacity(list.size());
+                int mapCapacity = MapFactory.mapCapacity(list.size());
                 LinkedHashMap destination = new LinkedHashMap(mapCapacity);
 
                 ArrayList pairs = (ArrayList) list;
@@ -26,7 +26,7 @@ public abstract class MapFactoryUtils extends MapFactoryBase {
             }
 
             LensOption pair = (LensOption) list.get(0);
-            map = MapFactoryBase.singletonMap(pair);
+            map = MapFactory.of(pair);
         } else {
             map = ConfigDefaults.EMPTY;
         }

@@ -23,7 +23,7 @@ public final class MapObserver implements SingleObserver2 {
     this.downstream.onSubscribe(disposable2);
   }
 
-  public final void onNext(Object obj) {
+  public final void onSuccess(Object obj) {
     Object mapped;
     try {
       mapped = this.mapper.apply(obj);
@@ -35,6 +35,6 @@ public final class MapObserver implements SingleObserver2 {
       this.downstream.onError(th);
       return;
     }
-    this.downstream.onNext(mapped);
+    this.downstream.onSuccess(mapped);
   }
 }

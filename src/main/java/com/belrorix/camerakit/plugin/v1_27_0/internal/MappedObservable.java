@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class MappedObservable extends Observable {
+public final class MappedObservable extends Observable2 {
     public final ResultListener2 source;
     public final ValueMapper2 mapper;
 

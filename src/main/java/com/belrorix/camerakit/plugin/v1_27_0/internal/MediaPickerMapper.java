@@ -17,7 +17,7 @@ public final class MediaPickerMapper implements ValueMapper2 {
     public static final void subscribe(LensesComponent.MediaPicker.View view, Emitter2 emitter) {
         Preferences.checkParameterNotNull(view, "$view");
         Preferences.checkParameterNotNull(emitter, "emitter");
-        CompositeCancel cancel = CloseablesKt.fromCloseable(view.observe(media -> emitter.onNext(media)));
+        Disposable2 cancel = CloseablesKt.fromCloseable(view.observe(media -> emitter.onNext(media)));
         DisposableHelper.setResource((SubscriberRef) emitter, cancel);
     }
 

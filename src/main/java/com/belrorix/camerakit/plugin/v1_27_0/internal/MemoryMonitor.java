@@ -87,7 +87,7 @@ public final class MemoryMonitor implements FilterApplicator {
                                 state.threadId, ']'));
             }
             LSCoreManagerWrapper manager = state.coreManager;
-            LensWorkQueue.ensureReady(workQueue, manager);
+            LensWorkQueue.drainPending(workQueue, manager);
 
             MemoryTarget target = (MemoryTarget) id;
             NonBlankText requestId;

@@ -20,13 +20,13 @@ public final class Metadata {
      * If the default codec pads, its unpadded form is used, so binary values print without padding
      * characters.
      */
-    public static final StandardBase64Codec BINARY_MARSHALLER;
+    public static final Base64Codec2 BINARY_MARSHALLER;
 
     static {
-        StandardBase64Codec defaultCodec = Base64Codec.DEFAULT_CODEC;
+        Base64Codec2 defaultCodec = Base64Codec.DEFAULT_CODEC;
         Base64Codec codec = defaultCodec;
-        BINARY_MARSHALLER = (StandardBase64Codec) (codec.paddingChar != null
-                ? defaultCodec.createUnpadded(codec.alphabet) : codec);
+        BINARY_MARSHALLER = (Base64Codec2) (codec.paddingChar != null
+                ? defaultCodec.withAlphabet(codec.alphabet) : codec);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class Metadata {
         }
         this.namesAndValues[size * 2] = key.bytes;
         // Stored serialized; get parses the value back with the same key.
-        this.namesAndValues[size * 2 + 1] = key.serialize(value);
+        this.namesAndValues[size * 2 + 1] = key.toBytes(value);
         this.size++;
     }
 
@@ -132,7 +132,7 @@ public final class Metadata {
                     CastGuard.requireNull(value);
                     throw null;
                 }
-                return key.parse((byte[]) value);
+                return key.parseBytes((byte[]) value);
             }
         }
         return null;

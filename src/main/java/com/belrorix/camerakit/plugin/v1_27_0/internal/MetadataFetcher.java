@@ -9,13 +9,13 @@ public final class MetadataFetcher extends FunctionBase implements BinaryFunctio
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RpcStub stub = (LocationMarkerMetadataStub) obj;
+        DefaultStub stub = (DefaultStub) obj;
         byte[] bArr = (byte[]) obj2;
         Preconditions5.checkNotNull(stub, "$this$processRequest");
         Preconditions5.checkNotNull(bArr, "proto");
         LocationMarkerMetadataRequest request = LocationMarkerMetadataRequest.parseFrom(bArr);
-        RpcChannel channel = stub.channel;
-        RpcMethodDescriptor method = LocationMarkerMetadataRpc.metadataMethod;
+        ApplicationInfoHolder channel = stub.channel;
+        MethodDescriptor method = LocationMarkerMetadataRpc.metadataMethod;
         // Lazily builds and caches the method descriptor.
         if (method == null) {
             // The field is read again under the class lock so only one thread builds the
@@ -23,15 +23,15 @@ public final class MetadataFetcher extends FunctionBase implements BinaryFunctio
             synchronized (LocationMarkerMetadataRpc.class) {
                 method = LocationMarkerMetadataRpc.metadataMethod;
                 if (method == null) {
-                    RpcMethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
-                    builder.type = RpcMethodType.UNARY;
-                    builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
+                    ConfigBuilder builder = MethodDescriptor.newBuilder();
+                    builder.colorSpace = MethodType.UNARY;
+                    builder.label = MethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
                     builder.sampled = true;
                     LocationMarkerMetadataRequest defaultRequest = LocationMarkerMetadataRequest.getDefaultInstance();
                     SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(defaultRequest);
+                    builder.startPosition = new ProtoMarshaller(defaultRequest);
                     LocationMarkerMetadata defaultResponse = LocationMarkerMetadata.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(defaultResponse);
+                    builder.endPosition = new ProtoMarshaller(defaultResponse);
                     method = builder.build();
                     // Published only after it is fully built, so other threads never see a partial
                     // descriptor through this code.
@@ -40,7 +40,7 @@ public final class MetadataFetcher extends FunctionBase implements BinaryFunctio
             }
         }
         // Blocks the calling thread until the server replies or the call fails.
-        LocationMarkerMetadata metadata = (LocationMarkerMetadata) RpcCalls.blockingUnaryCall(channel, method, stub.callOptions, request);
+        LocationMarkerMetadata metadata = (LocationMarkerMetadata) GrpcCalls.blockingUnaryCall(channel, method, stub.callOptions, request);
         Preconditions5.checkNotNullValue(metadata, "locationMarkerMetadata(L\u2026Request.parseFrom(proto))");
         return metadata;
     }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Wraps each new call in a TimedStreamCall labelled "<call type>.<service>.<method>". Example: a
  * unary call with service "a.b" and full method name "a.b/Get" gives "unary.a_b.Get".
  */
-public final class MethodMetricsInterceptor implements lj7 {
+public final class MethodMetricsInterceptor implements CallInterceptor {
     public final Clock timer;
     public final Clock clock;
     public final ValueCallback metricReporter;
@@ -21,13 +21,13 @@ public final class MethodMetricsInterceptor implements lj7 {
     }
 
     @Override
-    public final ay2 a(u76 methodDescriptor, ts callOptions, ClientCallHandler clientCallHandler) {
+    public final ProgressListener intercept(MethodDescriptor methodDescriptor, CallOptions callOptions, ApplicationInfoHolder clientCallHandler) {
         Preconditions5.checkNotNullParameter(methodDescriptor, "method");
         Preconditions5.checkNotNullParameter(callOptions, "callOptions");
         Preconditions5.checkNotNullParameter(clientCallHandler, "next");
         StringBuilder sb = new StringBuilder();
-        BinaryMetadataKey binaryMetadataKey = MetadataKeys.binaryKey;
-        CallType type = methodDescriptor.a;
+        BinaryMetadataKey binaryMetadataKey = MetadataKeys.REQUEST_ID;
+        MethodType type = methodDescriptor.type;
         // A null call type keeps the "unknown" label, and so does UNKNOWN, which falls through
         // without changing it.
         String str = "unknown";
@@ -52,7 +52,7 @@ public final class MethodMetricsInterceptor implements lj7 {
             }
         }
         sb.append(str).append('.');
-        String serviceName = methodDescriptor.c;
+        String serviceName = methodDescriptor.serviceName;
         String escapedServiceName;
         if (serviceName != null) {
             // Dots become underscores so that '.' appears in the label only as the separator
@@ -64,23 +64,23 @@ public final class MethodMetricsInterceptor implements lj7 {
             escapedServiceName = "_";
         }
         sb.append(escapedServiceName).append('.');
-        String prefixServiceName = methodDescriptor.c;
+        String prefixServiceName = methodDescriptor.serviceName;
         String methodName;
         if (prefixServiceName != null) {
-            String fullMethodName = methodDescriptor.b;
+            String fullMethodName = methodDescriptor.fullMethodName;
             Preconditions5.checkNotNullExpressionValue(fullMethodName, "fullMethodName");
             // Strip the "service/" prefix from the full method name
             methodName = StringReplacer.replace(fullMethodName, prefixServiceName.concat("/"), "");
         } else {
             // Without a service name there is no prefix to strip, so the full method name is used
             // unchanged.
-            methodName = methodDescriptor.b;
+            methodName = methodDescriptor.fullMethodName;
             Preconditions5.checkNotNullExpressionValue(methodName, "fullMethodName");
         }
         sb.append(methodName);
         String sb2 = sb.toString();
         // The label is built before the next handler creates the call, and the wrapper gets both.
-        ay2 call = clientCallHandler.newCall(methodDescriptor, callOptions);
+        ProgressListener call = clientCallHandler.newCall(methodDescriptor, callOptions);
         return new TimedStreamCall(this, sb2, call);
     }
 }

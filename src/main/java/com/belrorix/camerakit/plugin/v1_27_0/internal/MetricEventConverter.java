@@ -23,13 +23,13 @@ public final class MetricEventConverter implements EventSerializer {
         BaseMessage10 message = toProto(value);
         int size = message.computeSerializedSize(null);
         // Buffer at most 4096 bytes at a time
-        BufferedProtoOutput output = new BufferedProtoOutput(outputStream, size > 4096 ? 4096 : size);
+        CodedOutputStream output = new CodedOutputStream(outputStream, size > 4096 ? 4096 : size);
         message.writeTo(output);
         // Bytes still buffered after writeTo are written out here; without this step the stream
         // would miss the tail.
         int position = output.position;
         if (position > 0) {
-            output.output.write(output.buffer, 0, position);
+            output.out.write(output.buffer, 0, position);
             output.position = 0;
         }
     }

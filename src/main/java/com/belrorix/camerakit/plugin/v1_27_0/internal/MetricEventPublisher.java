@@ -19,7 +19,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Iterable<PendingMetricEvent> events = (Iterable<PendingMetricEvent>) o;
-        GrpcStubBase stub = (BlockingStubFactory) o1;
+        DefaultStub stub = (DefaultStub) o1;
         Clock wallClock = (Clock) o2;
         Intrinsics2.checkParameter(events, "events");
         Intrinsics2.checkParameter(stub, "stub");
@@ -54,7 +54,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
 
 
                 try {
-                    int sz = serverUploadEvents.serializedSize(null);
+                    int sz = serverUploadEvents.getSerializedSize(null);
                     ArrayByteString empty = ByteStringLike.EMPTY;
                     // The buffer is sized exactly. Any space left means serializedSize and writeTo
                     // disagreed.
@@ -79,7 +79,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
                 BatchEventsRequest batchEventsRequest = (BatchEventsRequest) builder.build();
                 // Blocks the calling thread until the server answers. Failures propagate out of
                 // invoke.
-                ProtoMessage response = (ProtoMessage) GrpcCalls.callBlocking(stub.channel,
+                ProtoMessage response = (ProtoMessage) GrpcCalls.blockingUnaryCall(stub.channel,
                         MetricsGrpcMethods.getSetBusinessEventsMethod(),
                                 stub.callOptions,
                         batchEventsRequest);

@@ -17,7 +17,7 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         Iterable events = (Iterable) first;
-        BlockingStubFactory stub = (MetricsStub) second;
+        DefaultStub stub = (DefaultStub) second;
         Clock wallClock = (Clock) third;
         Intrinsics2.checkNotNullParameter(events, "events");
         Intrinsics2.checkNotNullParameter(stub, "stub");
@@ -81,7 +81,7 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
             PublishRequest.setBatch((PublishRequest) requestBuilder.instance, (MetricsBatch) batchBuilder.build());
             PublishRequest request = (PublishRequest) requestBuilder.build();
             // Blocks the calling thread until the server responds.
-            DefaultMessage response = (DefaultMessage) GrpcCalls.blockingCall(stub.channel, MetricsGrpcMethods.getSetOperationalMetricsMethod(), stub.callOptions, request);
+            DefaultMessage response = (DefaultMessage) GrpcCalls.blockingUnaryCall(stub.channel, MetricsGrpcMethods.getSetOperationalMetricsMethod(), stub.callOptions, request);
             // Wall-clock difference; start 5000 and end 5120 log 120ms.
             long elapsedMillis = wallClock.now(TimeUnit.MILLISECONDS) - startMillis;
             logger.verbose("GrpcMetricEventPublisher", "Published [" + records.size() + "] events in [" + elapsedMillis + "ms] with response [" + response + ']');

@@ -18,7 +18,6 @@ public final class ModuleSessionInit extends FunctionBase implements Supplier2 {
 
         CallsiteExecutorService executor = new CallsiteExecutorService(schedulerProvider3.disposableExecutors.executor(), schedulerProvider3.owner);
         SynchronizedLazy2 synchronizedLazy2 = SchedulersKt.DELAY_SCHEDULER;
-        SchedulerBase scheduler = SchedulerDefaults.DEFAULT;
 
         return new ExecutorScheduler2(executor);
     }

@@ -15,7 +15,6 @@ public final class MuteAudio implements HintProvider {
         this.lazyResult = LazyProvider.create(new MuteAudioResultSupplier(this));
     }
     
-    @Override
     public final Observable2 getResult() {
         return (Observable2)this.lazyResult.getValue();
     }

@@ -32,7 +32,7 @@ public final class NameResolutionFailureTask implements Runnable {
         // Logs to the channel only on the transition into ERROR, so repeated failures add no
         // further entries.
         if (model2.lastResolutionState != ResolutionStatus.ERROR) {
-            model2.channelLogger.log(LogLevel3.WARNING, "Failed to resolve name: {0}", status2);
+            model2.channelLogger.logWithArgs(LogLevel3.WARNING, "Failed to resolve name: {0}", status2);
             model.channel.lastResolutionState = ResolutionStatus.ERROR;
         }
         // A helper that is no longer the channel's active one neither receives the error nor

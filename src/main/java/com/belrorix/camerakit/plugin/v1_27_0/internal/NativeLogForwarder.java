@@ -37,6 +37,6 @@ public final class NativeLogForwarder implements ErrorConsumer2 {
         LensCoreSource lensCoreSource = this.owner;
         // The timestamp is read from the system clock at forwarding time, not taken from the
         // native event.
-        lensCoreSource.diagnosticsRecordEventReporter.report(new LogEntry(log2, "LensCore", nativeLogEvent.message, Timestamps.read(lensCoreSource.systemClock)));
+        lensCoreSource.diagnosticsRecordEventReporter.report(new LogEntry(log2, "LensCore", nativeLogEvent.message, ClockExtensions.toMillis(lensCoreSource.systemClock)));
     }
 }

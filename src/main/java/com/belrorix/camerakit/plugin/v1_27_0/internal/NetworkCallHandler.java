@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public final class NetworkCallHandler extends DelegatingLogger {
   public final ConfigSelectorSupport sessionSource;
-  public final ClientCallHandler connector;
+  public final ApplicationInfoHolder connector;
   public final Executor executor;
   public final MethodDescriptor requestKey;
   public CallOptions options;
@@ -45,7 +45,7 @@ public final class NetworkCallHandler extends DelegatingLogger {
       this.activeCall = PendingTask.NOOP;
       return;
     } else {
-      ClientInterceptor intc = res.error;
+      CallInterceptor intc = res.error;
       MethodConfigs svcMethodConfigs = (MethodConfigs)res.value;
       MethodDescriptor methodDescriptor = this.requestKey;
       MethodConfig mcfg = (MethodConfig)svcMethodConfigs.byMethodName.get(methodDescriptor.fullMethodName);

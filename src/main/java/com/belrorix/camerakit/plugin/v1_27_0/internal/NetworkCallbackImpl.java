@@ -35,7 +35,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
       NetworkState unavailable = NetworkState.UNAVAILABLE;
       // The state is derived again from the network through the connectivity manager. The passed
       // capabilities are only null-checked.
-      this.downstream.onNext(NetworkUtils.toNetworkState(network, new NetworkCapabilitiesFunction(this.observable.connectivityManager)));
+      this.downstream.onNext(NetworkCallbacks.fromNetwork(network, new NetworkCapabilitiesFunction(this.observable.connectivityManager)));
    }
 
    @Override

@@ -7,9 +7,9 @@ import android.net.Network;
  * for a network the system no longer tracks.
  */
 public final class NetworkCapabilitiesLookup extends FunctionBase implements ValueMapper4 {
-    public final ConnectivityHolder connectivityHolder;
+    public final ActiveNetworkSupplier connectivityHolder;
 
-    public NetworkCapabilitiesLookup(ConnectivityHolder connectivityHolder) {
+    public NetworkCapabilitiesLookup(ActiveNetworkSupplier connectivityHolder) {
         super(1);
         this.connectivityHolder = connectivityHolder;
     }

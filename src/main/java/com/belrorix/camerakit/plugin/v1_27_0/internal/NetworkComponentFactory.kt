@@ -13,7 +13,7 @@ internal class NetworkComponentFactory(
         return when (this.`$id`) {
             // Resolves the bindings for connectivity manager, status provider and state holder
             // through the module refs, so those must be wired first.
-            0 -> NetworkStatusObservables.create(
+            0 -> NetworkStatusStreams.create(
                 (component.coreDependencies as CoreDependencies).context,
                 component.connectivityManagerRef.`get`() as ConnectivityManager,
                 component.networkStatusRef.`get`() as Function0<*>,

@@ -16,7 +16,7 @@ public final class NetworkStateObservable implements StreamSource {
         this.disposables = disposeOnClose;
     }
 
-    public static final void unregisterCallback(NetworkStateObservable observable, DefaultNetworkCallback callback) {
+    public static final void unregisterCallback(NetworkStateObservable observable, NetworkCallbackImpl callback) {
         Intrinsics2.checkNotNullParameter(observable, "this$0");
         Intrinsics2.checkNotNullParameter(callback, "$callback");
         observable.connectivityManager.unregisterNetworkCallback(callback);
@@ -25,12 +25,12 @@ public final class NetworkStateObservable implements StreamSource {
     @Override
     public final void subscribe(Downstream observer) {
         Intrinsics2.checkNotNullParameter(observer, "observer");
-        final DefaultNetworkCallback callback = new DefaultNetworkCallback(observer, this);
+        final NetworkCallbackImpl callback = new NetworkCallbackImpl(observer, this);
         // This call needs API level 24 or higher and the ACCESS_NETWORK_STATE permission.
         this.connectivityManager.registerDefaultNetworkCallback(callback);
         // Disposing this handle unregisters the callback. Adding it to disposables ties the
         // unregistration to that owner as well as to the observer.
-        CompositeCancel disposable = Observable2.fromAction(() -> unregisterCallback(this, callback));
+        Disposable2 disposable = Observable2.fromAction(() -> unregisterCallback(this, callback));
         this.disposables.add(disposable);
         observer.onSubscribe(disposable);
     }

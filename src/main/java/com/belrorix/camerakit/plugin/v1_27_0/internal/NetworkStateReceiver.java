@@ -57,7 +57,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
 
          // isConnected is stricter than the connecting check above, so a connecting network
          // reports false with a known type.
-         sink.onNext(new ConnectivityChange(info.isConnected(), type));
+         sink.onNext(new NetworkStatus(info.isConnected(), type));
       }
 
    }

@@ -13,7 +13,7 @@ public final class NoOpCallback extends BaseStream implements ConstantSupplier {
      */
     @Override
     public final void subscribeActual(Observer2 observer) {
-        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
+        observer.onSubscribe(EmptySubscription.INSTANCE);
         observer.onComplete();
     }
 }

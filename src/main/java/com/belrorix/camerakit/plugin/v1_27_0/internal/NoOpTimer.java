@@ -3,21 +3,21 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Ignores every call: delay and timeout return this instance, and complete does nothing.
+ * Ignores every call: deadline and timeout return this instance, and throwIfReached does nothing.
  */
-public final class NoOpTimer extends TimeoutPolicy {
+public final class NoOpTimer extends Timeout {
   @Override
-  public final TimeoutPolicy delay(long duration) {
+  public final Timeout deadline(long duration) {
     return this;
   }
 
   @Override
-  public final TimeoutPolicy timeout(long timeout, TimeUnit unit) {
+  public final Timeout timeout(long timeout, TimeUnit unit) {
     Preconditions5.checkNotNullParameter(unit, "unit");
     return this;
   }
 
   @Override
-  public final void complete() {
+  public final void throwIfReached() {
   }
 }

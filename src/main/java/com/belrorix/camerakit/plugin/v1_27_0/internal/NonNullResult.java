@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class NonNullResult extends ResultBase {
-    public final ResultPayload result;
+    public final Result2 result;
 
-    public NonNullResult(ResultPayload resultPayload) {
-        this.result = (ResultPayload) Checks.requireNonNull(resultPayload, "result");
+    public NonNullResult(Result2 resultPayload) {
+        this.result = (Result2) Checks.requireNonNull(resultPayload, "result");
     }
 
     @Override
-    public final ResultPayload getResult() {
+    public final Result2 getResult() {
         return this.result;
     }
 

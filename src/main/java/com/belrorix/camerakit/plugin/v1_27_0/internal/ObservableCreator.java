@@ -20,7 +20,7 @@ public final class ObservableCreator implements ValueMapper2 {
             Preconditions5.checkNotNullParameter(source, "this$0");
             Preconditions5.checkNotNullParameter(emitter, "emitter");
             // The attach result is wrapped as a disposable so it can be stored on the emitter.
-            final CompositeCancel disposable = CloseablesKt.toDisposable(source.source.attach(source));
+            final Disposable2 disposable = CloseablesKt.toDisposable(source.source.attach(source));
             DisposableHelper.set((SubscriberRef) emitter, disposable);
         });
     }

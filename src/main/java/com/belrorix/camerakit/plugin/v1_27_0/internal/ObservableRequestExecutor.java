@@ -25,7 +25,7 @@ public final class ObservableRequestExecutor implements LensRequestExecutor {
   public AbstractSource5 subscribe(Object request, Supplier2 onStarted, ValueMapper4 onFinished) {
     Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
     Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-    return AbstractSource5.fromSource(new LensCallSource(this.filterManager, this.codec, this.operation, request, onStarted, onFinished, false));
+    return AbstractSource5.create(new LensCallSource(this.filterManager, this.codec, this.operation, request, onStarted, onFinished, false));
   }
 
   @Override

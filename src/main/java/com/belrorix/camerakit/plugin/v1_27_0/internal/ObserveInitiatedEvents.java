@@ -17,9 +17,9 @@ public final class ObserveInitiatedEvents implements ValueMapper {
                 ((LensRequest2) CollectionUtils2.first(initiated.requests)).id;
         long initiationTimeInNanos = initiated.getInitiationTime();
         FilteredObservable observable =
-                this.eventBus.ofType(TimedItem.class).filter(new LensIdFilter(lensId));
+                this.eventBus.ofType(TimedAction.class).filter(new LensIdFilter(lensId));
         // Elapsed time runs from the initiation time, in nanoseconds, to the single matching
-        // TimedItem.
+        // TimedAction.
         return new SingleValueEmission(observable).map(new ElapsedTimeFunction2(lensId, initiationTimeInNanos));
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ObserverAdapter3 implements SourceAction {
+public final class ObserverAdapter3 implements Action {
     public final Supplier2 scheduler;
     public final Object value;
     public final ValueMapper4 transform;

@@ -8,7 +8,7 @@ public final class ObserverAdapter4 extends AbstractSource5 {
     }
 
     @Override
-    public final void onEvent(SingleObserver2 singleObserver2) {
+    public final void subscribeActual(SingleObserver2 singleObserver2) {
         sink.onResult(singleObserver2);
     }
 }

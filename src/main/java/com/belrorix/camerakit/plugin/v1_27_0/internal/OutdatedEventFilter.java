@@ -51,6 +51,6 @@ public final class OutdatedEventFilter implements Publisher22 {
         if (!dropped.isEmpty()) {
             AbuseMonitoringLogger.INSTANCE.log("DroppingOutdatedEventPublisher", "Dropping [" + dropped.size() + "] outdated (maxAge=" + maxAge + ' ' + maxAgeUnit + ") events:\n" + CollectionUtils2.joinToString(dropped, "\n", null, null, null, 62));
         }
-        return AbstractSource5.fromList(arrayList);
+        return AbstractSource5.just(arrayList);
     }
 }

@@ -14,15 +14,15 @@ public final class OutputStreamSink implements SinkStream {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer3 source, long byteCount) {
         try {
             Intrinsics2.checkNotNullParameter(source, "source");
             // byteCount must not exceed the bytes buffered in source.
-            Bounds.checkOffsetAndCount(source.size, 0L, byteCount);
+            BufferChecks.checkOffsetAndCount(source.size, 0L, byteCount);
             while (byteCount > 0L) {
                 // The timeout is checked between segments only, not during a blocking write.
                 timeout.throwIfReached();
-                Segment2 head = source.head;
+                BufferSegment2 head = source.head;
                 Intrinsics2.checkNotNull(head);
                 // At most the head segment's readable bytes go per write. For example, 10000
                 // requested with 8192 readable writes 8192 first.

@@ -32,7 +32,7 @@ public final class OwnerSubscribeTask
     @Override
     public final void registerFilter(Emitter3 emitter) {
         LensRequest lensRequest = new LensRequest(request, context, payload, listener, extra, tracker);
-        LensHandle lensHandle = owner.createLens(lensRequest);
+        AtomicReferenceDisposable lensHandle = owner.createLens(lensRequest);
 
         EmitterHelper.setDisposable((SafeEmitter) emitter, lensHandle);
         CodecHost.release(owner, delayMillis);

@@ -32,7 +32,7 @@ public final class PanGestureAdapter implements PanGestureDetector.OnPanGestureL
             this.fallbackGestureHandler.onTouchEvent(motionEvent);
         }
         // The lens receives the pan whether or not the hit test passed, after any fallback call.
-        lensCore.dispatch(new PanGestureEvent(i, pointerCount, normalizedPan, normalizedPan1));
+        lensCore.post(new PanGestureEvent(i, pointerCount, normalizedPan, normalizedPan1));
     }
 
     @Override // com.looksery.sdk.touch.PanGestureDetector.OnPanGestureListener

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class PickerUpdateRunnable implements Runnable {
 
-  public final ChannelConnectivity state;
-  public final ChannelPicker result;
+  public final ChannelState state;
+  public final AbstractResultBase result;
   public final BalancerHelper owner;
 
-  public PickerUpdateRunnable(BalancerHelper owner, ChannelPicker result, ChannelConnectivity state) {
+  public PickerUpdateRunnable(BalancerHelper owner, AbstractResultBase result, ChannelState state) {
     this.owner=owner;
     this.result=result;
     this.state=state;
@@ -19,11 +19,11 @@ public final class PickerUpdateRunnable implements Runnable {
       return;
     }
     PendingTask channel = helper.channel;
-    ChannelPicker picker = this.result;
+    AbstractResultBase picker = this.result;
     channel.picker = picker;
     channel.delayedTransport.reprocess(picker);
-    if (this.state != ChannelConnectivity.SHUTDOWN) {
-      helper.channel.channelLogger.log(LogLevel3.INFO, "Entering {0} state with picker: {1}", this.state, this.result);
+    if (this.state != ChannelState.SHUTDOWN) {
+      helper.channel.channelLogger.logWithArgs(LogLevel3.INFO, "Entering {0} state with picker: {1}", this.state, this.result);
       BalancerHelper current = this.owner;
       current.channel.stateManager.gotoState(this.state);
     }

@@ -78,7 +78,7 @@ public final class PlatformTracker implements FilterApplicator {
             }
             if (z2) {
                 LSCoreManagerWrapper lSCoreManagerWrapper = threadState.coreManager;
-                LensWorkQueue.attach(lensWorkQueue, lSCoreManagerWrapper);
+                LensWorkQueue.drainPending(lensWorkQueue, lSCoreManagerWrapper);
                 ExtensionMarker2 extensionMarker = (ExtensionMarker2) obj;
                 Logger2.INSTANCE.log("DefaultTracker", this.trackerInfo + " usePlatformTrackingExtension " + extensionMarker);
                 TrackerState.disposeExtension(this.trackerInfo);

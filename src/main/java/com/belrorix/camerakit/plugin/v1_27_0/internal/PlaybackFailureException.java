@@ -9,7 +9,7 @@ public final class PlaybackFailureException extends Exception {
     public final ErrorInfo2 errorInfo;
     public final Metadata cause;
     public PlaybackFailureException(ErrorInfo2 errorInfo, int reason) {
-        super(ErrorInfo2.formatMessage(errorInfo), errorInfo.getCause());
+        super(ErrorInfo2.describe(errorInfo), errorInfo.getThrowable());
         this.errorInfo = errorInfo;
         cause = null;
         writableStackTrace = true;

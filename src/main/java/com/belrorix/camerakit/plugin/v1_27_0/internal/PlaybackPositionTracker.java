@@ -14,7 +14,7 @@ public final class PlaybackPositionTracker implements PlaybackClock {
 
     public PlaybackParameters playbackParameters;
 
-    public PlaybackPositionTracker(CallbackRunner clock) {
+    public PlaybackPositionTracker(Defaults4 clock) {
         this.clock = clock;
         playbackParameters = PlaybackParameters.DEFAULT;
     }

@@ -6,11 +6,11 @@ public final class PostedJvmTask extends FunctionBase implements ValueMapper4 {
     public final Subscription3 target;
     public final Function02 onStart;
     public final Object initial;
-    public final ErrorCallback loader;
+    public final FilterApplicator loader;
     public final Object input;
     public final ValueMapper4 consumer;
     
-    public PostedJvmTask(final FlowableSubscriber p, final Function02 sc, final Object o, final ErrorCallback jv, final Object o2, final ValueMapper4 vy) {
+    public PostedJvmTask(final FlowableSubscriber p, final Function02 sc, final Object o, final FilterApplicator jv, final Object o2, final ValueMapper4 vy) {
         super(1);
         this.target = p;
         this.onStart = sc;
@@ -31,7 +31,7 @@ public final class PostedJvmTask extends FunctionBase implements ValueMapper4 {
             // If the loader throws, the consumer still receives initial and the exception
             // propagates without completing the target.
             try {
-                final ErrorCallback loader = this.loader;
+                final FilterApplicator loader = this.loader;
                 final Object input = this.input;
                 apply = loader.apply(input);
             }

@@ -7,7 +7,7 @@ public final class PrehookInterceptor implements LensRequestExecutor {
     public final CodecHost prehook;
     public final LensResourceController scheduler;
 
-    public PrehookInterceptor(Delegate delegate, CodecHost lensCore2, LensResourceController lensResourceController) {
+    public PrehookInterceptor(FilterApplicator delegate, CodecHost lensCore2, LensResourceController lensResourceController) {
         this.delegate = delegate;
         this.prehook = lensCore2;
         this.scheduler = lensResourceController;
@@ -48,7 +48,7 @@ public final class PrehookInterceptor implements LensRequestExecutor {
         if (uri instanceof FileUri) {
             observable = AbstractSource5.fromCallable(new KeyRemovalCallable(uri, this.scheduler)).flatMap(new SetMapOperator(uri, this.scheduler));
         } else {
-            observable = AbstractSource5.just(CacheSizeDefault.INSTANCE);
+            observable = AbstractSource5.just(DefaultOptions.INSTANCE);
         }
         BlockingObserver observer = new BlockingObserver();
         AbstractSource5 result = observable.doOnSuccess(new SetResultConsumer(this.scheduler));

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import com.belrorix.camerakit.internal.PreviewLayoutView;
+import android.view.View;
 
 public final class PreviewStateMapper implements ValueMapper2 {
 
-    public final PreviewLayoutView layoutSource;
+    public final View layoutSource;
 
-    public PreviewStateMapper(PreviewLayoutView layoutSource) {
+    public PreviewStateMapper(View layoutSource) {
         this.layoutSource = layoutSource;
     }
 

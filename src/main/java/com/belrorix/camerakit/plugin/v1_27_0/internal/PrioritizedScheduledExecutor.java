@@ -57,7 +57,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
             Intrinsics.e(callsite, "callsite");
             Intrinsics.e(priority, "priority");
             Runnable runnable = !(command instanceof TracedRunnable) ? new TracedRunnable(command, callsite, priority) : command;
-            ((ScheduledExecutorImpl) this.delegate).execute(runnable);
+            ((TrackingScheduledExecutor) this.delegate).execute(runnable);
         }
     }
 

@@ -9,12 +9,12 @@ public final class ProcessRequestFunction extends FunctionBase implements Binary
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        AbstractStub stub = (GeoStorageBlockingStub) obj;
+        AbstractStub stub = (DefaultStub) obj;
         byte[] bArr = (byte[]) obj2;
         Intrinsics2.checkNotNullParameter(stub, "$this$processRequest");
         Intrinsics2.checkNotNullParameter(bArr, "proto");
         QueryGeoDataRequest parsed = QueryGeoDataRequest.parseFrom(bArr);
-        ClientCallHandler channel = stub.channel;
+        ApplicationInfoHolder channel = stub.channel;
         QueryGeoDataRequest geoDataRequest = parsed;
         MethodDescriptor methodDescriptor = GeoStorageGrpc.queryGeoDataMethod;
         if (methodDescriptor == null) {

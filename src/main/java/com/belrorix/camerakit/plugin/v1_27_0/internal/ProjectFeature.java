@@ -22,7 +22,7 @@ public abstract class ProjectFeature implements Serializable {
         Preconditions3.checkNotNullParameter(tag, "tag");
         Preconditions3.checkNotNullParameter(this, "feature");
         Preconditions3.checkNotNullParameter(tag, "breadcrumb");
-        List breadcrumbs = Lists.singletonList(tag);
+        List breadcrumbs = ArrayUtilsKt.toSingletonList(tag);
         Set features = SetsKt2.emptySet();
         return new FeatureTrail(this, breadcrumbs, features);
     }

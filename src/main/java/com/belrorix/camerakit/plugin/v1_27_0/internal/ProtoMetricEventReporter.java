@@ -77,7 +77,7 @@ public final class ProtoMetricEventReporter implements EventSink {
                 StringUtils.append(
                         StringUtils.prepend(
                                 "-",
-                                StringUtils.append(userAgent.appInfo.cameraKitVersion, "-")),
+                                StringUtils.append(userAgent.appInfo.versionName, "-")),
                         "+"));
         baseBuilder.copyOnWrite();
         KitEventBase.setAppIdentifier((KitEventBase) baseBuilder.instance, appIdentifier);
@@ -96,7 +96,7 @@ public final class ProtoMetricEventReporter implements EventSink {
         long deviceCluster = ((Number) deviceClusterProvider.get()).intValue();
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setDeviceCluster((CameraKitEventMessage) kitEventBuilder.instance, deviceCluster);
-        String cameraKitVersion = userAgent.appInfo.cameraKitVersion;
+        String cameraKitVersion = userAgent.appInfo.versionName;
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setCameraKitVersion((CameraKitEventMessage) kitEventBuilder.instance, cameraKitVersion);
         kitEventBuilder.copyOnWrite();
@@ -105,13 +105,13 @@ public final class ProtoMetricEventReporter implements EventSink {
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setCameraKitFlavor((CameraKitEventMessage) kitEventBuilder.instance, CameraKitFlavor.CAMERA_KIT_FLAVOR_RELEASE);
         // String.valueOf sends the version as text whatever its type.
-        String lensCoreVersion = String.valueOf(userAgent.appInfo.lensCoreVersion);
+        String lensCoreVersion = String.valueOf(userAgent.appInfo.lensCoreVersionCode);
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setLensCoreVersion((CameraKitEventMessage) kitEventBuilder.instance, lensCoreVersion);
         String deviceModel = userAgent.deviceModel;
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setDeviceModel((CameraKitEventMessage) kitEventBuilder.instance, deviceModel);
-        String appId = userAgent.appDetails.appId;
+        String appId = userAgent.appDetails.getApplicationId();
         kitEventBuilder.copyOnWrite();
         CameraKitEventMessage.setAppId((CameraKitEventMessage) kitEventBuilder.instance, appId);
         CameraKitConnectivityType cameraKitConnectivityType;
@@ -430,7 +430,7 @@ public final class ProtoMetricEventReporter implements EventSink {
                     (sessionBucket == 9) ? DailySessionBucket.NINE_SESSION : DailySessionBucket.TEN_OR_MORE_SESSION;
 
             dailySessionEventBuilder.copyOnWrite();
-            DailySessionEvent.setBucket((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionBucket);
+            DailySessionEvent.setDailySessionBucket((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionBucket);
             dailySessionEventBuilder.copyOnWrite();
             DailySessionEvent.setFirstOfDay((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.firstOfDay);
             dailySessionEventBuilder.copyOnWrite();

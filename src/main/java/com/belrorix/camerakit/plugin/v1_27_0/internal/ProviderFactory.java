@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Each call builds a new blocking stub over the given handler and settings.
  */
-public final class ProviderFactory implements StubCreator {
+public final class ProviderFactory implements StubFactory {
     @Override
-    public final RpcStub create(ClientCallHandler clientCallHandler, CallSettings callSettings) {
-        return new BlockingStubFactory(clientCallHandler, callSettings);
+    public final DefaultStub create(ApplicationInfoHolder clientCallHandler, CallOptions callSettings) {
+        return new DefaultStub(clientCallHandler, callSettings);
     }
 }

@@ -129,7 +129,7 @@ public final class PublicSuffixDatabase {
       Timeout timeout = new Timeout();
       source = new InputStreamSource(resourceAsStream, timeout);
       InflatingSource bufferedSource = new InflatingSource(source);
-      BufferedInput bufferedInput = new BufferedInput(bufferedSource);
+      RealBufferedInput bufferedInput = new RealBufferedInput(bufferedSource);
       try {
         int size = bufferedInput.readInt();
         readBytes = new byte[size];

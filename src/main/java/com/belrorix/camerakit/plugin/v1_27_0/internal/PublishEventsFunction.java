@@ -15,7 +15,7 @@ public final class PublishEventsFunction extends FunctionBase implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Iterable events = (Iterable) obj;
-        BlockingStubFactory stub = (MetricsBlockingStub) obj2;
+        DefaultStub stub = (DefaultStub) obj2;
         Clock wallClock = (Clock) obj3;
         Intrinsics2.checkNotNullParameter(events, "events");
         Intrinsics2.checkNotNullParameter(stub, "stub");

@@ -55,8 +55,8 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
             a.onComplete();
             return;
           }
-          if (o instanceof ErrorNotification2) {
-            a.onError(((ErrorNotification2) o).cause);
+          if (o instanceof ErrorNotification) {
+            a.onError(((ErrorNotification) o).error);
             return;
           }
 
@@ -67,7 +67,7 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
           ce.dispose();
           // A throw from onComplete or onError cannot be handed back to the same observer, so it
           // goes to the global handler instead.
-          if (o instanceof ErrorNotification2 || o == CompletionNotice.COMPLETE) {
+          if (o instanceof ErrorNotification || o == CompletionNotice.COMPLETE) {
             SchedulerPlugins.onError(ex);
           } else {
             a.onError(ex);
@@ -120,7 +120,7 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
 
   @Override
   public void error(Throwable ex) {
-    add(new ErrorNotification2(ex));
+    add(new ErrorNotification(ex));
     count++;
   }
 

@@ -44,7 +44,7 @@ public final class QueueSubscription extends UnsupportedOfferQueue {
     @Override
     public final void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            RequestHelper.add(this.state.requested, n);
+            BackpressureHelper.add(this.state.requested, n);
             this.state.drain();
         }
     }

@@ -11,7 +11,8 @@ public final class RawMessageInfo implements MessageInfo {
         this.info = info;
         this.objects = objects;
         // The flags are packed into the leading chars, 13 bits per char, until a char below 0xD800.
-        int value = info.charAt(0);
+        // An empty info string carries no flags.
+        int value = info.isEmpty() ? 0 : info.charAt(0);
         if (value >= '\ud800') {
             int result = value & 8191;
             int shift = 13;

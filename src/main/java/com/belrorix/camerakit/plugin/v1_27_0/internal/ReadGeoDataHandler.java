@@ -13,31 +13,31 @@ public final class ReadGeoDataHandler extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object combine(Object receiver, Object protoBytes) {
-        StubBase stub = (GeoStorageStub) receiver;
+        DefaultStub stub = (DefaultStub) receiver;
         byte[] bArr = (byte[]) protoBytes;
         Intrinsics2.checkNotNullParameter(stub, "$this$processRequest");
         Intrinsics2.checkNotNullParameter(bArr, "proto");
         // Malformed bytes throw here, before any call is made.
         ReadGeoDataRequest parseFrom = ReadGeoDataRequest.parseFrom(bArr);
-        StubChannel channel = stub.channel;
-        RpcMethod descriptor = GeoStorageMethods.readGeoDataMethod;
+        ApplicationInfoHolder channel = stub.channel;
+        MethodDescriptor descriptor = GeoStorageGrpc.readGeoDataMethod;
         // The shared method descriptor is built lazily. The second read inside the lock stops two
         // threads from both building it.
         if (descriptor == null) {
-            synchronized (GeoStorageMethods.class) {
-                descriptor = GeoStorageMethods.readGeoDataMethod;
+            synchronized (GeoStorageGrpc.class) {
+                descriptor = GeoStorageGrpc.readGeoDataMethod;
                 if (descriptor == null) {
-                    RpcMethodBuilder builder = RpcMethod.newBuilder();
-                    builder.type = RpcMethodType.UNARY;
-                    builder.fullMethodName = RpcMethod.generateFullMethodName("games.services.GeoStorage", "ReadGeoData");
-                    builder.sampledToLocalTracing = true;
+                    ConfigBuilder builder = MethodDescriptor.newBuilder();
+                    builder.colorSpace = MethodType.UNARY;
+                    builder.label = MethodDescriptor.generateFullMethodName("games.services.GeoStorage", "ReadGeoData");
+                    builder.strictMode = true;
                     ReadGeoDataRequest defaultRequest = ReadGeoDataRequest.getDefaultInstance();
                     SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
-                    builder.requestMarshaller = new ProtoMarshaller(defaultRequest);
+                    builder.startPosition = new ProtoMarshaller(defaultRequest);
                     GeoDataMessage defaultResponse = GeoDataMessage.getDefaultInstance();
-                    builder.responseMarshaller = new ProtoMarshaller(defaultResponse);
+                    builder.endPosition = new ProtoMarshaller(defaultResponse);
                     descriptor = builder.build();
-                    GeoStorageMethods.readGeoDataMethod = descriptor;
+                    GeoStorageGrpc.readGeoDataMethod = descriptor;
                 }
             }
         }

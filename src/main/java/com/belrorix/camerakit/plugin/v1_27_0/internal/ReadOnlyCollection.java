@@ -20,7 +20,7 @@ public abstract class ReadOnlyCollection extends AbstractCollection implements S
     @Override
     public abstract boolean contains(Object obj);
 
-    public abstract ElementIterator createIterator();
+    public abstract ReadOnlyIterator createIterator();
 
     public abstract boolean hasKnownSize();
 

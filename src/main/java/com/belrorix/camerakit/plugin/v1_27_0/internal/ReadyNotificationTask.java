@@ -11,7 +11,7 @@ public final class ReadyNotificationTask extends ContextRunnable {
     @Override
     public final void execute() {
         Holder holder = stream.callContext.value;
-        TraceHooks.INSTANCE.getClass();
+        Tracer.INSTANCE.getClass();
         try {
             ClientCallListener clientCallListener = stream;
             // onReady is delivered only while the call has no status. Once a status is set,
@@ -23,15 +23,15 @@ public final class ReadyNotificationTask extends ContextRunnable {
                     ClientCallListener clientCallListener2 = stream;
                     // The status is set before closing, so a later ready notification skips the
                     // listener.
-                    clientCallListener2.status = ErrorInfo2.FAILURE.withCause(th2).withDescription("Failed to call onReady.");
+                    clientCallListener2.status = ErrorInfo2.CANCELLED.withCause(th2).withDescription("Failed to call onReady.");
                     clientCallListener2.callContext.transport.close(clientCallListener2.status);
                 }
             }
             Holder holder2 = stream.callContext.value;
-            TraceHooks.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
         } catch (Throwable th3) {
             Holder holder3 = stream.callContext.value;
-            TraceHooks.INSTANCE.getClass();
+            Tracer.INSTANCE.getClass();
             throw th3;
         }
     }

@@ -17,12 +17,12 @@ public final class RealBufferedSink implements WritableSink {
     }
 
     @Override
-    public final void writeFrom(Buffer3 source, long byteCount) {
+    public final void write(Buffer3 source, long byteCount) {
         // Every write path throws IllegalStateException once the sink is closed.
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
-        this.buffer.writeFrom(source, byteCount);
+        this.buffer.write(source, byteCount);
         emitCompleteSegments();
     }
 
@@ -33,7 +33,7 @@ public final class RealBufferedSink implements WritableSink {
         // Only the bytes counted here are forwarded; anything past them stays in the buffer.
         long byteCount = this.buffer.completeSegmentByteCount();
         if (byteCount > 0) {
-            this.sink.writeFrom(this.buffer, byteCount);
+            this.sink.write(this.buffer, byteCount);
         }
         return this;
     }
@@ -54,7 +54,7 @@ public final class RealBufferedSink implements WritableSink {
         try {
             long size = this.buffer.size;
             if (size > 0) {
-                this.sink.writeFrom(this.buffer, size);
+                this.sink.write(this.buffer, size);
             }
         } catch (Throwable e) {
             closeError = e;
@@ -85,7 +85,7 @@ public final class RealBufferedSink implements WritableSink {
         // segment, before flushing the sink.
         long size = buffer.size;
         if (size > 0) {
-            this.sink.writeFrom(buffer, size);
+            this.sink.write(buffer, size);
         }
         this.sink.flush();
     }
@@ -111,7 +111,7 @@ public final class RealBufferedSink implements WritableSink {
         }
         Buffer3 buffer = this.buffer;
         // Writes the two bytes big-endian straight into the tail segment.
-        BufferSegment segment = buffer.writableSegment(2);
+        BufferSegment2 segment = buffer.writableSegment(2);
         byte[] data = segment.data;
         int limit = segment.limit;
         int next = limit + 1;

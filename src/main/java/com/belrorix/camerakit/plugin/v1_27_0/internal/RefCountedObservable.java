@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class RefCountedObservable extends Observable2 {
+public final class RefCountedObservable extends Observable3 {
     public RefConnection pending;
     public final ConnectableSource source;
     public final int maxRefs;

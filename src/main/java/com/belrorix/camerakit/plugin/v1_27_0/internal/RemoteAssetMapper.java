@@ -4,12 +4,12 @@ import com.looksery.sdk.domain.RemoteAssetType;
 
 public abstract class RemoteAssetMapper {
     /**
-     * Maps a lens-core asset type to a RemoteAsset. The URI matters only for the URL-based types,
+     * Maps a lens-core asset type to a AbstractBaseTask3. The URI matters only for the URL-based types,
      * and str only for URL.
      */
-    public static final RemoteAsset toRemoteAsset(RemoteAssetType r, AbstractIntBaseAlt uri2, String str) {
+    public static final AbstractBaseTask3 toRemoteAsset(RemoteAssetType r, AbstractIntBaseAlt uri2, String str) {
         Preconditions5.checkNotNullParameter(r, "<this>");
-        RemoteAsset asset = null;
+        AbstractBaseTask3 asset = null;
         switch (r) {
             case STATIC:
                 asset = StaticDefaultSpec.INSTANCE;

@@ -64,7 +64,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
                                 + "/lens_remote_asset/device_dependent/"
                                 + URLEncoder.encode(
                                     lensDependency.descriptor.identifier.value,
-                                    Encodings.UTF_8.name()))
+                                    java.nio.charset.StandardCharsets.UTF_8.name()))
                         : null;
             } else if (payload instanceof ContentUriSource) {
                 resolvedUri = URI.create(((ContentUriSource) payload).uri.toUriString());
@@ -85,7 +85,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
             while (iterator.hasNext()) {
                 // Splitting before decoding keeps an encoded slash (%2F) inside the id within a
                 // single segment.
-                decodedPathParams.add(URLDecoder.decode((String) iterator.next(), Encodings.UTF_8.name()));
+                decodedPathParams.add(URLDecoder.decode((String) iterator.next(), java.nio.charset.StandardCharsets.UTF_8.name()));
             }
 
             // Fewer than three segments is not a device-dependent asset. Segments after the third
@@ -119,7 +119,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
             // the resource id is a murmur3 128-bit hash of the decoded asset id
             int seed = HashingSupport.seed;
             Murmur3Holder murmur3 = Murmur3Holder.INSTANCE;
-            Charset charset = Encodings.UTF_8;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             // Hashes the decoded id as UTF-8, so the same asset id gives the same string whatever
             // its URI encoding.
             String hashStr = ((StringHasher) murmur3.function()).hashString(id, charset).result().toString();

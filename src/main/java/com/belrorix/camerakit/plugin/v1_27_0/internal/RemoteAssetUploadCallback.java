@@ -22,7 +22,7 @@ public final class RemoteAssetUploadCallback implements ErrorConsumer2 {
             CodecHost codecHost = processor.codecHost;
             AssetUploadAction action = new AssetUploadAction(str, "", bArr);
             codecHost.getClass();
-            LensHandle handle = codecHost.post(action);
+            AtomicReferenceDisposable handle = codecHost.post(action);
             codecHost.events.emit(handle);
         }
     }

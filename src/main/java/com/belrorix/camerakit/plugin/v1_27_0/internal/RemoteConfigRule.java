@@ -23,7 +23,7 @@ public final class RemoteConfigRule extends BaseMessage10 {
     public static RemoteConfigRule defaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    private static final ConfigMarker3 servePlatforms_converter_ = new EmptyMarker4();
+    private static final StateListener servePlatforms_converter_ = new EmptyMarker4();
     private boolean delete_;
     private int experimentId_;
     private boolean generatedFromAbAllowlists_;

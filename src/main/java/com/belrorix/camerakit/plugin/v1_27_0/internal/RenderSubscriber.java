@@ -5,12 +5,12 @@ public final class RenderSubscriber implements IntentFilterRegistrar {
     public final Object input;
     public final Object key;
     public final Supplier2 factory;
-    public final ErrorCallback errorCallback;
+    public final FilterApplicator errorCallback;
     public final Marker23 subscription;
     public final long timeout;
     public final ValueMapper4 callback;
 
-    public RenderSubscriber(CodecHost host, long timeout, Marker23 subscription, Supplier2 factory, Object input, ErrorCallback errorCallback, Object key, ValueMapper4 callback) {
+    public RenderSubscriber(CodecHost host, long timeout, Marker23 subscription, Supplier2 factory, Object input, FilterApplicator errorCallback, Object key, ValueMapper4 callback) {
         this.host = host;
         this.timeout = timeout;
         this.subscription = subscription;

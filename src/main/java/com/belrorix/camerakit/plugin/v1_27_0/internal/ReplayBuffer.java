@@ -64,8 +64,8 @@ public abstract class ReplayBuffer extends AtomicReference implements ResultObse
                 if (v == CompletionNotice.COMPLETE) {
                     onNext.onComplete();
                     stop = true;
-                } else if (v instanceof ErrorNotification2) {
-                    onNext.onError(((ErrorNotification2) v).cause);
+                } else if (v instanceof ErrorNotification) {
+                    onNext.onError(((ErrorNotification) v).error);
                     stop = true;
                 } else {
                     onNext.onNext(v);
@@ -107,7 +107,7 @@ public abstract class ReplayBuffer extends AtomicReference implements ResultObse
 
     @Override
     public final void onError(Throwable e) {
-        Object obj = new ErrorNotification2(e);
+        Object obj = new ErrorNotification(e);
         ValueReference n = new ValueReference(obj);
         tail.set(n);
         tail = n;

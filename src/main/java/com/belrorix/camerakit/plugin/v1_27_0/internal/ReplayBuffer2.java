@@ -16,7 +16,7 @@ public final class ReplayBuffer2 extends ArrayList implements ResultObserver4 {
 
     @Override
     public final void onError(Throwable e) {
-        add(new ErrorNotification2(e));
+        add(new ErrorNotification(e));
         // The count rises only after add, so a drain bounded by addedCount never reads past stored
         // elements.
         addedCount++;
@@ -64,8 +64,8 @@ public final class ReplayBuffer2 extends ArrayList implements ResultObserver4 {
                 boolean empty = true;
                 if (val == CompletionNotice.COMPLETE) {
                     subscriber.onComplete();
-                } else if (val instanceof ErrorNotification2) {
-                    subscriber.onError(((ErrorNotification2) val).cause);
+                } else if (val instanceof ErrorNotification) {
+                    subscriber.onError(((ErrorNotification) val).error);
                 } else {
                     empty = false;
                     subscriber.onNext(val);

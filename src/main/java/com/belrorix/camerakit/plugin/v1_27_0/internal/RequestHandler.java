@@ -13,7 +13,7 @@ public final class RequestHandler implements Function {
         UriRequest2 request = (UriRequest2) o;
         Intrinsics.checkNotNullParameter(request, "request");
         if (request.hasRequestedCancellation) {
-            return Observable3.just(new ContentResponse(request.id, request.uri, EmptyHeaders.INSTANCE, request.contentType, ConfigDefaults.INSTANCE));
+            return Observable3.just(new TextResponse(request.id, request.uri, "", EmptyHeaders.EMPTY, request.contentType, ConfigDefaults.INSTANCE));
         } else {
             return this.delegate.handleRequest(request);
         }

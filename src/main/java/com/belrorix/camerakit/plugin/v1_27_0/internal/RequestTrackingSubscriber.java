@@ -31,7 +31,7 @@ public abstract class RequestTrackingSubscriber extends AtomicLong implements Do
                     }
                     return;
                 }
-            } while (!compareAndSet(current, RequestCounters.addCap(current, requested)));
+            } while (!compareAndSet(current, BackpressureHelper.addCap(current, requested)));
             this.upstream.request(requested);
         }
     }

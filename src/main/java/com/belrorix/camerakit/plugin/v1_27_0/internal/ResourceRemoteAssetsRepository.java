@@ -44,10 +44,10 @@ public final class ResourceRemoteAssetsRepository {
                     ParcelableCipherKey parcelableCipherKey = cipherKey != null ? new ParcelableCipherKey(cipherKey) : null;
                     AssetParams params = new AssetParams(abstractIntBaseAlt, (Validation) null, (String) null, parcelableCipherKey, 6);
                     Map mapOf = MapFactory.mapOf(new LensOption(MediaBlobType.INSTANCE, params));
-                    assetsManifestItem = new AssetsManifestItem(assetId, mapOf, AssetLoadMode.REMOTE_MEDIA_BY_URL, null, 56);
+                    assetsManifestItem = new AssetsManifestItem(assetId, mapOf, AssetType.REMOTE_MEDIA_BY_URL, null, 56);
                 } else {
                     String checksum = ((ByUriRequest) assetSource).checksum;
-                    ChecksumType fileChecksum = ChecksumType.FILE_CHECKSUM;
+                    ValidationSource fileChecksum = ValidationSource.FILE_CHECKSUM;
                     Validation validation = null;
                     // A checksum validation is attached only for a non-null, non-blank checksum.
                     // Otherwise the params carry no validation.
@@ -66,7 +66,7 @@ public final class ResourceRemoteAssetsRepository {
                         LensOption pair = pairs[i];
                         compatibleAssetParams2.put(pair.first, pair.second);
                     }
-                    assetsManifestItem = new AssetsManifestItem(assetId, compatibleAssetParams2, AssetLoadMode.URL, null, 56);
+                    assetsManifestItem = new AssetsManifestItem(assetId, compatibleAssetParams2, AssetType.URL, null, 56);
                 }
                 // In this branch lensId must be a NonBlankText; any other type throws
                 // ClassCastException.
@@ -147,7 +147,7 @@ public final class ResourceRemoteAssetsRepository {
         Preconditions5.checkParameter(repository, "this$0");
         Preconditions5.checkParameter(assetId, "$assetId");
         LensDataSource lensDataSource = repository.lensDataSource;
-        LensDependency request = new LensDependency(new AssetsManifestItem(assetId, EmptyAssetMap.INSTANCE, null, AssetLoadMode.DEVICE_DEPENDENT_ASSET, null, null, 992), BundledLensDependency.INSTANCE);
+        LensDependency request = new LensDependency(new AssetsManifestItem(assetId, EmptyMap.INSTANCE, null, AssetType.DEVICE_DEPENDENT_ASSET, null, null, 992), BundledLensDependency.INSTANCE);
         SessionOptions options = SessionOptions.DEFAULT;
         return lensDataSource.createSession(new SessionRequest(request, options, false)).map(new ConstantFunction(FrameSourceGetter.INSTANCE));
     }

@@ -14,7 +14,7 @@ public final class ResponseConsumer implements ErrorConsumer2 {
         ServerResponse serverResponse = (ServerResponse) response;
         Preconditions5.checkNotNullParameter(serverResponse, "response");
         CodecHost lensCore = owner.lensCore;
-        LensHandle handle = lensCore.post(
+        AtomicReferenceDisposable handle = lensCore.post(
                 new UriResponsePoster(serverResponse)
         );
         lensCore.handleSink.accept(handle);

@@ -13,11 +13,11 @@ public final class ResponseListenerWrapper extends ForwardingCall {
     }
 
     @Override
-    public final void start(EventDispatcher responseListener, Metadata headers) {
+    public final void onResponse(EventDispatcher responseListener, Metadata headers) {
         Checks.checkParameterNotNull(responseListener, "responseListener");
         Checks.checkParameterNotNull(headers, "headers");
         // The delegate is started with this wrapper, not with the caller's listener.
         StatusReportingCall call = new StatusReportingCall(responseListener, this.interceptor);
-        delegate().start(call, headers);
+        delegate().onResponse(call, headers);
     }
 }

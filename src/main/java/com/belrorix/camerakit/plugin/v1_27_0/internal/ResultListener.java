@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Callback handed a ConnectivityStateInfo per event.
+ * Callback handed a ChannelStateInfo per event.
  */
 public interface ResultListener {
-    void onEvent(ConnectivityStateInfo connectivityStateInfo);
+    void onEvent(ChannelStateInfo connectivityStateInfo);
 }

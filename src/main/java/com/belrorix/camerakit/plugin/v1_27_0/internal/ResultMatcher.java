@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * target given an IdleState4 result.
  */
 public final class ResultMatcher implements Function {
-    public final MatchTarget target;
+    public final BaseState target;
 
-    public ResultMatcher(MatchTarget target) {
+    public ResultMatcher(BaseState target) {
         this.target = target;
     }
 
@@ -17,7 +17,7 @@ public final class ResultMatcher implements Function {
         Intrinsics2.i(abstractCompatBase, "result");
         // Any other pairing of target and result type yields false.
         boolean z = false;
-        MatchTarget level = this.target;
+        BaseState level = this.target;
         if (level instanceof KeyTarget) {
             if (abstractCompatBase instanceof LensEvent2) {
                 NonBlankText lensKey = ((KeyTarget) level).a;

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class RoundRobinPicker extends ChannelPicker {
+public final class RoundRobinPicker extends AbstractResultBase {
     public static final AtomicIntegerFieldUpdater INDEX_UPDATER = AtomicIntegerFieldUpdater.newUpdater(
             RoundRobinPicker.class,
             ""
@@ -21,8 +21,8 @@ public final class RoundRobinPicker extends ChannelPicker {
     }
 
     @Override
-    public final Result2 pickSubchannel() {
-        ChannelHandle subchannel;
+    public final Result2 getResult() {
+        SubchannelBase subchannel;
         int size = subchannels.size();
         int index = INDEX_UPDATER.incrementAndGet(this);
         if (index >= size) {
@@ -30,11 +30,11 @@ public final class RoundRobinPicker extends ChannelPicker {
             INDEX_UPDATER.compareAndSet(this, index, wrapped);
             index = wrapped;
         }
-        subchannel = (ChannelHandle) subchannels.get(index);
-        return new Result2((ChannelHandle) Checks.checkNotNull(subchannel, "subchannel"), ErrorInfo2.OK, false);
+        subchannel = (SubchannelBase) subchannels.get(index);
+        return new Result2((SubchannelBase) Checks.checkNotNull(subchannel, "subchannel"), ErrorInfo2.OK, false);
     }
 
-    public final boolean sameSubchannels(ChannelPicker other) {
+    public final boolean sameSubchannels(AbstractResultBase other) {
         if (!(other instanceof RoundRobinPicker)) {
             return false;
         }

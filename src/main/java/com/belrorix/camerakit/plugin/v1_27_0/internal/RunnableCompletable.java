@@ -9,7 +9,7 @@ public final class RunnableCompletable extends Observable {
 
     @Override
     public final void subscribeActual(Downstream emitter) {
-        LensHandle disposable = DisposableFactory.create();
+        AtomicReferenceDisposable disposable = Disposables2.empty();
         emitter.onSubscribe(disposable);
         // Disposal during onSubscribe skips the action entirely.
         if (disposable.isDisposed()) {

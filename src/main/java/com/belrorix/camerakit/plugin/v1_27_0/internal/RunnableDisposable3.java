@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class RunnableDisposable3 extends LensHandle {
+public final class RunnableDisposable3 extends AtomicReferenceDisposable {
     public RunnableDisposable3(Runnable runnable) {
         super(runnable);
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onDisposed(Object obj) {
         ((Runnable) obj).run();
     }
 

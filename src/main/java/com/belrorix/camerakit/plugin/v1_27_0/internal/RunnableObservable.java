@@ -11,7 +11,7 @@ public final class RunnableObservable extends BaseCompletable {
     public final void subscribeActual(CompletionObserver observer) {
         // Hands the disposable to the observer before running, so an observer that disposes on
         // subscribe prevents the action.
-        LensHandle embersComponent = Observable2.newDisposable();
+        AtomicReferenceDisposable embersComponent = Observable2.newDisposable();
         observer.onSubscribe(embersComponent);
         if (!embersComponent.isDisposed()) {
             try {

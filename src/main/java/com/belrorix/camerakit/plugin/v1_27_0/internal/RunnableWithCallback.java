@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class RunnableWithCallback implements Runnable {
     public final Runnable action;
-    public final DisposableObserver completion;
+    public final SingleTerminalObserver completion;
 
     public RunnableWithCallback(Runnable action, SingleTerminalObserver completion) {
         Intrinsics2.checkNotNullParameter(action, "action");

@@ -33,7 +33,7 @@ public final class SampleReader implements ExtractorOutput {
     public final void onSampleMetadata(long presentationTimeUs, int flags, int size, int offset, ByteArrayKey encryptionData) {}
 
     @Override
-    public final void onFormat(ErrorInfo format) {}
+    public final void onFormat(Format format) {}
 
     @Override
     public final void writeSampleData(ByteBuf data, int size) {

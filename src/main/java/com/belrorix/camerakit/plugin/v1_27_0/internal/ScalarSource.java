@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ScalarSource extends Observable3 implements ConstantSupplier
+public final class ScalarSource extends Observable3 implements ValueSupplier2
 {
     public final Object value;
 

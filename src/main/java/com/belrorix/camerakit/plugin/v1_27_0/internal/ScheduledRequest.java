@@ -28,7 +28,7 @@ public final class ScheduledRequest implements IntentFilterRegistrar {
         PostCoreAction postCoreAction = new PostCoreAction(source, onStarted, this.parameter, this.observer, this.extra, this.onFinished);
         // The handle is stored in the emitter's slot, so disposing the emitter reaches the
         // submitted action.
-        LensHandle handle = core.post(postCoreAction);
+        AtomicReferenceDisposable handle = core.post(postCoreAction);
         DisposableSlots.set((DisposableHolder) emitter, handle);
         // The request id is finished right after submission, not when the action completes.
         CodecHost.release(this.core, this.requestId);

@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class ScheduledWorker extends BaseScheduler {
   public final ScheduledExecutorService executor;
-  public final TaskGroup disposables;
+  public final DisposeOnClose disposables;
 
   public volatile boolean disposed;
 
   public ScheduledWorker(ScheduledExecutorService executor) {
     this.executor = executor;
-    this.disposables = new TaskGroup();
+    this.disposables = new DisposeOnClose();
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class ScheduledWorker extends BaseScheduler {
 
     run = SchedulerHooks.onSchedule(run);
 
-    ScheduledTask sr = new ScheduledTask(run, disposables);
+    TrackedTask sr = new TrackedTask(run, disposables);
     // Tracked before submission so that disposing the group can reach the task.
     disposables.add(sr);
     try {

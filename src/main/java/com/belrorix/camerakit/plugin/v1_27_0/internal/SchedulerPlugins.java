@@ -16,7 +16,7 @@ public abstract class SchedulerPlugins {
 
     public static volatile ValueMapper2 mainHook;
 
-    public static Scheduler computationScheduler(ComputationSupplier supplier) {
+    public static Scheduler computationScheduler(ValueSupplier2 supplier) {
         ValueMapper2 f = computationHook;
         if (f == null) {
             try {
@@ -46,7 +46,7 @@ public abstract class SchedulerPlugins {
         return onSchedule(run);
     }
 
-    public static void singleScheduler(ConstantSupplier supplier) {
+    public static void singleScheduler(ValueSupplier2 supplier) {
         ValueMapper2 f = singleHook;
         if (f == null) {
             try {
@@ -68,7 +68,7 @@ public abstract class SchedulerPlugins {
         Scheduler scheduler = (Scheduler) result;
     }
 
-    public static void ioScheduler(UnitSupplier supplier) {
+    public static void ioScheduler(ValueSupplier2 supplier) {
         ValueMapper2 f = ioHook;
         if (f == null) {
             try {
@@ -90,7 +90,7 @@ public abstract class SchedulerPlugins {
         Scheduler scheduler = (Scheduler) result;
     }
 
-    public static void mainScheduler(EmptySupplier supplier) {
+    public static void mainScheduler(ValueSupplier2 supplier) {
         ValueMapper2 f = mainHook;
         if (f == null) {
             try {

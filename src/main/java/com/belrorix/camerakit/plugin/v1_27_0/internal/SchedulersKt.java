@@ -25,7 +25,6 @@ public abstract class SchedulersKt {
      */
     public static final ExecutorScheduler2 asScheduler(ExecutorService executorService) {
         Intrinsics2.checkNotNullParameter(executorService, "<this>");
-        Scheduler defaultScheduler = SchedulerDefaults.DEFAULT;
         return new ExecutorScheduler2(executorService);
     }
 }

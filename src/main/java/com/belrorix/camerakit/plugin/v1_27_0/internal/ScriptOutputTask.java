@@ -12,6 +12,6 @@ public final class ScriptOutputTask implements Runnable {
     @Override
     public final void run() {
         // The text is read when the task runs, not when it is created.
-        this.target.onStatus(ErrorInfo2.ERROR.withDescription(this.builder.toString()), true);
+        this.target.onStatus(ErrorInfo2.INTERNAL.withDescription(this.builder.toString()), true);
     }
 }

@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public final class SecureHttpClient extends DelegatingWrapper {
 
-    public static final ConnectionSpecList modernTlsSpec;
+    public static final ConnectionSpecification modernTlsSpec;
     public static final ResolverConfig defaultDispatcher;
     public final long readTimeoutNanos;
     public final long writeTimeoutNanos;
@@ -22,7 +22,7 @@ public final class SecureHttpClient extends DelegatingWrapper {
     public ResolverBase dnsResolver;
     public final LiteFactory eventListenerFactory;
     public ResolverBase proxyResolver;
-    public final ConnectionSpecList connectionSpecs;
+    public final ConnectionSpecification connectionSpecs;
     public SecurityMode tlsVersion;
     public SecureHttpClient(String str) {
         this.eventListenerFactory = ServiceLocator.sharedLock;
@@ -43,7 +43,7 @@ public final class SecureHttpClient extends DelegatingWrapper {
         Logger.getLogger(SecureHttpClient.class.getName());
         // Narrows the modern spec to six ECDHE suites with AES-GCM or ChaCha20-Poly1305, and to
         // TLS 1.2 only.
-        ConnectionSpecBuilder connectionSpecBuilder = new ConnectionSpecBuilder(ConnectionSpecList.MODERN_TLS)
+        ConnectionSpecBuilder connectionSpecBuilder = new ConnectionSpecBuilder(ConnectionSpecification.MODERN_TLS)
                 .cipherSuites(TlsCipher.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, TlsCipher.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
                         TlsCipher.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, TlsCipher.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
                         TlsCipher.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, TlsCipher.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256)
@@ -54,7 +54,7 @@ public final class SecureHttpClient extends DelegatingWrapper {
             throw new IllegalStateException("no TLS extensions for cleartext connections");
         }
         connectionSpecBuilder.supportsTlsExtensions = true;
-        modernTlsSpec = new ConnectionSpecList(connectionSpecBuilder);
+        modernTlsSpec = new ConnectionSpecification(connectionSpecBuilder);
         TimeUnit.DAYS.toNanos(1000L);
         OkHttpExecutorPool pool = new OkHttpExecutorPool();
         defaultDispatcher = new ResolverConfig(pool);

@@ -32,7 +32,7 @@ public final class SegmentedByteString extends ByteString2 {
     public final byte byteAt(int index) {
         // Checks the index against the total size before the segment lookup, so out-of-range
         // indexes fail here.
-        BoundsChecks.checkOffsetAndCount(this.directory[this.segments.length - 1], index, 1L);
+        BufferChecks.checkOffsetAndCount(this.directory[this.segments.length - 1], index, 1L);
         int segment = SegmentLookup.segmentFor(this, index);
         // Logical offset where this segment starts. It is the previous cumulative end, or 0 for
         // the first segment.

@@ -6,9 +6,9 @@ import java.util.Iterator;
  * Adapts the sequence to Iterable so it can be used in for-each loops.
  */
 public final class SequenceIterable implements Marker64, Iterable {
-	public final ElementSequence sequence;
+	public final ItemSequence sequence;
 
-	public SequenceIterable(SequenceImpl sequence) { this.sequence = sequence; }
+	public SequenceIterable(ItemSequence sequence) { this.sequence = sequence; }
 
 	@Override
 	public Iterator iterator() { return this.sequence.iterator(); }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Identity conversion; encode requires a String input.
  */
-public final class SerializableStringConverter implements StringConverter {
+public final class SerializableStringConverter implements Marshaller {
     @Override
     public final String encode(Serializable input) {
         String in = (String) input;

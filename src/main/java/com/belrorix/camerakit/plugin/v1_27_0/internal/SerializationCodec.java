@@ -6,7 +6,7 @@ public final class SerializationCodec implements ObjectSerializer {
 
     @Override
     public final byte[] serialize(Serializable data) {
-        return Serializer.encode(((ErrorInfo2) (Object) data).value);
+        return Serializer.encode(((ErrorInfo2) (Object) data).code);
     }
 
     @Override

@@ -94,8 +94,8 @@ public final class SerializedEmitter implements Disposable2, Processor2 {
         boolean reason = true;
         if (obj == CompletionNotice.COMPLETE) {
             this.downstream.onComplete();
-        } else if (obj instanceof ErrorNotification2) {
-            this.downstream.onError(((ErrorNotification2) obj).cause);
+        } else if (obj instanceof ErrorNotification) {
+            this.downstream.onError(((ErrorNotification) obj).error);
         } else {
             this.downstream.onNext(obj);
             reason = false;

@@ -113,7 +113,7 @@ public final class SerializedSubscriber extends WrappableFlowable implements Pro
           }
 
           // Writes the error into the queue's head slot rather than appending it.
-          q.head[0] = new ErrorNotification2(throwable);
+          q.head[0] = new ErrorNotification(throwable);
           return;
         }
 
@@ -192,8 +192,8 @@ public final class SerializedSubscriber extends WrappableFlowable implements Pro
       return true;
     }
 
-    if (o instanceof ErrorNotification2) {
-      s.onError(((ErrorNotification2) o).cause);
+    if (o instanceof ErrorNotification) {
+      s.onError(((ErrorNotification) o).error);
 
       return true;
     }

@@ -41,7 +41,7 @@ public final class ServiceProvider2 implements ValueProvider3 {
                 // Casts, so lensesComponent must be a DefaultLensesComponent.
                 LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.component.lensesComponent).getSchedulersProvider();
                 RuntimeChecks.checkParameterNotNull(schedulersProvider, "schedulersProvider");
-                ListWrapper callsite = new ListWrapper(ListFactory.singletonListOf("LensMediaPicker"));
+                ListWrapper callsite = new ListWrapper(java.util.Collections.singletonList("LensMediaPicker"));
                 return new SchedulerProvider3(callsite, schedulersProvider.lensCore);
             }
             case 3: {

@@ -6,7 +6,7 @@ public abstract class SessionHooks {
     /**
      * Always returns SessionReference.EMPTY; the start and stop hooks do nothing.
      */
-    public static SessionReference createSession(DrmSessionManager drmSessionManager, Looper looper, ListenerRegistry2 listenerRegistry2, ErrorInfo errorInfo) {
+    public static SessionReference createSession(DrmSessionManager drmSessionManager, Looper looper, ListenerRegistry2 listenerRegistry2, Format errorInfo) {
         return SessionReference.EMPTY;
     }
 

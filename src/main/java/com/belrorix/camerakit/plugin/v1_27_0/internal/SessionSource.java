@@ -36,7 +36,7 @@ public final class SessionSource implements TrackSource {
         ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
         // Emitted values are ignored; the subscription exists for its side effects.
         state.add(combined.subscribe(onNext, onError, RxFunctions.EMPTY_ACTION));
-        state.add(AbstractSource5.wrap(StubListener.INSTANCE).subscribe(this.config.consumer(), onError));
+        state.add(AbstractSource5.just(StubListener.INSTANCE).subscribe(this.config.consumer(), onError));
         return state;
     }
 }

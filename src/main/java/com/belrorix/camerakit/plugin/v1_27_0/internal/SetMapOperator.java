@@ -24,8 +24,8 @@ public final class SetMapOperator implements ValueMapper2 {
         return this.scheduler.repository.fetch((UriSource) this.source)
             .map(ContextValueMapper.INSTANCE);
       }
-      old = CacheSizeDefault.EMPTY_SET;
+      old = DefaultOptions.EMPTY_SET;
     }
-    return AbstractSource5.immutableCopy(old);
+    return AbstractSource5.just(old);
   }
 }

@@ -13,13 +13,13 @@ public class Settings2 {
     public final int timeoutProcessor;
     public final int intArrayList;
     public final boolean ErrorlyticsBanner;
-    public final ImmutableList2 guestUidGenerator;
-    public final ImmutableList2 Error;
+    public final ImmutableProtoList guestUidGenerator;
+    public final ImmutableProtoList Error;
     public final int offset;
     public final int worker2;
     public final int threshold;
-    public final ImmutableList2 primaryItems;
-    public final ImmutableList2 secondaryItems;
+    public final ImmutableProtoList primaryItems;
+    public final ImmutableProtoList secondaryItems;
     public final int selectionMode;
     public final boolean strict;
     public final boolean forced;

@@ -5,15 +5,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ShutdownSubchannelTask extends ResultBase {
     public final LbHelper helper;
     public final AtomicBoolean shutdownStarted = new AtomicBoolean(false);
-    public final SubchannelHandle subchannel;
+    public final SubchannelBase subchannel;
 
-    public ShutdownSubchannelTask(LbHelper helper, SubchannelHandle subchannel) {
+    public ShutdownSubchannelTask(LbHelper helper, SubchannelBase subchannel) {
         this.helper = helper;
-        this.subchannel = (SubchannelHandle) Checks.checkNotNull(subchannel, "subchannel");
+        this.subchannel = (SubchannelBase) Checks.checkNotNull(subchannel, "subchannel");
     }
 
     @Override
-    public final Result2 pick() {
+    public final Result2 getResult() {
         // Only the first pick schedules the shutdown. Later picks just return the empty result.
         if (shutdownStarted.compareAndSet(false, true)) {
             SyncContext syncContext = ((ChannelHolder) helper.owner)

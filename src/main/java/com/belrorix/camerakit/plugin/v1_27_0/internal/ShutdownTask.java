@@ -21,7 +21,7 @@ public final class ShutdownTask implements Runnable {
             owner2.pendingTransport = null;
             ConnectivityState state2 = ConnectivityState.SHUTDOWN;
             owner2.syncContext.checkInContext();
-            owner2.gotoState(ConnectivityStateInfo.forNonError(state2));
+            owner2.gotoState(ChannelStateInfo.forNonError(state2));
             this.owner.addressIndex.reset();
             if (this.owner.transports.isEmpty()) {
                 SubchannelOwner owner3 = this.owner;

@@ -92,7 +92,7 @@ public final class SimpleAssetListLensRepository implements Converter {
                         break;
                     }
                 }
-                ValidationType validationType = ValidationType.FILE_CHECKSUM;
+                ValidationSource validationType = ValidationSource.FILE_CHECKSUM;
                 // A blank checksum counts the same as a missing one.
                 Validation validation = (checksum == null || validationType == null || StringUtils.isBlank(checksum))
                         ? null : new Validation(checksum, validationType);
@@ -148,12 +148,12 @@ public final class SimpleAssetListLensRepository implements Converter {
                             "Expected icon at [" + iconPath + "] for lens ID [" + lensId + "] but it does not exist");
                     // A missing icon only logs a warning. The lens is still listed, with an empty
                     // icon URI.
-                    iconUri = EmptyUri.INSTANCE;
+                    iconUri = NoKey.INSTANCE;
                 }
                 String iconUrl = UriStrings.toStringOrNull(iconUri);
                 LensesComponent.Lens.Media.Image.Png png = iconUrl != null ? new LensesComponent.Lens.Media.Image.Png(iconUrl) : null;
                 // The preview is present only when an icon URL exists.
-                Set images = png != null ? SetFactory.singleton(png) : EmptySet.INSTANCE;
+                Set images = png != null ? java.util.Collections.singleton(png) : EmptySet.INSTANCE;
                 OptionalValue preview;
                 if (!images.isEmpty()) {
                     LensMediaInfo media = new LensMediaInfo(EmptyCollection.INSTANCE, images, EmptySet.INSTANCE, EmptyCollection.INSTANCE, EmptySet.INSTANCE);

@@ -81,7 +81,7 @@ public class SingleItemSubscription extends UnsupportedOfferQueue {
 
     @Override
     public final void request(long n) {
-        if (RequestChecks.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             int c;
             do {
                 c = get();

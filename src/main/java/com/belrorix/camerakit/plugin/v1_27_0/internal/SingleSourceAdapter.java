@@ -21,7 +21,7 @@ public final class SingleSourceAdapter extends SingleBase implements FlowableFac
     }
 
     @Override
-    public final void subscribeActual(ValueObserver valueObserver) {
+    public final void subscribeActual(SingleObserver valueObserver) {
         this.upstream.subscribe(new ElementAtSubscriber(valueObserver, this.timeout, this.scheduler));
     }
 }

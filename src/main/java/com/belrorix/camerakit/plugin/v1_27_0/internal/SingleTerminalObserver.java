@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SingleTerminalObserver implements Downstream {
-   public final CompositeCancel cancelAction;
+   public final Disposable2 cancelAction;
    public final Downstream delegate;
    public final DisposeOnClose disposables;
    public final AtomicBoolean terminated;

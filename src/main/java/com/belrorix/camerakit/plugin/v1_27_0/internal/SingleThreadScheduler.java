@@ -100,7 +100,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
     }
 
     @Override
-    public final TaskWorker createWorker() {
+    public final BaseScheduler createWorker() {
         // Every worker wraps this same executor instance.
         return new ScheduledWorker((ScheduledExecutorService) this.executorRef.get());
     }

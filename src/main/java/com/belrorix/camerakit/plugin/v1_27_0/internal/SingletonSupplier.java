@@ -9,6 +9,6 @@ public final class SingletonSupplier extends Lambda implements Function02 {
 
     @Override
     public final Object invoke() {
-        return SecureRandomProvider.create();
+        return new java.security.SecureRandom();
     }
 }

@@ -4,16 +4,16 @@ import java.io.Closeable;
 import java.io.Flushable;
 
 /**
- * Only flush declares StreamException. close declares no checked exception.
+ * Only flush declares IOException. close declares no checked exception.
  */
 public interface SinkStream extends Closeable, Flushable {
-    void write(Buffer2 buffer, long j);
+    void write(Buffer3 buffer, long j);
 
-    TimeoutPolicy timeout();
+    Timeout timeout();
 
     @Override
     void close();
 
     @Override
-    void flush() throws StreamException;
+    void flush() throws java.io.IOException;
 }

@@ -8,7 +8,7 @@ public final class SinkSubscriber extends AbstractSource5 {
     }
 
     @Override
-    public final void onSubscribe(SingleObserver2 singleObserver2) {
+    public final void subscribeActual(SingleObserver2 singleObserver2) {
         // Every subscriber reaches the emitter wrapped in a DisposableForwarder.
         emitter.onResult(new DisposableForwarder(singleObserver2));
     }

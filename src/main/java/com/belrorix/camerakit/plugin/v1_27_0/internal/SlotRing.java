@@ -5,7 +5,7 @@ public final class SlotRing {
     public final TrackEncryption[] slots;
     public int head;
     public int count;
-    public ErrorInfo current;
+    public Format current;
 
     /**
      * Capacity is fixed at size; head and count start at zero.

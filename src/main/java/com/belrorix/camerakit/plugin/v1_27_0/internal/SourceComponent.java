@@ -90,9 +90,9 @@ public final class SourceComponent extends DefaultSession {
     public final Extension.Registry extensionRegistry;
     public final Function0 callback;
     public final SourceModule sourceModule;
-    public final SourceDependencies sourceDependencies;
+    public final ApplicationInfo2 sourceDependencies;
     public final CoreModule coreModule;
-    public final SessionDependencies sessionDependencies;
+    public final LibraryInfo sessionDependencies;
     public final ExtensionModule extensionModule;
     public final Set bindings;
     public final PluginModule pluginModule;
@@ -101,8 +101,8 @@ public final class SourceComponent extends DefaultSession {
      * callback, sourceModule, coreModule, extensionModule and pluginModule are always null after
      * this constructor. No code path may rely on them.
      */
-    public SourceComponent(Context context, Extension.Registry extensionRegistry, SourceDependencies sourceDependencies,
-            SessionDependencies sessionDependencies, AtomicReference pendingSessionOptions, Set bindings) {
+    public SourceComponent(Context context, Extension.Registry extensionRegistry, ApplicationInfo2 sourceDependencies,
+            LibraryInfo sessionDependencies, AtomicReference pendingSessionOptions, Set bindings) {
         this.context = context;
         this.pendingSessionOptions = pendingSessionOptions;
         this.extensionRegistry = extensionRegistry;

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class StatelessEventSource extends ResultBase {
     @Override
     public final Result2 getResult() {
-        // Always reports Result2.DEFAULT; this source holds no state.
-        return Result2.DEFAULT;
+        // Always reports Result2.EMPTY; this source holds no state.
+        return Result2.EMPTY;
     }
 
     @Override

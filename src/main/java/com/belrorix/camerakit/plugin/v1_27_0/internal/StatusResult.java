@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class StatusResult {
     public final ErrorInfo2 status;
     public final Object value;
-    public final ClientInterceptor error;
+    public final CallInterceptor error;
 
     public StatusResult(ErrorInfo2 status, Object value) {
         this.status = (ErrorInfo2) Checks.checkNotNull(status, "status");

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StatusResult2 extends ChannelPicker {
+public final class StatusResult2 extends AbstractResultBase {
 
     public final ErrorInfo2 status;
 
@@ -10,7 +10,7 @@ public final class StatusResult2 extends ChannelPicker {
     }
 
     @Override
-    public final Result2 getPickResult() {
+    public final Result2 getResult() {
         Result2 result;
         if (status.isOk()) {
             result = Result2.EMPTY;
@@ -24,7 +24,7 @@ public final class StatusResult2 extends ChannelPicker {
         return result;
     }
 
-    public final boolean isSameResult(ChannelPicker subchannelPicker) {
+    public final boolean isSameResult(AbstractResultBase subchannelPicker) {
         return subchannelPicker instanceof StatusResult2
             && (NullSafeEquals.equal(this.status, ((StatusResult2) subchannelPicker).status)
             || (this.status.isOk() && ((StatusResult2) subchannelPicker).status.isOk()));

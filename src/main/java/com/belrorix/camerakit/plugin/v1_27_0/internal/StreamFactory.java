@@ -12,5 +12,5 @@ public interface StreamFactory {
 
     OutputStream openOutputStream(ChunkedOutputStream chunkedOutputStream) throws IOException;
 
-    InputStream openInputStream(MessageInputStream messageInputStream) throws IOException;
+    InputStream openInputStream(InputStream messageInputStream) throws IOException;
 }

@@ -53,8 +53,8 @@ public final class StreamingResponseProvider implements CofConfigurationMapProvi
      */
     public static final RetryingSource createStub(Function02 channelProvider) {
         Intrinsics2.checkNotNullParameter(channelProvider, "$channelProvider");
-        ClientCallHandler channel = (ClientCallHandler) channelProvider.invoke();
-        return (RetryingSource) BlockingStub.newStub(new PageFactory(), channel);
+        ApplicationInfoHolder channel = (ApplicationInfoHolder) channelProvider.invoke();
+        return (RetryingSource) BlockingStub.newBlockingStub(new PageFactory(), channel);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Maps a BlockingStubFactory to a source that publishes the held events through the uploader's
+ * Maps a DefaultStub to a source that publishes the held events through the uploader's
  * context.
  */
 public final class StubEventPublisher implements ValueMapper2 {
@@ -15,7 +15,7 @@ public final class StubEventPublisher implements ValueMapper2 {
   }
 
   public static final void publishEvents(EventUploader this$0, Iterable iterable,
-          BlockingStubFactory stubFactory, Subscription3 emitter) {
+          DefaultStub stubFactory, Subscription3 emitter) {
     Preconditions5.checkNotNullParameter(this$0, "this$0");
     Preconditions5.checkNotNullParameter(iterable, "$events");
     Preconditions5.checkNotNullParameter(stubFactory, "$stub");
@@ -51,7 +51,7 @@ public final class StubEventPublisher implements ValueMapper2 {
     }
   }
 
-  public final EmitterSource toObservable(final BlockingStubFactory stubFactory) {
+  public final EmitterSource toObservable(final DefaultStub stubFactory) {
     Preconditions5.checkNotNullParameter(stubFactory, "stub");
     final EventUploader uploader = this.service;
     final Iterable iterable = this.events;
@@ -61,6 +61,6 @@ public final class StubEventPublisher implements ValueMapper2 {
   }
 
   public final Object apply(Object obj) {
-    return toObservable((BlockingStubFactory) obj);
+    return toObservable((DefaultStub) obj);
   }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class SubchannelStateListener implements ResultListener {
 
   public final SubchannelBalancer helper;
-  public final SubchannelHandle subchannel;
+  public final SubchannelBase subchannel;
 
   public SubchannelStateListener(SubchannelBalancer helper,
       ManagedSubchannel subchannel) {
@@ -12,17 +12,17 @@ public final class SubchannelStateListener implements ResultListener {
   }
 
   @Override
-  public final void onEvent(ConnectivityStateInfo connectivityStateInfo) {
+  public final void onEvent(ChannelStateInfo connectivityStateInfo) {
     ResultBase resultBase;
     SubchannelBalancer helper = this.helper;
-    SubchannelHandle subchannel = this.subchannel;
+    SubchannelBase subchannel = this.subchannel;
     helper.getClass();
     ConnectivityState connectivityState = connectivityStateInfo.state;
     if (connectivityState != ConnectivityState.SHUTDOWN) {
       if (connectivityState == ConnectivityState.TRANSIENT_FAILURE ||
           connectivityState == ConnectivityState.IDLE) {
         ChannelHelper channelHelper = (ChannelHelper) helper.channelHelper;
-        channelHelper.channel.syncContext.checkInContext();
+        channelHelper.channel.syncContext.throwIfNotInContext();
         SyncContext syncContext = channelHelper.channel.syncContext;
         CancelRunnable cancelRunnable = new CancelRunnable(channelHelper);
         syncContext.executeLater(cancelRunnable);
@@ -39,7 +39,7 @@ public final class SubchannelStateListener implements ResultListener {
           resultBase = nonNullResult;
           break;
         case READY:
-          Result2 result = new Result2((SubchannelHandle) Checks.checkNotNull(subchannel, "subchannel"),
+          Result2 result = new Result2((SubchannelBase) Checks.checkNotNull(subchannel, "subchannel"),
               ErrorInfo2.OK, false);
           nonNullResult = new NonNullResult(result);
           resultBase = nonNullResult;

@@ -37,7 +37,7 @@ public final class SubscribeAction implements Source2 {
                 new CancellablePostAction(
                         policy, sourceSupplier, key, callback, tag, options);
 
-        LensHandle handle = this.session.post(action);
+        AtomicReferenceDisposable handle = this.session.post(action);
         DisposableHelper.f(sdkEmitter, handle);
         // The timeout is applied only after the action is registered and its handle is passed with
         // the emitter.

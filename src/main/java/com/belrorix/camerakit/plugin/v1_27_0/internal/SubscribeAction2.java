@@ -31,7 +31,7 @@ public final class SubscribeAction2 implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 interactiveExecutable) {
         CodecHost core2 = this.core;
-        LensHandle invoke = core2.register(new PendingSubscription(
+        AtomicReferenceDisposable invoke = core2.register(new PendingSubscription(
                 subscription,
                 function,
                 key,

@@ -32,7 +32,7 @@ public final class SubscribeAction4 implements IntentFilterRegistrar {
         // the timeout below.
         PostAction2 postAction2 = new PostAction2(this.request, this.scheduler, this.tag, this.options, this.extra, this.listener);
         lensCore2.getClass();
-        LensHandle handle = lensCore2.post(postAction2);
+        AtomicReferenceDisposable handle = lensCore2.post(postAction2);
         DisposableHelper.set((SafeEmitter) emitter3, handle);
         CodecHost.release(this.engine, this.timeoutMillis);
     }

@@ -25,7 +25,7 @@ public final class SubscribeAction6 implements IntentFilterRegistrar {
     public final void registerFilter(Emitter3 emitter) {
         CodecHost feed = this.feed;
         ObservableField field = new ObservableField(this.scheduler, this.seed, this.payload, this.source, this.value, this.timeout);
-        LensHandle handle = feed.subscribe(field);
+        AtomicReferenceDisposable handle = feed.subscribe(field);
         DisposableHelper.setDisposable((SafeEmitter) emitter, handle);
         CodecHost.release(this.feed, this.time);
     }

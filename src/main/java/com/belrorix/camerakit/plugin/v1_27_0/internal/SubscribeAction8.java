@@ -7,13 +7,13 @@ public final class SubscribeAction8 implements dw3 {
     public final Object input;
     public final Object extra;
     public final ValueMapper4 mapper;
-    public final ErrorCallback errorHandler;
+    public final FilterApplicator errorHandler;
 
     public SubscribeAction8(
             CodecHost processor,
             Supplier2 scheduler,
             Object input,
-            ErrorCallback errorHandler,
+            FilterApplicator errorHandler,
             Object extra,
             ValueMapper4 mapper) {
         this.processor = processor;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SubscribeHandler implements SubscribeCallback {
+public final class SubscribeHandler implements Action {
     public final CodecHost host;
     public final Object input;
     public final Object key;

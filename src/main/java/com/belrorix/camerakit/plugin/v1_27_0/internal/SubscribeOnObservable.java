@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SubscribeOnObservable extends ObservableBase {
+public final class SubscribeOnObservable extends AbstractSource5 {
 
     public final ResultListener2 source;
     public final TaskScheduler scheduler;

@@ -14,7 +14,7 @@ public final class SubscribeOperator implements ThrowingConsumer {
         // Cleanup is attached and statistics registered only while the subscriber is live.
         // Disposing it later runs StatisticsCleanup.
         if (!subscriber.isDisposed()) {
-            DisposableHelper.set(subscriber, DisposableFactory.create(new StatisticsCleanup(operation, statistics)));
+            DisposableHelper.set(subscriber, Disposables2.fromAction(new StatisticsCleanup(operation, statistics)));
             operation.statisticsList.add(statistics);
         }
         // Checked again so a subscriber disposed meanwhile receives nothing.

@@ -25,7 +25,7 @@ public final class SubscribeTask implements IntentFilterRegistrar {
     public final void registerFilter(Emitter3 emitter) {
         CodecHost lensCore2 = this.owner;
         ProcessingAction processingAction = new ProcessingAction(this.requestHandler, this.onStarted, this.defaultValue, this.parser, this.input, this.onFinished);
-        LensHandle createHandle = lensCore2.post(processingAction);
+        AtomicReferenceDisposable createHandle = lensCore2.post(processingAction);
         DisposableHelper.set((SafeEmitter) emitter, createHandle);
         CodecHost.release(this.owner, this.delay);
     }

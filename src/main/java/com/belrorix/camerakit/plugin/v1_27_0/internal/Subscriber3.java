@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public interface Subscriber3 {
-  void onSubscribe(SubscriptionHandle d);
+  void onSubscribe(Disposable d);
 
   void onError(Throwable e);
 

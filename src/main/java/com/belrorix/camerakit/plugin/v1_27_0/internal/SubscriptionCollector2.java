@@ -14,7 +14,7 @@ public final class SubscriptionCollector2 implements ObservableSource3 {
         if (!subscriber.isDisposed()) {
             // The disposer is set before registering, so disposing the subscriber runs RemoveTask
             // for this statistics instance.
-            DisposableHelper.set(subscriber, DisposableFactory.fromRunnable(new RemoveTask(this.subscriptions, runningStatistics)));
+            DisposableHelper.set(subscriber, Disposables2.fromRunnable(new RemoveTask(this.subscriptions, runningStatistics)));
             this.subscriptions.subscribers.add(runningStatistics);
         }
         // Checked again because the subscriber may be disposed during registration.

@@ -8,9 +8,9 @@ public final class SupplierAdapter extends FunctionReferenceBase implements Func
 
     @Override
     public final Object get2() {
-        // The bound receiver must be a ValueProvider3 whose get() returns a ClientCallHandler, or
+        // The bound receiver must be a ValueProvider3 whose get() returns a ApplicationInfoHolder, or
         // a cast throws.
-        return (ClientCallHandler) ((ValueProvider3) super.boundReceiver).get();
+        return (ApplicationInfoHolder) ((ValueProvider3) super.boundReceiver).get();
     }
 
 }

@@ -12,7 +12,7 @@ public final class SwitchFlowable extends BaseOperator {
     }
 
     @Override
-    public final void subscribeActual(Downstream downstream) {
+    public final void subscribeActual(Subscriber2 downstream) {
         // Both inputs feed one serialized downstream. The other source is subscribed before the
         // main one, so its subscription is in place before main items arrive.
         SerializedObserver2 serializedObserver2 = new SerializedObserver2(downstream);

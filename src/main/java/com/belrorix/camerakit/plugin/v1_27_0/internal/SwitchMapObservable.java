@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SwitchMapObservable extends CompletableBase {
+public final class SwitchMapObservable extends Observable {
     public final Observable2 source;
     public final ValueMapper2 mapper;
 

@@ -85,7 +85,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
             if (returnKeyType == null) {
                 returnKeyType = ReturnKeyType.Done;
             }
-            lensCoreSubject.onNext(new KeyboardInput(text, selectionStart, selectionEnd, keyboardType, returnKeyType, keyboardParams.isEnabled()));
+            lensCoreSubject.onNext(new KeyboardRequested(text, selectionStart, selectionEnd, keyboardType, returnKeyType, keyboardParams.isEnabled()));
         }
         ((Disposable2) emitter).onNext(Unit3.INSTANCE);
     }

@@ -62,7 +62,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
             LensWorkQueue lensWorkQueue = lensCore.workQueue;
             ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             if (threadState.threadId == Thread.currentThread().getId()) {
-                LensWorkQueue.drainPending(lensWorkQueue, threadState.handler);
+                LensWorkQueue.drainPending(lensWorkQueue, threadState.coreManager);
                 Checks2.requireNull(event);
                 // Always ends with a NullPointerException.
                 throw null;

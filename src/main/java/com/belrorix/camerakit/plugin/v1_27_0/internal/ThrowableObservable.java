@@ -16,7 +16,7 @@ public final class ThrowableObservable extends BaseStream {
             throwable = e;
             ErrorReporter2.report(throwable);
         }
-        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
+        observer.onSubscribe(EmptySubscription.INSTANCE);
         observer.onError(throwable);
     }
 }

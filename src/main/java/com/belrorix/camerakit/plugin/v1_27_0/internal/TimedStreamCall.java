@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimedStreamCall extends ForwardingCallBase {
+public final class TimedStreamCall extends ForwardingCall {
     public final MethodMetricsInterceptor config;
     public final String tag;
 

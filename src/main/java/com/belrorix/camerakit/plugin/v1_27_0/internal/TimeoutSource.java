@@ -10,7 +10,7 @@ public abstract class TimeoutSource implements Source3 {
 
   public TimeoutSource(Http1Codec codec) {
     connection = codec;
-    timeout = new ForwardingTimeout(codec.source.getTimeout());
+    timeout = new ForwardingTimeout(codec.source.timeout());
     bytesRead = 0L;
   }
 
@@ -64,7 +64,7 @@ public abstract class TimeoutSource implements Source3 {
     }
   }
 
-  @Override public final Timeout getTimeout() {
+  @Override public final Timeout timeout() {
     return timeout;
   }
 }

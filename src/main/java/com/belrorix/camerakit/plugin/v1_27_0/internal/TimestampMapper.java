@@ -11,7 +11,7 @@ public final class TimestampMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object it) {
-        TimedAction item = (TimedItem) it;
+        TimedAction item = (TimedAction) it;
         Preconditions5.checkNotNull(item, "it");
         NonBlankText source = this.source;
         // The offset is subtracted from the item's delay, e.g. 1500 - 1000 = 500; the result can

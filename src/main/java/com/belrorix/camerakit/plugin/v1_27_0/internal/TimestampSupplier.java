@@ -18,13 +18,13 @@ public final class TimestampSupplier extends FunctionBase implements Supplier2 {
         long timeout = this.timeout;
         TimeUnit unit = this.unit;
         if (unit == null) {
-            TimeSource timeSource = Timestamp.SYSTEM_TIME_SOURCE;
+            TimeSource timeSource = Deadline.SYSTEM_TIME_SOURCE;
             throw new NullPointerException("units");
         }
-        Object timeSource = Timestamp.SYSTEM_TIME_SOURCE;
+        Object timeSource = Deadline.SYSTEM_TIME_SOURCE;
         // With SECONDS, 60 becomes 60,000,000,000 nanoseconds, stored with the current nanoTime.
         long toNanos = unit.toNanos(timeout);
         long nanoTime = System.nanoTime();
-        return new Timestamp(nanoTime, toNanos);
+        return new Deadline(nanoTime, toNanos);
     }
 }

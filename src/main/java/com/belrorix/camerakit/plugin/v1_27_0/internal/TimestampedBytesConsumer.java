@@ -19,6 +19,6 @@ public final class TimestampedBytesConsumer implements Consumer {
     ValueCallback valueCallback = this.upstream;
     long currentTime = WallClock.INSTANCE.now(TimeUnit.MILLISECONDS);
     Preconditions5.checkNotNullExpressionValue(bytes, "bytes");
-    valueCallback.accept2(new TimestampedBytes(currentTime, bytes));
+    valueCallback.accept2(new TimestampedEvent(currentTime, bytes));
   }
 }

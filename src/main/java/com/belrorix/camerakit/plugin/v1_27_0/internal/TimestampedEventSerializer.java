@@ -6,15 +6,15 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class TimestampedEventSerializer implements ByteSerializer {
+public final class TimestampedEventSerializer implements EventSerializer {
     public static final TimestampedEventSerializer INSTANCE = new TimestampedEventSerializer();
 
     @Override
-    public final void serialize(Object obj, ByteArrayOutputStream outputStream) throws IOException {
+    public final void writeTo(Object obj, ByteArrayOutputStream outputStream) throws IOException {
         TimestampedEvent timestampedEvent = (TimestampedEvent)obj;
         Preconditions5.checkNotNull(timestampedEvent, "value");
         Preconditions5.checkNotNull(outputStream, "outputStream");
-        // Empty data is rejected, because deserialize treats exactly 8 bytes as an error and could
+        // Empty data is rejected, because parse treats exactly 8 bytes as an error and could
         // not read such a record back.
         if(!(!(timestampedEvent.data.length == 0))) {
             throw new IOException(new IllegalStateException("Expected non-empty data in the provided value: " +
@@ -25,7 +25,7 @@ public final class TimestampedEventSerializer implements ByteSerializer {
     }
 
     @Override
-    public final Object deserialize(byte[] byteArray) {
+    public final Object parse(byte[] byteArray) {
         try {
             Preconditions5.checkNotNull(byteArray, "byteArray");
             if(!(!(byteArray.length == 0))) {

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.view.View;
 
 public final class TouchDispatchMapper extends LambdaBase implements UnaryFunction {
-    public final TouchDispatchHost host;
+    public final DisposableSource host;
 
-    public TouchDispatchMapper(TouchDispatchHost touchDispatchHost) {
+    public TouchDispatchMapper(DisposableSource touchDispatchHost) {
         super(1);
         this.host = touchDispatchHost;
     }
@@ -13,7 +13,7 @@ public final class TouchDispatchMapper extends LambdaBase implements UnaryFuncti
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.UnaryFunction
     public final Object map(Object obj) {
         View view = (View) obj;
-        TouchDispatchHost touchDispatchHost = this.host;
+        DisposableSource touchDispatchHost = this.host;
         Preconditions5.checkNotNull(view);
         return new TouchDispatchConsumer(touchDispatchHost, view);
     }

@@ -70,7 +70,7 @@ public final class TracerLogger extends LoggerBase {
     }
 
     @Override
-    public final void logFormatted(LogLevel3 level, String messageFormat, Object... arguments) {
+    public final void logWithArgs(LogLevel3 level, String messageFormat, Object... arguments) {
         Level minimumLevel;
         switch (level) {
             case ERROR:

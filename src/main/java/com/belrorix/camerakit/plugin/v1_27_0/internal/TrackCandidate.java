@@ -11,7 +11,7 @@ public final class TrackCandidate implements Comparable {
     public final int matchQuality;
     public final int preferenceIndex;
 
-    public TrackCandidate(ErrorInfo mediaTrack, MediaOptions mediaRequest, int i, String str) {
+    public TrackCandidate(Format mediaTrack, MediaOptions mediaRequest, int i, String str) {
         boolean z = false;
         this.isSupported = TrackSelectionUtils.isFormatSupported(i, false);
         int i2 = mediaTrack.selectionFlags & (~mediaRequest.disabledSelectionFlags);
@@ -50,9 +50,9 @@ public final class TrackCandidate implements Comparable {
         ComparisonResult result = ActiveComparisonChain.fromSign(BooleanOrder.compare(this.isSupported, trackCandidate.isSupported));
         Integer valueOf = Integer.valueOf(this.preferenceIndex);
         Integer valueOf2 = Integer.valueOf(trackCandidate.preferenceIndex);
-        Comparator2 naturalOrdering = AscendingOrder.INSTANCE;
+        Comparator2 naturalOrdering = NaturalOrdering.INSTANCE;
         naturalOrdering.getClass();
-        ComparisonResult result2 = result.compareObjects(valueOf, valueOf2, DescendingOrder.INSTANCE).compareInts(this.matchQuality, trackCandidate.matchQuality).compareInts(this.flagScore, trackCandidate.flagScore).compareBooleansAscending(this.isDefault, trackCandidate.isDefault).compareObjects(Boolean.valueOf(this.isForced), Boolean.valueOf(trackCandidate.isForced), this.matchQuality == 0 ? naturalOrdering : DescendingOrder.INSTANCE).compareInts(this.labelScore, trackCandidate.labelScore);
+        ComparisonResult result2 = result.compareObjects(valueOf, valueOf2, ReverseNaturalOrdering.INSTANCE).compareInts(this.matchQuality, trackCandidate.matchQuality).compareInts(this.flagScore, trackCandidate.flagScore).compareBooleansAscending(this.isDefault, trackCandidate.isDefault).compareObjects(Boolean.valueOf(this.isForced), Boolean.valueOf(trackCandidate.isForced), this.matchQuality == 0 ? naturalOrdering : ReverseNaturalOrdering.INSTANCE).compareInts(this.labelScore, trackCandidate.labelScore);
         if (this.flagScore == 0) {
             result2 = result2.compareBooleansDescending(this.hasRoleFlag, trackCandidate.hasRoleFlag);
         }

@@ -9,7 +9,7 @@ public final class TrackCandidate2 implements Comparable {
     public final int bitrate;
     public final int languageIndex;
 
-    public TrackCandidate2(ErrorInfo format, MediaOptions parameters, int rendererIndex, boolean isWithinRendererCapabilities) {
+    public TrackCandidate2(Format format, MediaOptions parameters, int rendererIndex, boolean isWithinRendererCapabilities) {
         this.parameters = parameters;
         boolean withinRequiredConstraints;
         if (!isWithinRendererCapabilities
@@ -30,7 +30,7 @@ public final class TrackCandidate2 implements Comparable {
         matchesPreferred = meetsPreferredCorrectionFactor;
         isWithinCapabilities = TrackSelectionHelper.isSupported(rendererIndex, false);
         height = format.bitrate;
-        bitrate = format.getPixelCount();
+        bitrate = format.pixelCount();
         int bestLanguageIndex = Integer.MAX_VALUE;
         for (int i = 0; i < parameters.preferredLanguages.size(); i++) {
             if (format.language != null && format.language.equals(parameters.preferredLanguages.get(i))) {

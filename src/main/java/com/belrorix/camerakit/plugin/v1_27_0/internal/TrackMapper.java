@@ -14,6 +14,6 @@ public final /* synthetic */ class TrackMapper implements Function {
         ((Number) obj).longValue();
         // The emitted number is read but unused; every emission maps to the current frame stream
         // combined with the request id.
-        return Observables.combine(this.f$0.getFrameSource().getFrames(), this.f$1.id);
+        return Observables.combine(this.f$0.getFrameSource().create(), this.f$1.id);
     }
 }

@@ -15,7 +15,7 @@ public final class TrackPriority implements Comparable {
    */
   public final boolean isSupported;
 
-  public TrackPriority(ErrorInfo selectionFlags, int trackSupport) {
+  public TrackPriority(Format selectionFlags, int trackSupport) {
     isSelected = (selectionFlags.selectionFlags & 1) != 0;
     isSupported = FormatSupport.isFormatSupported(trackSupport, false);
   }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Filters the values of the source through a {@link Predicate}.
  */
-public final class TransformingOperator extends BaseObserver {
+public final class TransformingOperator extends BaseEventHandler {
 
     public final Predicate transformer;
 

@@ -31,7 +31,7 @@ public final class TransportActivator implements Runnable {
             ConnectivityState state = ConnectivityState.READY;
             // The tracker is reset before READY is reported.
             manager2.stateTracker.reset();
-            manager2.notifyState(ConnectivityStateInfo.forNonError(state));
+            manager2.notifyState(ChannelStateInfo.forNonError(state));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class UnaryResponseObserver extends EventDispatcher {
     public final void onClose(Metadata metadata, ErrorInfo2 errorInfo2) {
         if (errorInfo2.isOk()) {
             if (!this.received) {
-                this.observer.setException(new CallsiteException(metadata, ErrorInfo2.INTERNAL_ERROR.withDescription("No value received for unary call")));
+                this.observer.setException(new CallsiteException(metadata, ErrorInfo2.INTERNAL.withDescription("No value received for unary call")));
             }
             this.observer.set(this.value);
             return;
@@ -29,7 +29,7 @@ public final class UnaryResponseObserver extends EventDispatcher {
     @Override
     public final void onMessage(Object obj) {
         if (this.received) {
-            throw ErrorInfo2.INTERNAL_ERROR.withDescription("More than one value received for unary call").asRuntimeException();
+            throw ErrorInfo2.INTERNAL.withDescription("More than one value received for unary call").asRuntimeException();
         }
         this.value = obj;
         this.received = true;

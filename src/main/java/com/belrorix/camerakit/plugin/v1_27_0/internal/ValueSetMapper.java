@@ -25,7 +25,6 @@ public final class ValueSetMapper implements ValueMapper2 {
 
     public final cq1 createKeys(Observable2 observable2) {
         Preconditions5.checkParameterIsNotNull(observable2, "result");
-        TaskScheduler unusedScheduler = SchedulerDefaults.DEFAULT;
         return sw.o(ArrayUtilsKt2.asList(new sw[]{new IgnoredElements(observable2), new IgnoredElements(new SingleValueEmission(this.cacheStore.delegate.observe().filter(new LensIdPredicate2(this.merger))).concatWith(observable2.switchMap(ItemMapper.INSTANCE).filter(new LensAppliedPredicate(this.merger))))})).f(Observable2.fromCallable(new Callable() {
             @Override
             public final Object call() {

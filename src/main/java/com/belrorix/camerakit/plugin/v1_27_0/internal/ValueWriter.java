@@ -12,7 +12,7 @@ public final class ValueWriter extends AbstractSource5 {
      * observers expect.
      */
     @Override
-    public final void writeTo(SingleObserver2 writer) {
+    public final void subscribeActual(SingleObserver2 writer) {
         EmptyQueueDisposable disposable = EmptyQueueDisposable.INSTANCE;
         writer.onSubscribe(disposable);
         writer.onSuccess(this.value);

@@ -68,7 +68,7 @@ public abstract class VersionFactory {
             String qualifier = patchParts.size() > 1 ? StringUtils.replace(patchAndQualifier, patchText, "") : null;
             Version version = new Version(major, minor, patch, qualifier);
             if (registry != null) {
-                Extension.Registry extendedRegistry = Extension.Registry.Companion_2.with(registry,
+                Extension.Registry extendedRegistry = Extension.Registry.Companion.with(registry,
                         StringUtils.replace(StringUtils.replace(ReflectionHelper.createKType(Version.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), version);
                 if (extendedRegistry != null) {
                     Closeable closeable;

@@ -18,7 +18,7 @@ public final class ViewAttachObservable extends Observable3 {
     }
 
     @Override
-    public final void subscribeActual(Downstream downstream) {
+    public final void subscribeActual(Subscriber2 downstream) {
         Intrinsics2.checkParameterIsNotNull(downstream, "observer");
         // When checkMainThread returns false, no observer is created and no listener is added.
         if (MainThreadChecker.checkMainThread(downstream)) {

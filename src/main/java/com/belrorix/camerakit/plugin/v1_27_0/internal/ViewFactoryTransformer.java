@@ -12,13 +12,13 @@ public final class ViewFactoryTransformer implements ValueMapper2 {
     public final Iterable factories;
     public final Map viewIds;
     public final Map fallbackIds;
-    public final ViewBinder viewBinder;
+    public final ViewStubInflater viewBinder;
 
     public ViewFactoryTransformer(
             ArrayList factories,
             Map viewIds,
             Map fallbackIds,
-            ViewBinder viewBinder
+            ViewStubInflater viewBinder
     ) {
         this.factories = factories;
         this.viewIds = viewIds;
@@ -34,7 +34,7 @@ public final class ViewFactoryTransformer implements ValueMapper2 {
         Iterable factories = this.factories;
         Map viewIds = this.viewIds;
         Map fallbackIds = this.fallbackIds;
-        ViewBinder viewBinder = this.viewBinder;
+        ViewStubInflater viewBinder = this.viewBinder;
 
         ArrayList list = new ArrayList(
                 CollectionUtilsKt.collectionSizeOrDefault(factories)
@@ -58,7 +58,7 @@ public final class ViewFactoryTransformer implements ValueMapper2 {
             int fallbackId = fallbackIdOverride != null ? fallbackIdOverride.intValue() : View.generateViewId();
 
             Integer key = i;
-            Object binding = viewBinder.bind(
+            Object binding = viewBinder.invoke(
                     container,
                     i,
                     viewId,

@@ -3,16 +3,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.belrorix.camerakit.internal.OverlayView;
+import android.view.View;
 
 /**
  * Moves the overlay view to the bottom with a margin while the preview is shown, and back to the
  * top with no margin otherwise.
  */
 public final class ViewGravityConsumer implements ErrorConsumer2 {
-    public final OverlayView view;
+    public final View view;
 
-    public ViewGravityConsumer(OverlayView view) {
+    public ViewGravityConsumer(View view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Treats two view groups as equivalent only when they are the same instance.
  */
-public final class ViewGroupEquivalence implements ValueEquivalence {
+public final class ViewGroupEquivalence implements Equivalence {
 
     public static final ViewGroupEquivalence INSTANCE = new ViewGroupEquivalence();
 

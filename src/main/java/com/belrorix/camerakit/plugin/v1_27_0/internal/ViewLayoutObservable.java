@@ -1,12 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.view.View;
-import com.belrorix.camerakit.internal.LayoutView;
 
 public final class ViewLayoutObservable extends Observable2 {
     public final View view;
 
-    public ViewLayoutObservable(LayoutView view) {
+    public ViewLayoutObservable(View view) {
         this.view = view;
     }
 

@@ -42,7 +42,7 @@ public final class WaitForReadyClientStream extends ForwardingStream {
 
   @Override
   public final void addHeaders(StreamDiagnostics headers) {
-    StreamCallOptions options = callInfo.options;
+    CallOptions options = callInfo.callOptions;
     if (Boolean.TRUE.equals(options.waitForReady)) {
       headers.entries.add("wait_for_ready");
     }

@@ -20,7 +20,7 @@ public final class WatermarkLensMapper implements ValueFunction {
             Lens lens = (Lens) CollectionUtils2.first(list);
             Preconditions5.checkNotNull(lens, "<this>");
             if (Preconditions5.areEqual(lens.group.getId(), "watermarks")) {
-                return AbstractSource5.of(watermarkResult);
+                return AbstractSource5.just(watermarkResult);
             }
         }
         return defaultResult;

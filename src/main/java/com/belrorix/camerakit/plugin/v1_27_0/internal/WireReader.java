@@ -42,7 +42,7 @@ public final class WireReader {
     }
 
     public final Object readField(
-            FieldType type, Class<?> messageType, SharedEmptyRegistry registry) {
+            FieldType2 type, Class<?> messageType, SharedEmptyRegistry registry) {
         // Each case checks the wire type before reading: 0 varint, 1 eight bytes, 2
         // length-delimited, 5 four bytes. A mismatch throws instead of misreading bytes.
         switch (type) {
@@ -145,7 +145,7 @@ public final class WireReader {
     }
 
     public final void mergeGroupField(
-            MessageBase value, MessageAdapter schema, SharedEmptyRegistry registry) {
+            BaseMessage10 value, MessageAdapter schema, SharedEmptyRegistry registry) {
         checkWireType(3);
         readGroup(value, schema, registry);
     }

@@ -12,9 +12,9 @@ public final class WrappedChannel extends ForwardingTransport {
 
     @Override
     public final StreamHandle newStream(
-            MethodSpec method,
-            HeaderSet headers,
-            CallSettings callOptions,
+            MethodDescriptor method,
+            Metadata headers,
+            CallOptions callOptions,
             Component[] logHelpers) {
         // Each stream opened on the wrapped channel is wrapped in a DelegatingStreamObserver that
         // is tied to this transport.

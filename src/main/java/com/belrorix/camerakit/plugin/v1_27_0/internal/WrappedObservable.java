@@ -9,7 +9,7 @@ public final class WrappedObservable extends BaseOperator {
   }
 
   @Override
-  public void subscribeActual(Downstream downstream) {
+  public void subscribeActual(Subscriber2 downstream) {
     DelayedCompletionObserver parent = new DelayedCompletionObserver(downstream, source3);
     // Downstream receives the disposables before the source is subscribed, so it can dispose
     // before any event arrives.

@@ -14,7 +14,7 @@ public interface WritableSink extends SinkStream, WritableByteChannel {
   @Override
   void flush() throws RequestException;
 
-  WritableSink writeByte(int value);
+  WritableSink writeShort(int value);
 
   WritableSink writeBytes(byte[] value);
 

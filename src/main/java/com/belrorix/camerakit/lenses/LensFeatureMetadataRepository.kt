@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.lenses
+
+/**
+ * Extension point offered the session's lens repository, from which extensions read lens feature
+ * metadata.
+ */
+interface LensFeatureMetadataRepository

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.AbstractList;
+
+/**
+ * Base of the list implementations written for Kotlin.
+ */
+public abstract class AbstractListBase extends AbstractList {
+}

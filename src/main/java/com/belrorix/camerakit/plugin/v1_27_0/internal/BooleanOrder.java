@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Order of booleans: false before true.
+ */
+public final class BooleanOrder {
+
+    public static int compare(boolean first, boolean second) {
+        return Boolean.compare(first, second);
+    }
+}

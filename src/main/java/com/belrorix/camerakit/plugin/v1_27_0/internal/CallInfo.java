@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * What a new stream needs from its call: the method, the request headers and the call options.
+ */
+public final class CallInfo {
+    public final MethodDescriptor method;
+    public final Metadata headers;
+    public final CallOptions callOptions;
+
+    public CallInfo(MethodDescriptor method, Metadata headers, CallOptions callOptions) {
+        this.method = (MethodDescriptor) Checks.checkNotNull(method, "method");
+        this.headers = (Metadata) Checks.checkNotNull(headers, "headers");
+        this.callOptions = (CallOptions) Checks.checkNotNull(callOptions, "callOptions");
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Maps one item to another.
+ */
+public interface ItemFunction {
+
+    Object apply(Object item);
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Lazily built method descriptor of snapchat.lenses.LocationMarkerMetadataProvider; callers build
+ * it under this class's lock.
+ */
+public final class LocationMarkerMetadataRpc {
+    public static volatile MethodDescriptor metadataMethod;
+
+    private LocationMarkerMetadataRpc() {
+    }
+}

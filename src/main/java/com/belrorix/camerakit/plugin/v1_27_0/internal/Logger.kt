@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal
+
+/**
+ * Logs a tagged message to every logger in [LoggerRegistry].
+ */
+object Logger {
+    @JvmStatic
+    fun info(tag: String, message: String) {
+        for (logger in LoggerRegistry.loggers) logger.logInfo(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        for (logger in LoggerRegistry.loggers) logger.logWarning(tag, message)
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        for (logger in LoggerRegistry.loggers) logger.logDebug(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String) {
+        for (logger in LoggerRegistry.loggers) logger.logErrorWithThrowable(tag, null, message)
+    }
+}

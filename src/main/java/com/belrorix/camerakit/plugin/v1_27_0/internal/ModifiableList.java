@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import kotlin.jvm.internal.markers.KMutableList;
+
+/**
+ * Marks a list as mutable for Kotlin: the Kotlin runtime's KMutableList.
+ */
+public interface ModifiableList extends KMutableList {
+}

@@ -1,0 +1,153 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Base of the multi-value sources: subscribe checks the observer and hands it to subscribeActual.
+ */
+public abstract class Observable2 implements ObservableSource {
+
+    @Override
+    public final void subscribe(Subscriber2 observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorReporter2.throwIfFatal(e);
+            // onError can't be called here: the observer may already be terminated.
+            SchedulerPlugins.onError(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    protected abstract void subscribeActual(Subscriber2 observer);
+
+    public static Observable2 just(Object value) {
+        Objects.requireNonNull(value, "item is null");
+        return new ScalarSource(value);
+    }
+
+    public static Observable2 defer(ValueSupplier2 supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new DeferredObservable(supplier);
+    }
+
+    public static Observable2 create(ThrowingConsumer source) {
+        Objects.requireNonNull(source, "source is null");
+        return new CallbackFlowable(source);
+    }
+
+    public static Observable2 never() {
+        return NeverObservable.INSTANCE;
+    }
+
+    public final Observable2 map(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new LiftingSubscriber(this, mapper);
+    }
+
+    public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new TimeoutOperator(this, timeout, unit, scheduler);
+    }
+
+    public final Disposable2 subscribe() {
+        return subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Disposable2 subscribe(ErrorConsumer2 onNext) {
+        return subscribe(onNext, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Disposable2 subscribe(ErrorConsumer2 onNext, ErrorConsumer2 onError) {
+        return subscribe(onNext, onError, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Disposable2 subscribe(ErrorConsumer2 onNext, ErrorConsumer2 onError, Action3 onComplete) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);
+        subscribe(observer);
+        return observer;
+    }
+
+    /**
+     * Hands each event to its callback; a failing onNext callback disposes the upstream and goes to
+     * onError.
+     */
+    static final class LambdaObserver extends AtomicReference implements Subscriber2, Disposable2 {
+        final ErrorConsumer2 onNext;
+        final ErrorConsumer2 onError;
+        final Action3 onComplete;
+
+        LambdaObserver(ErrorConsumer2 onNext, ErrorConsumer2 onError, Action3 onComplete) {
+            this.onNext = onNext;
+            this.onError = onError;
+            this.onComplete = onComplete;
+        }
+
+        @Override
+        public void onSubscribe(Disposable2 d) {
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onNext(Object t) {
+            if (!isDisposed()) {
+                try {
+                    onNext.accept(t);
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    ((Disposable) get()).dispose();
+                    onError(e);
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            if (!isDisposed()) {
+                lazySet(DisposableHelper.DISPOSED);
+                try {
+                    onError.accept(t);
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    SchedulerPlugins.onError(new CompositeException(t, e));
+                }
+            } else {
+                SchedulerPlugins.onError(t);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (!isDisposed()) {
+                lazySet(DisposableHelper.DISPOSED);
+                try {
+                    onComplete.run();
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    SchedulerPlugins.onError(e);
+                }
+            }
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Whether the transport negotiates TLS or talks plaintext.
+ */
+public enum SecurityMode {
+    TLS,
+    PLAINTEXT
+}

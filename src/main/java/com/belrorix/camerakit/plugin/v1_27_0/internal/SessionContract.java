@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Marks the session graph (DefaultSession and its generated component).
+ */
+public interface SessionContract {
+}

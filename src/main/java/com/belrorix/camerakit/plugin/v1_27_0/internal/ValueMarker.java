@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Marks stateless value objects; it declares no members.
+ */
+public interface ValueMarker {
+}
