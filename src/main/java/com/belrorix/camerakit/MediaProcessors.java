@@ -2,8 +2,8 @@ package com.belrorix.camerakit;
 
 import android.content.Context;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.MediaStoreSource;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.MediaStoreSource;
 
 import java.util.concurrent.ExecutorService;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LegalPrompts;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LegalPrompts;
 
 /**
  * Reports a legal prompt as done right away, without any user interaction.

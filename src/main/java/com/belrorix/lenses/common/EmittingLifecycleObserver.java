@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.EventEmitter;
 
 /**

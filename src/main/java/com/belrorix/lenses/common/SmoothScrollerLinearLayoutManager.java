@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorix.camerakit.plugin.v1_24_1.internal.CarouselSmoothScroller;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.DefaultScrollSpeed;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.NullChecks;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NullChecks;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.ScrollSpeed;
 
 /**

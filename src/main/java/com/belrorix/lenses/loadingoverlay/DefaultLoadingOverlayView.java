@@ -5,26 +5,26 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.x;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ConfigurationConsumer;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LoadingOverlayConfiguration;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LoadingOverlayHidden;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LoadingOverlayModel;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LoadingOverlayVisible;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ModelConsumer;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ResourceColors;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.UnmatchedBranchException;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ConfigurationConsumer;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LoadingOverlayConfiguration;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LoadingOverlayHidden;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LoadingOverlayModel;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LoadingOverlayVisible;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Consumer2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ResourceColors;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.UnmatchedBranchException;
 
 /**
  * Overlay that switches between shown and gone from a two-state model and takes an optional
  * background color.
  */
-public final class DefaultLoadingOverlayView extends x implements ModelConsumer, ConfigurationConsumer {
+public final class DefaultLoadingOverlayView extends x implements Consumer2, ConfigurationConsumer {
     public DefaultLoadingOverlayView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_8_3.internal.ModelConsumer
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Consumer2
     public void accept(Object value) {
         LoadingOverlayModel model = (LoadingOverlayModel) value;
         Assertions.checkParameterNotNull(model, "model");
@@ -43,7 +43,7 @@ public final class DefaultLoadingOverlayView extends x implements ModelConsumer,
         setVisibility(visibility);
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_8_3.internal.ConfigurationConsumer
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ConfigurationConsumer
     public void applyConfiguration(Object value) {
         LoadingOverlayConfiguration configuration = (LoadingOverlayConfiguration) value;
         Assertions.checkParameterNotNull(configuration, "configuration");

@@ -20,7 +20,7 @@ import com.belrorix.camerakit.plugin.v1_24_1.internal.LazyValue;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.LazyValues;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.ModelConsumer;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.ModelProvider;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.NullChecks;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NullChecks;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.PickerDefaults;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.PlaceholderCallback;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.PlaceholderModel;

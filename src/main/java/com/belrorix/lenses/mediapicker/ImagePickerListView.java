@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorix.camerakit.R;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.ItemOffsetDecoration;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.NullChecks;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NullChecks;
 import com.belrorix.camerakit.plugin.v1_24_1.internal.RoundedBackgroundDecoration;
 
 public final class ImagePickerListView extends RecyclerView {

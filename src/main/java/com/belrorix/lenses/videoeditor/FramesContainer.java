@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ResourceColors;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ResourceColors;
 
 /**
  * Strip of frames clipped to rounded corners, with everything outside the

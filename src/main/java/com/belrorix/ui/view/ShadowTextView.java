@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.x;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 
 public class ShadowTextView extends x {
 

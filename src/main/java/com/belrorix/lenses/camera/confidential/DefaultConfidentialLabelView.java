@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.x;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LabelHidden;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LabelVisible;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LabelViewModel;

@@ -18,7 +18,7 @@ import com.belrorix.camerakit.plugin.v1_8_3.internal.FavoriteActionShownFavorite
 import com.belrorix.camerakit.plugin.v1_8_3.internal.FavoriteActionShownNotFavorite;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.FavoriteActionView;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LogOwner;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.UnmatchedBranchException;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.UnmatchedBranchException;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ViewClicks;
 
 public final class ButtonFavoriteActionView extends FrameLayout implements FavoriteActionView {

@@ -10,26 +10,24 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.x;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.AnimatorProvider;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.AnimatorUtils;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HiddenHintState;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HideHintViewModel;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HintAnimatorListener;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HintResource;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HintView;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.HintViewModel;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LazyValue;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.LazyValues;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.NoArgFunction;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ResourceHintViewModel;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.TextHintViewModel;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.UnitResult;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.VisibleHintState;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.AnimatorProvider;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.AnimatorUtils;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.HiddenHintState;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.HintAnimatorListener;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LensHintView;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NoArgFunction;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NonTranslatedHint;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.TranslatedHint;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.UnitResult;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.VisibleHintState;
 
-public final class DefaultHintView extends x implements HintView {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class DefaultHintView extends x implements LensHintView {
    public final Handler handler = new Handler(Looper.getMainLooper());
-   public final LazyValue accessibilityEnabled = LazyValues.of(new AccessibilityEnabledInitializer(this));
-   public final NoArgFunction<UnitResult> hideCallback = new HideHintCallback(this);
+   public final Lazy accessibilityEnabled = LazyKt.lazy(new AccessibilityEnabledInitializer(this));
+   public final NoArgFunction hideCallback = new HideHintCallback(this);
    // A single instance, so a pending delayed hide can be removed again
    private final Runnable hideRunnable = () -> hideCallback.invoke();
    /**
@@ -155,12 +153,12 @@ public final class DefaultHintView extends x implements HintView {
 
    @Override
    public void accept(Object o) {
-      // Any other object throws ClassCastException. HintViewModel subtypes not handled below are
-      // ignored.
-      HintViewModel viewModel = (HintViewModel) o;
-      if (viewModel instanceof TextHintViewModel) {
-         TextHintViewModel textModel = (TextHintViewModel) viewModel;
-         String text = textModel.text;
+      // Any other object throws ClassCastException. A state that is neither translated nor
+      // untranslated hides the hint.
+      com.belrorix.camerakit.plugin.v1_27_0.internal.HintState viewModel = (com.belrorix.camerakit.plugin.v1_27_0.internal.HintState) o;
+      if (viewModel instanceof TranslatedHint) {
+         TranslatedHint textModel = (TranslatedHint) viewModel;
+         String text = textModel.hintTranslation;
          boolean autoHide = textModel.autoHide;
          boolean animated = true;
          // Animation is used only when getAccessibilityEnabled() is true and the model asks for
@@ -170,11 +168,11 @@ public final class DefaultHintView extends x implements HintView {
          }
 
          this.showHint(text, autoHide, animated);
-      } else if (viewModel instanceof ResourceHintViewModel) {
-         ResourceHintViewModel resourceModel = (ResourceHintViewModel) viewModel;
-         HintResource hint = resourceModel.hint;
+      } else if (viewModel instanceof NonTranslatedHint) {
+         NonTranslatedHint resourceModel = (NonTranslatedHint) viewModel;
+         String hint = resourceModel.hintId.text;
          String text;
-         int stringId = this.getResources().getIdentifier(hint.resourceName, "string", this.getContext().getPackageName());
+         int stringId = this.getResources().getIdentifier(hint, "string", this.getContext().getPackageName());
          // getIdentifier returns 0 when this package has no string of that name. The fallback then
          // shows the hint itself instead of failing.
          if (stringId != 0) {
@@ -190,9 +188,9 @@ public final class DefaultHintView extends x implements HintView {
          }
 
          this.showHint(text, autoHide, animated);
-      } else if (viewModel instanceof HideHintViewModel) {
+      } else {
          boolean animated = false;
-         if (this.getAccessibilityEnabled() && ((HideHintViewModel) viewModel).animated) {
+         if (this.getAccessibilityEnabled() && viewModel.animated) {
             animated = true;
          }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.UpcomingMessageViewModel;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.UpcomingReleaseViewModel;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ViewModelConsumer;

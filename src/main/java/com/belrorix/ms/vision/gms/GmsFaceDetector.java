@@ -2,7 +2,7 @@ package com.belrorix.ms.vision.gms;
 
 import android.util.SparseArray;
 
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.IndexIterator;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.Ranges;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ResourceGuard;

@@ -3,7 +3,7 @@ package com.belrorix.ms.vision.gms;
 import android.content.Context;
 
 import com.google.android.gms.vision.face.FaceDetector;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.ms.vision.FaceDetectorFactory;
 
 /**

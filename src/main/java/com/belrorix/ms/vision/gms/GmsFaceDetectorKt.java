@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Landmark;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.Classes;
 
 public final class GmsFaceDetectorKt {

@@ -1,7 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares no members.
+ * The int argument is ignored; both constructors do the same.
  */
 public abstract class AbstractBase7 {
+    public AbstractBase7(int i) {
+        this();
+    }
+
+    public AbstractBase7() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractEvaluator extends AbstractLensBase {
+public abstract class AbstractEvaluator extends AbstractLensBase3 {
    public AbstractEvaluator() {
       super(0);
    }

@@ -2,6 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class AbstractProtoLite<
         MessageType extends AbstractProtoLite<MessageType, BuilderType>,
-        BuilderType extends MessageBuilder2<MessageType, BuilderType>>
-        extends BaseMessage10< MessageType, BuilderType> {
+        BuilderType extends MessageBuilder2>
+        extends BaseMessage10 {
 }

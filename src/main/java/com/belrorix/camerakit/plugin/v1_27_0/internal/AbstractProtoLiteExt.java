@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class AbstractProtoLiteExt<
         MessageType extends AbstractProtoLiteExt<MessageType, BuilderType>,
-                BuilderType extends MessageBuilder2<MessageType, BuilderType>>
-        extends BaseMessage10<MessageType, BuilderType> {
+                BuilderType extends MessageBuilder2>
+        extends BaseMessage10 {
 
 }

@@ -12,7 +12,7 @@ public final class ActionMapper implements ValueMapper2 {
     @Override
     public final Object apply(Object obj) {
         Output output;
-        AbstractLensBase abstractLensBase = (AbstractLensBase) obj;
+        AbstractLensBase3 abstractLensBase = (AbstractLensBase3) obj;
         Preconditions5.checkNotNullParameter(abstractLensBase, "it");
         // Only AbstractEvaluator inputs query the session source; any other lens yields an empty
         // output, and next runs after either.

@@ -21,7 +21,7 @@ public final class ActionToQueryMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        AbstractLensBase action = (AbstractLensBase) obj;
+        AbstractLensBase3 action = (AbstractLensBase3) obj;
         Preconditions5.checkNotNullParameter(action, "action");
         if (action instanceof DeactivateAction) {
             return new Deactivated(((DeactivateAction) action).payload);

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The Kotlin runtime's null and equality checks, as in Preconditions5. Also plain state and argument checks.
  */
 public final class Assertions {
+    /** Whether debug-only checks run: the assertion status the runtime gives this class. */
+    public static final boolean enabled = Assertions.class.desiredAssertionStatus();
 
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {
@@ -66,8 +68,6 @@ public final class Assertions {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
-
-    public static final boolean enabled = Assertions.class.desiredAssertionStatus();
 
     public static void checkState(boolean expression) {
         if (!expression) {

@@ -78,7 +78,7 @@ public final class AsyncAudioRecorder {
          setup$lambda$5(this, name);
       };
       final OnErrorSubscriber res = completed
-          .doOnLifecycle(Functions3.emptyConsumer, Functions3.emptyAction, Functions3.emptyAction, onDispose);
+          .doOnLifecycle(RxFunctions.emptyConsumer, RxFunctions.emptyAction, RxFunctions.emptyAction, onDispose);
       Preconditions3.checkNotNullExpressionValue(res, "doOnComplete { mediaLogg…{ \"$name is disposed\" } }");
       return res;
    }

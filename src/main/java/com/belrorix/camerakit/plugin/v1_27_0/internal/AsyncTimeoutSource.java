@@ -83,7 +83,7 @@ public final class AsyncTimeoutSource implements Source3 {
 
     @Override
 
-    public final TimeoutBase timeout() {
+    public final AsyncTimeoutBase timeout() {
         return this.timeout;
     }
 

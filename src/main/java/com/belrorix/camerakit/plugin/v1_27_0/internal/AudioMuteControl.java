@@ -14,7 +14,7 @@ public final class AudioMuteControl implements LensesComponent.Audio, Publisher2
     public AudioMuteControl(DisposeOnClose disposables) {
         // When the disposables are disposed, the pending callback is dropped without ever being
         // called.
-        disposables.add(ActionDisposables.fromAction(() -> b(this)));
+        disposables.add(Disposables2.fromAction(() -> b(this)));
     }
 
     public static final void b(AudioMuteControl listener) {

@@ -13,7 +13,7 @@ public final class BackpressureSubscriber extends RequestArbiter implements Down
       @Override
       public final void onError(Throwable throwable) {
             // Detach from the failed source before settling the count of delivered items.
-            this.replaceSubscription(NoOpSubscription.INSTANCE);
+            this.replaceSubscription(EmptySubscription.INSTANCE);
             // Items delivered since the last switch are reported as produced, so that demand is
             // not counted again.
             long p = this.pendingRequests;

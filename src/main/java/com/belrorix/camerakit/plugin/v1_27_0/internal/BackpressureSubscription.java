@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Delivers a single value of 0 when run, but only if a valid request arrived first. Otherwise it
  * signals an error.
  */
-public final class BackpressureSubscription extends AtomicReference implements Subscription2, Runnable {
+public final class BackpressureSubscription extends AtomicReference implements Subscription3, Runnable {
     public final Event subscriber;
     /**
      * Any valid request amount sets this flag; the amount itself is not kept.

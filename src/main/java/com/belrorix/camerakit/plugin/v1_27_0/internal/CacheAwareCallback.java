@@ -13,18 +13,18 @@ import java.util.concurrent.TimeUnit;
  * Holds back the delegate call until the first message, so a cached response can be delivered
  * without starting it. Calls that arrive before then are buffered or dropped.
  */
-public final class CacheAwareCallback extends ay2 {
+public final class CacheAwareCallback extends ProgressListener {
 
     public final CachingClientInterceptor cache;
-    public final u76 request;
+    public final MethodDescriptor request;
     public final HeaderForwardingCall delegate;
 
-    public qs3 headers;
-    public dn2 responseListener;
+    public Metadata headers;
+    public EventDispatcher responseListener;
     public boolean started;
     public int pendingWindowSize;
 
-    public CacheAwareCallback(CachingClientInterceptor cache, u76 request, HeaderForwardingCall delegate) {
+    public CacheAwareCallback(CachingClientInterceptor cache, MethodDescriptor request, HeaderForwardingCall delegate) {
         this.cache = cache;
         this.request = request;
         this.delegate = delegate;
@@ -34,9 +34,9 @@ public final class CacheAwareCallback extends ay2 {
      * Ignored until d has started the delegate.
      */
     @Override
-    public final void a() {
+    public final void onStart() {
         if (started) {
-            delegate.f().a();
+            delegate.getDelegate().onStart();
         }
     }
 
@@ -44,9 +44,9 @@ public final class CacheAwareCallback extends ay2 {
      * Before start, only the last requested size is kept; d replays it once the delegate starts.
      */
     @Override
-    public final void b(int remadingWindowSize) {
+    public final void onProgress(int remadingWindowSize) {
         if (started) {
-            delegate.f().b(remadingWindowSize);
+            delegate.getDelegate().onProgress(remadingWindowSize);
         } else {
             pendingWindowSize = remadingWindowSize;
         }
@@ -56,9 +56,9 @@ public final class CacheAwareCallback extends ay2 {
      * Only stores the listener and headers; d needs both and throws if this was not called first.
      */
     @Override
-    public final void c(dn2 responseListener, qs3 headers) {
-        sq4.i(responseListener, "responseListener");
-        sq4.i(headers, "headers");
+    public final void onResponse(EventDispatcher responseListener, Metadata headers) {
+        Preconditions5.checkNotNullParameter(responseListener, "responseListener");
+        Preconditions5.checkNotNullParameter(headers, "headers");
         this.responseListener = responseListener;
         this.headers = headers;
     }
@@ -69,38 +69,38 @@ public final class CacheAwareCallback extends ay2 {
      * started with the original listener.
      */
     @Override
-    public final void d(Object message) {
-        sq4.i(message, "message");
-        boolean cacheOnHit = (Boolean) cache.onHit.a();
+    public final void onData(Object message) {
+        Preconditions5.checkNotNullParameter(message, "message");
+        boolean cacheOnHit = (Boolean) cache.onHit.invoke();
         boolean invalidating = false;
         if (cacheOnHit && cache.headerKeys.contains(request)) {
             Set<String> excludedMethods = cache.excludedMethods;
-            u76 methodDescriptor = request;
-            qs3 metadata = headers;
+            MethodDescriptor methodDescriptor = request;
+            Metadata metadata = headers;
             if (metadata == null) {
-                sq4.g("headers");
+                Preconditions5.throwUninitializedPropertyAccessException("headers");
                 throw null;
             }
             String cacheKey = CachingClientInterceptor.computeCacheKey(cache, methodDescriptor, message, metadata);
             // add returns false once the key is in the set, so each key takes the refresh path
             // only once while it stays there.
             if (excludedMethods.add(cacheKey)) {
-                AbuseMonitoringLogger.a.a("RemoteServices", "Attempting to invalidate cached response to request method [" + request.b + "] with message [" + message + "]");
+                AbuseMonitoringLogger.dispatcher.debug("RemoteServices", "Attempting to invalidate cached response to request method [" + request.fullMethodName + "] with message [" + message + "]");
                 started = true;
                 HeaderForwardingCall headerForwardingCall = delegate;
-                dn2 eventDispatcher = responseListener;
+                EventDispatcher eventDispatcher = responseListener;
                 if (eventDispatcher == null) {
-                    sq4.g("responseListener");
+                    Preconditions5.throwUninitializedPropertyAccessException("responseListener");
                     throw null;
                 }
                 // Responses go through RetriableCallListener, which also gets the message and the
                 // cache flag, instead of straight to the listener.
                 RetriableCallListener retriableCallListener = new RetriableCallListener(this, request, message, cacheOnHit, eventDispatcher);
-                qs3 metadata2 = headers;
+                Metadata metadata2 = headers;
                 if (metadata2 != null) {
-                    headerForwardingCall.c(retriableCallListener, metadata2);
+                    headerForwardingCall.onResponse(retriableCallListener, metadata2);
                 } else {
-                    sq4.g("headers");
+                    Preconditions5.throwUninitializedPropertyAccessException("headers");
                     throw null;
                 }
                 invalidating = true;
@@ -114,60 +114,60 @@ public final class CacheAwareCallback extends ay2 {
             }
             started = true;
             HeaderForwardingCall headerForwardingCall2 = delegate;
-            dn2 eventDispatcher2 = responseListener;
+            EventDispatcher eventDispatcher2 = responseListener;
             if (eventDispatcher2 == null) {
-                sq4.g("responseListener");
+                Preconditions5.throwUninitializedPropertyAccessException("responseListener");
                 throw null;
             }
-            qs3 metadata3 = headers;
+            Metadata metadata3 = headers;
             if (metadata3 == null) {
-                sq4.g("headers");
+                Preconditions5.throwUninitializedPropertyAccessException("headers");
                 throw null;
             }
-            headerForwardingCall2.c(eventDispatcher2, metadata3);
+            headerForwardingCall2.onResponse(eventDispatcher2, metadata3);
         }
         // Reached only after the delegate started: replay the buffered window size, then record
         // and send the message.
-        rn3 forwardingCall = delegate;
-        forwardingCall.a.b(pendingWindowSize);
-        delegate.lastMessage = message;
-        delegate.call.d(message);
+        ForwardingCall forwardingCall = delegate;
+        forwardingCall.delegate.onProgress(pendingWindowSize);
+        delegate.message = message;
+        delegate.delegate.onData(message);
     }
 
     /**
      * Dropped if the delegate was never started, for example after a cache hit.
      */
     @Override
-    public final void e(String status, Throwable extraInfo) {
+    public final void onFailure(String status, Throwable extraInfo) {
         if (started) {
-            delegate.f().e(status, extraInfo);
+            delegate.getDelegate().onFailure(status, extraInfo);
         }
     }
 
     /**
      * Returns {@code true} if there was a cache hit.
      */
-    public final boolean serveFromCache(u76 request, Object message, boolean invalidate) {
+    public final boolean serveFromCache(MethodDescriptor request, Object message, boolean invalidate) {
         boolean hitCache;
         // primaryChannel is read as a millisecond clock only to time the lookup.
         long lookupStartTime = ((Number) cache.primaryChannel.map(TimeUnit.MILLISECONDS)).longValue();
         CachingClientInterceptor cachingClientInterceptor = cache;
-        qs3 metadata = headers;
+        Metadata metadata = headers;
         if (metadata == null) {
-            sq4.g("headers");
+            Preconditions5.throwUninitializedPropertyAccessException("headers");
             throw null;
         }
         String cacheKey = CachingClientInterceptor.computeCacheKey(cachingClientInterceptor, request, message, metadata);
         File cachedResponseFile = new File((File) cache.hasherProvider.getValue(), cacheKey);
-        ym3 cachedResponsePairNullable = null;
+        LensOption cachedResponsePairNullable = null;
         if (cachedResponseFile.exists()) {
             // Expired when the fallbackChannel reading is at or after the file's modification
             // time. For example, a reading of 5000 expires a file modified at 4000.
-            boolean hasExpired = ((Number) cache.fallbackChannel.map(TimeUnit.MILLISECONDS)).longValue() >= cachedResponseFile.lastModified();
+            boolean hasExpired = ((Number) cache.wallClock.map(TimeUnit.MILLISECONDS)).longValue() >= cachedResponseFile.lastModified();
             if (hasExpired && invalidate) {
                 boolean deleted = cachedResponseFile.delete();
                 if (!deleted) {
-                    AbuseMonitoringLogger.a.c("RemoteServices", "Failed to delete cache response in [" + cachedResponseFile + "], ignoring it");
+                    AbuseMonitoringLogger.dispatcher.warning("RemoteServices", null, "Failed to delete cache response in [" + cachedResponseFile + "], ignoring it");
                 }
             } else {
                 try {
@@ -175,44 +175,44 @@ public final class CacheAwareCallback extends ay2 {
                     Throwable rafFailure = null;
                     try {
                         FileChannel channel = raf.getChannel();
-                        sq4.h(channel, "raf.channel");
+                        Preconditions5.checkNotNullValue(channel, "raf.channel");
                         // The file is read while the channel lock is held. The lock is released
                         // before the file is closed, also when parsing throws.
-                        FileLock lock = ChannelLocks.acquire(channel);
+                        FileLock lock = FileLocker.lock(channel);
                         Throwable lockFailure = null;
                         try {
                             // An empty file counts as a hit with no message: only a close with
                             // status ErrorInfo2.NOT_FOUND is delivered.
                             if (cachedResponseFile.length() == 0L) {
-                                cachedResponsePairNullable = new ym3(null, ErrorInfo2.NOT_FOUND);
+                                cachedResponsePairNullable = new LensOption(null, ErrorInfo2.NOT_FOUND);
                             } else {
                                 FileInputStream fis = new FileInputStream(cachedResponseFile);
-                                fq1 parsedMessage;
+                                Object parsedMessage;
                                 try {
-                                    parsedMessage = request.a(fis);
+                                    parsedMessage = request.responseMarshaller.parse(fis);
                                 } catch (Throwable streamFailure) {
-                                    ns4.a(fis, streamFailure);
+                                    CloseHelper.closeSuppressed(fis, streamFailure);
                                     throw streamFailure;
                                 }
-                                ns4.a(fis, null);
-                                cachedResponsePairNullable = new ym3(parsedMessage, ErrorInfo2.OK);
+                                CloseHelper.closeSuppressed(fis, null);
+                                cachedResponsePairNullable = new LensOption(parsedMessage, ErrorInfo2.OK);
                             }
                         } catch (Throwable failure) {
                             lockFailure = failure;
                             throw failure;
                         } finally {
-                            of6.a(lock, lockFailure);
+                            CloseHelper.closeSuppressed(lock, lockFailure);
                         }
                     } catch (Throwable failure) {
                         rafFailure = failure;
                         throw failure;
                     } finally {
-                        ns4.a(raf, rafFailure);
+                        CloseHelper.closeSuppressed(raf, rafFailure);
                     }
-                } catch (v84 parsingFailure) {
-                    AbuseMonitoringLogger.a.b("RemoteServices", parsingFailure, "Failure while parsing cached response from [" + cachedResponseFile + "] for request [" + request.b + "] with body [" + message + "]");
+                } catch (ProtoParseException parsingFailure) {
+                    AbuseMonitoringLogger.dispatcher.error("RemoteServices", parsingFailure, "Failure while parsing cached response from [" + cachedResponseFile + "] for request [" + request.fullMethodName + "] with body [" + message + "]");
                 } catch (IOException readingFailure) {
-                    AbuseMonitoringLogger.a.b("RemoteServices", readingFailure, "Failure while reading cached response from [" + cachedResponseFile + "]");
+                    AbuseMonitoringLogger.dispatcher.error("RemoteServices", readingFailure, "Failure while reading cached response from [" + cachedResponseFile + "]");
                 }
             }
         }
@@ -224,35 +224,35 @@ public final class CacheAwareCallback extends ay2 {
         } else {
             hitCache = false;
         }
-        AbuseMonitoringLogger abuseMonitoringLogger = AbuseMonitoringLogger.a;
-        abuseMonitoringLogger.a("RemoteServices", "Cache lookup for key [" + cacheKey + "] took [" + lookupTimeInMs + "ms] with response hit: " + hitCache);
+        LogDispatcher abuseMonitoringLogger = AbuseMonitoringLogger.dispatcher;
+        abuseMonitoringLogger.debug("RemoteServices", "Cache lookup for key [" + cacheKey + "] took [" + lookupTimeInMs + "ms] with response hit: " + hitCache);
         if (cachedResponsePairNullable == null) {
             return false;
         }
-        dn2 bridge = responseListener;
+        EventDispatcher bridge = responseListener;
         if (bridge == null) {
-            sq4.g("responseListener");
+            Preconditions5.throwUninitializedPropertyAccessException("responseListener");
             throw null;
         }
         // The listener sees headers, then the message if there is one, then close with the cached
         // status.
-        bridge.b(HeaderConstants.CACHED_RESPONSE_HEADERS);
-        Object cachedMessage = cachedResponsePairNullable.a;
-        ErrorInfo2 errorStatus = (ErrorInfo2) cachedResponsePairNullable.b;
+        bridge.onHeaders(new Metadata());
+        Object cachedMessage = cachedResponsePairNullable.first;
+        ErrorInfo2 errorStatus = (ErrorInfo2) cachedResponsePairNullable.second;
         if (cachedMessage != null) {
-            dn2 eventDispatcher = responseListener;
+            EventDispatcher eventDispatcher = responseListener;
             if (eventDispatcher == null) {
-                sq4.g("responseListener");
+                Preconditions5.throwUninitializedPropertyAccessException("responseListener");
                 throw null;
             }
-            eventDispatcher.d(cachedMessage);
+            eventDispatcher.onMessage(cachedMessage);
         }
-        dn2 eventDispatcher2 = responseListener;
+        EventDispatcher eventDispatcher2 = responseListener;
         if (eventDispatcher2 == null) {
-            sq4.g("responseListener");
+            Preconditions5.throwUninitializedPropertyAccessException("responseListener");
             throw null;
         }
-        eventDispatcher2.c(HeaderConstants.CACHED_RESPONSE_HEADERS, errorStatus);
+        eventDispatcher2.onClose(new Metadata(), errorStatus);
         return true;
     }
 }

@@ -28,7 +28,7 @@ public final class CacheEntryObserver implements OnSubscribeAction {
 
     @Override
     public final void accept(Subscription3 subscription3) {
-        DisposableEmitter emitter = (DisposableEmitter) subscription3;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscription3;
         // An emitter that is already disposed gets nothing, and the entry for lensKey is removed.
         if (emitter.isDisposed()) {
             CodecHost.release(this.cache, this.lensKey);

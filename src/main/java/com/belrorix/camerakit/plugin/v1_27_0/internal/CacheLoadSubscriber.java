@@ -26,8 +26,8 @@ public final class CacheLoadSubscriber implements Action {
     }
 
     @Override
-    public final void subscribe(Marker23 disposableEmitter) {
-        DisposableEmitter emitter = (DisposableEmitter) disposableEmitter;
+    public final void accept(Marker23 disposableEmitter) {
+        FlowableSubscriber emitter = (FlowableSubscriber) disposableEmitter;
         // A disposed subscriber evicts the key at once and starts nothing.
         if (emitter.isDisposed()) {
             CodecHost.release(this.cache, this.key);

@@ -45,7 +45,7 @@ public final class CacheSubscriber implements OnSubscribeAction {
             // If no subject exists for this id, the slot is set to null and nothing runs.
             // Otherwise the chain is launched with ScheduledCall2 attached through doFinally for
             // the same core and id.
-            DisposableSlots.set(disposed, subject != null ? new SingleValueEmission(subject)
+            DisposableHelper.set(disposed, subject != null ? new SingleValueEmission(subject)
                     .flatMap(new RequestLauncher(this.core, this.requestId, disposed, onStarted, this.request, taskRunner, this.extra, this.onFinished))
                     .doFinally(new ScheduledCall2(this.core, this.requestId)).subscribe() : null);
         } else {

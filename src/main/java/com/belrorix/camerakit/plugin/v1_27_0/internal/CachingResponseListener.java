@@ -19,7 +19,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
         this.callState = headerForwardingCall;
         this.requestInfo = methodDescriptor;
         this.requestHeaders = metadata;
-        this.cacheExpiry = LensOptions.of(CachingClientInterceptor.getTimeUnit(cachingClientInterceptor).toMillis(CachingClientInterceptor.getTimeout(cachingClientInterceptor)), Boolean.FALSE);
+        this.cacheExpiry = new LensOption(CachingClientInterceptor.getTimeUnit(cachingClientInterceptor).toMillis(CachingClientInterceptor.getTimeout(cachingClientInterceptor)), Boolean.FALSE);
     }
 
     // Cache time-to-live in milliseconds, and whether it came from a response header.
@@ -45,7 +45,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                     throw new IllegalArgumentException("Unexpected header: " + name + ": " + value);
                 }
             }
-            int i = MaxAgeConsolidator.parse(new Response(namesAndValues)).maxAgeSeconds;
+            int i = MaxAgeConsolidator.parse(HeadersBuilder.of(namesAndValues).build()).maxAgeSeconds;
             if (i > 0) {
                 this.cacheExpiry = new LensOption(TimeUnit.SECONDS.toMillis(i), Boolean.TRUE);
             }
@@ -71,7 +71,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                     String computeCacheKey = CachingClientInterceptor.computeCacheKey(cachingClientInterceptor, this.requestInfo, obj, this.requestHeaders);
                     File file = new File((File) cachingClientInterceptor.hasherProvider.getValue(), computeCacheKey);
                     if (file.exists() && !file.delete()) {
-                        AbuseMonitoringLogger.INSTANCE.warn("RemoteServices", "Failed to delete cache response in [" + file + "] for unauthorized [" + this.requestInfo.fullMethodName + "] call");
+                        AbuseMonitoringLogger.dispatcher.warning("RemoteServices", null, "Failed to delete cache response in [" + file + "] for unauthorized [" + this.requestInfo.fullMethodName + "] call");
                     }
                 }
             } else {
@@ -105,7 +105,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                                     streamError = t;
                                     throw t;
                                 } finally {
-                                    DispatchQueue.closeFinally(stream, streamError);
+                                    CloseHelper.closeSuppressed(stream, streamError);
                                 }
                             }
                             // The modification time marks when the cached response expires.
@@ -114,15 +114,15 @@ public final class CachingResponseListener extends AbstractHolder6 {
                             lockError = t;
                             throw t;
                         } finally {
-                            AutoCloseables.closeFinally(lock, lockError);
+                            CloseHelper.closeSuppressed(lock, lockError);
                         }
                     } catch (Throwable t) {
                         rafError = t;
                         throw t;
                     } finally {
-                        DispatchQueue.closeFinally(randomAccessFile, rafError);
+                        CloseHelper.closeSuppressed(randomAccessFile, rafError);
                     }
-                    AbuseMonitoringLogger abuseMonitoringLogger = AbuseMonitoringLogger.INSTANCE;
+                    LogDispatcher abuseMonitoringLogger = AbuseMonitoringLogger.dispatcher;
                     StringBuilder sb = new StringBuilder("Cache store for key [");
                     sb.append(computeCacheKey2);
                     sb.append("] took [");
@@ -140,10 +140,10 @@ public final class CachingResponseListener extends AbstractHolder6 {
     }
 
     @Override
-    public final void onData(Object obj) {
+    public final void onMessage(Object obj) {
         NullChecks.checkNotNullParameter(obj, "message");
         this.callState.pending = obj;
-        super.onData(obj);
+        super.onMessage(obj);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-public final class CallTimeout extends TimeoutWatchdog {
+public final class CallTimeout extends AsyncTimeoutBase {
     public final Http2Stream call;
 
     public CallTimeout(Http2Stream http2Stream) {

@@ -27,7 +27,7 @@ public abstract class CallableFlatMapHelper {
                 }
             }
             catch (Throwable exception) {
-                ErrorHelper.throwIfFatal(exception);
+                ErrorReporter2.throwIfFatal(exception);
                 // onSubscribe always comes before onError or onComplete, even though nothing is
                 // left to cancel.
                 subscriber.onSubscribe(EmptyQueueDisposable.INSTANCE);

@@ -105,7 +105,7 @@ public abstract class CallableFlatMapHelpers {
                 subscriber.onComplete();
             } else {
                 // A Single result is adapted with SingleObserverAdapter before subscribing.
-                singleSource.subscribe(new SingleObserverAdapter(subscriber));
+                singleSource.onResult(new SingleObserverAdapter(subscriber));
             }
             return true;
         }

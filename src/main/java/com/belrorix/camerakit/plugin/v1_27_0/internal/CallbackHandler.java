@@ -26,7 +26,7 @@ public final class CallbackHandler implements Action {
 
     @Override
     public final void accept(Subscription3 subscription) {
-        DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
+        FlowableSubscriber disposableEmitter = (FlowableSubscriber) subscription;
         // Already disposed: reset the session instead of starting any work.
         if (disposableEmitter.isDisposed()) {
             CodecHost.release(this.codecHost, this.sessionId);

@@ -18,7 +18,7 @@ public final class CameraGestureController implements TrackSource {
 
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class CameraStateSource implements TrackSource {
 
    @Override
    public final Observable2 getConfig() {
-      return FlowableConverter.defaultConfig(this);
+      return FlowableConverter.toObservable(this);
    }
 
    @Override

@@ -12,7 +12,7 @@ public final class CarouselEventForwarder extends SourceObservable2 {
     }
 
     @Override
-    public final void onEvent(Subscriber2 subscriber2) {
+    public final void subscribeActual(Subscriber2 subscriber2) {
         this.source.subscribe(new DoFinallyObserver2(subscriber2, this.eventSink));
     }
 }

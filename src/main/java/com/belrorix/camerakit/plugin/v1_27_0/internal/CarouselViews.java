@@ -91,7 +91,7 @@ public abstract class CarouselViews {
                         list2 = new ArrayList();
                         linkedHashMap.put(placement, list2);
                     }
-                    list2.add(DisposeScopes.addTo(new ConsumerSubscription(createSource, consumer), disposableScope));
+                    list2.add(DisposableExtensions.addTo(new ConsumerSubscription(createSource, consumer), disposableScope));
                 }
             }
         }
@@ -127,7 +127,7 @@ public abstract class CarouselViews {
                 closeable = NoopHolder.INSTANCE;
             }
             if (closeable != null) {
-                DisposeScopes.addTo(CloseablesKt.toDisposable(closeable), disposableScope);
+                DisposableExtensions.addTo(CloseablesKt.toDisposable(closeable), disposableScope);
             }
         }
         LinkedHashSet set = new LinkedHashSet();

@@ -27,7 +27,7 @@ public abstract class CircumstancesServiceMethods {
                     builder.strictMode = true;
                     // Set the request marshaller
                     TargetingQueryRequest targetingQueryRequest = TargetingQueryRequest.getDefaultInstance();
-                    SharedEmptyRegistry sharedEmptyRegistry = ConfigHolder.instance;
+                    SharedEmptyRegistry sharedEmptyRegistry = ProtoMarshallers.extensionRegistry;
                     builder.startPosition = new ProtoMarshaller(targetingQueryRequest);
                     // Set the response marshaller
                     TargetingQueryResponse targetingQueryResponse = TargetingQueryResponse.getDefaultInstance();

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Returns true for ExcludedTypeA or ExcludedTypeB, otherwise passes previous through, so a true
- * result stays true.
+ * Returns true for TimestampedEvent or ExtensionOperationalMetricEvent, otherwise passes previous
+ * through, so a true result stays true.
  */
 public final class ClassFilter extends FunctionBase implements BinaryFunction2 {
    public static final ClassFilter INSTANCE = new ClassFilter();
@@ -17,8 +17,8 @@ public final class ClassFilter extends FunctionBase implements BinaryFunction2 {
       // Unboxing throws NullPointerException if previous is null.
       boolean result = (Boolean) previous;
       Preconditions5.checkNotNullParameter(cls, "clazz");
-      return Preconditions5.areEqual(cls, ExcludedTypeA.class)
-          || Preconditions5.areEqual(cls, ExcludedTypeB.class)
+      return Preconditions5.areEqual(cls, TimestampedEvent.class)
+          || Preconditions5.areEqual(cls, ExtensionOperationalMetricEvent.class)
           || result;
    }
 }

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import java.io.Closeable;
-
 /**
  * Closes a resource at the end of a block. When the block already failed with cause, a failure
  * to close is added to cause as suppressed instead of replacing it.
@@ -10,7 +8,7 @@ public final class CloseHelper {
     private CloseHelper() {
     }
 
-    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Collection;
 
-public final class CollectionObservable extends AbstractSource5 implements StreamProvider {
+public final class CollectionObservable extends AbstractSource5 implements StreamProvider2 {
     public final Publisher2 publisher;
     public final Supplier supplier;
 

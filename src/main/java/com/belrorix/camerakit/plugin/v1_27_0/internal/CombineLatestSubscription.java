@@ -189,7 +189,7 @@ public final class CombineLatestSubscription extends UnsupportedOfferQueue {
                     int i4 = zipInnerSubscriber.fused + 1;
                     if (i4 == zipInnerSubscriber.limit) {
                         zipInnerSubscriber.fused = 0;
-                        ((Subscription2) zipInnerSubscriber.get()).request(i4);
+                        ((Subscription3) zipInnerSubscriber.get()).request(i4);
                     } else {
                         zipInnerSubscriber.fused = i4;
                     }
@@ -218,7 +218,7 @@ public final class CombineLatestSubscription extends UnsupportedOfferQueue {
         int i = zipInnerSubscriber.fused + 1;
         if (i == zipInnerSubscriber.limit) {
             zipInnerSubscriber.fused = 0;
-            ((Subscription2) zipInnerSubscriber.get()).request(i);
+            ((Subscription3) zipInnerSubscriber.get()).request(i);
         } else {
             zipInnerSubscriber.fused = i;
         }

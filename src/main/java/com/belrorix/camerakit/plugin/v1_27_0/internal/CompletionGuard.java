@@ -22,7 +22,7 @@ public final class CompletionGuard extends AtomicInteger implements Subscriber3,
     @Override
     public final void onSubscribe(DisposableResource s) {
         // Only a subscription that passes validate is stored and passed downstream.
-        if (DisposalState.validate(upstream, s)) {
+        if (DisposableHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);
         }
@@ -43,7 +43,7 @@ public final class CompletionGuard extends AtomicInteger implements Subscriber3,
                 // Action failures go to the global handler, not downstream, since downstream may
                 // already be terminated.
                 ErrorReporter2.throwIfFatal(ex);
-                GlobalErrorHandler.report(ex);
+                SchedulerPlugins.onError(ex);
             }
         }
     }

@@ -10,7 +10,7 @@ public final class CompositeProcessorFunction implements ValueMapper2 {
     public final DefaultFilterApplicator3 source;
     public final Function12 onFinished;
 
-    public CompositeProcessorFunction(CodecHost lensCoreScope, long timeoutMillis, DisposableEmitter disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
+    public CompositeProcessorFunction(CodecHost lensCoreScope, long timeoutMillis, FlowableSubscriber disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
                                       Object extra, Function12 onFinished) {
         this.scope = lensCoreScope;
         this.timeoutMillis = timeoutMillis;

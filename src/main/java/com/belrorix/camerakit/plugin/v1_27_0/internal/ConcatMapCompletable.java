@@ -54,7 +54,7 @@ public final class ConcatMapCompletable extends AbstractConcatMap {
                   empty = 1;
                }
             } catch (Throwable e) {
-               FatalExceptions.throwIfFatal(e);
+               ErrorReporter2.throwIfFatal(e);
                this.cancelled = true;
                queue.clear();
                this.upstream.cancel();

@@ -13,7 +13,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Subscriber
     public final InnerConcatObserver inner;
     public final int prefetch;
 
-    public PollableQueue queue;
+    public SimpleQueue queue;
 
     public Disposable2 upstream;
 

@@ -12,7 +12,7 @@ public final class ConditionalPostAction extends FunctionBase implements ValueMa
   public final ValueMapper4 mapper;
 
   public ConditionalPostAction(
-      DisposableEmitter emitter,
+      FlowableSubscriber emitter,
       Supplier2 action,
       Object fallback,
       MemoryMonitor memoryMonitor,
@@ -33,7 +33,7 @@ public final class ConditionalPostAction extends FunctionBase implements ValueMa
   @Override
   public final Object map(Object it) {
     Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) it, "$this$post");
-    if (!((DisposableEmitter) emitter).isCancelled()) {
+    if (!((FlowableSubscriber) emitter).isDisposed()) {
       // The action runs before the estimate, so it has already run even if the estimate throws.
       action.get();
       // If the estimate throws, the exception propagates once the mapper has run, and onNext is
@@ -45,7 +45,7 @@ public final class ConditionalPostAction extends FunctionBase implements ValueMa
         // The mapper gets the fallback when computing the result failed.
         mapper.map(result);
       }
-      ((DisposableEmitter) emitter).onNext(result);
+      ((FlowableSubscriber) emitter).onSuccess(result);
     }
 
     return UnitValue2.INSTANCE;

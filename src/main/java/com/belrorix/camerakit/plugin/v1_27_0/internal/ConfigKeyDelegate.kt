@@ -12,6 +12,7 @@ internal class ConfigKeyDelegate(val key: Any, type: Class<*>?) {
     /**
      * An optional qualifier that tells apart config keys with the same [key] and [type].
      */
+    @JvmField
     var qualifier: String? = null
 
     override fun equals(other: Any?): Boolean {

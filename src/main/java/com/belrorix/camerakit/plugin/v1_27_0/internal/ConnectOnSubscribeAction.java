@@ -45,7 +45,7 @@ public final class ConnectOnSubscribeAction implements Action {
                 lock.unlock();
             }
             // With no pending entry, the emitter gets a null disposable and nothing is emitted.
-            DisposableSetter.set(emitter, entry != null
+            DisposableHelper.set(emitter, entry != null
                     ? new SingleValueEmission(entry).transform(new LensFlowTransformer(this.lensCore, this.id, emitter, this.action, this.state, this.context, this.arg1, this.finalizer)).doOnDispose(new ScheduledRunnable3(this.lensCore, this.id)).subscribe()
                     : null);
         } else {

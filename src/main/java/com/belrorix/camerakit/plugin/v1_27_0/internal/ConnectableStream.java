@@ -39,7 +39,7 @@ public final class ConnectableStream implements TrackSource {
     
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
     
     @Override

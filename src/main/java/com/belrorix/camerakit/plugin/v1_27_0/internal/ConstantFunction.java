@@ -14,4 +14,8 @@ public final class ConstantFunction implements Function12 {
     public final Object map(Object t) {
         return value;
     }
+
+    public static ConstantFunction of(ComponentBuilder value) {
+        return new ConstantFunction(value);
+    }
 }

@@ -2,5 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public interface Constants {
 
-    DefaultNanoClock instance = new DefaultNanoClock();
+    NanoClock instance = new NanoClock();
+
+    long nanoTime();
 }

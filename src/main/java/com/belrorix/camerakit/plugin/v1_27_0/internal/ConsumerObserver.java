@@ -12,7 +12,7 @@ public final class ConsumerObserver extends LambdaObserverBase implements Observ
     @Override
     public final void onNext(Object value) {
         // After disposal, values are dropped.
-        if (get() != DisposalState.DISPOSED) {
+        if (get() != DisposableHelper.DISPOSED) {
             try {
                 consumer.accept(value);
             } catch (Throwable ex) {

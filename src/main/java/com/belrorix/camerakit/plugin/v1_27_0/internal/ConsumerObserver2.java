@@ -15,7 +15,7 @@ public final class ConsumerObserver2 extends AutoReleaseObserver implements Null
     @Override
     public final void onSuccess(Object obj) {
         Object current = get();
-        DisposedState disposedState = DisposedState.DISPOSED;
+        DisposableHelper disposedState = DisposableHelper.DISPOSED;
         // Switching to DISPOSED first means a repeated onSuccess, or one after dispose, skips the
         // consumer.
         if (current != disposedState) {

@@ -16,7 +16,7 @@ public final class ContextSupplier extends FunctionBase implements Function02 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Context context;
         Integer num = this.themeResId;
         if (num != null) {

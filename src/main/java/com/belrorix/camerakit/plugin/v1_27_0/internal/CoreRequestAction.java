@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class CoreRequestAction extends FunctionBase implements ValueMapper4 {
-    public CoreRequestAction(DisposableEmitter disposableEmitter, Supplier2 supplier, Object initialValue, Transformer3 transfrom, Object input, ValueMapper4 mapper) {
+    public CoreRequestAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object initialValue, Transformer3 transfrom, Object input, ValueMapper4 mapper) {
         super(1);
         pipeline = disposableEmitter;
         onStart = supplier;
@@ -22,7 +22,7 @@ public final class CoreRequestAction extends FunctionBase implements ValueMapper
         Marker23 pipeline = this.pipeline;
 
         // Once the pipeline is disposed, neither the callbacks nor the transform run.
-        if (!((DisposableEmitter) pipeline).isDisposed()) {
+        if (!((FlowableSubscriber) pipeline).isDisposed()) {
 
             this.onStart.invoke();
 
@@ -39,7 +39,7 @@ public final class CoreRequestAction extends FunctionBase implements ValueMapper
                 this.onResult.map(result);
             }
 
-            ((DisposableEmitter) pipeline).emit(result);
+            ((FlowableSubscriber) pipeline).onSuccess(result);
         }
 
         return UnitValue2.INSTANCE;

@@ -175,7 +175,7 @@ public final class DagMachine {
                     impl.observer.onComplete();
                 } finally {
                     // In finally, so the emitter is disposed even if onComplete throws.
-                    EmitterUtils.dispose(impl);
+                    DisposableHelper.dispose(impl);
                 }
             }
             return;

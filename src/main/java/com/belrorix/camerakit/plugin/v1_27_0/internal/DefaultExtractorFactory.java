@@ -15,12 +15,12 @@ public final class DefaultExtractorFactory implements ExtractorFactory {
   }
 
   /**
-   * URI-specific creation is delegated to ExtractorFactories, passing this factory and the
+   * URI-specific creation is delegated to ExtractorFactoryDefaults, passing this factory and the
    * response headers.
    */
   @Override
   public MediaExtractor[] createExtractorsForUri(Uri uri, Map responseHeaders) {
-    return ExtractorFactories.createExtractorsForUri(this, uri, responseHeaders);
+    return ExtractorFactoryDefaults.createExtractorsForUri(this, uri, responseHeaders);
   }
 
 }

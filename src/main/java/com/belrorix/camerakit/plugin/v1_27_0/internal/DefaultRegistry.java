@@ -2,6 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DefaultRegistry extends MessageBuilder2 {
     public DefaultRegistry() {
-        super(LensGroupMessage.defaultInstance());
+        super(LensGroupMessage.getDefaultInstance());
     }
 }

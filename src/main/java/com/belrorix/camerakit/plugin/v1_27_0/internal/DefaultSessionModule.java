@@ -160,7 +160,7 @@ public abstract class DefaultSessionModule {
                 extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
-                DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
             }
         }
         return profiler;
@@ -331,7 +331,7 @@ public abstract class DefaultSessionModule {
 
     public static final LegalProcessor2 createDefaultLegalProcessor(
             Source legalProcessorSource,
-            CofConfigurationMapProvider cofConfigurationMapProvider,
+            CoreResource cofConfigurationMapProvider,
             ValueStream childrenProtectionActRestricted,
             Context context,
             DisposeOnClose disposeOnClose,
@@ -395,7 +395,7 @@ public abstract class DefaultSessionModule {
                         2 * 1024 * 1024
                 )
                 .addEventType(
-                        AbstractDefault.class,
+                        BusinessMetric.class,
                         "business",
                         BusinessMetricCodec.INSTANCE,
                         ImmutableLists.copyOf(businessConsumers),
@@ -456,7 +456,7 @@ public abstract class DefaultSessionModule {
                 extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
-                DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
             }
         }
         // Registered independently of the block above, so one extension type failing to link does
@@ -474,7 +474,7 @@ public abstract class DefaultSessionModule {
                 extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
-                DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
             }
         }
         return eventAggregator;
@@ -486,7 +486,7 @@ public abstract class DefaultSessionModule {
      */
     public static final ApplicationInfoHolder createRemoteServiceChannel(
             Context context,
-            NetworkTransportProvider networkTransportProvider,
+            Supplier2 networkTransportProvider,
             ApplicationInfoHolder customChannel,
             ApplicationInfo2 applicationInfo,
             UserAgent userAgent,
@@ -554,7 +554,7 @@ public abstract class DefaultSessionModule {
                 // Extensions receive the same user agent and Accept-Language value as the metadata
                 // interceptor. The registration is closed right away.
                 extensionCloseable = extensionRegistry.extend(
-                        new DefaultRemoteServiceMetadata(userAgent, acceptLanguageHeaderValue),
+                        new RemoteServiceMetadataImpl(userAgent, acceptLanguageHeaderValue),
                         extensionTypeName(RemoteServiceMetadata.class),
                         null
                 );
@@ -638,7 +638,7 @@ public abstract class DefaultSessionModule {
             DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) {
-        final EventQueueHandler events = eventAggregator.createEvent(AbstractDefault.class);
+        final EventQueueHandler events = eventAggregator.createEvent(BusinessMetric.class);
         ValueCallback reporter = events;
         if (extensionRegistry != null) {
             Closeable extensionCloseable;
@@ -661,7 +661,7 @@ public abstract class DefaultSessionModule {
                 extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
-                DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
             }
         }
         return reporter;
@@ -709,7 +709,7 @@ public abstract class DefaultSessionModule {
             String sessionId,
             ValueStream appVendorId,
             ValueCallback diagnosticsEventReporter,
-            NetworkTransportProvider networkTransportProvider,
+            Supplier2 networkTransportProvider,
             LensStreamFactory schedulersProvider
     ) {
         Set collectors;
@@ -838,7 +838,7 @@ public abstract class DefaultSessionModule {
                 extensionCloseable = NoOpCloseable.INSTANCE;
             }
             if (extensionCloseable != null) {
-                DisposableUtils.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(extensionCloseable), disposeOnClose);
             }
         }
         return reporter;

@@ -12,7 +12,7 @@ public final class DefaultValueRef implements Supplier2, ErrorConsumer2 {
    }
 
    @Override
-   public final Object getValue() {
+   public final Object invoke() {
       return this.value;
    }
 

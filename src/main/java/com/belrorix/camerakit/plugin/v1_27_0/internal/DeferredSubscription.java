@@ -25,7 +25,7 @@ public final class DeferredSubscription
   }
 
   @Override
-  public final void subscribe(Marker23 paramObserverRef)
+  public final void accept(Marker23 paramObserverRef)
   {
     ResultEmitter emitter = (ResultEmitter)paramObserverRef;
     // Nothing is scheduled for an emitter that is already disposed.

@@ -30,7 +30,7 @@ public final class DeferredSubscription2 implements IntentFilterRegistrar {
         CodecHost host = this.host;
         SubscriptionTask task = new SubscriptionTask(this.marker, this.supplier, this.payload, this.removal, this.extra, this.mapper);
         AtomicReferenceDisposable handle = host.submit(task);
-        DisposableSupport.attach((EmitterBase) emitter, handle);
+        DisposableHelper.attach((EmitterBase) emitter, handle);
         CodecHost.release(this.host, this.token);
     }
 }

@@ -44,6 +44,6 @@ public final class DelayedDisposeLensCore implements TrackSource {
 
         // The subscription is wrapped with the configured delay, unit and io scheduler rather than
         // returned directly.
-        return new DelayedDisposable(j, scheduler, subscribe, timeUnit);
+        return new DelayedDisposable2(j, scheduler, subscribe, timeUnit);
     }
 }

@@ -22,6 +22,6 @@ public final class DelayedOperator extends AbstractSource5 {
         // onSubscribe comes before scheduling, so the observer holds its disposable before the
         // task is attached.
         singleObserver2.onSubscribe(delayedObserver);
-        DisposableSlots.replace(delayedObserver, this.scheduler.scheduleDirect(delayedObserver, this.delayMs, this.timeUnit));
+        DisposableHelper.replace(delayedObserver, this.scheduler.scheduleDirect(delayedObserver, this.delayMs, this.timeUnit));
     }
 }

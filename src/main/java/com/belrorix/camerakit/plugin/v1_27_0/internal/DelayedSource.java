@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DelayedSource extends Publisher3 implements StreamProvider {
+public final class DelayedSource extends Publisher3 implements StreamProvider2 {
 
       public final Publisher2 source;
       public final long delay;

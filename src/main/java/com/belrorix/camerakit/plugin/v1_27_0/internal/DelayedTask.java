@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DelayedTask implements Runnable {
-    public final Subscription2 target;
+    public final Subscription3 target;
     public final long key;
 
-    public DelayedTask(long j, Subscription2 Subscription2) {
-        this.target = Subscription2;
+    public DelayedTask(long j, Subscription3 Subscription3) {
+        this.target = Subscription3;
         this.key = j;
     }
 

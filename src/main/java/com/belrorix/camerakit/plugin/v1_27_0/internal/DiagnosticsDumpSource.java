@@ -29,6 +29,6 @@ public final class DiagnosticsDumpSource implements TrackSource {
 
    @Override
    public final Observable2 getConfig() {
-      return FlowableConverter.observe(this);
+      return FlowableConverter.toObservable(this);
    }
 }

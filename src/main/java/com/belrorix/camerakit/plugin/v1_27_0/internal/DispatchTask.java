@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DispatchTask implements Runnable {
     public final DeferredObserver dispatcher;
-    public final PendingEvent message;
+    public final InputStreamSource message;
 
-    public DispatchTask(DeferredObserver dispatcher, PendingEvent message) {
+    public DispatchTask(DeferredObserver dispatcher, InputStreamSource message) {
         this.dispatcher = dispatcher;
         this.message = message;
     }
@@ -12,6 +12,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // Delivers the stored message on whichever thread runs this task.
-        dispatcher.upstream.accept(message);
+        dispatcher.upstream.onNext(message);
     }
 }

@@ -22,7 +22,7 @@ public final class DispatchingConsumer implements Action {
     @Override
     public final void accept(SourceEmitter emitter) {
         FlowableSubscriber p = (FlowableSubscriber) emitter;
-        if (p.isCancelled()) {
+        if (p.isDisposed()) {
             return;
         }
         CodecHost owner = this.owner;

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * A group of disposables disposed together; whatever is added after dispose is disposed at once.
  */
-public final class DisposeOnClose implements Disposable2 {
+public final class DisposeOnClose implements Disposable2, EventFilter {
     public LinkedHashSet<DisposableResource> resources;
     public volatile boolean disposed;
 
@@ -82,6 +82,21 @@ public final class DisposeOnClose implements Disposable2 {
             }
             return resources.remove(d);
         }
+    }
+
+    @Override
+    public boolean isAllowed(Disposable2 d) {
+        return add(d);
+    }
+
+    @Override
+    public boolean isBlocked(Disposable2 d) {
+        return delete(d);
+    }
+
+    @Override
+    public boolean isRelevant(Disposable2 d) {
+        return remove(d);
     }
 
     /**

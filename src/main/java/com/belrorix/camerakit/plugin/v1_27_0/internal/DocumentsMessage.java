@@ -21,6 +21,10 @@ public final class DocumentsMessage extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
+    public static DocumentsMessage parseFrom(byte[] data) {
+        return (DocumentsMessage) BaseMessage10.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static DocumentsMessageBuilder newBuilder() {
         return (DocumentsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }

@@ -10,12 +10,12 @@ import android.view.Surface;
  * and destroyed by close().
  */
 public final class EglPixelBufferInputSurface implements VideoDecoder {
-    public final EglContextHandle egl14ContextWrapper;
+    public final EglContextWrapper egl14ContextWrapper;
     public final Gles20Wrapper gles20Wrapper;
     public final EGLSurface eglSurface;
     public SizeInfo viewport;
 
-    public EglPixelBufferInputSurface(EglContextHandle egl14ContextWrapper, Gles20Wrapper gles20Wrapper) {
+    public EglPixelBufferInputSurface(EglContextWrapper egl14ContextWrapper, Gles20Wrapper gles20Wrapper) {
         Intrinsics2.checkNotNullParameter(egl14ContextWrapper, "egl14ContextWrapper");
         Intrinsics2.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
         this.egl14ContextWrapper = egl14ContextWrapper;

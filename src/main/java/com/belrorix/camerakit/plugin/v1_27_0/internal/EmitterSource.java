@@ -11,7 +11,7 @@ public final class EmitterSource extends AbstractSource5 {
         FlowableSubscriber flowableCreate = new FlowableSubscriber(observer);
         observer.onSubscribe(flowableCreate);
         try {
-            this.source.subscribe(flowableCreate);
+            this.source.accept(flowableCreate);
         } catch (Throwable th) {
             ErrorReporter2.throwIfFatal(th);
             Object obj = flowableCreate.get();
@@ -23,7 +23,7 @@ public final class EmitterSource extends AbstractSource5 {
                     handled = false;
                 } else {
                     try {
-                        flowableCreate.downstream.onError(th);
+                        flowableCreate.observer.onError(th);
                     } finally {
                         if (disposableAndSet != null) {
                             disposableAndSet.dispose();

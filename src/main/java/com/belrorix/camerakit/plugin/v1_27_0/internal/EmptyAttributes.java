@@ -5,6 +5,6 @@ public abstract class EmptyAttributes {
     /**
      * One shared map built from the empty data.
      */
-    public static final AttributeMap EMPTY = new AttributeMap(AttributeMap.emptyData);
+    public static final IdentityMapWrapper EMPTY = IdentityMapWrapper.EMPTY;
 
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class ErrorCallable extends ReactiveSource {
     public final ValueSupplier supplier;
 
-    public ErrorCallable(ThrowableSupplier supplier) {
+    public ErrorCallable(ValueSupplier supplier) {
         this.supplier = supplier;
     }
 

@@ -26,7 +26,7 @@ public final class ErrorMapper implements ErrorListener, Consumer {
      */
     public final void mapAndForward(Throwable throwable) {
         ParameterChecks.checkNotNullParameter(throwable, "throwable");
-        if (throwable instanceof ShaderException) {
+        if (throwable instanceof EglException) {
             throwable = new ImageProcessor.Failure.Graphics(throwable.getMessage(), throwable);
         } else if (throwable instanceof BaseFailure) {
             LensExceptionInfo info = ((BaseFailure) throwable).failure;

@@ -12,7 +12,7 @@ public final class ErrorRecoveryPublisher extends BaseEventHandler {
 
     @Override
     public final void subscribeActual(Observer2 observer) {
-        SerializedObserver serial = new SerializedObserver(observer);
+        SerializedObserver3 serial = new SerializedObserver3(observer);
 
         int capacity = 8;
         ArgumentChecks.verifyPositive(capacity, "capacityHint");

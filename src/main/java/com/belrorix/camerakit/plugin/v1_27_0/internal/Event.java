@@ -10,5 +10,5 @@ public interface Event {
 
     void onNext(Object value);
 
-    void onSubscribe(Subscription2 subscription);
+    void onSubscribe(Subscription3 subscription);
 }

@@ -38,8 +38,8 @@ public final class EventBatch extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
-    public static DefaultScheduler newBuilder() {
-        return (DefaultScheduler) DEFAULT_INSTANCE.createBuilder();
+    public static EventBatchBuilder newBuilder() {
+        return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EventBatch extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new EventBatch();
             case NEW_BUILDER:
-                return new DefaultScheduler();
+                return new EventBatchBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"events_", EnumTypeInfo.class, "extensionEventBase_"};
                 EventBatch eventBatch = DEFAULT_INSTANCE;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Wraps each MetricEvent payload in a message typed as a ServerEvent and sends them all as one
+ * Wraps each TimestampedEvent payload in a message typed as a ServerEvent and sends them all as one
  * batch in a blocking unary call. It always returns an empty list.
  */
 public final class EventPublishFunction extends Lambda implements Function3 {
@@ -29,7 +29,7 @@ public final class EventPublishFunction extends Lambda implements Function3 {
             MessageBuilder2 messageBuilder = EnumTypeInfo.newBuilder();
             messageBuilder.copyOnWrite();
             EnumTypeInfo.setTypeUrl((EnumTypeInfo) messageBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
-            byte[] bArr = ((MetricEvent) it.next()).payload;
+            byte[] bArr = ((TimestampedEvent) it.next()).data;
             ArrayByteString value = ByteStringLike.copyFrom(bArr, 0, bArr.length);
             messageBuilder.copyOnWrite();
             EnumTypeInfo.setValue((EnumTypeInfo) messageBuilder.instance, value);

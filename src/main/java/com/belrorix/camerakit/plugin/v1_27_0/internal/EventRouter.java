@@ -11,7 +11,7 @@ public final class EventRouter extends BaseEventHandler {
      * ObjectPredicate observers get the compact subscriber and all others get the general one.
      * Both use the identity mapper and default equivalence.
      */
-    @Override public final void handle(Observer2 event) {
+    @Override public final void subscribeActual(Observer2 event) {
         if (event instanceof ObjectPredicate) {
             output.subscribe(new CompactEventSubscriber((ObjectPredicate) event, mapper, equivalence));
         } else {

@@ -23,7 +23,7 @@ public final class EventStreamHandler implements Observer {
 
     @Override
     public final void handle(Subscription3 subscription3) {
-        DisposableEmitter emitter = (DisposableEmitter) subscription3;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscription3;
         // An emitter that is already disposed gets no work submitted.
         if (emitter.isDisposed()) {
             return;

@@ -10,12 +10,12 @@ public final class EventTransformerChain implements Publisher22 {
   }
 
   @Override
-  public final EventSequence apply(Iterable events) {
+  public final AbstractSource5 mapIterable(Iterable events) {
     // A null events argument is rejected.
     Preconditions5.checkNotNull(events, "events");
-    EventSequence flowable;
+    AbstractSource5 flowable;
     Iterable transformers = this.transformers;
-    flowable = EventSequence.from(events);
+    flowable = AbstractSource5.just(events);
     // Transformers run in iteration order, each flat-mapping the previous output. With no
     // transformers the events come back unchanged.
     for (Object transformer : transformers) {

@@ -18,7 +18,7 @@ public final class ExecuteBlockFunction implements ValueMapper2 {
   public ExecuteBlockFunction(
       CodecHost codecHost,
       long timeoutMs,
-      DisposableEmitter subscription,
+      FlowableSubscriber subscription,
       Supplier2 resolver,
       Object request,
       ImageProcessor2 imageProcessor,

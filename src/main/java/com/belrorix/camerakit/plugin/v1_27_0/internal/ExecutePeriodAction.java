@@ -29,9 +29,9 @@ public final class ExecutePeriodAction implements IntentFilterRegistrar {
         CodecHost lensCore2 = this.lensCore;
         SafeResultPoster poster = new SafeResultPoster(this.runnable, this.action, this.arg1, this.source, this.state, this.finalizer);
         lensCore2.getClass();
-        PostHandle handle = lensCore2.post(poster);
+        AtomicReferenceDisposable handle = lensCore2.post(poster);
         // The handle is stored on the emitter before the id is released.
-        DisposableSetter.set((EmitterHandle) it, handle);
+        DisposableHelper.set((EmitterHandle) it, handle);
         // The release happens right after posting, not after the poster runs.
         CodecHost.release(this.lensCore, this.id);
     }

@@ -21,7 +21,7 @@ public final class ExperimentParameterProvider implements ExperimentProvider {
         Preconditions5.checkNotNullParameter(studyName, "studyName");
         Preconditions5.checkNotNullParameter(variable, "variable");
         // The key is the (studyName, variable) pair.
-        String parameter = this.configurationRepository.read().get(
+        String parameter = this.configurationRepository.read().readString(
                 new CoreDynamicConfigurationKey(studyName, variable)
         );
         // Each lookup is logged with study name, variable and result. The value is then returned

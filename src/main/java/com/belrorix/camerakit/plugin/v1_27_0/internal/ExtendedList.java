@@ -5,7 +5,7 @@ import java.util.List;
 public interface ExtendedList extends List {
     void addFromDescriptor(ByteStringLike value);
 
-    ExtendedList copy();
+    ExtendedList unmodifiableView();
 
     List asList();
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Adds no members to Marker3 and is used only as a type.
+ * Adds no members; a property reference is both a function (Marker3) and a callable
+ * (EmptyMarker3).
  */
-public interface ExtendedMarker extends Marker3 {}
+public interface ExtendedMarker extends Marker3, EmptyMarker3 {}

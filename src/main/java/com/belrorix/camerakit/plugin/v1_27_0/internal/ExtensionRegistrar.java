@@ -16,7 +16,7 @@ public final class ExtensionRegistrar implements TrackSource {
 
     @Override
     public final Observable3 getConfig() {
-        return TrackSourceStreams.from(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ExtensionSession implements TrackSource {
 
     @Override
     public final Observable2 getConfig() {
-        return TrackSourceDefaults.getConfig(this);
+        return FlowableConverter.toObservable(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ExtensionSession implements TrackSource {
                 );
             } catch (LinkageError | ClassNotFoundException error) {
                 // The monitor classes may be missing at runtime.
-                bindingCloseable = NoopCloseable.INSTANCE;
+                bindingCloseable = NoOpCloseable.INSTANCE;
             }
             // A null result from extend falls through to an empty disposable.
             if (bindingCloseable != null) {

@@ -15,6 +15,6 @@ public final class FailureReportingBooleanConsumer implements ErrorConsumer2 {
         if (value) {
             return;
         }
-        DisposableReferences.set(this.source.disposableRef, EmptyQueueDisposable.INSTANCE);
+        DisposableHelper.set(this.source.disposableRef, EmptyQueueDisposable.INSTANCE);
     }
 }

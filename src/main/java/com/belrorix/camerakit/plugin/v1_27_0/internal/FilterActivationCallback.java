@@ -43,7 +43,7 @@ public final class FilterActivationCallback extends FunctionBase implements Valu
                 this.mapper.map(result);
             }
 
-            ((FlowableSubscriber) this.subscriber).onNext(result);
+            ((FlowableSubscriber) this.subscriber).onSuccess(result);
         }
 
         return UnitValue2.INSTANCE;

@@ -88,7 +88,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
         // addAndGet(-2) gives 0, so it exits.
         int iAddAndGet = 1;
         while (!checkTerminated()) {
-            PollableQueue queue = this.queue;
+            SimpleQueue queue = this.queue;
             int i = 0;
             if (queue != null) {
                 while (true) {
@@ -111,7 +111,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                 }
             } else {
                 boolean z = this.done;
-                PollableQueue queue2 = this.queue;
+                SimpleQueue queue2 = this.queue;
                 InnerObserver2[] innerObserver2Arr = (InnerObserver2[]) this.observers.get();
                 int length = innerObserver2Arr.length;
                 int size;
@@ -138,14 +138,14 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                             return;
                         }
                         InnerObserver2 innerObserver2 = innerObserver2Arr[iMin];
-                        PollableQueue queue3 = innerObserver2.queue;
+                        SimpleQueue queue3 = innerObserver2.queue;
                         if (queue3 != null) {
                             while (true) {
                                 Object value2;
                                 try {
                                     value2 = queue3.poll();
                                 } catch (Throwable th) {
-                                    ErrorUtils.throwIfFatal(th);
+                                    ErrorReporter2.throwIfFatal(th);
                                     DisposableHelper.dispose(innerObserver2);
                                     this.errors.addThrowable(th);
                                     if (checkTerminated()) {
@@ -169,7 +169,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                             }
                         }
                         boolean z2 = innerObserver2.done;
-                        PollableQueue rkVar = innerObserver2.queue;
+                        SimpleQueue rkVar = innerObserver2.queue;
                         // An inner is removed only when it is done and its queue is drained; each
                         // removal counts as one freed slot in i.
                         if (z2 && (rkVar == null || rkVar.isEmpty())) {
@@ -262,7 +262,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             Objects.requireNonNull(objApply, "The mapper returned a null ObservableSource");
             streamSource = (StreamSource) objApply;
         } catch (Throwable th) {
-            ErrorUtils.throwIfFatal(th);
+            ErrorReporter2.throwIfFatal(th);
             this.upstream.dispose();
             onError(th);
             return;
@@ -385,7 +385,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             } catch (Throwable th) {
                 // A failing get() records the error and is then treated like a null value: its
                 // slot is still released below.
-                ErrorUtils.throwIfFatal(th);
+                ErrorReporter2.throwIfFatal(th);
                 this.errors.addThrowable(th);
                 drain();
                 obj = null;

@@ -8,12 +8,12 @@ public final class FlowSourceAdapter implements FrameSource {
     }
 
     @Override
-    public final ReadOperation read() {
+    public final ValueReader2 read() {
         return new ReaderReadOperation(new CoreSourceReader(this, LegacyMarker.INSTANCE));
     }
 
     @Override
-    public final SourceReader open(AbstractBaseRequest fallbackPolicy) {
+    public final TypedValueSource open(AbstractBaseRequest fallbackPolicy) {
         Intrinsics2.checkNotNullParameter(fallbackPolicy, "fallbackPolicy");
         return new CoreSourceReader(this, fallbackPolicy);
     }

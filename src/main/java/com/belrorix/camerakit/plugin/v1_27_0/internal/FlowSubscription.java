@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class FlowSubscription extends AbstractSubscriber implements StreamProvider {
+public final class FlowSubscription extends AbstractSubscriber implements StreamProvider2 {
     public final StreamSource source;
     public final Function mapper;
     /**

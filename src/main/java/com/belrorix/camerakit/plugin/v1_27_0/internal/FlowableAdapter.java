@@ -10,7 +10,7 @@ public final class FlowableAdapter implements TrackSource {
 
     @Override
     public final Observable3 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ForwardingEventSource extends BaseEventHandler {
     }
 
     @Override
-    public final void onEvent(Observer2 moduleEvent) {
+    public final void subscribeActual(Observer2 moduleEvent) {
         // Each event is wrapped and sent downstream at once, one per call.
         downstream.onNext(new EventWrapper(moduleEvent));
     }

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ForwardingObserver implements ItemObserver {
 
-    public final MaybeFlatMapObserver downstream;
+    public final MaybeFlatMapObserver2 downstream;
 
-    public ForwardingObserver(MaybeFlatMapObserver downstream) {
+    public ForwardingObserver(MaybeFlatMapObserver2 downstream) {
         this.downstream = downstream;
     }
 

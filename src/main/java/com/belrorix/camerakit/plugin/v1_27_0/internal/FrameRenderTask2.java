@@ -162,21 +162,21 @@ public final class FrameRenderTask2 implements Runnable {
         // mirror below as a turn about the x axis. The pooled scratch matrix goes back to the pool
         // even if the multiply throws.
         if (this.inputOptions.contains(ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE)) {
-            float[] rotation = MatrixPool.obtain();
+            float[] rotation = MatrixFloatArrays.obtain();
             try {
                 Matrix.setRotateM(rotation, 0, 180.0F, 0.0F, 1.0F, 0.0F);
                 orientationTransform.multiplyInto(rotation);
             } finally {
-                MatrixPool.release(rotation);
+                MatrixFloatArrays.recycle(rotation);
             }
         }
         if (this.inputOptions.contains(ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE)) {
-            float[] rotation = MatrixPool.obtain();
+            float[] rotation = MatrixFloatArrays.obtain();
             try {
                 Matrix.setRotateM(rotation, 0, 180.0F, 1.0F, 0.0F, 0.0F);
                 orientationTransform.multiplyInto(rotation);
             } finally {
-                MatrixPool.release(rotation);
+                MatrixFloatArrays.recycle(rotation);
             }
         }
         LensCoreImageProcessor imageProcessor = this.imageProcessor;
@@ -231,7 +231,7 @@ public final class FrameRenderTask2 implements Runnable {
             TextureFrame outputTexture = (TextureFrame) texture;
             this.imageProcessor.surfaceSize = new Dimensions(outputTexture.getWidth(), outputTexture.getHeight());
             float[] textureTransform = this.imageProcessor.textureTransform.floats;
-            ObjectPool commandPool = RenderCommands.commandPool;
+            SimplePool commandPool = RenderCommands.commandPool;
             // Commands come from a pool, or are allocated when the pool is empty. Each one goes
             // back to the pool right after being applied, so the pipeline cannot rely on holding
             // onto it.
@@ -287,7 +287,7 @@ public final class FrameRenderTask2 implements Runnable {
                 } finally {
                     // Framebuffer 0 is bound again even if rendering throws, so later GL drawing
                     // does not land in this output's framebuffer.
-                    new FramebufferBinding(0).bind();
+                    new BindFramebufferAction(0).invoke();
                 }
                 Surface surface = value.getSurface();
                 // An invalid surface is only logged; the write frame is still recycled below.

@@ -17,9 +17,9 @@ public final class GlInfoRecorder implements Runnable {
 
     @Override
     public final void run() {
-        EglHandle eglHandle;
+        EglContextWrapper eglHandle;
         try {
-            eglHandle = (EglHandle) this.supplier.get();
+            eglHandle = (EglContextWrapper) this.supplier.get();
             ValueMapper4 mapper = this.mapper;
             ValueCallback callback = this.callback;
             Clock clock = this.clock;

@@ -54,7 +54,7 @@ public abstract class GlRenderer implements Closeable {
         this.renderMatrix = new Matrix4(null, 3);
     }
 
-    public final void setInputParams(InputParams inputParams) throws ShaderException {
+    public final void setInputParams(InputParams inputParams) throws EglException {
         // Equal params do nothing. If no quad exists yet, the new params are only stored, and no
         // shaders are loaded.
         if (!Intrinsics2.areEqual(inputParams, this.inputParams)) {
@@ -130,10 +130,10 @@ public abstract class GlRenderer implements Closeable {
                 if (this.clearEnabled) {
                     Gles20Wrapper wrapper = this.gles20Wrapper;
                     wrapper.getClass();
-                    new ClearColorCommand(0.0F, 0.0F, 0.0F, 1.0F).execute();
+                    new ClearColorAction(0.0F, 0.0F, 0.0F, 1.0F).invoke();
                     Gles20Wrapper wrapper2 = this.gles20Wrapper;
                     wrapper2.getClass();
-                    new ClearBufferAction().execute();
+                    new ClearBufferAction().invoke();
                 }
 
                 TexturedQuad quadRenderer = this.quadRenderState;
@@ -143,16 +143,16 @@ public abstract class GlRenderer implements Closeable {
                     // render the scene
                     Matrix4 quadMatrix = this.renderMatrix;
                     InputParams inputParams = this.inputParams;
-                    // A quad with no inputParams fails the frame with ShaderException.
+                    // A quad with no inputParams fails the frame with EglException.
                     if (inputParams == null) {
-                        throw new ShaderException("null inputParams in getter function!");
+                        throw new EglException("null inputParams in getter function!");
                     } else {
                         TextureTarget inputTextureType = inputParams.textureType;
                         Intrinsics2.checkNotNullParameter(quadMatrix, "quadMatrix");
                         Intrinsics2.checkNotNullParameter(inputTextureType, "inputTextureType");
 
                         // The quad has its own lifecycle and must also be SET_UP.
-                        if (!(quadRenderer.state == QuadState.SET_UP)) {
+                        if (!(quadRenderer.state == LifecycleState.SET_UP)) {
                             throw new IllegalArgumentException("Cannot render, setup() was never called!".toString());
                         } else {
 
@@ -161,7 +161,7 @@ public abstract class GlRenderer implements Closeable {
                             int location = quadRenderer.program;
                             wrapper.getClass();
                             UseProgramCommand useProgram = new UseProgramCommand(location);
-                            useProgram.execute();
+                            useProgram.invoke();
 
                             // vertex coordinates
                             wrapper = quadRenderer.gles20Wrapper;
@@ -173,14 +173,14 @@ public abstract class GlRenderer implements Closeable {
                                 wrapper.getClass();
                                 // Positions use 3 floats per vertex; texture coordinates below use
                                 // 2.
-                                VertexAttribPointerCommand positionPointer = new VertexAttribPointerCommand(location, 3, vertexBuffer);
-                                positionPointer.execute();
+                                VertexAttributeSetter positionPointer = new VertexAttributeSetter(location, 3, vertexBuffer);
+                                positionPointer.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.positionAttribute;
                                 wrapper.getClass();
-                                EnableVertexAttribCommand enablePosition = new EnableVertexAttribCommand(location);
-                                enablePosition.execute();
+                                EnableVertexAttribAction enablePosition = new EnableVertexAttribAction(location);
+                                enablePosition.invoke();
 
                                 // texture coordinates
                                 wrapper = quadRenderer.gles20Wrapper;
@@ -221,25 +221,25 @@ public abstract class GlRenderer implements Closeable {
 
                                 Intrinsics2.checkNotNull(texCoordBuffer);
                                 wrapper.getClass();
-                                VertexAttribPointerCommand texCoordPointer = new VertexAttribPointerCommand(location, 2, texCoordBuffer);
-                                texCoordPointer.execute();
+                                VertexAttributeSetter texCoordPointer = new VertexAttributeSetter(location, 2, texCoordBuffer);
+                                texCoordPointer.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.texCoordAttribute;
                                 wrapper.getClass();
-                                EnableVertexAttribCommand enableTexCoord = new EnableVertexAttribCommand(location);
-                                enableTexCoord.execute();
+                                EnableVertexAttribAction enableTexCoord = new EnableVertexAttribAction(location);
+                                enableTexCoord.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 wrapper.getClass();
                                 ActiveTextureCommand activeTexture = new ActiveTextureCommand();
-                                activeTexture.execute();
+                                activeTexture.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.samplerUniform;
                                 wrapper.getClass();
-                                SamplerUniformCommand samplerUniform = new SamplerUniformCommand(location);
-                                samplerUniform.execute();
+                                Uniform1iSetter samplerUniform = new Uniform1iSetter(location);
+                                samplerUniform.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 // The bind target comes from the input texture type, so it must
@@ -247,45 +247,45 @@ public abstract class GlRenderer implements Closeable {
                                 location = inputTextureType.getBindValue();
                                 wrapper.getClass();
                                 // textureUnit is the only per-call texture input.
-                                BindTextureCommand bindTexture = new BindTextureCommand(location, textureUnit);
-                                bindTexture.execute();
+                                TextureBinder bindTexture = new TextureBinder(location, textureUnit);
+                                bindTexture.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.quadMatrixUniform;
                                 float[] quadFloats = quadMatrix.floats;
                                 wrapper.getClass();
                                 Intrinsics2.checkNotNullParameter(quadFloats, "value");
-                                UniformMatrixCommand quadMatrixUniform = new UniformMatrixCommand(location, quadFloats);
+                                UniformMatrixSetter quadMatrixUniform = new UniformMatrixSetter(location, quadFloats);
                                 // Uploads the combined base-and-transformation matrix built at the
                                 // start of this frame.
-                                quadMatrixUniform.execute();
+                                quadMatrixUniform.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.texCoordMatrixUniform;
                                 values = texCoordMatrix.floats;
                                 wrapper.getClass();
                                 Intrinsics2.checkNotNullParameter(values, "value");
-                                UniformMatrixCommand texCoordMatrixUniform = new UniformMatrixCommand(location, values);
-                                texCoordMatrixUniform.execute();
+                                UniformMatrixSetter texCoordMatrixUniform = new UniformMatrixSetter(location, values);
+                                texCoordMatrixUniform.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 wrapper.getClass();
-                                DrawArraysCommand draw = new DrawArraysCommand();
-                                draw.execute();
+                                QuadDrawer draw = new QuadDrawer();
+                                draw.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.texCoordAttribute;
                                 wrapper.getClass();
                                 // Both attributes are disabled after the draw so later GL users do
                                 // not find them enabled.
-                                DisableVertexAttribCommand disableTexCoord = new DisableVertexAttribCommand(location);
-                                disableTexCoord.execute();
+                                DisableVertexAttribute disableTexCoord = new DisableVertexAttribute(location);
+                                disableTexCoord.invoke();
 
                                 wrapper = quadRenderer.gles20Wrapper;
                                 location = quadRenderer.positionAttribute;
                                 wrapper.getClass();
-                                DisableVertexAttribCommand disablePosition = new DisableVertexAttribCommand(location);
-                                disablePosition.execute();
+                                DisableVertexAttribute disablePosition = new DisableVertexAttribute(location);
+                                disablePosition.invoke();
                             }
                         }
                     }
@@ -299,7 +299,7 @@ public abstract class GlRenderer implements Closeable {
                 }
             }
         } catch (Throwable thrown) {
-            // Lets ShaderException escape render without declaring it.
+            // Lets EglException escape render without declaring it.
             throw sneakyThrow(thrown);
         }
     }

@@ -19,7 +19,7 @@ public final class GlTextureAllocator extends FunctionBase implements Supplier2 
     }
 
     @Override
-    public final Object allocate() {
+    public final Object invoke() {
         GLES20.glGenTextures(this.textureCount, this.textureIds, this.textureOffset);
         return UnitValue2.INSTANCE;
     }

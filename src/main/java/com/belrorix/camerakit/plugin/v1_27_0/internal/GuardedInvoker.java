@@ -10,7 +10,7 @@ public final class GuardedInvoker extends Lambda implements Function12 {
     public final Object input;
     public final Function12 finalizer;
 
-    public GuardedInvoker(DisposableEmitter session, Function02 starter, Object result, Producer producer, Object input, Function12 finalizer) {
+    public GuardedInvoker(FlowableSubscriber session, Function02 starter, Object result, Producer producer, Object input, Function12 finalizer) {
         super(1);
         this.session = session;
         this.starter = starter;
@@ -23,7 +23,7 @@ public final class GuardedInvoker extends Lambda implements Function12 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) o, "");
-        if (!((DisposableEmitter) session).isDisposed()) {
+        if (!((FlowableSubscriber) session).isDisposed()) {
             starter.invoke();
             Object proceedResult = this.result;
             try {
@@ -31,7 +31,7 @@ public final class GuardedInvoker extends Lambda implements Function12 {
             } finally {
                 finalizer.invoke(proceedResult);
             }
-            ((DisposableEmitter) session).deliver(proceedResult);
+            ((FlowableSubscriber) session).deliver(proceedResult);
         }
         return Unit3.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class GuardedLensAction extends FunctionBase implements ValueMapper
             } finally {
                 this.finallyCall.map(value);
             }
-            ((FlowableSubscriber) this.subscriber).onNext(value);
+            ((FlowableSubscriber) this.subscriber).onSuccess(value);
         }
         return UnitValue2.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class GuardedLensProvider extends FunctionBase implements ValueMapp
             } finally {
                 finallyCall.map(value);
             }
-            ((FlowableSubscriber) subscriber).onNext(value);
+            ((FlowableSubscriber) subscriber).onSuccess(value);
         }
         return UnitValue2.INSTANCE;
     }

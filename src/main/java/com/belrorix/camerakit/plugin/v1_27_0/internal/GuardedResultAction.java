@@ -10,7 +10,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
     public final Object input;
     public final Function12 onResult;
 
-    public GuardedResultAction(DisposableEmitter subject, Function02 onStart, Object seed, MainThreadDispatcher producer, Object input, Function12 onResult) {
+    public GuardedResultAction(FlowableSubscriber subject, Function02 onStart, Object seed, MainThreadDispatcher producer, Object input, Function12 onResult) {
         super(1);
         this.subject = subject;
         this.onStart = onStart;
@@ -23,7 +23,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
     @Override
     public final Object map(Object p1) {
         Intrinsics2.i((LSCoreManagerWrapper) p1, "");
-        if (!((DisposableEmitter) this.subject).isDisposed()) {
+        if (!((FlowableSubscriber) this.subject).isDisposed()) {
             this.onStart.invoke();
             Object result = this.seed;
             try {
@@ -31,7 +31,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
             } finally {
                 this.onResult.map(result);
             }
-            ((DisposableEmitter) this.subject).emit(result);
+            ((FlowableSubscriber) this.subject).emit(result);
         }
         Unit3 value = Unit3.INSTANCE;
         return value;

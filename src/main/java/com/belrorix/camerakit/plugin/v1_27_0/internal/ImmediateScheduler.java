@@ -6,7 +6,7 @@ public final class ImmediateScheduler extends Scheduler {
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
     @Override
-    public final Disposable b(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable2 scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
         try {
             timeUnit.sleep(delay);
             SchedulerPlugins.requireRunnable(runnable).run();
@@ -23,7 +23,7 @@ public final class ImmediateScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable e(Runnable runnable) {
+    public final Disposable2 scheduleNow(Runnable runnable) {
         SchedulerPlugins.requireRunnable(runnable).run();
         return EmptyQueueDisposable.INSTANCE;
     }

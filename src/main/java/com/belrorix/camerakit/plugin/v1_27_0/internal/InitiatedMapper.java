@@ -16,7 +16,7 @@ public final class InitiatedMapper implements ValueMapper2 {
 
     @Override 
     public final Object apply(Object obj) {
-        InitiatedEvent initiatedEvent = (InitiatedEvent) obj;
+        LensInitiation initiatedEvent = (LensInitiation) obj;
         Preconditions5.checkNotNull(initiatedEvent, "initiated");
         return this.source.map(new HintMapper(this.sink, this.fallback)).combineWith(this.mapper.filter(new
                 RequestIdFilter(initiatedEvent)));

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Delivers values to one downstream subscriber. The AtomicLong value is the outstanding request
  * count, where Long.MAX_VALUE means unbounded.
  */
-public final class InnerSubscription extends AtomicLong implements Subscription2, Processor2 {
+public final class InnerSubscription extends AtomicLong implements Subscription3, Processor2 {
     public volatile boolean cancelled;
     public final Event downstream;
     public boolean emitting;

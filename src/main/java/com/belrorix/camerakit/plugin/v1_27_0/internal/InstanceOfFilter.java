@@ -6,7 +6,7 @@ public final class InstanceOfFilter implements Predicate {
 
     @Override
     public final boolean test(Object input) {
-        MessageBase message = (MessageBase) input;
+        BaseOptions message = (BaseOptions) input;
         Preconditions5.checkNotNullParameter(message, "");
         return (message instanceof AbstractLensSource2) || (message instanceof ZeroResult);
     }

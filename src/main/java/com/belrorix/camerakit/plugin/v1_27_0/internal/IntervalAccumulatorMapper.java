@@ -23,6 +23,6 @@ public final class IntervalAccumulatorMapper implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(accumulator, "accumulator");
         // The initial delay equals the period. Ticks run on the audio component's io scheduler and
         // are all mapped against the same accumulator.
-        return Observable2.interval(period, this.period, this.unit, ((SchedulerProvider3) scheduler.component).ioScheduler).map(new StatisticsMapper(accumulator));
+        return Observable2.interval(period, this.period, this.unit, ((SchedulerProvider3) scheduler.component).ioScheduler).map(new ClockTimestampMapper(accumulator));
     }
 }

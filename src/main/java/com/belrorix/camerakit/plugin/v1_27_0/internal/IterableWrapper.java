@@ -8,7 +8,7 @@ public final class IterableWrapper implements ItemSequence {
     public final ItemSequence source;
 
     public IterableWrapper(IterableSource iterableSource) {
-        RequiredFilter instance = RequiredFilter.INSTANCE;
+        RequiredFilter instance = RequiredFilter.instance;
         this.source = iterableSource;
         this.ordered = true;
         this.scheduler = instance;

@@ -12,8 +12,8 @@ public abstract class LambdaBase implements SizedSource, Serializable {
 
     @Override
     public final String toString() {
-        // The result is discarded. This only throws if FACTORY is null.
-        Reflections.FACTORY.getClass();
+        // The result is discarded. This only throws if KotlinReflections.factory is null.
+        KotlinReflections.factory.getClass();
         String obj = getClass().getGenericInterfaces()[0].toString();
         // Strips the 21-character package prefix, so "kotlin.jvm.functions.Function1<...>" becomes
         // "Function1<...>".

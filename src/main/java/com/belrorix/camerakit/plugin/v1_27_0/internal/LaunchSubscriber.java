@@ -23,7 +23,7 @@ public final class LaunchSubscriber implements Action {
     }
 
     @Override
-    public final void subscribe(Marker23 observer) {
+    public final void accept(Marker23 observer) {
         FlowableSubscriber it = (FlowableSubscriber) observer;
         if (!it.isDisposed()) {
             DisposableHelper.set(

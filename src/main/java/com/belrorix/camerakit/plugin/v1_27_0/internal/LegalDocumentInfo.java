@@ -37,7 +37,7 @@ public final class LegalDocumentInfo extends BaseMessage10 {
 
     public static void setType(LegalDocumentInfo legalDocumentInfo, LegalDocumentType value) {
         legalDocumentInfo.getClass();
-        legalDocumentInfo.type_ = value.size();
+        legalDocumentInfo.type_ = value.getNumber();
     }
 
     public static void setWebUrl(LegalDocumentInfo legalDocumentInfo, String str) {

@@ -28,10 +28,10 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                 try {
                     // lets the checked parse exception be caught below
                     if (false) {
-                        throw (InvalidMessageException) null;
+                        throw (ProtoParseException) null;
                     }
                     documentsMessage = DocumentsMessage.parseFrom(byteArray);
-                } catch (InvalidMessageException e) {
+                } catch (ProtoParseException e) {
                     AbuseMonitoringLogger.instance.warn("DefaultLegalProcessor", e, "Failed to parse LegalPrompt from bytes: " + byteArray);
                     documentsMessage = null;
                 }

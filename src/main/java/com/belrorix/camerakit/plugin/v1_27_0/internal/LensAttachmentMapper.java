@@ -37,12 +37,12 @@ public final class LensAttachmentMapper implements ValueMapper2 {
         MapObservable observable = stateProvider.cameraLifecycle.Q(stateProvider.appInBackground, LifecycleFilter3.INSTANCE).r0().F0().S0().y0(new TimestampedMapper(state)).R(refCountedObservable).y0(IterableToListMapper.INSTANCE);
         SingleValueEmission fromObservable = new SingleValueEmission(observable);
         // Each call creates a fresh executor, shared only by ClockTickConsumer and
-        // ElapsedTimeMapper below.
+        // ElapsedTimeMapper2 below.
         LensRequestExecutor requestExecutor = new LensRequestExecutor();
         SwipeSource swipeSource = sessionProvider.getCodecRef().get();
         LensSubscriptionSource swipeConfig = state;
         SwipeStream swipeStream = swipeSource.swipes(swipeConfig.minSwipeDuration, swipeConfig.minSwipeDurationTimeUnit).X(new ClockTickConsumer(state, requestExecutor)).o0(refCountedObservable);
-        CompletableStream completable = new SwipeCompletable(swipeStream).p(new ElapsedTimeMapper(state, requestExecutor));
+        CompletableStream completable = new SwipeCompletable(swipeStream).p(new ElapsedTimeMapper2(state, requestExecutor));
         Observable swipes;
         // Uses the fused observable when the completable offers one, otherwise wraps it.
         if ((Object) completable instanceof ObservableFusible) {

@@ -5,7 +5,7 @@ public final class LensCoreFactory7 extends FunctionBase implements Supplier2 {
     public final LensCoreComponent owner;
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         CodecHost cache = this.owner.a;
         Boolean disposeImmediately = Boolean.FALSE;
         ActivationOperation operation = new ActivationOperation(cache, disposeImmediately);

@@ -143,7 +143,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
      * same internal core and controller.
      */
     @Override
-    public final Object createLensCore() {
+    public final Object invoke() {
         LensResourceController lens = lensSession;
         CodecHost internalLensCore = lens.lensCore;
 

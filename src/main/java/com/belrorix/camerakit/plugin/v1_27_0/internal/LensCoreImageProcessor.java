@@ -22,10 +22,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     public final DisposableGroup disposables;
-    public final EglHost cameraSession;
+    public final CodecHost cameraSession;
     public final WrappableFlowable cameraLifecycle;
     public final Gles20Wrapper gles20Wrapper;
-    public final Egl14ContextWrapper egl14ContextWrapper;
+    public final EglContextWrapper egl14ContextWrapper;
     public final Supplier2 renderPassFactory;
     public final Observable2 processingDisplayRotationObservable;
     public final Observable2 glFinishEnabledObservable;
@@ -52,12 +52,12 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public int sensorRotation;
     public int inputRotation;
 
-    public LensCoreImageProcessor(EglHost cameraSession,
-                                  ShaderCache shaderCache,
+    public LensCoreImageProcessor(CodecHost cameraSession,
+                                  LensProcessorFacade shaderCache,
                                   LensHolder2 texturedQuadFactory,
                                   WrappableFlowable cameraLifecycle,
                                   Gles20Wrapper gles20Wrapper,
-                                  Egl14ContextWrapper egL14ContextWrapper,
+                                  EglContextWrapper egL14ContextWrapper,
                                   Supplier2 renderPassFactory,
                                   Observable2 processingDisplayRotationObservable,
                                   Observable2 defaultDisplayRotationObservable,
@@ -443,9 +443,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         if (output.getSurface().isValid()) {
             output.prepare();
             gles20Wrapper.getClass();
-            (new ClearColorAction(((float) Color.red(clearColor) / 255.0F), ((float) Color.green(clearColor) / 255.0F), ((float) Color.blue(clearColor) / 255.0F), ((float) Color.alpha(clearColor) / 255.0F))).execute();
+            (new ClearColorAction(((float) Color.red(clearColor) / 255.0F), ((float) Color.green(clearColor) / 255.0F), ((float) Color.blue(clearColor) / 255.0F), ((float) Color.alpha(clearColor) / 255.0F))).invoke();
             gles20Wrapper.getClass();
-            (new ClearBufferAction()).execute();
+            (new ClearBufferAction()).invoke();
             output.isEnded();
         }
     }

@@ -30,7 +30,7 @@ public final class LensCoreSubscribe implements SubscribeAction {
         CodecHost lensCore = this.lensCore;
         LensCoreRequest request = new LensCoreRequest(this.input, this.supplier, this.payload, this.callback, this.extra, this.mapper);
         RegistrationHandle handle = lensCore.submit(request);
-        EmitterBindings.bind((DisposableEmitter) emitter, handle);
+        DisposableHelper.set((FlowableSubscriber) emitter, handle);
         CodecHost.release(this.lensCore, this.timestamp);
     }
 }

@@ -12,7 +12,7 @@ public final class LensCoreSupplier extends FunctionBase implements Function02 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each call starts with fresh state and an empty byte array, held in refs that are shared
         // with the new core.
         ObjectRef stateRef = new ObjectRef();

@@ -9,7 +9,7 @@ public final class LensCoreSupplier2 extends FunctionBase implements Supplier2 {
    }
 
    @Override
-   public final Object getValue() {
+   public final Object invoke() {
       // Every call builds a new controller around the current lens core and logs its creation.
       CodecHost lensCore = this.repository.lensCore;
       EffectTimingController core = new EffectTimingController(lensCore);

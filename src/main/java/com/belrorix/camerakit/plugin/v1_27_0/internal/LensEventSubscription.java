@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Flattens lens core events and passes each to LensMetricConsumer. Unlike LensSubscriptionSource,
+ * Flattens lens core events and passes each to LensEventForwarder. Unlike LensSubscriptionSource,
  * it has no scheduler hop and no delayed disposal.
  */
 public final class LensEventSubscription implements TrackSource {
@@ -29,6 +29,6 @@ public final class LensEventSubscription implements TrackSource {
         // pipeline at once, and errors go to ON_ERROR_MISSING.
         return observableLensCore
                 .flatMap(LensCoreEventFlattener.INSTANCE)
-                .subscribe(new LensMetricConsumer(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+                .subscribe(new LensEventForwarder(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
     }
 }

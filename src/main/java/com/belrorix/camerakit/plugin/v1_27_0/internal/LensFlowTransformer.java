@@ -24,6 +24,6 @@ public final class LensFlowTransformer implements ValueMapper2 {
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper2
     public final Object apply(Object item) {
         Intrinsics2.checkNotNull((UnitValue2) item, "");
-        return Observable.defer(new LensSubscriptionAction(this.codecHost, this.delay, this.subscriber, this.sourceSupplier, this.payload, this.tracker, this.extra, this.mapper));
+        return Observable.defer(new LensSubscriptionAction2(this.codecHost, this.delay, this.subscriber, this.sourceSupplier, this.payload, this.tracker, this.extra, this.mapper));
     }
 }

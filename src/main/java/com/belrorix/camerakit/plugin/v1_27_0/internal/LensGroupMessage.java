@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensGroupMessage extends ProtoMessage {
+public final class LensGroupMessage extends BaseMessage10 {
     private static final LensGroupMessage DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 2;
     public static final int LENS_ID_FIELD_NUMBER = 1;

@@ -23,7 +23,7 @@ public final class LensLatencyTracker implements TrackSource {
 
   @Override
   public final Observable3 getConfig() {
-    return FlowableConverter.convert(this);
+    return FlowableConverter.toObservable(this);
   }
 
   /**

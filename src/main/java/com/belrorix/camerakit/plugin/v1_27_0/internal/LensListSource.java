@@ -16,7 +16,7 @@ public final class LensListSource implements TrackSource {
 
     @Override
     public final Observable3 getConfig() {
-        return FlowableConverter.observeConfig(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

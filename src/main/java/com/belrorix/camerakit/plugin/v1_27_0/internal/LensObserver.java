@@ -20,8 +20,8 @@ public final class LensObserver implements Observer {
 
     @Override
     public final void onSubscribe(Subscription3 subscription) {
-        // The subscription must be a DisposableEmitter; any other type throws ClassCastException.
-        DisposableEmitter disposableEmitter = (DisposableEmitter) subscription;
+        // The subscription must be a FlowableSubscriber; any other type throws ClassCastException.
+        FlowableSubscriber disposableEmitter = (FlowableSubscriber) subscription;
         // An emitter that is already disposed gets nothing posted.
         if (disposableEmitter.isDisposed()) {
             return;

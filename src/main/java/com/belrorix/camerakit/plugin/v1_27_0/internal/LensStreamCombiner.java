@@ -13,7 +13,7 @@ public final class LensStreamCombiner extends FunctionBase implements Supplier2 
         // publish().refCount() lets the three ofType streams share one upstream subscription to
         // the mapped logger.
         RefCountedObservable realmList = this.dependencies.logger.map(ValueExtractor3.INSTANCE).publish().refCount();
-        Observable2 initiatedEvents = realmList.ofType(InitiatedEvent.class);
+        Observable2 initiatedEvents = realmList.ofType(LensInitiation.class);
         LiftingSubscriber readyEvents = realmList.ofType(ReadyEvent.class);
         LiftingSubscriber resultEvents = realmList.ofType(ResultEvent.class);
         // Not shared, so each subscriber maps the logger on its own.

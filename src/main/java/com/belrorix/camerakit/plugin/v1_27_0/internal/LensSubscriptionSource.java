@@ -104,9 +104,9 @@ public final class LensSubscriptionSource implements TrackSource {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Delays the disposal of the subscription by the minimum swipe duration
-        Disposable delayed = new DelayedDisposable(duration, scheduler, subscription, timeUnit);
+        Disposable delayed = new DelayedDisposable2(duration, scheduler, subscription, timeUnit);
         // Disposing the returned handle emits on disposeSignal at once. The subscription itself is
         // reached only through the delayed wrapper.
-        return DisposableActions.fromAction(() -> dispose(disposeSignal, delayed));
+        return Disposables2.fromAction(() -> dispose(disposeSignal, delayed));
     }
 }

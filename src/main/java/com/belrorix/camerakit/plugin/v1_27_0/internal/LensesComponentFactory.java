@@ -309,7 +309,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         List list = ListUtils.listOf("textInputRectangle");
         ListWrapper tag = new ListWrapper(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+        DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         // distinctUntilChanged drops repeated rectangles so consumers react only to real changes,
         // and the result is shared by all subscribers while any remain.
@@ -334,7 +334,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(context, "context");
         List list = ListUtils.listOf("DefaultLensesComponent.Module#reportLensSwipes");
         ListWrapper tag = new ListWrapper(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+        DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         // Mode 0 is Context.MODE_PRIVATE. The preferences name must stay the same or previously
         // stored usage data is no longer found.
@@ -415,7 +415,7 @@ public abstract class LensesComponentFactory {
                     "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
             List list = ListUtils.listOf("DefaultLensesComponent.Module#persistenceRepository");
             ListWrapper tag = new ListWrapper(list);
-            DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+            DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
             persistenceRepository = new PreferencesCache(sharedPreferences, schedulers);
         }
@@ -489,7 +489,7 @@ public abstract class LensesComponentFactory {
             if (point != null) {
                 // Registered before the value is read, so the extension point is closed with the
                 // component even when it supplies no value.
-                disposeOnClose.add(CloseableDisposables.from(point));
+                disposeOnClose.add(CloseableDisposables.fromCloseable(point));
                 LensesComponent.MediaPicker.Configuration value =
                         (LensesComponent.MediaPicker.Configuration) point.getValue();
                 if (value != null) {
@@ -555,7 +555,7 @@ public abstract class LensesComponentFactory {
         BuilderChecks.requireSet(builder.imageProcessor, Observable2.class);
         Converter component = new Converter(builder.lensesComponent, builder.contentComponent, builder.imageProcessor);
         // The converter is closed together with the rest of the graph through disposeOnClose.
-        disposeOnClose.add(CloseableDisposables.from(component));
+        disposeOnClose.add(CloseableDisposables.fromCloseable(component));
         return component;
     }
 
@@ -688,8 +688,8 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensCoreFlow lensCoreWithImageProcessor(LensCoreComponent coreComponent,
-            LensStorageConfigMapping storageConfigMapping, ShaderCache shaderCache,
-            TexturedQuadFactory texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
+            LensStorageConfigMapping storageConfigMapping, LensProcessorFacade shaderCache,
+            LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
             LensErrorHandler remappingErrorHandler, Observable2 processingDisplayRotationObservable,
             Observable2 defaultDisplayRotationObservable, LensStreamFactory schedulersProvider,
             FrameSource configurationRepository) {
@@ -754,8 +754,8 @@ public abstract class LensesComponentFactory {
      */
     public static final void subscribeLensCore(LensErrorHandler remappingErrorHandler, SchedulerProvider3 schedulers,
             LensStorageConfigMapping storageConfigMapping, LensCoreComponent coreComponent,
-            FrameSource configurationRepository, ShaderCache shaderCache,
-            TexturedQuadFactory texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
+            FrameSource configurationRepository, LensProcessorFacade shaderCache,
+            LensHolder2 texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
             ObservableEmitter2 emitter) {
         Preconditions5.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
@@ -1004,7 +1004,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         InternalCarouselConfiguration configuration =
                 new InternalCarouselConfiguration(false, new AtomicReference<>(), new LinkedHashMap<>());
-        disposeOnClose.add(ActionDisposables.fromAction(() -> clearInternalCarouselConfiguration(configuration)));
+        disposeOnClose.add(Disposables2.fromAction(() -> clearInternalCarouselConfiguration(configuration)));
         return configuration;
     }
 
@@ -1056,7 +1056,7 @@ public abstract class LensesComponentFactory {
         boolean enabled = mediaPickerConfiguration.getEnabled();
         List list = ListUtils.listOf("DefaultLensMediaProcessor");
         ListWrapper tag = new ListWrapper(list);
-        DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+        DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         return new DefaultLensMediaProcessor(mediaProcessorSource, lensCore, enabled, schedulers);
     }
@@ -1122,7 +1122,7 @@ public abstract class LensesComponentFactory {
             // extend may return null. Only a real closeable is tied to disposeOnClose, and a no-op
             // one is harmless to add.
             if (closeable != null) {
-                DisposableExtensions.addTo(CloseableDisposables.from(closeable), disposeOnClose);
+                DisposableExtensions.addTo(CloseableDisposables.fromCloseable(closeable), disposeOnClose);
             }
         }
         // Lens core is always built with enabled = TRUE and a fixed report mode. Neither can be

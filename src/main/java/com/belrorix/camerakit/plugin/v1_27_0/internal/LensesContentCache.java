@@ -37,8 +37,8 @@ public final class LensesContentCache implements Closeable {
         // The ratio defaults to 0.75 as a float when no other value is configured.
         Class<Float> type = float.class;
         Float defaultValue = 0.75F;
-        ConfigDefault entry = new ConfigDefault(defaultValue, type);
-        entry.name = "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO";
+        ConfigKeyDelegate entry = new ConfigKeyDelegate(defaultValue, type);
+        entry.qualifier = "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO";
         LENS_CACHE_CONTENT_RATIO = new ConfigKey("CAMERA_KIT_LENS_CACHE_CONTENT_RATIO", entry);
     }
 

@@ -74,7 +74,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                 List callsiteNames = Names.toSingletonList("LensesContentComponent.Module#lensContentResourceResolver");
                 ListWrapper callsite = new ListWrapper(callsiteNames);
-                DisposableSchedulers disposableSchedulers = schedulersProvider.lensCore;
+                DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
                 SchedulerProvider3 audioComponent = new SchedulerProvider3(callsite, disposableSchedulers);
                 // This flag is handed only to the error reporter below, so each resolver built
                 // here gets its own flag.
@@ -153,7 +153,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(schedulersProvider3, "schedulersProvider");
                 List callsiteNames2 = Names.toSingletonList("LensesContentComponent.Module#lensDeviceDependentRemoteAssetResourceResolver");
                 ListWrapper callsite2 = new ListWrapper(callsiteNames2);
-                DisposableSchedulers disposableSchedulers2 = schedulersProvider3.lensCore;
+                DisposableSchedulersProvider disposableSchedulers2 = schedulersProvider3.lensCore;
                 SchedulerProvider3 audioComponent2 = new SchedulerProvider3(callsite2, disposableSchedulers2);
                 DiskLruCacheBlobStore diskLruCacheBlobStore2 = new DiskLruCacheBlobStore(diskCacheHolder2);
                 // Only this device-dependent factory gets the configuration repository and feature
@@ -210,7 +210,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(schedulersProvider4, "schedulersProvider");
                 List callsiteNames3 = Names.toSingletonList("LensesContentComponent.Module#lensPlainRemoteAssetResourceResolver");
                 ListWrapper callsite3 = new ListWrapper(callsiteNames3);
-                DisposableSchedulers disposableSchedulers3 = schedulersProvider4.lensCore;
+                DisposableSchedulersProvider disposableSchedulers3 = schedulersProvider4.lensCore;
                 SchedulerProvider3 audioComponent3 = new SchedulerProvider3(callsite3, disposableSchedulers3);
                 DiskLruCacheBlobStore diskLruCacheBlobStore5 = new DiskLruCacheBlobStore(diskCacheHolder5);
                 RemoteAssetHttpResourceFactory resourceFactory3 = new RemoteAssetHttpResourceFactory(uri3);
@@ -245,7 +245,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(schedulersProvider5, "schedulersProvider");
                 List callsiteNames4 = Names.toSingletonList("LensesContentComponent.Module#lensUserGeneratedRemoteAssetResourceResolver");
                 ListWrapper callsite4 = new ListWrapper(callsiteNames4);
-                DisposableSchedulers disposableSchedulers4 = schedulersProvider5.lensCore;
+                DisposableSchedulersProvider disposableSchedulers4 = schedulersProvider5.lensCore;
                 SchedulerProvider3 audioComponent4 = new SchedulerProvider3(callsite4, disposableSchedulers4);
                 DiskLruCacheBlobStore diskLruCacheBlobStore8 = new DiskLruCacheBlobStore(diskCacheHolder8);
                 PlainRemoteAssetResourceFactory resourceFactory4 = new PlainRemoteAssetResourceFactory(uri4);
@@ -281,7 +281,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
                 List callsiteNames5 = Names.toSingletonList("DefaultLensDownloadStatusProvider");
                 ListWrapper callsite5 = new ListWrapper(callsiteNames5);
-                DisposableSchedulers disposableSchedulers5 = schedulersProvider6.lensCore;
+                DisposableSchedulersProvider disposableSchedulers5 = schedulersProvider6.lensCore;
                 SchedulerProvider3 audioComponent5 = new SchedulerProvider3(callsite5, disposableSchedulers5);
                 TimeUnit unit = TimeUnit.SECONDS;
                 ContentLensUriHelper uriHelper = ContentLensUriHelper.INSTANCE;
@@ -297,7 +297,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNullParameter(resourceResolver2, "resourceResolver");
                 List callsiteNames6 = Names.toSingletonList("DefaultLensContentInfoProvider");
                 ListWrapper callsite6 = new ListWrapper(callsiteNames6);
-                DisposableSchedulers disposableSchedulers6 = schedulersProvider7.lensCore;
+                DisposableSchedulersProvider disposableSchedulers6 = schedulersProvider7.lensCore;
                 SchedulerProvider3 audioComponent6 = new SchedulerProvider3(callsite6, disposableSchedulers6);
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Uses the same 5-second duration argument as the download status provider in case

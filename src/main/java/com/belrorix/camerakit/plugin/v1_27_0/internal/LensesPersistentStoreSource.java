@@ -20,7 +20,7 @@ public final class LensesPersistentStoreSource implements TrackSource {
 
     @Override
     public final Observable3 getConfig() {
-        return FlowableConverter.observeConfig(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ListenerRegistryImpl implements ListenerRegistry {
     public Collection pendingStreams = new LinkedHashSet();
 
     public PickTask pickTask;
-    public CleanupTask cleanupTask;
+    public CleanupTask2 cleanupTask;
     public Runnable shutdownTask;
 
     public ErrorInfo2 shutdownStatus;
@@ -149,7 +149,7 @@ public final class ListenerRegistryImpl implements ListenerRegistry {
         this.controller = controller;
         ManagedPlaybackController managedController = (ManagedPlaybackController) controller;
         this.pickTask = new PickTask(managedController);
-        this.cleanupTask = new CleanupTask(managedController);
+        this.cleanupTask = new CleanupTask2(managedController);
         this.shutdownTask = new TargetRunnable(managedController);
         // Always returns null; the controller must be a ManagedPlaybackController.
         return null;

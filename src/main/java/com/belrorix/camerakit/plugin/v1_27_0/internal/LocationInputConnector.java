@@ -14,7 +14,7 @@ public final class LocationInputConnector extends FunctionBase implements Suppli
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         return CloseablesKt.toDisposable(processor.connectInput(input));
     }
 }

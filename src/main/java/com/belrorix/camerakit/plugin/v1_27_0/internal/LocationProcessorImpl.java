@@ -22,7 +22,7 @@ public final class LocationProcessorImpl implements LocationProcessor, TrackSour
 
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
         );
 
         SubscriberRef sub = (SubscriberRef) emitter;
-        DisposableSlots.set(sub, subscription);
+        DisposableHelper.set(sub, subscription);
     }
 
     public static final void emitLocation(Observer2 emitter, Location location) {

@@ -43,7 +43,7 @@ public final class LockedLensSubscriber implements SubscribeHandler {
             }
             // With no entry, the emitter's slot gets null and nothing is emitted. Otherwise
             // doFinally evicts the key once the chain ends or is disposed.
-            DisposableSlots.setDisposable(subscriber, entry != null
+            DisposableHelper.setDisposable(subscriber, entry != null
                     ? new SingleValueEmission(entry).transform(new InitialStateMapper(this.cache, this.key, subscriber, this.lock, this.fallback, this.scheduler, this.input, this.consumer)).doFinally(new CacheEvictAction(this.cache, this.key)).subscribe()
                     : null);
         } else {

@@ -131,7 +131,7 @@ public final class LoggingFrameWriter implements FrameWriter {
         FrameLogger frameLogger2 = this.frameLogger;
         Direction direction = Direction.OUTBOUND;
         ByteString2 byteString2 = ByteString2.EMPTY;
-        frameLogger2.logGoAway(direction, 0, errorCode, ByteStrings.wrap(debugData));
+        frameLogger2.logGoAway(direction, 0, errorCode, Bytes.wrap(debugData));
         try {
             frameWriter.goAway(errorCode, debugData);
             // GOAWAY is flushed at once, so it goes out without waiting for a later flush.

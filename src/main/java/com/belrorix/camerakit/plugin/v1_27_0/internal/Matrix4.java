@@ -79,7 +79,7 @@ public final class Matrix4 implements Cloneable {
      */
     public final void multiplyInto(float[] floatArray) {
         float[] current = this.floats;
-        WorkerPool pool = MatrixFloatArrays.pool;
+        SynchronizedBuffer pool = MatrixFloatArrays.pool;
         final float[] copy = MatrixFloatArrays.obtain();
         System.arraycopy(current, 0, copy, 0, current.length);
         try {

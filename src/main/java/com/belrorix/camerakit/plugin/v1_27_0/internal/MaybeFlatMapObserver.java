@@ -49,7 +49,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
 
         active.getAndIncrement();
 
-        MergeInnerObserver observer = new MergeInnerObserver(this);
+        MergeInnerObserver2 observer = new MergeInnerObserver2(this);
 
         if (!cancelled && disposables.add(observer)) {
             ((MaybeSourceBase) s).subscribe(observer);
@@ -99,7 +99,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
         for (;;) {
 
             if (cancelled) {
-                PollableQueue sq = (PollableQueue) queue2.get();
+                SimpleQueue sq = (SimpleQueue) queue2.get();
                 if (sq != null) {
                     sq.clear();
                 }
@@ -109,7 +109,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
             if (!delayErrors) {
                 Throwable ex = (Throwable) errors.get();
                 if (ex != null) {
-                    PollableQueue sq = (PollableQueue) queue2.get();
+                    SimpleQueue sq = (SimpleQueue) queue2.get();
                     if (sq != null) {
                         sq.clear();
                     }
@@ -119,7 +119,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
             }
 
             boolean d = active2.get() == 0;
-            PollableQueue sq = (PollableQueue) queue2.get();
+            SimpleQueue sq = (SimpleQueue) queue2.get();
             Object v = sq != null ? sq.poll() : null;
             boolean empty = v == null;
 

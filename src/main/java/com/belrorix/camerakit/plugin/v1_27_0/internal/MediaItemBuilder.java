@@ -15,7 +15,7 @@ public final class MediaItemBuilder {
      */
     public final List trackList = Collections.emptyList();
     public final ImmutableProtoList extras = ImmutableProtoList.of();
-    public final MediaTimeline timingBuilder = new MediaTimeline();
+    public final MediaTimeline2 timingBuilder = new MediaTimeline2();
 
     public final CacheKey build() {
         boolean bufferReady = true;
@@ -31,14 +31,14 @@ public final class MediaItemBuilder {
         String safeName = this.name == null ? "" : this.name;
         TimestampState metadataBuilder = this.metadataBuilder;
         DefaultDataSink defaultMediaMetadata = new DefaultDataSink(metadataBuilder);
-        MediaTimeline timingBuilder = this.timingBuilder;
+        MediaTimeline2 timingBuilder = this.timingBuilder;
         // The timing values are read at build time. Changes made to timingBuilder afterwards
         // affect only later builds.
-        long startTimeUs = MediaTimeline.getStartUs(timingBuilder);
-        long endTimeUs = MediaTimeline.getEndUs(timingBuilder);
-        long durationUs = MediaTimeline.getDurationUs(timingBuilder);
-        float playbackSpeed = MediaTimeline.getPlaybackRate(timingBuilder);
-        float volume = MediaTimeline.getVolume(timingBuilder);
+        long startTimeUs = MediaTimeline2.getStartUs(timingBuilder);
+        long endTimeUs = MediaTimeline2.getEndUs(timingBuilder);
+        long durationUs = MediaTimeline2.getDurationUs(timingBuilder);
+        float playbackSpeed = MediaTimeline2.getPlaybackRate(timingBuilder);
+        float volume = MediaTimeline2.getVolume(timingBuilder);
         TimingInfo timing = new TimingInfo(startTimeUs, endTimeUs, durationUs, playbackSpeed, volume);
 
         return new CacheKey(

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 internal class MediaPickerMapper(
     @Suppress("UNUSED_PARAMETER") private val interfaceProvider: PendingBuilder,
     private val config: FilterInfo,
-) : q17<SourceInfo, MessageBase> {
+) : q17<SourceInfo, BaseOptions> {
 
-    override fun a(request: SourceInfo): MessageBase {
+    override fun a(request: SourceInfo): BaseOptions {
         // Preset images are passed only when config.usesPresets is set. Otherwise every state gets
         // an empty list.
         val presetMedias = if (config.usesPresets) {

@@ -16,7 +16,7 @@ public final class MediaStreamSource implements TrackSource {
 
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.configOf(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        Iterable<PendingMetricEvent> events = (Iterable<PendingMetricEvent>) o;
+        Iterable<BusinessMetric> events = (Iterable<BusinessMetric>) o;
         DefaultStub stub = (DefaultStub) o1;
         Clock wallClock = (Clock) o2;
         Intrinsics2.checkParameter(events, "events");
@@ -27,8 +27,8 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
         // Presizes the list when the input is a Collection; otherwise it starts at 10.
         ArrayList serverEvents = new ArrayList(events instanceof Collection ? ((Collection<?>) events).size() : 10);
 
-        for (final PendingMetricEvent event : events) {
-            serverEvents.add(event.serverEvent);
+        for (final BusinessMetric event : events) {
+            serverEvents.add(event.message);
         }
 
         if (serverEvents.isEmpty()) {

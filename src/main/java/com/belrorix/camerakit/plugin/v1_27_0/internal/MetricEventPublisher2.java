@@ -26,7 +26,7 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
         Iterator iterator = events.iterator();
 
         while (iterator.hasNext()) {
-            ExcludedTypeB event = (ExcludedTypeB) iterator.next();
+            ExtensionOperationalMetricEvent event = (ExtensionOperationalMetricEvent) iterator.next();
             Intrinsics2.checkNotNullParameter(event, "value");
             byte[] data = event.data;
             MetricRecord parsed;

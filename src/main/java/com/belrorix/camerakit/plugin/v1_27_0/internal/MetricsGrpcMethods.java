@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public abstract class MetricsGrpcMethods {
     public static volatile MethodDescriptor setBusinessEventsMethod;
     public static volatile MethodDescriptor setOperationalMetricsMethod;
-    public static volatile MethodDescriptor reservedMethod;
+    public static volatile MethodDescriptor setExtensionBusinessEventsMethod;
     public static volatile MethodDescriptor getInitializationConfigMethod;
 
     /**
@@ -21,15 +21,15 @@ public abstract class MetricsGrpcMethods {
                 if (method == null) {
                     ConfigBuilder builder = MethodDescriptor.newBuilder();
                     builder.colorSpace = MethodType.UNARY;
-                    // fullMethodName joins service and method as "service/method".
-                    builder.label = MethodDescriptor.fullMethodName("com.belrorix.camerakit.v3.Metrics", "GetInitializationConfig");
+                    // generateFullMethodName joins service and method as "service/method".
+                    builder.label = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Metrics", "GetInitializationConfig");
                     // Only this descriptor sets loggingEnabled and cacheEnabled. The others set
                     // strictMode alone.
                     builder.loggingEnabled = true;
                     builder.cacheEnabled = true;
                     builder.strictMode = true;
-                    EmptyProto emptyProto = EmptyProto.getDefaultInstanceShared();
-                    SharedEmptyRegistry registry = ConfigHolder.instance;
+                    EmptyProto emptyProto = EmptyProto.getDefaultInstance();
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     // The marshallers are built from default message instances: the request uses
                     // EmptyProto, the response ConsentSettings.
                     builder.startPosition = new ProtoMarshaller(emptyProto);
@@ -55,10 +55,10 @@ public abstract class MetricsGrpcMethods {
                 if (method == null) {
                     ConfigBuilder builder = MethodDescriptor.newBuilder();
                     builder.colorSpace = MethodType.UNARY;
-                    builder.label = MethodDescriptor.fullMethodName("com.belrorix.camerakit.v3.Metrics", "SetBusinessEvents");
+                    builder.label = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Metrics", "SetBusinessEvents");
                     builder.strictMode = true;
                     BatchEventsRequest request = BatchEventsRequest.getDefaultInstanceForType();
-                    SharedEmptyRegistry registry = ConfigHolder.instance;
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.startPosition = new ProtoMarshaller(request);
                     ProtoMessage message = ProtoMessage.getDefaultInstanceValue();
                     builder.endPosition = new ProtoMarshaller(message);
@@ -81,10 +81,10 @@ public abstract class MetricsGrpcMethods {
                 if (method == null) {
                     ConfigBuilder builder = MethodDescriptor.newBuilder();
                     builder.colorSpace = MethodType.UNARY;
-                    builder.label = MethodDescriptor.fullMethodName("com.belrorix.camerakit.v3.Metrics", "SetOperationalMetrics");
+                    builder.label = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Metrics", "SetOperationalMetrics");
                     builder.strictMode = true;
                     PublishRequest request = PublishRequest.getDefaultInstance();
-                    SharedEmptyRegistry registry = ConfigHolder.instance;
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.startPosition = new ProtoMarshaller(request);
                     DefaultMessage message = DefaultMessage.getDefaultInstanceView();
                     builder.endPosition = new ProtoMarshaller(message);

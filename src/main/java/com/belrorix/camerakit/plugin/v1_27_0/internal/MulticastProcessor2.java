@@ -27,7 +27,7 @@ public final class MulticastProcessor2<T> extends Output<T> implements Downstrea
     public int sourceMode;
     public volatile SimpleQueue<T> queue;
     public final AtomicReference<InnerSubscription[]> subscribers = new AtomicReference<>(EMPTY_SUBSCRIPTIONS);
-    public final AtomicReference<Subscription2> upstream = new AtomicReference<>();
+    public final AtomicReference<Subscription3> upstream = new AtomicReference<>();
     public final AtomicInteger wip = new AtomicInteger();
 
     public MulticastProcessor2(int i, boolean z) {
@@ -315,7 +315,7 @@ public final class MulticastProcessor2<T> extends Output<T> implements Downstrea
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.DownstreamSubscriber
-    public final void onSubscribe(Subscription2 subscription2) {
+    public final void onSubscribe(Subscription3 subscription2) {
         if (SubscriptionHelper.setOnce(this.upstream, subscription2)) {
             if (subscription2 instanceof CombinedDisposable) {
                 QueueFusable queueFusable = (CombinedDisposable) subscription2;

@@ -30,6 +30,6 @@ public final class NamedThreadFactory implements ThreadFactory {
         // each concurrent caller a distinct number.
         String format = String.format(Locale.US, "%s-%d", Arrays.copyOf(new Object[]{this.namePrefix, Integer.valueOf(this.threadCounter.getAndIncrement())}, 2));
         RuntimeChecks.checkExpressionNotNull(format, "format(locale, format, *args)");
-        return new NamedThread(this, runnable, format);
+        return new NamedThread3(this, runnable, format);
     }
 }

@@ -13,7 +13,7 @@ public final class NetworkCallHandler extends DelegatingLogger {
 
   public NetworkCallHandler(
           ConfigSelectorSupport sessionSource,
-          ManagedClientCallHandler connector,
+          ApplicationInfoHolder connector,
           Executor executor,
           MethodDescriptor requestKey,
           CallOptions options) {

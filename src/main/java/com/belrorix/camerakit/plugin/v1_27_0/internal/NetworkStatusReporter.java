@@ -16,7 +16,7 @@ public final class NetworkStatusReporter implements TrackSource {
 
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.from(this);
+        return FlowableConverter.toObservable(this);
     }
 
     /**

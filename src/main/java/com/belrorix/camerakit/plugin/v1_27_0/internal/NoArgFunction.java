@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A function of no arguments: the Kotlin runtime's Function0.
+ * A function of no arguments: Function02 (the Kotlin runtime's Function0).
  */
-public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object> {
+public interface NoArgFunction extends Function02 {
 }

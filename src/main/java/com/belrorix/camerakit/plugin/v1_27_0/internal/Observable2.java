@@ -43,6 +43,12 @@ public abstract class Observable2 implements ObservableSource {
         return new CallbackFlowable(source);
     }
 
+    public static Observable2 interval(long initialDelay, long period, TimeUnit unit, TaskScheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new DelayedScheduleObservable(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
+    }
+
     public static Observable2 never() {
         return NeverObservable.INSTANCE;
     }
@@ -50,6 +56,14 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 map(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new LiftingSubscriber(this, mapper);
+    }
+
+    /**
+     * Hands this source to the transformer and returns the source it builds.
+     */
+    public final Observable2 compose(ValueMapper2 composer) {
+        Objects.requireNonNull(composer, "composer is null");
+        return (Observable2) composer.apply(this);
     }
 
     public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {

@@ -38,7 +38,7 @@ public final class ObservableRequestExecutor implements LensRequestExecutor {
   public Object resolve(Object request) {
     Object result = this.operation.resolve(request);
     CompletableTask completable = CompletableTask.fromAction(new FilterManagerAction(this.filterManager)).subscribeOn(((SchedulerProvider) this.filterManager.schedulers).scheduler);
-    BlockingCompletionLatch latch = new BlockingCompletionLatch();
+    BlockingObserver latch = new BlockingObserver();
     completable.subscribe(latch);
     // Block until the follow-up work on the filter manager has finished.
     if (latch.getCount() != 0L) {
@@ -46,16 +46,16 @@ public final class ObservableRequestExecutor implements LensRequestExecutor {
         latch.await();
       } catch (InterruptedException e) {
         latch.disposed = true;
-        Disposable2 upstream = latch.upstream;
+        Disposable2 upstream = latch.subscription;
         if (upstream != null) {
           upstream.dispose();
         }
-        throw ErrorWrapping.wrapOrThrow(e);
+        throw ExceptionHelper.toRuntime(e);
       }
     }
     Throwable error = latch.error;
     if (error != null) {
-      throw ErrorWrapping.wrapOrThrow(error);
+      throw ExceptionHelper.toRuntime(error);
     }
     return result;
   }

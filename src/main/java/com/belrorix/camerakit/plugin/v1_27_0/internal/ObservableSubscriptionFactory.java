@@ -15,7 +15,7 @@ public final class ObservableSubscriptionFactory implements TrackSource {
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.TrackSource
     public final Observable2 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.TrackSource

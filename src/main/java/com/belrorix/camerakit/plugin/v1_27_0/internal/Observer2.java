@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Receives the items of a backpressured source after onSubscribe hands it the Subscription3.
+ * Receives the items of a backpressured source after onSubscribe hands it the Subscription3;
+ * the same contract as Event.
  */
-public interface Observer2 {
+public interface Observer2 extends Event {
     void onSubscribe(Subscription3 subscription);
 
     void onNext(Object value);

@@ -30,7 +30,7 @@ public final class ObserverAdapter3 implements Action {
         if (!emitter.isDisposed()) {
             CodecHost disposable = this.delegate;
             PostActionTask task = new PostActionTask(emitter, this.scheduler, this.key, this.observer, this.value, this.transform);
-            DisposableSlots.set(emitter, disposable.post(task));
+            DisposableHelper.set(emitter, disposable.post(task));
         }
     }
 }

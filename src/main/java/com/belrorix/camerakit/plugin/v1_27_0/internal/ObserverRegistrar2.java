@@ -14,7 +14,7 @@ public final class ObserverRegistrar2 implements ThrowingConsumer {
       // Registers only for a live subscriber; disposal later removes this statistics object via
       // ListenerRemoval.
       if (!subscriber.isDisposed()) {
-         DisposableSlots.set(subscriber, Disposables2.fromAction(new ListenerRemoval(this.listenerRegistry, statistics)));
+         DisposableHelper.set(subscriber, Disposables2.fromAction(new ListenerRemoval(this.listenerRegistry, statistics)));
          this.listenerRegistry.listeners.add(statistics);
       }
 

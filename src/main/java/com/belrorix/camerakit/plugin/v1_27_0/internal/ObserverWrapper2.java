@@ -31,6 +31,6 @@ public final class ObserverWrapper2 implements EmitterObserver {
         ConditionalPostAction action = new ConditionalPostAction(emitter, this.scheduler, this.input, this.encoder, this.initialValue, this.onLeave);
         // Throws NullPointerException if core is null, before anything is posted.
         core.getClass();
-        Emitters.attach(emitter, core.post(action));
+        DisposableHelper.attach(emitter, core.post(action));
     }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class OperationalMetricTimestamp extends FunctionBase implements Supplier2 {
-    public final ExcludedTypeB metric;
+    public final ExtensionOperationalMetricEvent metric;
 
-    public OperationalMetricTimestamp(ExcludedTypeB operationalMetric) {
+    public OperationalMetricTimestamp(ExtensionOperationalMetricEvent operationalMetric) {
         super(0);
         this.metric = operationalMetric;
     }
@@ -11,7 +11,7 @@ public final class OperationalMetricTimestamp extends FunctionBase implements Su
     @Override
     public final Object get() {
         MetricRecord metricRecord;
-        byte[] bytes = this.metric.bytes;
+        byte[] bytes = this.metric.data;
         // A payload that fails to decode is logged and treated as having no timestamp.
         try {
             metricRecord = MetricRecord.parseFrom(bytes);

@@ -21,7 +21,7 @@ public enum OsType implements Countable {
     public static final int OS_TYPE_MAC_OS_VALUE = 4;
     public static final int OS_TYPE_UNSET_VALUE = 0;
     public static final int OS_TYPE_WINDOWS_VALUE = 5;
-    private static final ErrorListener internalValueMap = new StubCallback();
+    private static final EventMarker3 internalValueMap = new StubCallback();
     private final int value;
 
     OsType(int i) {

@@ -34,7 +34,7 @@ public final class OwnerSubscribeTask
         LensRequest lensRequest = new LensRequest(request, context, payload, listener, extra, tracker);
         AtomicReferenceDisposable lensHandle = owner.createLens(lensRequest);
 
-        EmitterHelper.setDisposable((SafeEmitter) emitter, lensHandle);
+        DisposableHelper.setDisposable((SafeEmitter) emitter, lensHandle);
         CodecHost.release(owner, delayMillis);
     }
 }

@@ -17,7 +17,7 @@ public final class ParcelableCipherKey implements ParcelableCipher {
     }
 
     @Override
-    public final byte[] process(final byte[] bytes) throws GeneralSecurityException {
+    public final byte[] transform(final byte[] bytes) throws GeneralSecurityException {
         byte[] data;
         if (this.nonce == null) {
             final CipherUtil cipher = this.cipher;

@@ -51,7 +51,7 @@ public final class PickFirstLoadBalancer extends LoadBalancerBase {
         }
 
         if (subchannel == null) {
-            SubchannelArgs args = new AddressGroupBuilder().setAddresses(addressGroups).build();
+            AddressGroup args = new AddressGroupBuilder().addresses(addressGroups).build();
             ChannelHelperImpl channelHelper = (ChannelHelperImpl) helper;
             // Creation must run inside the channel's sync context and is refused once the channel
             // is terminating.

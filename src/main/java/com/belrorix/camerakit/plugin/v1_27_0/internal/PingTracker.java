@@ -45,7 +45,7 @@ public final class PingTracker {
             final Executor executor = (Executor) value.getValue();
             final DelegateHolder2 key = (DelegateHolder2) value.getKey();
             final long nanos2 = nanos;
-            ScheduledRunnable runnable = new ScheduledRunnable(key, nanos2);
+            ScheduledRunnable4 runnable = new ScheduledRunnable4(key, nanos2);
             try {
                 executor.execute(runnable);
             } catch (Throwable error) {
@@ -63,7 +63,7 @@ public final class PingTracker {
                     runnable = new KeepaliveFailedRunnable(callback, cause);
                 } else {
                     final long j = pingTimeNanos;
-                    runnable = new ScheduledRunnable(callback, j);
+                    runnable = new ScheduledRunnable4(callback, j);
                 }
             } else {
                 callbacks.put(callback, executor);

@@ -32,7 +32,7 @@ public final class PlayerDataMessage
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "playerData_",
-                        FieldDefaults.defaultStringField
+                        StringDefaults.defaultString
                 };
                 String info =
                         "";

@@ -13,7 +13,7 @@ public final class PostBlock extends Lambda implements Function12 {
     public final Object input;
     public final Function12 onFinish;
 
-    public PostBlock(DisposableEmitter emitter, Function02 onStart, Object initial, ThreadCheckedDispatcher transform, Object input, Function12 onFinish) {
+    public PostBlock(FlowableSubscriber emitter, Function02 onStart, Object initial, ThreadCheckedDispatcher transform, Object input, Function12 onFinish) {
         super(1);
         this.target = emitter;
         this.onStart = onStart;
@@ -28,7 +28,7 @@ public final class PostBlock extends Lambda implements Function12 {
         Checks.checkParameterNotNull((LSCoreManagerWrapper) obj, "$this$post");
         // When the emitter is already disposed, the whole block is skipped and neither onStart nor
         // onFinish runs.
-        if (!((DisposableEmitter) this.target).isDisposed()) {
+        if (!((FlowableSubscriber) this.target).isDisposed()) {
             this.onStart.invoke();
             // initial is the fallback result: if process throws, onFinish still receives initial,
             // and the exception propagates with no emit.
@@ -43,7 +43,7 @@ public final class PostBlock extends Lambda implements Function12 {
             } finally {
                 this.onFinish.map(result);
             }
-            ((DisposableEmitter) this.target).emit(result);
+            ((FlowableSubscriber) this.target).emit(result);
         }
         return Unit3.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PostCoreAction extends FunctionBase implements ValueMapper4 {
         Marker23 pipeline = this.pipeline;
 
         // Nothing runs once the pipeline is disposed.
-        if (!((DisposableEmitter) pipeline).isDisposed()) {
+        if (!((FlowableSubscriber) pipeline).isDisposed()) {
 
             // onStart fires before the transform.
             this.onStart.invoke();
@@ -41,7 +41,7 @@ public final class PostCoreAction extends FunctionBase implements ValueMapper4 {
                 this.onResult.map(result);
             }
 
-            ((DisposableEmitter) pipeline).emit(result);
+            ((FlowableSubscriber) pipeline).onSuccess(result);
         }
 
         return UnitValue2.INSTANCE;

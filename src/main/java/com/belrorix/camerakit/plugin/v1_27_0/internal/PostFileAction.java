@@ -17,7 +17,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
     public final Function12 mapper;
 
     public PostFileAction(
-            DisposableEmitter subscription,
+            FlowableSubscriber subscription,
             Function02 starter,
             Object item,
             ErrorMapper updater,
@@ -36,7 +36,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
     public final Object map(Object lensCore) {
         Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) lensCore, "$this$post");
         // Skipped entirely once the emitter is disposed, so starter and mapper do not run.
-        if (!((DisposableEmitter) subscription).isDisposed()) {
+        if (!((FlowableSubscriber) subscription).isDisposed()) {
             starter.invoke();
             // item is the fallback that mapper receives if resumeUpdates throws.
             Object response = item;
@@ -50,7 +50,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
                 // and nothing is emitted.
                 mapper.map(response);
             }
-            ((DisposableEmitter) subscription).emit(response);
+            ((FlowableSubscriber) subscription).emit(response);
         }
         return Unit3.INSTANCE;
     }

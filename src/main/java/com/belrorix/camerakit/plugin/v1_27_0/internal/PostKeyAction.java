@@ -35,9 +35,9 @@ public final class PostKeyAction extends FunctionBase implements Function12 {
     @Override
     public final Object map(Object lensCore) {
         Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) lensCore, "$this$post");
-        // subscription must be a DisposableEmitter at run time, or this cast throws
+        // subscription must be a FlowableSubscriber at run time, or this cast throws
         // ClassCastException.
-        if (!((DisposableEmitter) subscription).isDisposed()) {
+        if (!((FlowableSubscriber) subscription).isDisposed()) {
             starter.invoke();
             // item is the fallback that mapper receives if produce throws.
             Object fallback = item;
@@ -48,7 +48,7 @@ public final class PostKeyAction extends FunctionBase implements Function12 {
                 // mapper and emit is skipped.
                 mapper.map(fallback);
             }
-            ((DisposableEmitter) subscription).emit(fallback);
+            ((FlowableSubscriber) subscription).emit(fallback);
         }
         return Unit3.INSTANCE;
     }

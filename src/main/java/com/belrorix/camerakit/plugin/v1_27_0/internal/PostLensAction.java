@@ -36,7 +36,7 @@ public final class PostLensAction extends FunctionBase implements ValueMapper4 {
             this.mapper.map(output);
          }
 
-         ((FlowableSubscriber) this.emitter).onNext(output);
+         ((FlowableSubscriber) this.emitter).onSuccess(output);
       }
 
       // The return value is always the unit instance, whatever was emitted.

@@ -31,7 +31,7 @@ public final class PostLensAction2 extends FunctionBase implements ValueMapper4 
     @Override
     public final Object map(Object lensCoreController) {
         Intrinsics2.checkNotNullParameter(lensCoreController, "$this$post");
-        if (((FlowableSubscriber) upstream).isCancelled()) {
+        if (((FlowableSubscriber) upstream).isDisposed()) {
             return Unit2.INSTANCE;
         }
 
@@ -47,7 +47,7 @@ public final class PostLensAction2 extends FunctionBase implements ValueMapper4 
             downstream.map(temp);
         }
 
-        ((FlowableSubscriber) upstream).resume(temp);
+        ((FlowableSubscriber) upstream).onSuccess(temp);
 
         return Unit2.INSTANCE;
     }

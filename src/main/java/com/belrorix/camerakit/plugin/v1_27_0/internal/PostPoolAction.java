@@ -17,7 +17,7 @@ public final class PostPoolAction extends FunctionBase implements Function12 {
     public final Function12 mapper;
 
     public PostPoolAction(
-            DisposableEmitter subscription,
+            FlowableSubscriber subscription,
             Function02 starter,
             Object item,
             EffectTimingController controller,
@@ -37,7 +37,7 @@ public final class PostPoolAction extends FunctionBase implements Function12 {
         Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) lensCore, "$this$post");
         // Nothing runs once the emitter is disposed: neither starter nor mapper are called and
         // nothing is emitted.
-        if (!((DisposableEmitter) subscription).isDisposed()) {
+        if (!((FlowableSubscriber) subscription).isDisposed()) {
             starter.invoke();
             // item is the fallback that mapper receives if resumeEffect throws.
             Object t = item;
@@ -51,7 +51,7 @@ public final class PostPoolAction extends FunctionBase implements Function12 {
                 // exception then propagates and emit is skipped.
                 mapper.map(t);
             }
-            ((DisposableEmitter) subscription).emit(t);
+            ((FlowableSubscriber) subscription).emit(t);
         }
         return Unit3.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class PostResultAction extends FunctionBase implements ValueMapper4
                 this.sink.map(value);
             }
 
-            ((FlowableSubscriber) this.lifecycle).onNext(value);
+            ((FlowableSubscriber) this.lifecycle).onSuccess(value);
         }
 
         return Unit3.INSTANCE;

@@ -34,7 +34,7 @@ public final class PostToLensesFunction extends FunctionBase implements Function
             } finally {
                 $futureToStarterResult$1.map(obj2);
             }
-            ((FlowableSubscriber) this_).onNext(obj2);
+            ((FlowableSubscriber) this_).onSuccess(obj2);
         }
         // The unit value is returned whether or not any work ran.
         return UnitValue2.INSTANCE;

@@ -10,7 +10,7 @@ public final class PostWhenActiveAction extends FunctionBase implements ValueMap
     public final Object input;
     public final ValueMapper4 mapper;
 
-    public PostWhenActiveAction(DisposableEmitter disposableEmitter, Supplier2 supplier, Object obj, ValueMapper3 valueMapper, Object obj2, ValueMapper4 mapper) {
+    public PostWhenActiveAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object obj, ValueMapper3 valueMapper, Object obj2, ValueMapper4 mapper) {
         super(1);
         this.emitter = disposableEmitter;
         this.valueSupplier = supplier;
@@ -26,7 +26,7 @@ public final class PostWhenActiveAction extends FunctionBase implements ValueMap
     @Override
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$post");
-        if (!((DisposableEmitter) this.emitter).isDisposed()) {
+        if (!((FlowableSubscriber) this.emitter).isDisposed()) {
             this.valueSupplier.get();
             Object value = this.initialValue;
             try {
@@ -36,7 +36,7 @@ public final class PostWhenActiveAction extends FunctionBase implements ValueMap
                 // initialValue, and the exception then propagates without any onNext.
                 this.mapper.map(value);
             }
-            ((DisposableEmitter) this.emitter).onNext(value);
+            ((FlowableSubscriber) this.emitter).onSuccess(value);
         }
         return Unit3.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class PostedResultLambda extends LambdaBase implements Function12 {
     public final Object map(Object obj) {
         LSCoreManagerWrapper LSCoreManagerWrapper2 = (LSCoreManagerWrapper) obj;
         Intrinsics2.checkNotNullParameter(LSCoreManagerWrapper2, "$this$post");
-        if (!((DisposableEmitter) this.$subject).isDisposed()) {
+        if (!((FlowableSubscriber) this.$subject).isDisposed()) {
             this.$lock.invoke();
             // The sink runs in finally, so it gets either the generated value or the fallback. If
             // generate throws, the emit below is skipped.
@@ -38,7 +38,7 @@ public final class PostedResultLambda extends LambdaBase implements Function12 {
             } finally {
                 this.$sink.map(result);
             }
-            ((DisposableEmitter) this.$subject).emit(result);
+            ((FlowableSubscriber) this.$subject).emit(result);
         }
         return Unit3.INSTANCE;
     }

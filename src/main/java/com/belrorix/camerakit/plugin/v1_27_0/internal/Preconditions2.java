@@ -10,4 +10,13 @@ public abstract class Preconditions2 {
             throw new VerificationFailedException(StringFormatter.format(template, errorMessage));
         }
     }
+
+    /**
+     * Throws IllegalStateException naming klass when thumb is null.
+     */
+    public static void checkSet(Object thumb, Class klass) {
+        if (thumb == null) {
+            throw new IllegalStateException(klass.getCanonicalName() + " must be set");
+        }
+    }
 }

@@ -9,7 +9,7 @@ public enum PreloadMode implements Countable {
     public static final int ON_DEMAND_VALUE = 1;
     public static final int PRELOAD_UNSET_VALUE = 0;
     public static final int REQUIRED_VALUE = 2;
-    private static final ErrorListener internalValueMap = new NoOpSignalHandler();
+    private static final EventMarker3 internalValueMap = new NoOpSignalHandler();
     private final int value;
 
     PreloadMode(int value) {

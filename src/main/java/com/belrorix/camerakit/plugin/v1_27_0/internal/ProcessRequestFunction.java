@@ -21,12 +21,12 @@ public final class ProcessRequestFunction extends FunctionBase implements Binary
             synchronized (GeoStorageGrpc.class) {
                 methodDescriptor = GeoStorageGrpc.queryGeoDataMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    ConfigBuilder builder = MethodDescriptor.newBuilder();
                     builder.colorSpace = MethodType.UNARY;
                     builder.label = MethodDescriptor.generateFullMethodName("games.services.GeoStorage", "QueryGeoData");
                     builder.strictMode = true;
                     QueryGeoDataRequest defaultRequest = QueryGeoDataRequest.getDefaultInstance();
-                    MarshallerRegistry registry = MarshallerSupport.registry;
+                    SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.startPosition = new ProtoMarshaller(defaultRequest);
                     builder.endPosition = new ProtoMarshaller(QueryGeoDataResponse.getDefaultInstance());
                     methodDescriptor = builder.build();

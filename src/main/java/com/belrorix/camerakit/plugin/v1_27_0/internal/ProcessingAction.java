@@ -40,7 +40,7 @@ public final class ProcessingAction extends FunctionBase implements ValueMapper4
                 // onNext is skipped.
                 this.onFinished.map(result);
             }
-            flowableSubscriber.onNext(result);
+            flowableSubscriber.onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

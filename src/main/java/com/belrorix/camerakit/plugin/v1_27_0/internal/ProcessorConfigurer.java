@@ -4,7 +4,7 @@ public final class ProcessorConfigurer extends BaseStream {
     public static final ProcessorConfigurer INSTANCE = new ProcessorConfigurer();
 
     @Override
-    public final void applyTo(Observer2 observer) {
+    public final void subscribeActual(Observer2 observer) {
         // Only signals subscription; it never emits a value, completes or errors.
         observer.onSubscribe(NoopDisposable.INSTANCE);
     }

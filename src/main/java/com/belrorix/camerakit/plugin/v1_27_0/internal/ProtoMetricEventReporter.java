@@ -526,6 +526,6 @@ public final class ProtoMetricEventReporter implements EventSink {
         MetricEventMessage metricEvent = (MetricEventMessage) metricEventBuilder.build();
         // The original event travels alongside the built proto, so the receiver can still read its
         // typed fields.
-        eventReporter.accept2(new MetricEnvelope(event, metricEvent));
+        eventReporter.accept2(new BusinessMetric(event, metricEvent));
     }
 }

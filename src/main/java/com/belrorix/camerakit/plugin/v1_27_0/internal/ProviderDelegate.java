@@ -41,7 +41,7 @@ public final class ProviderDelegate implements TrackSource {
 
     @Override
     public final Observable2 getConfig() {
-        return FlowableConverter.from(this);
+        return FlowableConverter.toObservable(this);
     }
 
     @Override

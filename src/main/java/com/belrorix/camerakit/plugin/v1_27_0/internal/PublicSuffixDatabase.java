@@ -128,7 +128,7 @@ public final class PublicSuffixDatabase {
       logger = OkioLogger.LOGGER;
       Timeout timeout = new Timeout();
       source = new InputStreamSource(resourceAsStream, timeout);
-      InflatingSource bufferedSource = new InflatingSource(source);
+      GzipInput bufferedSource = new GzipInput(source);
       RealBufferedInput bufferedInput = new RealBufferedInput(bufferedSource);
       try {
         int size = bufferedInput.readInt();

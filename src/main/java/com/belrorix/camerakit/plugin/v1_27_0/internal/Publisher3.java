@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Base of the sources that end with at most one value (SingleObserver).
  */
-public abstract class Publisher3 {
+public abstract class Publisher3 implements UpstreamSource {
 
     public final void subscribe(SingleObserver observer) {
         Objects.requireNonNull(observer, "observer is null");

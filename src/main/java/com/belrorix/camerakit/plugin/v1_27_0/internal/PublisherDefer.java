@@ -29,7 +29,7 @@ public final class PublisherDefer extends Output {
             // Fatal errors are rethrown; any other failure is sent as onError, after onSubscribe,
             // because the observer expects onSubscribe first.
             ErrorReporter2.throwIfFatal(e);
-            observer.onSubscribe(NoOpSubscription.INSTANCE);
+            observer.onSubscribe(EmptySubscription.INSTANCE);
             observer.onError(e);
             return;
         }
@@ -40,13 +40,13 @@ public final class PublisherDefer extends Output {
                 u = ((Provider2) p).get();
             } catch (Throwable e) {
                 ErrorReporter2.throwIfFatal(e);
-                observer.onSubscribe(NoOpSubscription.INSTANCE);
+                observer.onSubscribe(EmptySubscription.INSTANCE);
                 observer.onError(e);
                 return;
             }
             // A null value from a Provider2 means empty, so the observer just completes.
             if (u == null) {
-                observer.onSubscribe(NoOpSubscription.INSTANCE);
+                observer.onSubscribe(EmptySubscription.INSTANCE);
                 observer.onComplete();
                 return;
             }

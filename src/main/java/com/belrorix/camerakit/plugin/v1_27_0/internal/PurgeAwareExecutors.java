@@ -33,7 +33,7 @@ public abstract class PurgeAwareExecutors {
             return enabled;
         } catch (Throwable t) {
             // Fatal errors propagate; any other failure falls back to enabled.
-            FatalExceptions.throwIfFatal(t);
+            ErrorReporter2.throwIfFatal(t);
             return true;
         }
     }

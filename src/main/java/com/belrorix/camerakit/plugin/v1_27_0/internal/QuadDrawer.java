@@ -18,7 +18,7 @@ public final class QuadDrawer extends Lambda implements Function02 {
     }
 
     @Override
-    public final Object drawQuad() {
+    public final Object invoke() {
         GLES20.glDrawArrays(mode, first, count);
         return Unit3.INSTANCE;
     }

@@ -19,19 +19,19 @@ public abstract class ReadyTaskCollector {
             LinkedHashMap predecessorMap = directedGraph.predecessorMap;
             ArrayList readyTasks = new ArrayList();
             for (Map.Entry entry : (Set<Map.Entry>) predecessorMap.entrySet()) {
-                TaskVertex2 task = (TaskVertex2) entry.getKey();
-                TaskVertex2 readyTask = null;
+                Vertex task = (Vertex) entry.getKey();
+                Vertex readyTask = null;
                 // Only WAITING tasks qualify. A task with no dependencies counts as ready.
                 if (task.state.get() == TaskState.WAITING) {
                     boolean allDependenciesFinished = true;
                     for (Object dependency : (Iterable) entry.getValue()) {
-                        if (((TaskVertex2) dependency).state.get() != TaskState.FINISHED) {
+                        if (((Vertex) dependency).state.get() != TaskState.FINISHED) {
                             allDependenciesFinished = false;
                             break;
                         }
                     }
                     if (allDependenciesFinished) {
-                        readyTask = (TaskVertex2) entry.getKey();
+                        readyTask = (Vertex) entry.getKey();
                     }
                 }
                 if (readyTask != null) {
@@ -41,7 +41,7 @@ public abstract class ReadyTaskCollector {
             // Marked only after the scan, so a returned task is not returned again by a later
             // call. The order follows predecessorMap insertion order.
             for (Object element : readyTasks) {
-                TaskVertex2 vertex = (TaskVertex2) element;
+                Vertex vertex = (Vertex) element;
                 vertex.state.set(TaskState.PENDING);
             }
             return readyTasks;

@@ -76,7 +76,7 @@ public final class RealBufferedSink implements WritableSink {
     }
 
     @Override
-    public final void flush() throws RequestException {
+    public final void flush() throws java.io.IOException {
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }

@@ -7,7 +7,7 @@ public abstract class ReflectionAccessor {
 
     static {
         ReflectionAccessor legacyReflectionAccessor;
-        if (JavaVersion.majorJavaVersion < 9) {
+        if (JavaVersion.javaMajorVersion < 9) {
             legacyReflectionAccessor = new LegacyReflectionAccessor();
         } else {
             legacyReflectionAccessor = new ModernReflectionAccessor();

@@ -11,7 +11,7 @@ public final class RegistryConsumer implements ValueConsumer2 {
   }
 
   @Override
-  public final void consume(Object resolvedServer) {
+  public final void accept(Object resolvedServer) {
     ConcurrentRegistry registry = this.registry;
     ResultPayload payload = this.payload;
     Checks2.requireNull(resolvedServer);

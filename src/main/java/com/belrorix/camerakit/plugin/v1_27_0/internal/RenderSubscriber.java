@@ -26,7 +26,7 @@ public final class RenderSubscriber implements IntentFilterRegistrar {
         CodecHost host = this.host;
         SubscribeAction action = new SubscribeAction(this.subscription, this.factory, this.input, this.errorCallback, this.key, this.callback);
         host.getClass();
-        PostHandle handle = host.post(action);
+        AtomicReferenceDisposable handle = host.post(action);
         DisposableHelper.setOnce((DisposableReference) emitter, handle);
         CodecHost.release(this.host, this.timeout);
     }

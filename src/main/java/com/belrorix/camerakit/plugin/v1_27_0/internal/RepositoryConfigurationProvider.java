@@ -17,7 +17,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         // Boolean keys come from KeyFactory2 rather than the ConfigKeyDelegate constructor used
         // for the other types.
         ConfigKeyDelegate delegate = KeyFactory2.booleanKey(defaultValue);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readBoolean(configKey);
     }
@@ -35,7 +35,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         sq4.i(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(ByteUtils.EMPTY_BYTES, byte[].class);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readByteArray(configKey);
     }
@@ -45,7 +45,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         sq4.i(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, float.class);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readFloat(configKey);
     }
@@ -55,7 +55,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         sq4.i(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, int.class);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readInt(configKey);
     }
@@ -74,7 +74,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         sq4.i(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, long.class);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readLong(configKey);
     }
@@ -85,7 +85,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
         sq4.i(defaultValue, "defaultValue");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, String.class);
-        delegate.name = key;
+        delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
         return readerInstance.readString(configKey);
     }

@@ -8,7 +8,7 @@ public final class ResultBridgeStream extends BaseStream {
     }
 
     @Override
-    public final void subscribeObserver(Observer2 downstream) {
+    public final void subscribeActual(Observer2 downstream) {
         // Each subscription gives the listener a new adapter around that downstream observer.
         this.listener.onResult(new ObserverAdapter(downstream));
     }

@@ -8,7 +8,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
   public final Object key;
   public final Function12 onComplete;
 
-  public ResultDispatcher(DisposableEmitter owner, Function02 onStart, Object fallback, ResultSource source, Object key, Function12 onComplete) {
+  public ResultDispatcher(FlowableSubscriber owner, Function02 onStart, Object fallback, ResultSource source, Object key, Function12 onComplete) {
     super(1);
     this.owner = owner;
     this.onStart = onStart;
@@ -21,7 +21,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
     @Override
     public Object map(Object result) {
         Intrinsics2.checkNotNullParameter(result, "");
-        if (!((DisposableEmitter) owner).isDisposed()) {
+        if (!((FlowableSubscriber) owner).isDisposed()) {
             onStart.invoke();
             // The fallback is handed to onComplete if loading throws.
             Object value = fallback;
@@ -30,7 +30,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
             } finally {
                 onComplete.map(value);
             }
-            ((DisposableEmitter) owner).onNext(value);
+            ((FlowableSubscriber) owner).onNext(value);
         }
         return Unit3.INSTANCE;
     }

@@ -29,11 +29,11 @@ public final class ResultHandler3 implements Action {
     public final void onResponse(Marker23 response) {
         FlowableSubscriber subscriber = (FlowableSubscriber) response;
         // A cancelled subscriber releases the key and stops here.
-        if (subscriber.isCancelled()) {
+        if (subscriber.isDisposed()) {
             CodecHost.release(this.cache, this.key);
             return;
         }
-        if (!subscriber.isCancelled()) {
+        if (!subscriber.isDisposed()) {
             CodecHost codecHost = this.cache;
             ReentrantLock reentrantLock = codecHost.lock;
             long j = this.key;

@@ -36,7 +36,7 @@ public final class ResultPublisher extends FunctionBase implements ValueMapper4 
 
             FlowableSubscriber origin = (FlowableSubscriber)target;
 
-            origin.onNext(result);
+            origin.onSuccess(result);
         }
 
         return UnitValue2.INSTANCE;

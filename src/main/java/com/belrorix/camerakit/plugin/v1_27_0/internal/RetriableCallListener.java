@@ -22,7 +22,7 @@ public final class RetriableCallListener extends AbstractHolder6 {
     Preconditions5.checkNotNullParameter(trailers, "trailers");
     // Closes downstream on success or when no retry is started; a started retry suppresses this
     // close.
-    if(status.isOk() || !retrier.tryRetry(method, request, retryable)) {
+    if(status.isOk() || !retrier.serveFromCache(method, request, retryable)) {
       super.onClose(trailers, status);
     }
   }

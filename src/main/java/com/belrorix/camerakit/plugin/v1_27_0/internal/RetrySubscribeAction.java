@@ -32,7 +32,7 @@ public final class RetrySubscribeAction implements Action {
                 retryPolicy,
                 extra,
                 consumer);
-        EmitterDisposables.bind(emitter, observable.post(
+        DisposableHelper.set(emitter, observable.post(
                 observer));
     }
 }

@@ -24,7 +24,7 @@ public abstract class RunnableDisposableKt {
     public static final void addOrDispose(EventFilter2 container, DisposableHolder disposable) {
         Preconditions3.checkNotNullParameter(disposable, "$disposable");
         if (container == null) {
-            DisposableReferences.dispose(disposable.reference);
+            DisposableHelper.dispose(disposable.reference);
         } else {
             container.isPending(disposable);
         }

@@ -32,6 +32,11 @@ public final class RunningStatistics implements Supplier2 {
         this.sumOfSquares = d2;
     }
 
+    /** The statistics of the values added so far. */
+    public final Event snapshot() {
+        return invoke();
+    }
+
     @Override
     public final Event invoke() {
         long j = this.count;

@@ -21,9 +21,9 @@ public final class SafeCallFunction extends Lambda implements Function12 {
     }
 
     @Override
-    public final Object apply(Object output) {
+    public final Object invoke(Object output) {
         Preconditions5.checkNotNull((LSCoreManagerWrapper) output, "");
-        if (!((DisposableEmitter) owner).isDisposed()) {
+        if (!((FlowableSubscriber) owner).isDisposed()) {
             onStart.invoke();
             Object value = initial;
             try {
@@ -31,9 +31,9 @@ public final class SafeCallFunction extends Lambda implements Function12 {
                 Object arg = argument;
                 value = holder.compute(arg);
             } finally {
-              onFinally.apply(value);
+              onFinally.invoke(value);
             }
-            ((DisposableEmitter) owner).emit(value);
+            ((FlowableSubscriber) owner).emit(value);
         }
         return Unit3.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ScheduledRequest implements IntentFilterRegistrar {
         // The handle is stored in the emitter's slot, so disposing the emitter reaches the
         // submitted action.
         AtomicReferenceDisposable handle = core.post(postCoreAction);
-        DisposableSlots.set((DisposableHolder) emitter, handle);
+        DisposableHelper.set((DisposableHolder) emitter, handle);
         // The request id is finished right after submission, not when the action completes.
         CodecHost.release(this.core, this.requestId);
     }

@@ -29,7 +29,7 @@ public final class ScheduledWorker extends BaseScheduler {
       return EmptyQueueDisposable.INSTANCE;
     }
 
-    run = SchedulerHooks.onSchedule(run);
+    run = SchedulerPlugins.onSchedule(run);
 
     TrackedTask sr = new TrackedTask(run, disposables);
     // Tracked before submission so that disposing the group can reach the task.
@@ -43,7 +43,7 @@ public final class ScheduledWorker extends BaseScheduler {
       // A rejecting executor disposes the whole worker, so every later schedule returns the empty
       // handle.
       dispose();
-      SchedulerHooks.onError(ex);
+      SchedulerPlugins.onError(ex);
       return EmptyQueueDisposable.INSTANCE;
     }
   }

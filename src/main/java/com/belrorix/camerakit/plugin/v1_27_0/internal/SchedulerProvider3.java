@@ -75,7 +75,7 @@ public final class SchedulerProvider3 {
         this.owner = sb;
         this.disposableExecutors = disposableSchedulersProvider;
         this.mainSchedulerLazy = LazyProvider.create(new ExecutorSupplier(this));
-        this.handlerLazy = LazyProvider.create(new CameraStateProvider(this));
+        this.handlerLazy = LazyProvider.create(new CameraStateProvider2(this));
         this.computeSchedulerLazy = LazyProvider.create(new ComputedValue(this));
         this.dispatcherLazy = LazyProvider.create(new DispatcherSupplier(this));
         this.timerSchedulerLazy = LazyProvider.create(new SchedulerProvider2(this));

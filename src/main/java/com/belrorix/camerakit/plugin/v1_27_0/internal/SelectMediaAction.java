@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SelectMediaAction extends MessageBase {
+public final class SelectMediaAction extends BaseOptions {
 
     public final AbstractHandlerBase mediaId;
 

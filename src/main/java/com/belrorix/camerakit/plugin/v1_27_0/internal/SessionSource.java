@@ -17,7 +17,7 @@ public final class SessionSource implements TrackSource {
 
     @Override
     public final Observable3 getConfig() {
-        return FlowableConverter.convert(this);
+        return FlowableConverter.toObservable(this);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SessionSource implements TrackSource {
         Observable3 combined =
                 ObservableCombinators.combine(this.source, updates)
                         .observeOn(((SchedulerProvider3) this.schedulers).mainScheduler);
-        NoOpConsumer onNext = NoOpConsumer.INSTANCE;
+        NoOpConsumer2 onNext = NoOpConsumer2.INSTANCE;
         ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
         // Emitted values are ignored; the subscription exists for its side effects.
         state.add(combined.subscribe(onNext, onError, RxFunctions.EMPTY_ACTION));

@@ -13,7 +13,7 @@ public abstract class ShaderCompiler {
    */
   public static final int compileShader(int type, Gles20Wrapper gles20Wrapper, String code) throws EglException {
     Preconditions5.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
-    int handle = ((Number) new GlShaderFactory(type).create()).intValue();
+    int handle = ((Number) new GlShaderFactory(type).invoke()).intValue();
     // GL reports a failed shader creation as handle 0, never as a valid handle.
     if (handle == 0) {
       throw new EglException("glCreateShader failed");

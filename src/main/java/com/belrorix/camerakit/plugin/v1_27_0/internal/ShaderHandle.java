@@ -39,6 +39,6 @@ public final class ShaderHandle implements Closeable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndFinish(new StringBuilder("Shader{id=").append(id).append(", type="), type, '}');
+        return StringBuilders.appendAndGet(new StringBuilder("Shader{id=").append(id).append(", type="), type, '}');
     }
 }

@@ -9,7 +9,7 @@ public abstract class SharedInstances3 {
 
     public static final EmptyAction2 secondaryService;
 
-    public static final NoOpConsumer tertiaryService;
+    public static final NoOpConsumer2 tertiaryService;
 
     public static final QuaternaryServiceImpl quaternaryService;
 
@@ -21,7 +21,7 @@ public abstract class SharedInstances3 {
         new ServiceInitializer();
         primaryService = new PrimaryServiceImpl();
         secondaryService = new EmptyAction2();
-        tertiaryService = new NoOpConsumer();
+        tertiaryService = new NoOpConsumer2();
         quaternaryService = new QuaternaryServiceImpl();
         quinaryService = new AlwaysTruePredicate();
     }

@@ -59,7 +59,7 @@ public final class SharedRefCountSource extends ConnectableSource {
           conn.once.compareAndSet(true, false);
         }
         ErrorReporter2.throwIfFatal(e);
-        throw ExceptionWrapper.toRuntime(e);
+        throw ExceptionHelper.toRuntime(e);
       }
 
       if (connect) {

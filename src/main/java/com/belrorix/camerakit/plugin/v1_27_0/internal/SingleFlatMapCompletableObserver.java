@@ -14,16 +14,16 @@ public final class SingleFlatMapCompletableObserver extends AtomicReference<Disp
 
     @Override
     public final void onSubscribe(Disposable d) {
-        DisposableReferences.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public final void dispose() {
-        DisposableReferences.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public final boolean isDisposed() {
-        return DisposableReferences.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The success value is turned by the mapper into a ResultCallback, which is handed this object and
  * feeds items straight to downstream.
  */
-public final class SingleFlatMapSubscriber extends AtomicLong implements SingleObserver2, DownstreamSubscriber, Subscription2 {
+public final class SingleFlatMapSubscriber extends AtomicLong implements SingleObserver2, DownstreamSubscriber, Subscription3 {
 
     public final Observer2 downstream;
     public final ValueMapper2 mapper;
@@ -71,7 +71,7 @@ public final class SingleFlatMapSubscriber extends AtomicLong implements SingleO
     }
 
     @Override
-    public final void onSubscribe(Subscription2 subscription) {
+    public final void onSubscribe(Subscription3 subscription) {
         SubscriptionHelper.deferredSetOnce(this.subscription, this, subscription);
     }
 

@@ -9,7 +9,7 @@ public final class SinkSubscriber extends AbstractSource5 {
 
     @Override
     public final void subscribeActual(SingleObserver2 singleObserver2) {
-        // Every subscriber reaches the emitter wrapped in a DisposableForwarder.
-        emitter.onResult(new DisposableForwarder(singleObserver2));
+        // Every subscriber reaches the emitter wrapped in a DisposableForwarder2.
+        emitter.onResult(new DisposableForwarder2(singleObserver2));
     }
 }

@@ -5,7 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeout extends TimeoutBase {
+public final class SocketTimeout extends AsyncTimeoutBase {
   public final Socket socket;
 
   public SocketTimeout(Socket socket) {

@@ -7,7 +7,7 @@ public final class StateToValueMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         // Loading states supply their own progress stream, the empty state maps to 0 and
         // completion to 1. Any other state throws.
-        ProgressState state = (ProgressState) obj;
+        AbstractProtoBase state = (AbstractProtoBase) obj;
         Intrinsics2.checkNotNull(state, "it");
         if (state instanceof LoadingState) {
             return ((LoadingState) state).progress;
@@ -15,7 +15,7 @@ public final class StateToValueMapper implements ValueMapper2 {
         if (Intrinsics2.areEqual(state, EmptyLambda.INSTANCE)) {
             return BaseStream.just(0.0f);
         }
-        if (Intrinsics2.areEqual(state, CompletedState.INSTANCE)) {
+        if (Intrinsics2.areEqual(state, FinishedState.INSTANCE)) {
             return BaseStream.just(1.0f);
         }
         throw new UnhandledStateException();

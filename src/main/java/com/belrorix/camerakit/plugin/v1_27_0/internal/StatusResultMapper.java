@@ -11,7 +11,7 @@ public final class StatusResultMapper implements q17 {
      */
     @Override
     public final Object a(Object obj) {
-        WorkStatus workStatus = (WorkStatus) obj;
+        AbstractSizedBase2 workStatus = (AbstractSizedBase2) obj;
         Preconditions5.checkNotNullParameter(workStatus, "status");
         if (!(workStatus instanceof InProgress)) {
             return SuccessStatusResult.INSTANCE;

@@ -10,7 +10,7 @@ public abstract class SteamingDelayUtils {
             SchedulerProvider3 schedulerProvider3) {
         Observable2 deferred = Observable2.defer(() -> awaitElements(set))
                 .subscribeOn(schedulerProvider3.ioScheduler);
-        FilteredObservable filtered = observable.filter(InstanceOfFilter.INSTANCE);
+        FilteredObservable filtered = observable.filter(InstanceOfFilter3.INSTANCE);
         return deferred.delayUntil(new SingleValueEmission(filtered));
     }
 

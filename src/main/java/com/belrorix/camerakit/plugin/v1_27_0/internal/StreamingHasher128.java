@@ -201,7 +201,7 @@ public final class StreamingHasher128 extends AbstractHasher {
             .putLong(h1)
             .putLong(h2)
             .array();
-        char[] chars = HashCodeChars.CHARS;
+        char[] chars = ByteHashCode.HEX_DIGITS;
         return new BytesHashCode(result);
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * get returns the one cached stream built in the constructor.
  */
-public final class StreamingResponseProvider implements CofConfigurationMapProvider {
+public final class StreamingResponseProvider implements CoreResource {
     public final Clock clock;
     public final Observable3 lensResults;
 

@@ -41,7 +41,7 @@ public final class SubscribeAction2 implements IntentFilterRegistrar {
         ));
         // The handle is attached before scheduling, so it is in place by the time the delayed run
         // can fire.
-        DisposableSlots.set((DisposableHolder) interactiveExecutable, invoke);
+        DisposableHelper.set((DisposableHolder) interactiveExecutable, invoke);
         CodecHost.release(core, delay);
     }
 }

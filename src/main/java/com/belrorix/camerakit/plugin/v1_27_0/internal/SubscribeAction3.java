@@ -21,7 +21,7 @@ public final class SubscribeAction3 implements Action {
 
     @Override
     public final void subscribe(SourceEmitter completableEmitter) {
-        DisposableEmitter disposableEmitter = (DisposableEmitter)completableEmitter;
+        FlowableSubscriber disposableEmitter = (FlowableSubscriber)completableEmitter;
         // Nothing is submitted if the emitter is already disposed.
         if (disposableEmitter.isDisposed()) {
             return;

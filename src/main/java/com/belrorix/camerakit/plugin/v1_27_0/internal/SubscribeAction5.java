@@ -32,7 +32,7 @@ public final class SubscribeAction5 implements Action {
                 scheduler,
                 extra,
                 consumer);
-        EmitterDisposables.bind(emitter, observable.post(
+        DisposableHelper.set(emitter, observable.post(
                 observer));
     }
 }

@@ -17,7 +17,7 @@ public final class SubscribeOnObservable extends AbstractSource5 {
         // stored in parent.resources through ResourceSwap.replace.
         s.onSubscribe(parent);
         SubscriptionHandle scheduled = this.scheduler.schedule(parent);
-        ResourceReference resources = parent.resources;
-        ResourceSwap.replace(resources, scheduled);
+        ChainedDisposable resources = parent.resources;
+        DisposableHelper.replace(resources, scheduled);
     }
 }

@@ -7,22 +7,22 @@ import java.util.concurrent.atomic.AtomicReference;
  * worker.
  */
 public final class SubscribeOnObserver3 extends AtomicReference
-        implements SingleObserver2, DisposableResource, Runnable {
+        implements SingleObserver2, Disposable2, Runnable {
 
     public final SingleObserver2 downstream;
-    public final ResourceReference resources;
+    public final ChainedDisposable resources;
     public final ResultListener2 worker;
 
     public SubscribeOnObserver3(SingleObserver2 actual, ResultListener2 source) {
         this.downstream = actual;
         this.worker = source;
-        this.resources = new ResourceReference();
+        this.resources = new ChainedDisposable();
     }
 
     @Override
     public final boolean isDisposed() {
         // Disposed state follows only the upstream slot, not the owned resources.
-        return DisposableResources.isDisposed((DisposableResource) get());
+        return DisposableHelper.isDisposed((DisposableResource) get());
     }
 
     /**
@@ -30,8 +30,8 @@ public final class SubscribeOnObserver3 extends AtomicReference
      */
     @Override
     public final void dispose() {
-        DisposableResources.dispose(this);
-        DisposableResources.dispose(resources);
+        DisposableHelper.dispose(this);
+        DisposableHelper.dispose(resources);
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class SubscribeOnObserver3 extends AtomicReference
     }
 
     @Override
-    public final void onSubscribe(DisposableResource d) {
-        DisposableResources.set(this, d);
+    public final void onSubscribe(Disposable2 d) {
+        DisposableHelper.set(this, d);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SubscribeTask3 implements Action {
     }
 
     @Override
-    public final void subscribe(Marker23 target) {
+    public final void accept(Marker23 target) {
         FlowableSubscriber subscriber = (FlowableSubscriber)target;
         if (!subscriber.isDisposed()) {
             CodecHost host = source;

@@ -12,7 +12,7 @@ public final class SubscriberWrapper extends PublisherSource {
 
     public SubscriberWrapper(Source2 upstream, ValueConsumer subscribeScheduler, ThrowingRunnable onNext, ThrowingRunnable onError, ThrowingRunnable onComplete) {
         super();
-        NoOpConsumer noOpConsumer = SharedInstances3.tertiaryService;
+        NoOpConsumer2 noOpConsumer = SharedInstances3.tertiaryService;
         EmptyAction2 emptyAction = SharedInstances3.secondaryService;
         this.upstream = upstream;
         this.scheduler = noOpConsumer;

@@ -39,7 +39,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription3 
             if (j2 != Long.MAX_VALUE) {
                 long j3 = j2 - j;
                 if (j3 < 0) {
-                    Messages.onError(new CameraKitStateException(StringFormatter.format("More produced than requested: ", j3)));
+                    SchedulerPlugins.onError(new CameraKitStateException(StringFormatter.format("More produced than requested: ", j3)));
                     j3 = 0;
                 }
                 this.requested = j3;
@@ -123,7 +123,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription3 
                     if (j4 != Long.MAX_VALUE) {
                         j4 -= j3;
                         if (j4 < 0) {
-                            Messages.onError(new CameraKitStateException(StringFormatter.format("More produced than requested: ", j4)));
+                            SchedulerPlugins.onError(new CameraKitStateException(StringFormatter.format("More produced than requested: ", j4)));
                             j4 = 0;
                         }
                     }

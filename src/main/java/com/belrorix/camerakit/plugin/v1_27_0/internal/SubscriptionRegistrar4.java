@@ -14,7 +14,7 @@ public final class SubscriptionRegistrar4 implements ThrowingConsumer {
         // Registers the entry with a removal hook only while the emitter is live, so disposing
         // removes it.
         if (!disposable.isDisposed()) {
-            EmitterDisposables.set(disposable, Disposables2.fromRunnable(new RemoveTaskRunnable(this.subscriptions, subscription)));
+            DisposableHelper.set(disposable, Disposables2.fromRunnable(new RemoveTaskRunnable(this.subscriptions, subscription)));
             this.subscriptions.entries.add(subscription);
         }
         // Rechecked because disposal can happen during registration.

@@ -15,7 +15,7 @@ public final class SubscriptionTracker2 implements ObservableSource3 {
         // The removal task is stored before the statistics are registered with the tracker. That
         // way, disposing the subscriber always has a task that can unregister them.
         if (!disposable.isDisposed()) {
-            DisposableSlots.set(
+            DisposableHelper.set(
                     disposable,
                     Disposables2.fromAction(new RemoveListenerTask2(tracker, statistics)));
             tracker.statistics.add(statistics);

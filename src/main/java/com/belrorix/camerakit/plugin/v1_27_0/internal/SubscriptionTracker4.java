@@ -14,7 +14,7 @@ public final class SubscriptionTracker4 implements ThrowingConsumer {
         if (!subscriber.isDisposed()) {
             holder = this.listeners;
             // the statistics are removed from the holder again once the subscriber is disposed
-            DisposableSlots.set(subscriber, Disposables2.fromAction(new RemoveEntryTask(holder, runningStatistics)));
+            DisposableHelper.set(subscriber, Disposables2.fromAction(new RemoveEntryTask(holder, runningStatistics)));
             holder.items.add(runningStatistics);
         }
         // Checked again because the subscriber may be disposed during registration; in that case

@@ -15,6 +15,6 @@ public final class SupplierFunction implements ValueMapper2 {
         ((Number) obj).longValue();
         // The input is cast and unboxed but never used. A null or non-Number input still throws
         // before the list is returned.
-        return supplier.invoke();
+        return supplier.snapshot();
     }
 }

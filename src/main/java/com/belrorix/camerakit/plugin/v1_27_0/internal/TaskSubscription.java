@@ -6,9 +6,9 @@ public final class TaskSubscription implements Action {
     public final Object context;
     public final Object reference;
     public final ValueMapper4 transformer;
-    public final DefaultTracker scheduler;
+    public final DefaultTracker4 scheduler;
 
-    public TaskSubscription(CodecHost pipeline, Supplier2 source, Object context, DefaultTracker scheduler, Object reference, ValueMapper4 transformer) {
+    public TaskSubscription(CodecHost pipeline, Supplier2 source, Object context, DefaultTracker4 scheduler, Object reference, ValueMapper4 transformer) {
         this.pipeline = pipeline;
         this.source = source;
         this.context = context;
@@ -18,7 +18,7 @@ public final class TaskSubscription implements Action {
     }
 
     @Override
-    public final void subscribe(Marker23 marker23) {
+    public final void accept(Marker23 marker23) {
         FlowableSubscriber subscriber = (FlowableSubscriber) marker23;
         // An already disposed subscriber gets no task scheduled.
         if (!subscriber.isDisposed()) {

@@ -6,14 +6,14 @@ public abstract class TextureUtils {
     public static final int createTexture(ProcessorErrorHandler errorHandler) {
         int[] textureIDs = new int[1];
         errorHandler.getClass();
-        new GlTextureAllocator(textureIDs).allocate();
+        new GlTextureAllocator(textureIDs).invoke();
         int textureID = textureIDs[0];
         // Binds an external OES texture with linear filtering and edge clamping.
         new TextureBinder(36197, textureID).invoke();
-        new TextureParameterSetter(10241, 9729).invoke();
-        new TextureParameterSetter(10240, 9729).invoke();
-        new TextureParameterSetter(10242, 33071).invoke();
-        new TextureParameterSetter(10243, 33071).invoke();
+        new TexParameterSetter(10241, 9729).invoke();
+        new TexParameterSetter(10240, 9729).invoke();
+        new TexParameterSetter(10242, 33071).invoke();
+        new TexParameterSetter(10243, 33071).invoke();
         return textureID;
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class ThrowableObservable extends BaseStream {
     public final ValueSupplier2 throwableProvider;
 
-    public ThrowableObservable(ThrowableCallable throwableProvider) {
+    public ThrowableObservable(ValueSupplier2 throwableProvider) {
         this.throwableProvider = throwableProvider;
     }
 

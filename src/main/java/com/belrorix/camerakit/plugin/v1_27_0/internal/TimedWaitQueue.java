@@ -1,41 +1,41 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class TimedWaitQueue {
-    public static TimeoutNode take() throws InterruptedException {
-        TimeoutNode head = TimeoutNode.head;
+    public static AsyncTimeoutBase take() throws InterruptedException {
+        AsyncTimeoutBase head = AsyncTimeoutBase.head;
         Preconditions5.checkNotNull(head);
-        TimeoutNode first = head.next;
+        AsyncTimeoutBase first = head.next;
         long nanoTime = System.nanoTime();
         if (first == null) {
-            TimeoutNode.class.wait(TimeoutNode.idleTimeoutMillis);
-            TimeoutNode headAfterWait = TimeoutNode.head;
+            AsyncTimeoutBase.class.wait(AsyncTimeoutBase.idleTimeoutMillis);
+            AsyncTimeoutBase headAfterWait = AsyncTimeoutBase.head;
             Preconditions5.checkNotNull(headAfterWait);
-            if (headAfterWait.next != null || System.nanoTime() - nanoTime < TimeoutNode.idleTimeoutNanos) {
+            if (headAfterWait.next != null || System.nanoTime() - nanoTime < AsyncTimeoutBase.idleTimeoutNanos) {
                 return null;
             }
-            return TimeoutNode.head;
+            return AsyncTimeoutBase.head;
         }
         long j = first.timeoutAt - nanoTime;
         if (j > 0) {
-            TimeoutNode.class.wait(j / 1000000, (int) (j % 1000000));
+            AsyncTimeoutBase.class.wait(j / 1000000, (int) (j % 1000000));
             return null;
         }
-        TimeoutNode headNow = TimeoutNode.head;
+        AsyncTimeoutBase headNow = AsyncTimeoutBase.head;
         Preconditions5.checkNotNull(headNow);
         headNow.next = first.next;
         first.next = null;
         return first;
     }
 
-    public static final boolean remove(TimeoutNode node) {
-        TimeoutNode unusedHead = TimeoutNode.head;
+    public static final boolean remove(AsyncTimeoutBase node) {
+        AsyncTimeoutBase unusedHead = AsyncTimeoutBase.head;
         boolean z;
-        synchronized (TimeoutNode.class) {
+        synchronized (AsyncTimeoutBase.class) {
             if (!node.inQueue) {
                 z = false;
             } else {
                 node.inQueue = false;
-                for (TimeoutNode current = TimeoutNode.head; current != null; current = current.next) {
+                for (AsyncTimeoutBase current = AsyncTimeoutBase.head; current != null; current = current.next) {
                     if (current.next == node) {
                         current.next = node.next;
                         node.next = null;

@@ -15,7 +15,7 @@ public final class TimedWindowMapper implements ValueMapper2 {
         Preconditions5.checkNotNull(runningStatistics, "accumulator");
         // Ticks every time units on the io scheduler, the first after one period. Each tick maps
         // the same accumulator. A null accumulator fails before any interval starts.
-        return Observable2.interval(this.time, this.time, this.unit, ((SchedulerProvider3) this.owner.provider).ioScheduler).map(new StatisticsCollector(runningStatistics));
+        return Observable2.interval(this.time, this.time, this.unit, ((SchedulerProvider3) this.owner.provider).ioScheduler).map(new ClockTimestampMapper(runningStatistics));
     }
 
     public final TimeUnit unit;

@@ -16,4 +16,15 @@ public enum TlsCipher {
     TlsCipher(String javaName) {
         this.javaName = javaName;
     }
+
+    /** The suite of a JSSE name; "SSL_" and "TLS_" prefixes name the same suite. */
+    public static TlsCipher forJavaName(String javaName) {
+        String name = javaName.startsWith("SSL_") ? "TLS_" + javaName.substring(4) : javaName;
+        for (TlsCipher cipher : values()) {
+            if (cipher.javaName.equals(name)) {
+                return cipher;
+            }
+        }
+        throw new IllegalArgumentException("Unexpected cipher suite: " + javaName);
+    }
 }

@@ -8,12 +8,12 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 public final class TlsHandshake {
-    public final i46 tlsVersion;
-    public final ea6 cipherSuite;
+    public final TlsVersion2 tlsVersion;
+    public final TlsCipher cipherSuite;
     public final List peerCertificates;
     public final List localCertificates;
 
-    public TlsHandshake(i46 tlsVersion, ea6 cipherSuite, List peerCertificates, List localCertificates) {
+    public TlsHandshake(TlsVersion2 tlsVersion, TlsCipher cipherSuite, List peerCertificates, List localCertificates) {
         this.tlsVersion = tlsVersion;
         this.cipherSuite = cipherSuite;
         this.peerCertificates = peerCertificates;
@@ -25,12 +25,12 @@ public final class TlsHandshake {
         if (cipherSuiteString == null) {
             throw new IllegalStateException("cipherSuite == null");
         }
-        ea6 cipherSuite = ea6.a(cipherSuiteString);
+        TlsCipher cipherSuite = TlsCipher.forJavaName(cipherSuiteString);
         String protocol = session.getProtocol();
         if (protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
         }
-        i46 tlsVersion = i46.a(protocol);
+        TlsVersion2 tlsVersion = TlsVersion2.forJavaName(protocol);
         Object[] peerCertificatesCopy = null;
         try {
             peerCertificatesCopy = session.getPeerCertificates();

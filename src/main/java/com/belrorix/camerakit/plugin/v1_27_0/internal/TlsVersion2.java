@@ -12,4 +12,13 @@ public enum TlsVersion2 {
     TlsVersion2(String javaName) {
         this.javaName = javaName;
     }
+
+    public static TlsVersion2 forJavaName(String javaName) {
+        for (TlsVersion2 version : values()) {
+            if (version.javaName.equals(javaName)) {
+                return version;
+            }
+        }
+        throw new IllegalArgumentException("Unexpected TLS version: " + javaName);
+    }
 }

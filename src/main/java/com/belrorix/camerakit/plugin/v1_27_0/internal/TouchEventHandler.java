@@ -19,7 +19,7 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
 
       @Override
       public final Observable2 getConfig() {
-            return RxConverters.toObservable(this);
+            return FlowableConverter.toObservable(this);
       }
 
       @Override

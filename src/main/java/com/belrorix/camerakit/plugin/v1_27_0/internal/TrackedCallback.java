@@ -27,7 +27,7 @@ public final class TrackedCallback implements Observer {
 
     @Override
     public final void handle(Subscription3 subscription3) {
-        DisposableEmitter emitter = (DisposableEmitter) subscription3;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscription3;
         // A disposed emitter releases the id right away instead of subscribing.
         if (emitter.isDisposed()) {
             CodecHost.release(this.pipeline, this.id);

@@ -6,11 +6,11 @@ public final class TrackedEmission extends FunctionBase implements ValueMapper4 
     public final Marker23 emitter;
     public final Supplier2 startAction;
     public final Object value;
-    public final DefaultTracker tracker;
+    public final DefaultTracker4 tracker;
     public final Object key;
     public final ValueMapper4 mapper;
 
-    public TrackedEmission(Marker23 emitter, Supplier2 startAction, Object value, DefaultTracker tracker, Object key, ValueMapper4 mapper) {
+    public TrackedEmission(Marker23 emitter, Supplier2 startAction, Object value, DefaultTracker4 tracker, Object key, ValueMapper4 mapper) {
         super(1);
         this.emitter = emitter;
         this.startAction = startAction;
@@ -27,14 +27,14 @@ public final class TrackedEmission extends FunctionBase implements ValueMapper4 
             this.startAction.get();
             Object result = this.value;
             try {
-                DefaultTracker tracker = this.tracker;
+                DefaultTracker4 tracker = this.tracker;
                 Object key = this.key;
                 tracker.getClass();
-                result = tracker.useMarkerPath(key);
+                result = tracker.useMarkerTrackingDataPath(key);
             } finally {
                 this.mapper.map(result);
             }
-            ((FlowableSubscriber) this.emitter).onNext(result);
+            ((FlowableSubscriber) this.emitter).onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

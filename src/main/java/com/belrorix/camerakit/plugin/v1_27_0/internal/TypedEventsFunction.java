@@ -7,8 +7,8 @@ public final class TypedEventsFunction implements UnaryFunction {
     public final Object invoke(Object o) {
         EventStream events = (EventStream) o;
         Intrinsics2.checkNotNullParameter(events, "events");
-        // Only InitiatedEvent items pass, and each one is mapped through ObserveInitiatedEvents,
+        // Only LensInitiation items pass, and each one is mapped through ObserveInitiatedEvents,
         // which also gets the whole stream.
-        return events.ofType(InitiatedEvent.class).switchMap(new ObserveInitiatedEvents(events));
+        return events.ofType(LensInitiation.class).switchMap(new ObserveInitiatedEvents(events));
     }
 }

@@ -9,14 +9,14 @@ public final class TypedValueReader implements TypedValueSource {
      * Store the getters read from. Each getter observes the key's entry in it with the class the
      * getter asks for.
      */
-    public final LensOptionsMap store;
+    public final CacheRepository store;
     public final AbstractBaseRequest resolver;
 
     /**
      * The parameters come in the order resolver, then store, which is the reverse of the field
      * order.
      */
-    public TypedValueReader(AbstractBaseRequest resolver, LensOptionsMap store) {
+    public TypedValueReader(AbstractBaseRequest resolver, CacheRepository store) {
         this.store = store;
         this.resolver = resolver;
     }
@@ -31,7 +31,7 @@ public final class TypedValueReader implements TypedValueSource {
         // The null check and KeyValidator run on every key before the type chain and the store
         // lookup.
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         // The supplier is built up front, but createMessage is called only when the declared type
         // does not match.
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(String.class, key);
@@ -100,7 +100,7 @@ public final class TypedValueReader implements TypedValueSource {
         // With a RemoteMarker resolver, the key is looked up through findEntry. Otherwise it goes
         // through getOrCreateCache. If the lookup gives null, MainThreadScheduler.INSTANCE is
         // returned instead of an observed value.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(String.class) : MainThreadScheduler.INSTANCE;
     }
 
@@ -113,7 +113,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getBoolean(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(Boolean.class, key);
         Class<Boolean> requestedType = Boolean.class;
         Class<Boolean> booleanType = boolean.class;
@@ -173,7 +173,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // If the lookup gives null, MainThreadScheduler.INSTANCE is returned. A non-null lookup is
         // observed as Boolean.class.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(Boolean.class) : MainThreadScheduler.INSTANCE;
     }
 
@@ -185,7 +185,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getLong(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(Long.class, key);
         Class<Long> requestedType = Long.class;
         Class<Boolean> booleanType = boolean.class;
@@ -244,7 +244,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // As in the other getters, a null lookup returns MainThreadScheduler.INSTANCE. A non-null
         // lookup is observed as Long.class.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(Long.class) : MainThreadScheduler.INSTANCE;
     }
 
@@ -255,7 +255,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getDouble(LensOptionKey key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(Double.class, key);
         Class<Double> requestedType = Double.class;
         Class<Boolean> booleanType = boolean.class;
@@ -313,7 +313,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
         // Double.class.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(Double.class) : MainThreadScheduler.INSTANCE;
     }
 
@@ -325,7 +325,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getByteArray(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         Class byteArrayType;
         // byteArrayType is both the class named in the message and the class the entry is observed
         // with.
@@ -382,7 +382,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
         // byte[].
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(byteArrayType) : MainThreadScheduler.INSTANCE;
     }
 
@@ -394,7 +394,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getFloat(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(Float.class, key);
         Class<Float> requestedType = Float.class;
         Class<Boolean> booleanType = boolean.class;
@@ -453,7 +453,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
         // Float.class.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(Float.class) : MainThreadScheduler.INSTANCE;
     }
 
@@ -464,7 +464,7 @@ public final class TypedValueReader implements TypedValueSource {
     public final Observable3 getInteger(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
-        LensOptionsMap store = this.store;
+        CacheRepository store = this.store;
         KeyTypeMessageSupplier messageSupplier = new KeyTypeMessageSupplier(Integer.class, key);
         Class<Integer> requestedType = Integer.class;
         Class<Boolean> booleanType = boolean.class;
@@ -522,7 +522,7 @@ public final class TypedValueReader implements TypedValueSource {
         }
         // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
         // Integer.class.
-        return (resolver instanceof RemoteMarker ? LensOptionsMap.findEntry(store, key) : store.getOrCreateCache(key)) != null
+        return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
                 ? store.getOrCreateCache(key).observe(Integer.class) : MainThreadScheduler.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class UnitFunction extends MessageBase {
+public final class UnitFunction extends BaseOptions {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     public UnitFunction() {

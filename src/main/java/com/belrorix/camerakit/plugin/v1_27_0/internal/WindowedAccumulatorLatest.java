@@ -8,9 +8,9 @@ public final class WindowedAccumulatorLatest implements ValueMapper2
 
   public final TimeUnit unit;
 
-  public final DefaultTracker source;
+  public final DefaultTracker4 source;
 
-  public WindowedAccumulatorLatest( long duration, TimeUnit unit, DefaultTracker coroutineScope )
+  public WindowedAccumulatorLatest( long duration, TimeUnit unit, DefaultTracker4 coroutineScope )
   {
     this.duration = duration;
     this.unit = unit;
@@ -22,7 +22,7 @@ public final class WindowedAccumulatorLatest implements ValueMapper2
   {
     Preconditions5.checkNotNull( ( RunningStatistics )accumulator, "accumulator" );
     return Observable2.interval( duration, duration, unit,
-        ( ( SchedulerProvider3 )source.component ).ioScheduler )
+        ( ( SchedulerProvider3 )source.schedulers ).ioScheduler )
         .map( new LatestAccumulatorMapper(
             ( RunningStatistics )accumulator ) );
   }

@@ -12,7 +12,7 @@ public interface WritableSink extends SinkStream, WritableByteChannel {
   WritableSink writeInt(int value);
 
   @Override
-  void flush() throws RequestException;
+  void flush() throws java.io.IOException;
 
   WritableSink writeShort(int value);
 

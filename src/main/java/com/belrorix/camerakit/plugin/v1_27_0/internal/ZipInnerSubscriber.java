@@ -24,7 +24,7 @@ public final class ZipInnerSubscriber
     }
 
     @Override
-    public final void onSubscribe(Subscription2 s) {
+    public final void onSubscribe(Subscription3 s) {
         long n = bufferSize;
         if (SubscriptionSetter.setOnce(this, s)) {
             s.request(n);
@@ -59,7 +59,7 @@ public final class ZipInnerSubscriber
             int next = inner.pending + 1;
             if (next == inner.limit) {
                 inner.pending = 0;
-                Subscription2 subscription = (Subscription2) inner.get();
+                Subscription3 subscription = (Subscription3) inner.get();
                 subscription.request(next);
             } else {
                 inner.pending = next;
@@ -73,7 +73,7 @@ public final class ZipInnerSubscriber
     public final void onError(Throwable t) {
         CombineLatestSubscription p = parent;
         int i = index;
-        boolean b = ErrorHelper.addThrowable(p.errors, t);
+        boolean b = ExceptionHelper.addThrowable(p.errors, t);
         if (b) {
             if (!p.delayError) {
                 p.cancelAll();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.BitmojiPopupEvent;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.EventSubject;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.HiddenModel;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.CornerRadiusDecoration;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ItemOffsetDecoration;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.belrorix.camerakit.R;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.TextModel;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.TextViewClickObservable;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.HintModel;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ClickEventSource;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.Logger;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrorix.camerakit.R;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Assertions;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.Lazies;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LazyValue;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.LensModel;

@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-public abstract class AbstractMessage2 extends MessageBase {
-}

@@ -1,4 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-public abstract class AbstractMessageBase extends BaseMessage10 {
-}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class BaseRequest3 {
+
+  public BaseRequest3() {
+    super();
+  }
+}

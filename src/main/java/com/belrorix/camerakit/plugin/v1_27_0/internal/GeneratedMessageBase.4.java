@@ -1,3 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-public abstract class GeneratedMessageBase extends BaseMessage10 { }

@@ -1,7 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Adds no members; only narrows Marker3 to a distinct type.
- */
-public interface LensMarker extends Marker3 {
-}

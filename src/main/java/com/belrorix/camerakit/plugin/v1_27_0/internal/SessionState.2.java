@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-public enum SessionState {
-    INVALID,
-    INITIALIZED,
-    STARTED,
-    STOPPED
-}

@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Implementations hand out their stream through the single getObservable method.
- */
-public interface StreamProvider {
-
-    Observable3 getObservable();
-}

@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Maps a KClassImpl to a value whose type the implementation chooses.
- */
-public interface Transformer {
-    Object transform(KClassImpl kClass);
-}

@@ -1,8 +1,0 @@
-package com.belrorix.camerakit.plugin.v1_27_0.internal;
-
-/**
- * Adds no members beyond those inherited from Function12.
- */
-public interface Transformer extends Function12
-{
-}
