@@ -2,7 +2,7 @@
 
 package com.belrorix.camerakit
 
-import com.belrorix.camerakit.plugin.v1_27_0.internal.MediaRecordingOutputs
+import com.belrorix.camerakit.plugin.v1_27_0.internal.RecordingUtils
 
 import java.io.Closeable
 import java.io.File
@@ -29,5 +29,5 @@ public fun <P : ImageProcessor> P.connectOutput(
     // IllegalArgumentException and leaves no recording wired up.
     require(width > 0) { "Expected width to be greater than 0 but got: $width" }
     require(height > 0) { "Expected height to be greater than 0 but got: $height" }
-    return MediaRecordingOutputs.connect(this, file, width, height, audio)
+    return RecordingUtils.startVideoRecording(this, file, width, height, audio)
 }

@@ -14,9 +14,9 @@ public abstract class AbstractAudioProcessor implements AudioProcessor2 {
 
     public AudioFormat pendingOutputFormat;
 
-    public AudioFormat inputFormat;
+    public AudioFormat activeInputFormat;
 
-    public AudioFormat outputFormat;
+    public AudioFormat activeOutputFormat;
     public boolean inputEnded;
 
     public AbstractAudioProcessor() {
@@ -26,21 +26,21 @@ public abstract class AbstractAudioProcessor implements AudioProcessor2 {
         AudioFormat audioFormat = AudioFormat.NOT_SET;
         this.pendingInputFormat = audioFormat;
         this.pendingOutputFormat = audioFormat;
-        this.inputFormat = audioFormat;
-        this.outputFormat = audioFormat;
+        this.activeInputFormat = audioFormat;
+        this.activeOutputFormat = audioFormat;
     }
 
     @Override
-    public ByteBuffer takeOutput() {
+    public ByteBuffer getOutput() {
         ByteBuffer byteBuffer = this.outputBuffer;
         this.outputBuffer = AudioProcessor2.EMPTY_BUFFER;
         return byteBuffer;
     }
 
     @Override
-    public final AudioFormat configure(AudioFormat audioFormat) throws AudioFormatException {
+    public final AudioFormat configure(AudioFormat audioFormat) throws ErrorMessage {
         this.pendingInputFormat = audioFormat;
-        this.pendingOutputFormat = computeOutputFormat(audioFormat);
+        this.pendingOutputFormat = onConfigure(audioFormat);
         return isActive() ? this.pendingOutputFormat : AudioFormat.NOT_SET;
     }
 
@@ -49,7 +49,7 @@ public abstract class AbstractAudioProcessor implements AudioProcessor2 {
         return this.pendingOutputFormat != AudioFormat.NOT_SET;
     }
 
-    public abstract AudioFormat computeOutputFormat(AudioFormat audioFormat) throws AudioFormatException;
+    public abstract AudioFormat onConfigure(AudioFormat audioFormat) throws ErrorMessage;
 
     // Reuses the direct buffer when it is large enough, otherwise allocates a new one.
     public final ByteBuffer replaceOutputBuffer(int i) {
@@ -67,8 +67,8 @@ public abstract class AbstractAudioProcessor implements AudioProcessor2 {
     public final void flush() {
         this.outputBuffer = AudioProcessor2.EMPTY_BUFFER;
         this.inputEnded = false;
-        this.inputFormat = this.pendingInputFormat;
-        this.outputFormat = this.pendingOutputFormat;
+        this.activeInputFormat = this.pendingInputFormat;
+        this.activeOutputFormat = this.pendingOutputFormat;
         onFlush();
     }
 
@@ -96,8 +96,8 @@ public abstract class AbstractAudioProcessor implements AudioProcessor2 {
         AudioFormat audioFormat = AudioFormat.NOT_SET;
         this.pendingInputFormat = audioFormat;
         this.pendingOutputFormat = audioFormat;
-        this.inputFormat = audioFormat;
-        this.outputFormat = audioFormat;
+        this.activeInputFormat = audioFormat;
+        this.activeOutputFormat = audioFormat;
         onReset();
     }
 

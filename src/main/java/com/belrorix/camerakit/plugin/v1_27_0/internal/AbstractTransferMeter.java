@@ -40,7 +40,7 @@ public abstract class AbstractTransferMeter implements DataSourceStream {
 
     public final void bytesTransferred(int i) {
         DataSpec dataSpec2 = dataSpec;
-        int i2 = Util.SDK_INT;
+        int i2 = SampleConstants.SDK_INT;
         int i3 = 0;
         // dataSpec is read without a null check, so this must run between onTransferStart and
         // onTransferEnd.
@@ -90,7 +90,7 @@ public abstract class AbstractTransferMeter implements DataSourceStream {
 
     public final void onTransferEnd() {
         DataSpec dataSpec2 = dataSpec;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         for (int i2 = 0; i2 < listenerCount; i2++) {
             Marker4 marker4 = (Marker4) listeners.get(i2);
             boolean z = isNetwork;

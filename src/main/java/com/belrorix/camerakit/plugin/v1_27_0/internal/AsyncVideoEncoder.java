@@ -75,7 +75,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
         LeaseStatus codecLeaseStatus = LeaseStatus.GRANTED;
         Preconditions3.checkNotNullParameter(codecLeaseStatus, "leaseStatus");
         codecLease.leaseStatus = codecLeaseStatus;
-        codecLease.queuedEvents.add(new LeaseStatusChange(codecLease, codecLeaseStatus));
+        codecLease.queuedEvents.add(new LeaseStatusEvent(codecLease, codecLeaseStatus));
         this$0.encoderSession = codecLease;
         MediaCodec androidCodec = MediaCodecFactory.shared.create(this$0.encoderConfiguration);
         CodecAdapter codecAdapter;
@@ -115,7 +115,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
                 } catch(Exception e) {
                     // Failures become codec errors of type CODEC_OTHER_OPERATIONS that carry the
                     // original message and cause.
-                    throw codecSession.wrapError(CodecErrorType.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
+                    throw codecSession.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
                 }
             }
             Preconditions3.checkNotNullExpression(nativeSurface, "nativeSurface");

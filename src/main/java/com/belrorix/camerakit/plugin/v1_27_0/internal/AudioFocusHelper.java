@@ -59,7 +59,7 @@ public final class AudioFocusHelper {
                 int requestResult;
                 // API 26+ builds one AudioFocusRequest and reuses it afterwards; older releases
                 // use the listener and stream-type overload.
-                if (Util.SDK_INT >= 26) {
+                if (SampleConstants.SDK_INT >= 26) {
                     AudioFocusRequest request = this.focusRequest;
                     if (request == null) {
                         AudioFocusRequest.Builder builder;
@@ -82,7 +82,7 @@ public final class AudioFocusHelper {
                     AudioAttributesConfig attributes = this.audioAttributes;
                     attributes.getClass();
                     requestResult = this.audioManager.requestAudioFocus(this.focusChangeListener,
-                            Util.getStreamTypeForAudioUsage(attributes.usage), this.focusGain);
+                            SampleConstants.getStreamTypeForAudioUsage(attributes.usage), this.focusGain);
                 }
 
                 // 1 is AudioManager's granted result; anything else records focus as not held and
@@ -107,7 +107,7 @@ public final class AudioFocusHelper {
             return;
         }
 
-        if (Util.SDK_INT >= 26) {
+        if (SampleConstants.SDK_INT >= 26) {
             AudioFocusRequest request = this.focusRequest;
             if (request != null) {
                 this.audioManager.abandonAudioFocusRequest(request);
@@ -150,7 +150,7 @@ public final class AudioFocusHelper {
      * the abandon path.
      */
     public final void resetAttributes() {
-        if (!Util.areEqual(this.audioAttributes, null)) {
+        if (!SampleConstants.areEqual(this.audioAttributes, null)) {
             this.audioAttributes = null;
             this.focusGain = 0;
         }

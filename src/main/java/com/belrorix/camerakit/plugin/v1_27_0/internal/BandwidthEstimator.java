@@ -40,7 +40,7 @@ public final class BandwidthEstimator {
             // Continuing the example: 500 + 0 − 10 − 25 = 465, which is inside [0, 999].
             long value_ = (((estimatedRenderedDuration + windowStart) - lowestValue) - (
                     estimatedRenderedDuration / 20));
-            int i = SampleConstants.VALUE;
+            int i = SampleConstants.SDK_INT;
             min = Math.max(windowStart,
                     Math.min(value_, windowEnd - 1));
         } else {

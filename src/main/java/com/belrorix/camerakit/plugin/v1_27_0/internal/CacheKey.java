@@ -41,10 +41,10 @@ public final class CacheKey
     if ( !( o instanceof CacheKey ) )
       return false;
     CacheKey lensAdjustmentKey = ( CacheKey )o;
-    return Util.areEqual( this.lensId, lensAdjustmentKey.lensId ) && source.equals( lensAdjustmentKey.source )
-        &&Util.areEqual( transform, lensAdjustmentKey.transform )
-        &&Util.areEqual( this.config, lensAdjustmentKey.config )
-        &&Util.areEqual( this.options, lensAdjustmentKey.options );
+    return SampleConstants.areEqual( this.lensId, lensAdjustmentKey.lensId ) && source.equals( lensAdjustmentKey.source )
+        &&SampleConstants.areEqual( transform, lensAdjustmentKey.transform )
+        &&SampleConstants.areEqual( this.config, lensAdjustmentKey.config )
+        &&SampleConstants.areEqual( this.options, lensAdjustmentKey.options );
   }
 
   @Override

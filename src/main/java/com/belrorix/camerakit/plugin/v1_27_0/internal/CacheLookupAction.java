@@ -23,7 +23,7 @@ public final class CacheLookupAction implements Action {
     }
 
     @Override
-    public final void accept(SourceEmitter emitter) {
+    public final void accept(Marker23 emitter) {
         Subscription3 downstream = (Subscription3) emitter;
 
         if (downstream.C()) {

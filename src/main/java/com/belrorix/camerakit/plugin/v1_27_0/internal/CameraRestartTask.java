@@ -23,7 +23,7 @@ public final class CameraRestartTask extends LambdaBase implements Function0 {
         CodecCallback callback = new CodecCallback(encoder);
         Handler handler = encoder.handler;
         // switch the codec to asynchronous callbacks on the encoder's handler before starting it again
-        codecSession.codec.setCallback(new CodecCallbackHandler(codecSession, callback), handler);
+        codecSession.codec.setFrameRenderedListener(new CodecCallbackHandler(codecSession, callback), handler);
         codecSession.mode = CodecMode.ASYNC;
         encoder.getCodecSession().start();
         return UnitValue.INSTANCE;

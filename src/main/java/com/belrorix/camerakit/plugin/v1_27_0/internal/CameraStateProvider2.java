@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CameraStateProvider extends FunctionBase implements Supplier2
+public final class CameraStateProvider2 extends FunctionBase implements Supplier2
 {
   public final SchedulerProvider3 provider;
 
-  public CameraStateProvider( SchedulerProvider3 key )
+  public CameraStateProvider2( SchedulerProvider3 key )
   {
     super( 0 );
     provider = key;

@@ -31,7 +31,7 @@ public final class CancellablePostAction extends FunctionBase implements ValueMa
 
         // When the emitter is already disposed, nothing runs, not even the pre-action or the
         // cleanup.
-        if (!((ResultEmitter) this.$runnable).isDisposed()) {
+        if (!((FlowableSubscriber) this.$runnable).isDisposed()) {
             this.$action.get();
             Object result = this.$finalValue;
             // If initialize throws, cleanup still runs with finalValue, the exception propagates,
@@ -45,7 +45,7 @@ public final class CancellablePostAction extends FunctionBase implements ValueMa
                 // The cleanup always sees the last produced value, even when initialization fails.
                 this.$cleanUp.map(result);
             }
-            ((ResultEmitter) this.$runnable).onNext(result);
+            ((FlowableSubscriber) this.$runnable).onSuccess(result);
         }
 
         // Always returns the unit value; the result reaches callers only through onNext.

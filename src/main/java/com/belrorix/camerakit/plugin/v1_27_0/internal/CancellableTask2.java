@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CancellableTask extends ContextRunnable {
+public final class CancellableTask2 extends ContextRunnable {
 
     public final Cancelable owner;
 
-    public CancellableTask(DefaultCancelable owner, Context2 context) {
+    public CancellableTask2(DefaultCancelable owner, Context2 context) {
         super(context);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CancellableValue implements DualValueSource {
-    public Timeline cancellable;
+    public MediaTimeline cancellable;
     public final Object value;
 
     public CancellableValue(PlaceholderUidTimeline cancellable, Object obj) {
@@ -15,7 +15,7 @@ public final class CancellableValue implements DualValueSource {
     }
 
     @Override
-    public final Timeline getSecondaryValue() {
+    public final MediaTimeline getSecondaryValue() {
         return this.cancellable;
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CarouselModelMapper implements ValueMapper2 {
+public final class CarouselModelMapper2 implements ValueMapper2 {
     public final LensFilterTransformer carousel;
 
-    public CarouselModelMapper(LensFilterTransformer carouselController) {
+    public CarouselModelMapper2(LensFilterTransformer carouselController) {
         this.carousel = carouselController;
     }
 

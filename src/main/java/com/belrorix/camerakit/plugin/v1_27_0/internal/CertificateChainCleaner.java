@@ -10,9 +10,9 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public final class CertificateChainCleaner extends CertificateCleaner {
-    public final TrustedIssuerIndex trustRootIndex;
+    public final IssuerLookup trustRootIndex;
 
-    public CertificateChainCleaner(TrustedIssuerIndex trustedIssuerIndex) {
+    public CertificateChainCleaner(IssuerLookup trustedIssuerIndex) {
         this.trustRootIndex = trustedIssuerIndex;
     }
 
@@ -23,7 +23,7 @@ public final class CertificateChainCleaner extends CertificateCleaner {
         boolean foundTrustedCertificate = false;
         for (int i = 0; i < 9; i++) {
             X509Certificate toSign = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate trustedCert = this.trustRootIndex.findTrustedIssuer(toSign);
+            X509Certificate trustedCert = this.trustRootIndex.findIssuer(toSign);
             if (trustedCert != null) {
                 if (arrayList.size() > 1 || !toSign.equals(trustedCert)) {
                     arrayList.add(trustedCert);

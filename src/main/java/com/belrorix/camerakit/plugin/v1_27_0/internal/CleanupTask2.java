@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CleanupTask implements Runnable {
+public final class CleanupTask2 implements Runnable {
 
-    public final CleanupTarget owner;
+    public final ManagedPlaybackController owner;
 
-    public CleanupTask(CleanupTarget owner) {
+    public CleanupTask2(ManagedPlaybackController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        CleanupTarget owner = this.owner;
+        ManagedPlaybackController owner = this.owner;
         if (!owner.released) {
             owner.cleanup.run();
         }

@@ -58,7 +58,7 @@ public final class CodecFactory {
         if (codecInfo != null && (codecName = codecInfo.codecName) != null) {
             return createCodecByName(codecName);
         }
-        String mimeType = configuration.mediaType.mimeType();
+        String mimeType = configuration.mediaType.getValue();
         int count = MediaCodecList.getCodecCount();
         int i = 0;
         MediaCodecInfo codecInfoAt = null;

@@ -7,10 +7,10 @@ public final class ComponentList {
     public static final ComponentList EMPTY;
     public static final Marker19 NO_OP_MARKER;
 
-    public final ComponentItem[] components;
+    public final TrackGroup[] components;
     public final int size;
 
-    public ComponentList(ComponentItem... components) {
+    public ComponentList(TrackGroup... components) {
         this.components = components;
         this.size = components.length;
     }

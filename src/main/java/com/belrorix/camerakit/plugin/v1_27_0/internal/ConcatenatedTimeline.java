@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-/** Concatenates multiple {@link Timeline}s. */
+/** Concatenates multiple {@link MediaTimeline}s. */
 public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
 
-    public final Timeline[] childTimelines;
+    public final MediaTimeline[] childTimelines;
     public final Object[] childUids;
     public final HashMap uidToChildIndex;
     public final int[] firstPeriodIndices;
@@ -21,7 +21,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
         int size = list.size();
         this.firstPeriodIndices = new int[size];
         this.firstWindowIndices = new int[size];
-        this.childTimelines = new Timeline[size];
+        this.childTimelines = new MediaTimeline[size];
         this.childUids = new Object[size];
         this.uidToChildIndex = new HashMap();
         int windowCount2 = 0;
@@ -45,7 +45,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     public final int getChildIndexForPeriod(int periodIndex) {
         int[] indices = this.firstPeriodIndices;
         int target = periodIndex + 1;
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = SampleConstants.SDK_INT;
         int binarySearch = Arrays.binarySearch(indices, target);
         if (binarySearch < 0) {
             return -(binarySearch + 2);
@@ -69,7 +69,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     public final int getChildIndexForWindow(int windowIndex) {
         int[] indices = this.firstWindowIndices;
         int target = windowIndex + 1;
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = SampleConstants.SDK_INT;
         int binarySearch = Arrays.binarySearch(indices, target);
         if (binarySearch < 0) {
             return -(binarySearch + 2);
@@ -96,7 +96,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     }
 
     @Override
-    public final Timeline getChildTimeline(int i) {
+    public final MediaTimeline getChildTimeline(int i) {
         return this.childTimelines[i];
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * Runs one value-creation step on the lens core and emits the result, unless the emitter is
  * already disposed.
  */
-public final class ConditionalPostAction extends Lambda1 implements ValueMapper4 {
+public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper4 {
 
     /**
-     * Declared as FlowableSubscriber, but the constructor only accepts a ResultEmitter, so the
+     * Declared as FlowableSubscriber, but the constructor only accepts a FlowableSubscriber, so the
      * casts in map hold.
      */
     public final FlowableSubscriber lensCore;
@@ -20,8 +20,8 @@ public final class ConditionalPostAction extends Lambda1 implements ValueMapper4
     public final Object createArg;
     public final ValueMapper4 resultConsumer;
 
-    public ConditionalPostAction(
-            ResultEmitter lensCore,
+    public ConditionalPostAction2(
+            FlowableSubscriber lensCore,
             Function0 lifecycleCallback,
             Object initialValue,
             ValueFactory valueFactory,
@@ -42,7 +42,7 @@ public final class ConditionalPostAction extends Lambda1 implements ValueMapper4
         // null check.
         Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) $this$post, "$this$post");
         // Once the emitter is disposed, nothing runs: no callback, no creation and no emission.
-        if (!((ResultEmitter) lensCore).isDisposed()) {
+        if (!((FlowableSubscriber) lensCore).isDisposed()) {
             lifecycleCallback.invoke();
             // If create throws, resultConsumer still receives initialValue, and the exception then
             // propagates.
@@ -53,7 +53,7 @@ public final class ConditionalPostAction extends Lambda1 implements ValueMapper4
                 resultConsumer.map(valueToHandleByConsumer);
             }
             // Emitted after the try/finally block, so a result is only emitted when no exception was thrown
-            ((ResultEmitter) lensCore).onNext(valueToHandleByConsumer);
+            ((FlowableSubscriber) lensCore).onSuccess(valueToHandleByConsumer);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ConnectOnSubscribeAction implements Action {
      */
     @Override
     public final void accept(Marker23 subscription) {
-        ResultEmitter emitter = (ResultEmitter) subscription;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscription;
         if (emitter.isDisposed()) {
             CodecHost.release(this.lensCore, this.id);
             return;

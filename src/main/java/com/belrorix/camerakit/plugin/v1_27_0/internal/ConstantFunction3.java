@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ConstantFunction implements Function {
+public final class ConstantFunction3 implements Function {
     public final Observable3 observable;
 
-    public ConstantFunction(ObservableImpl observable) {
+    public ConstantFunction3(ObservableImpl observable) {
         this.observable = observable;
     }
 

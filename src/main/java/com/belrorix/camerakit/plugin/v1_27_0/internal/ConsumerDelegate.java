@@ -4,9 +4,9 @@ public final class ConsumerDelegate implements ValueConsumer2 {
 
     public final ConcurrentRegistry source;
     public final LoadEvent target;
-    public final LoadData observer;
+    public final MediaLoadData observer;
 
-    public ConsumerDelegate(ConcurrentRegistry sourceNonNull, LoadEvent ownerNonNull, LoadData item) {
+    public ConsumerDelegate(ConcurrentRegistry sourceNonNull, LoadEvent ownerNonNull, MediaLoadData item) {
         this.source = sourceNonNull;
         this.target = ownerNonNull;
         this.observer = item;
@@ -20,7 +20,7 @@ public final class ConsumerDelegate implements ValueConsumer2 {
     public final void accept(Object it) {
         ConcurrentRegistry source = this.source;
         LoadEvent target = this.target;
-        LoadData observer = this.observer;
+        MediaLoadData observer = this.observer;
         Checks2.requireNull(it);
         DelayScheduler.schedule(source, target, observer, (PlaybackSettingsControl) null);
     }

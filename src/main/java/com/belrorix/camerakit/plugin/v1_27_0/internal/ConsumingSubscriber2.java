@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ConsumingSubscriber implements ResultObserver {
+public final class ConsumingSubscriber2 implements ResultObserver {
    public final ConsumerWrapper consumerWrapper;
    public final ResultObserver downstream;
 
-   public ConsumingSubscriber(ConsumerWrapper consumerWrapper, ResultObserver downstream) {
+   public ConsumingSubscriber2(ConsumerWrapper consumerWrapper, ResultObserver downstream) {
       this.consumerWrapper = consumerWrapper;
       this.downstream = downstream;
    }

@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensCoreFactory extends FunctionBase implements Supplier2 {
+public final class DefaultLensCoreCreator extends FunctionBase implements Supplier2 {
     public final ErrorConsumer2 errorConsumer;
     public final LensCoreHolder holder;
     public final CodecHost lensCore;
     public final SourceMarker marker;
 
-    public LensCoreFactory(CodecHost lensCore, LensCoreHolder holder, SourceMarker marker, ErrorConsumer2 errorConsumer) {
+    public DefaultLensCoreCreator(CodecHost lensCore, LensCoreHolder holder, SourceMarker marker, ErrorConsumer2 errorConsumer) {
         super(0);
         this.lensCore = lensCore;
         this.holder = holder;

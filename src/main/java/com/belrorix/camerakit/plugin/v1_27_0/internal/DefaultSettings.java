@@ -5,6 +5,6 @@ public final class DefaultSettings extends MessageBuilder2
 
     public DefaultSettings()
     {
-        super( SettingsFactory.create() );
+        super( LegalDocumentInfo.getDefaultInstance() );
     }
 }

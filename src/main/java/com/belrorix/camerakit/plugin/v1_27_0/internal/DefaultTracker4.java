@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultTracker implements FilterApplicator {
+public final class DefaultTracker4 implements FilterApplicator {
     public final CodecHost lensCore;
     public final CopyOnWriteArrayList accumulators;
     public final Clock clock;
     public final SchedulerProvider3 schedulers;
 
-    public DefaultTracker(CodecHost lensCore2) {
+    public DefaultTracker4(CodecHost lensCore2) {
         this.lensCore = lensCore2;
         this.accumulators = new CopyOnWriteArrayList();
         // Clock and schedulers are read once here, so later changes in lensCore2 are not seen.

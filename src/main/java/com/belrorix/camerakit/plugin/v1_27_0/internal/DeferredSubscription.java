@@ -27,7 +27,7 @@ public final class DeferredSubscription
   @Override
   public final void accept(Marker23 paramObserverRef)
   {
-    ResultEmitter emitter = (ResultEmitter)paramObserverRef;
+    FlowableSubscriber emitter = (FlowableSubscriber)paramObserverRef;
     // Nothing is scheduled for an emitter that is already disposed.
     if (emitter.isDisposed()) {
       return;

@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 /**
  * Disposal of upstream waits delay on the scheduler, and isDisposed stays false until it runs.
  */
-public final class DelayedDisposable implements Disposable2 {
+public final class DelayedDisposable2 implements Disposable2 {
 
     public final Disposable2 upstream;
     public final TaskScheduler scheduler;
     public final long delay;
     public final TimeUnit unit;
 
-    public DelayedDisposable(long delay, TaskScheduler taskScheduler, Disposable2 disposable2, TimeUnit timeUnit) {
+    public DelayedDisposable2(long delay, TaskScheduler taskScheduler, Disposable2 disposable2, TimeUnit timeUnit) {
         this.upstream = disposable2;
         this.scheduler = taskScheduler;
         this.delay = delay;

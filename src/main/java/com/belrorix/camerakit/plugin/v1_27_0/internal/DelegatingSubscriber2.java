@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DelegatingSubscriber extends AbstractRequestOwner {
+public final class DelegatingSubscriber2 extends AbstractRequestOwner {
     public final ThrowingRunnable upstream;
 
-    public DelegatingSubscriber(Request request, ThrowingRunnable upstream) {
+    public DelegatingSubscriber2(Request request, ThrowingRunnable upstream) {
         super(request);
         this.upstream = upstream;
     }

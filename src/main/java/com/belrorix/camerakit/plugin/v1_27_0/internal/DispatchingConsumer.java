@@ -20,7 +20,7 @@ public final class DispatchingConsumer implements Action {
     }
 
     @Override
-    public final void accept(SourceEmitter emitter) {
+    public final void accept(Marker23 emitter) {
         FlowableSubscriber p = (FlowableSubscriber) emitter;
         if (p.isDisposed()) {
             return;

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DisposableForwarder implements SingleObserver2, Disposable2 {
+public final class DisposableForwarder2 implements SingleObserver2, Disposable2 {
   public Disposable2 upstream;
   public final SingleObserver2 downstream;
 
-  public DisposableForwarder(SingleObserver2 singleObserver2) {
+  public DisposableForwarder2(SingleObserver2 singleObserver2) {
     this.downstream = singleObserver2;
   }
 

@@ -23,7 +23,7 @@ public final class EffectPostAction extends FunctionBase implements ValueMapper4
     @Override
     public final Object map(Object receiver) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) receiver, "$this$post");
-        if (!((ResultEmitter) this.subscription).isDisposed()) {
+        if (!((FlowableSubscriber) this.subscription).isDisposed()) {
             this.provider.get();
             Object result = this.value;
             try {
@@ -34,7 +34,7 @@ public final class EffectPostAction extends FunctionBase implements ValueMapper4
             } finally {
                 this.effect.map(result);
             }
-            ((ResultEmitter) this.subscription).onNext(result);
+            ((FlowableSubscriber) this.subscription).onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

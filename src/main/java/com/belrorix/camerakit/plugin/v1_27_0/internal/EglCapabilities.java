@@ -8,7 +8,7 @@ public abstract class EglCapabilities {
     private static final String EGL_EXT_PROTECTED_CONTENT_EXTENSION = "EGL_EXT_protected_content";
 
     public static boolean isSurfacelessContextSupported() {
-        if (Util.sdkInt < 17) {
+        if (SampleConstants.SDK_INT < 17) {
             return false;
         }
         String eglQueryString = EGL14.eglQueryString(EGL14.eglGetDisplay(0), EGL14.EGL_EXTENSIONS);
@@ -16,14 +16,14 @@ public abstract class EglCapabilities {
     }
 
     public static boolean isProtectedContentSupported(Context context) {
-        if (Util.sdkInt < 24) {
+        if (SampleConstants.SDK_INT < 24) {
             return false;
         }
-        if (Util.sdkInt < 26 && ("samsung".equals(Util.manufacturer)
-                || "".equals(Util.model))) {
+        if (SampleConstants.SDK_INT < 26 && ("samsung".equals(SampleConstants.MANUFACTURER)
+                || "".equals(SampleConstants.MODEL))) {
             return false;
         }
-        if (Util.sdkInt < 26 && !context.getPackageManager().hasSystemFeature("android.hardware.vr.high_performance")) {
+        if (SampleConstants.SDK_INT < 26 && !context.getPackageManager().hasSystemFeature("android.hardware.vr.high_performance")) {
             return false;
         }
         String eglQueryString = EGL14.eglQueryString(EGL14.eglGetDisplay(0), EGL14.EGL_EXTENSIONS);

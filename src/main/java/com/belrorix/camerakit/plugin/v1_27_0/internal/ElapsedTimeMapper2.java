@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ElapsedTimeMapper implements ValueMapper2 {
+public final class ElapsedTimeMapper2 implements ValueMapper2 {
     public final LensSubscriptionSource clock;
     public final LongHolder timer;
 
-    public ElapsedTimeMapper(LensSubscriptionSource lensSubscriptionSource, LongHolder longHolder) {
+    public ElapsedTimeMapper2(LensSubscriptionSource lensSubscriptionSource, LongHolder longHolder) {
         this.clock = lensSubscriptionSource;
         this.timer = longHolder;
     }

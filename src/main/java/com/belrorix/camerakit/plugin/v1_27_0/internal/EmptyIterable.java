@@ -7,6 +7,6 @@ public final class EmptyIterable implements Iterable {
     @Override
     public final Iterator iterator() {
         // Returns the same shared iterator instance on every call.
-        return SharedInstances2.EMPTY_ITERATOR;
+        return EmptyIterator.INSTANCE;
     }
 }

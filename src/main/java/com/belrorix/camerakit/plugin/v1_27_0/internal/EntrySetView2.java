@@ -8,9 +8,9 @@ import java.util.Map;
  * Entry-set view backed by the map. Adds, removes and clear go straight through to it.
  */
 public class EntrySetView2 extends AbstractSet {
-    public final y06 map;
+    public final SmallSortedMap map;
 
-    public EntrySetView2(y06 sortedMap) {
+    public EntrySetView2(SmallSortedMap sortedMap) {
         super();
         this.map = sortedMap;
     }
@@ -21,7 +21,7 @@ public class EntrySetView2 extends AbstractSet {
         // Returns false and changes nothing when an equal entry is present. Keys must be
         // Comparable.
         if (!contains(entry)) {
-            this.map.b((Comparable) entry.getKey(), entry.getValue());
+            this.map.putEntry((Comparable) entry.getKey(), entry.getValue());
             return true;
         }
         return false;
@@ -43,7 +43,7 @@ public class EntrySetView2 extends AbstractSet {
 
     @Override
     public Iterator iterator() {
-        return new SortedEntryIterator(this.map);
+        return new MergedEntryIterator(this.map);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class EventBusForwarder extends SourceObservable2
   }
 
   @Override
-  public void subscribe( Subscriber2 t )
+  public void subscribeActual( Subscriber2 t )
   {
     source.subscribe( new FilteringObserver2( t, sink ) );
   }

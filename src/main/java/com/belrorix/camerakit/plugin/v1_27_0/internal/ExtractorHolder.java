@@ -62,7 +62,7 @@ public final class ExtractorHolder {
 
             if (this.extractor == null) {
                 StringBuilder builder = new StringBuilder("None of the available extractors (");
-                int sdkInt = Util.SDK_INT;
+                int sdkInt = SampleConstants.SDK_INT;
                 StringBuilder names = new StringBuilder();
                 for (int i = 0; i < extractors.length; i++) {
                     names.append(extractors[i].getClass().getSimpleName());

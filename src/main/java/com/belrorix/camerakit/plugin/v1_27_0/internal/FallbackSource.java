@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class FallbackSource extends ForwardingTimeline {
 
-  public FallbackSource(Timeline timeline) {
+  public FallbackSource(MediaTimeline timeline) {
     super(timeline);
   }
 

@@ -66,7 +66,7 @@ public final class FileDataSource extends AbstractTransferMeter {
                 }
                 // A permission denial on API 21 or later gets the same code as a
                 // SecurityException; everything else gets 2005.
-                throw new FileDataSourceException(PlatformInfo.SDK_INT < 21 || !AccessDeniedChecker.isPermissionDenied(e.getCause()) ? 2005 : 2006, e);
+                throw new FileDataSourceException(SampleConstants.SDK_INT < 21 || !AccessDeniedChecker.isPermissionDenied(e.getCause()) ? 2005 : 2006, e);
             } catch (SecurityException e) {
                 throw new FileDataSourceException(2006, e);
             } catch (RuntimeException e) {
@@ -115,7 +115,7 @@ public final class FileDataSource extends AbstractTransferMeter {
         }
         try {
             RandomAccessFile file = this.randomAccessFile;
-            int sdkInt = PlatformInfo.SDK_INT;
+            int sdkInt = SampleConstants.SDK_INT;
             // The request is clamped to the bytes left, so a read never goes past the range; the
             // cast cannot overflow because the minimum never exceeds length.
             int read = file.read(buffer, offset, (int) Math.min(remaining, length));

@@ -40,7 +40,7 @@ public final class FlacReader extends SampleReader2 {
         if (blockSizeKey == 6 || blockSizeKey == 7) {
             // For keys 6 and 7 the size bytes follow 4 fixed bytes and the UTF-8 coded frame
             // number, so both are skipped first.
-            byteBuf.skip(4);
+            byteBuf.skipBytes(4);
             byteBuf.readUtf8EncodedLong();
         }
         int blockSize = getBlockSize(blockSizeKey, byteBuf);

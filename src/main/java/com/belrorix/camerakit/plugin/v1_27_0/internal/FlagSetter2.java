@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class FlagSetter implements ErrorConsumer2 {
+public final class FlagSetter2 implements ErrorConsumer2 {
     public final LensesInstrumentation instrumentation;
 
-    public FlagSetter(LensesInstrumentation instrumentation) {
+    public FlagSetter2(LensesInstrumentation instrumentation) {
         this.instrumentation = instrumentation;
     }
 

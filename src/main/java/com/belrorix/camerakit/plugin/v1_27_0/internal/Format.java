@@ -55,7 +55,7 @@ public final class Format {
     public Format(FormatBuilder builder) {
         this.id = FormatBuilder.id(builder);
         this.label = FormatBuilder.label(builder);
-        this.language = Util.normalizeLanguageCode(FormatBuilder.language(builder));
+        this.language = SampleConstants.normalizeLanguageCode(FormatBuilder.language(builder));
         this.selectionFlags = FormatBuilder.selectionFlags(builder);
         this.roleFlags = FormatBuilder.roleFlags(builder);
         this.averageBitrate = FormatBuilder.averageBitrate(builder);
@@ -155,17 +155,17 @@ public final class Format {
                     && Float.compare(this.frameRate, format.frameRate) == 0
                     && Float.compare(this.pixelWidthHeightRatio,
                     format.pixelWidthHeightRatio) == 0
-                    && Util.areEqual((Object) this.id, (Object) format.id)
-                    && Util.areEqual((Object) this.label, (Object) format.label)
-                    && Util.areEqual((Object) this.codecs, (Object) format.codecs)
-                    && Util.areEqual((Object) this.sampleMimeType, (Object) format.sampleMimeType)
-                    && Util.areEqual((Object) this.containerMimeType,
+                    && SampleConstants.areEqual((Object) this.id, (Object) format.id)
+                    && SampleConstants.areEqual((Object) this.label, (Object) format.label)
+                    && SampleConstants.areEqual((Object) this.codecs, (Object) format.codecs)
+                    && SampleConstants.areEqual((Object) this.sampleMimeType, (Object) format.sampleMimeType)
+                    && SampleConstants.areEqual((Object) this.containerMimeType,
                     (Object) format.containerMimeType)
-                    && Util.areEqual((Object) this.language, (Object) format.language)
+                    && SampleConstants.areEqual((Object) this.language, (Object) format.language)
                     && Arrays.equals(this.projectionData, format.projectionData)
-                    && Util.areEqual((Object) this.metadata, (Object) format.metadata)
-                    && Util.areEqual((Object) this.colorInfo, (Object) format.colorInfo)
-                    && Util.areEqual((Object) this.drmInitData,
+                    && SampleConstants.areEqual((Object) this.metadata, (Object) format.metadata)
+                    && SampleConstants.areEqual((Object) this.colorInfo, (Object) format.colorInfo)
+                    && SampleConstants.areEqual((Object) this.drmInitData,
                     (Object) format.drmInitData) && sameInitializationData(
                     format)) {
                 return true;

@@ -30,14 +30,14 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     @Override
     public final ComponentList getTrackGroups() {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.getTrackGroups();
     }
 
     @Override
     public final long getBufferedPositionUs() {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.getBufferedPositionUs();
     }
 
@@ -58,7 +58,7 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     @Override
     public final long getNextLoadPositionUs() {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.getNextLoadPositionUs();
     }
 
@@ -66,7 +66,7 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     public final void onEnded(Frame2 renderer) {
         Failure period = (Failure) renderer;
         FrameListener callback = this.callback;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         // Reports this wrapper rather than the inner period, so the callback sees the object it
         // prepared.
         callback.onEnded(this);
@@ -75,14 +75,14 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     @Override
     public final long readDiscontinuity() {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.readDiscontinuity();
     }
 
     @Override
     public final long seekToUs(long j) {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.seekToUs(j);
     }
 
@@ -105,14 +105,14 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     @Override
     public final void onFailed(Failure period) {
         FrameListener callback = this.callback;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         callback.onFailed(this);
     }
 
     @Override
     public final long getAdjustedSeekPositionUs(long j, TimeRange range) {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.getAdjustedSeekPositionUs(j, range);
     }
 
@@ -128,14 +128,14 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
             this.pendingSeekUs = -9223372036854775807L;
         }
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         return mediaPeriod.selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, j2);
     }
 
     @Override
     public final void discardBuffer(long j, boolean z) {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         mediaPeriod.discardBuffer(j, z);
     }
 
@@ -148,7 +148,7 @@ public final class ForwardingMediaPeriod implements Failure, FrameListener {
     @Override
     public final void reevaluateBuffer(long j) {
         Failure mediaPeriod = this.mediaPeriod;
-        int i = Util.SDK_INT;
+        int i = SampleConstants.SDK_INT;
         mediaPeriod.reevaluateBuffer(j);
     }
 }

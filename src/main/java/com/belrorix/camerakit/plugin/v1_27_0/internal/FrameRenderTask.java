@@ -53,21 +53,21 @@ public final class FrameRenderTask implements Runnable {
                     // the stored params. Frames with the same params reuse the linked program.
                     if (!Preconditions5.isEqual(params, renderer.inputParams)) {
                         renderer.inputParams = params;
-                        ShaderProgram quadRenderState = renderer.quadRenderState;
+                        TexturedQuad quadRenderState = renderer.quadRenderState;
                         // With no existing program, the new params are stored but no program is
                         // built on this path.
                         if (quadRenderState != null) {
                             // The old program is closed before its replacement is linked and
                             // assigned.
                             quadRenderState.close();
-                            DefaultShaderCache shaderCache = (DefaultShaderCache) renderer.processor;
+                            ShaderResourceCache shaderCache = (ShaderResourceCache) renderer.processor;
                             int vertexShaderId = R.raw.camera_kit_default_vertex_shader;
                             ShaderHandle vertexShader;
                             // Cached vertex shader lookup, created on first use.
                             synchronized (shaderCache) {
                                 // The check and the insert share the cache's lock, so this path
                                 // creates at most one vertex shader per resource id.
-                                LinkedHashMap vertexShaders = shaderCache.vertexShaders;
+                                LinkedHashMap vertexShaders = shaderCache.shaderCache;
                                 Integer key = vertexShaderId;
                                 Object cached = vertexShaders.get(key);
                                 if (cached == null) {
@@ -82,13 +82,12 @@ public final class FrameRenderTask implements Runnable {
                                 }
                                 vertexShader = (ShaderHandle) cached;
                             }
-                            ShaderHandle fragmentShader = ((DefaultShaderCache) renderer.processor).getFragmentShader(
+                            ShaderHandle fragmentShader = ((ShaderResourceCache) renderer.processor).getFragmentShader(
                                     R.raw.discard_alpha_fragment_shader,
                                     new String[] {params.textureType.getShaderDefinition()});
-                            ShaderProgram program = new ShaderProgram(renderer.resources.gl);
-                            program.link(vertexShader, fragmentShader);
-                            // The program is marked ready only after both shaders are linked.
-                            program.ready = true;
+                            TexturedQuad program = new TexturedQuad(renderer.resources.lens);
+                            program.setUp(vertexShader, fragmentShader);
+                            // setUp marks the program SET_UP only after both shaders are linked.
                             renderer.quadRenderState = program;
                         }
                     }
@@ -137,7 +136,7 @@ public final class FrameRenderTask implements Runnable {
                         }
                         objArr[2] = inputParams3.textureType;
                         logDispatcher.verbose("DefaultRenderPass", "Setup. input size:%dx%d, texture type:%s", objArr);
-                        vertexShader = ((DefaultShaderCache) newTarget.processor).getVertexShader(R.raw.camera_kit_default_vertex_shader);
+                        vertexShader = ((ShaderResourceCache) newTarget.processor).getVertexShader(R.raw.camera_kit_default_vertex_shader);
                         LensProcessorFacade lensProcessorFacade = newTarget.processor;
                         int i = R.raw.discard_alpha_fragment_shader;
                         String[] objArr2 = new String[1];
@@ -146,11 +145,10 @@ public final class FrameRenderTask implements Runnable {
                             throw new EglException("null inputParams in getter function!");
                         }
                         objArr2[0] = inputParams4.textureType.getShaderDefinition();
-                        fragmentShader2 = ((DefaultShaderCache) lensProcessorFacade).getFragmentShader(i, objArr2);
-                        GlResources resources = newTarget.resources;
-                        ShaderProgram program = new ShaderProgram(resources.gl);
-                        program.link(vertexShader, fragmentShader2);
-                        program.ready = true;
+                        fragmentShader2 = ((ShaderResourceCache) lensProcessorFacade).getFragmentShader(i, objArr2);
+                        LensHolder2 resources = newTarget.resources;
+                        TexturedQuad program = new TexturedQuad(resources.lens);
+                        program.setUp(vertexShader, fragmentShader2);
                         newTarget.quadRenderState = program;
                         // The state moves to SET_UP here, so a second setup of the same pass is
                         // rejected.

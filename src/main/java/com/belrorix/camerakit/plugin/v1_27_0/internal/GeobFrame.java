@@ -38,9 +38,9 @@ public final class GeobFrame extends NamedParcelable {
         }
         GeobFrame geobFrame = (GeobFrame) obj;
         // The data bytes are compared by content, not by reference.
-        return Util.equal(this.mimeType, geobFrame.mimeType) &&
-            Util.equal(this.filename, geobFrame.filename) &&
-            Util.equal(this.description, geobFrame.description) &&
+        return SampleConstants.areEqual(this.mimeType, geobFrame.mimeType) &&
+            SampleConstants.areEqual(this.filename, geobFrame.filename) &&
+            SampleConstants.areEqual(this.description, geobFrame.description) &&
             Arrays.equals(this.data, geobFrame.data);
     }
 

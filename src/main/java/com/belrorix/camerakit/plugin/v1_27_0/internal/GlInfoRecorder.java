@@ -26,7 +26,7 @@ public final class GlInfoRecorder implements Runnable {
             EglContextWrapper wrapper = (EglContextWrapper) eglHandle;
             wrapper.makeCurrent();
             try {
-                callback.onValue(new OpenGlInfo((String) mapper.apply(7938), (String) mapper.apply(7937), (String) mapper.apply(7936), (String) mapper.apply(35724), (String) mapper.apply(35724), (String) mapper.apply(7939), clock.now(TimeUnit.MILLISECONDS)));
+                callback.onValue(new OpenGlInfo((String) mapper.map(7938), (String) mapper.map(7937), (String) mapper.map(7936), (String) mapper.map(35724), (String) mapper.map(35724), (String) mapper.map(7939), clock.now(TimeUnit.MILLISECONDS)));
             } finally {
                 wrapper.releaseCurrent();
             }

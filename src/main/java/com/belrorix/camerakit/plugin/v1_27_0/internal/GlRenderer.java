@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public abstract class GlRenderer implements Closeable {
 
-    public final Observer shaderCache;
+    public final LensProcessorFacade shaderCache;
     public final LensHolder2 texturedQuadFactory;
     public final Gles20Wrapper gles20Wrapper;
     public final boolean clearEnabled;
@@ -37,7 +37,7 @@ public abstract class GlRenderer implements Closeable {
      */
     public Matrix4 renderMatrix;
 
-    public GlRenderer(Observer shaderCache, LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper) {
+    public GlRenderer(LensProcessorFacade shaderCache, LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper) {
         Intrinsics2.checkNotNullParameter(shaderCache, "shaderCache");
         Intrinsics2.checkNotNullParameter(texturedQuadFactory, "texturedQuadFactory");
         Intrinsics2.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
@@ -64,7 +64,7 @@ public abstract class GlRenderer implements Closeable {
                 // The old quad is closed before its replacement is built.
                 quadRenderState.close();
                 // load default vertex shader & an appropriate fragment shader
-                Observer shaderCache = this.shaderCache;
+                LensProcessorFacade shaderCache = this.shaderCache;
                 int vertexShaderId = R.raw.camera_kit_default_vertex_shader;
                 ShaderResourceCache defaultShaderCache = (ShaderResourceCache) shaderCache;
                 ShaderHandle vertexShader;
@@ -86,7 +86,7 @@ public abstract class GlRenderer implements Closeable {
                     }
                     vertexShader = (ShaderHandle) cached;
                 }
-                Observer shaderCache2 = this.shaderCache;
+                LensProcessorFacade shaderCache2 = this.shaderCache;
                 // The texture type supplies a shader definition, so each texture type gets its own
                 // fragment shader variant.
                 String[] shaderDefinitions = new String[]{inputParams.textureType.getShaderDefinition()};
@@ -306,7 +306,7 @@ public abstract class GlRenderer implements Closeable {
 
     @Override
     public final void close() {
-        Observer shaderCache;
+        LensProcessorFacade shaderCache;
 
         // From CREATED or RELEASED this does nothing, so a repeated close is a no-op.
         if (this.state != LifecycleState.SET_UP) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Emits the stored value downstream at most once, on the first onNext or onComplete, and only
  * while its token still matches the source's current index.
  */
-public final class GuardedObserver extends AtomicDisposableObserver2 {
+public final class GuardedObserver2 extends AtomicDisposableObserver2 {
 
     public final ObserverSource source;
     public final long token;
@@ -14,7 +14,7 @@ public final class GuardedObserver extends AtomicDisposableObserver2 {
     public boolean done;
     public final AtomicBoolean completed = new AtomicBoolean();
 
-    public GuardedObserver(ObserverSource source, long token, Object value) {
+    public GuardedObserver2(ObserverSource source, long token, Object value) {
         this.source = source;
         this.token = token;
         this.value = value;

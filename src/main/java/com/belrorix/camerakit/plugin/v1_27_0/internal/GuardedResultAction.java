@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class GuardedResultAction extends Lambda implements Function12 {
-    public final ResultEmitter subject;
+    public final FlowableSubscriber subject;
     public final Function02 onStart;
     public final Object seed;
     public final MainThreadDispatcher producer;
@@ -31,7 +31,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
             } finally {
                 this.onResult.map(result);
             }
-            ((FlowableSubscriber) this.subject).emit(result);
+            ((FlowableSubscriber) this.subject).onSuccess(result);
         }
         Unit3 value = Unit3.INSTANCE;
         return value;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class InitiatedMapper implements ValueMapper2 {
     public final Observable2 source;
     public final Observable2 mapper;
-    public final DefaultHintController sink;
+    public final LensOwner sink;
     public final Observable2 fallback;
 
-    public InitiatedMapper(ObservableImpl observable, Observable2 observable2, DefaultHintController
+    public InitiatedMapper(ObservableImpl observable, Observable2 observable2, LensOwner
                    defaultHintController, ObservableImpl observable3) {
         this.source = observable;
         this.mapper = observable2;

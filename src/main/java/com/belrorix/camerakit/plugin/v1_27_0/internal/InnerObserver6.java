@@ -3,17 +3,17 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class InnerObserver6 extends AtomicReference implements SingleObserver2 {
-  public final ZipParent parent;
+  public final ZipCoordinator parent;
   public final int index;
 
-  public InnerObserver6(ZipParent zipParent, int i) {
+  public InnerObserver6(ZipCoordinator zipParent, int i) {
     this.parent = zipParent;
     this.index = i;
   }
 
   @Override
   public final void onError(Throwable th) {
-    ZipParent zipParent = this.parent;
+    ZipCoordinator zipParent = this.parent;
     int i = this.index;
     // Setting the shared count to 0 lets only the first failing source report; later errors go to
     // SchedulerPlugins.
@@ -51,7 +51,7 @@ public final class InnerObserver6 extends AtomicReference implements SingleObser
   }
 
   @Override
-  public final void onNext(Object obj) {
+  public final void onSuccess(Object obj) {
     this.parent.innerNext(this.index, obj);
   }
 }

@@ -69,7 +69,7 @@ public final class InterpolatingSeekMap implements TimeSource {
     public final SeekPoints getSeekPoints(long timeUs) {
         // Clamps to the range [0, durationUs] before the lookup.
         timeUs = Math.max(0, Math.min(timeUs, this.durationUs));
-        int sdkInt = SampleConstants.sdkInt;
+        int sdkInt = SampleConstants.SDK_INT;
         // Interpolates from positions to timesUs, the opposite direction to offsetBy. The same
         // point is used for both entries of SeekPoints.
         Pair pair = interpolateSeekPoint(SampleConstants.usToMs(timeUs), this.positions, this.timesUs);

@@ -26,8 +26,8 @@ public final class LeaseInvalidateAction extends LambdaBase implements NoArgFunc
             LeaseStatus status = LeaseStatus.INVALID;
             Preconditions3.checkNotNullParameter(status, "leaseStatus");
             // Status is set before the event is appended, so both carry INVALID.
-            codecLease.status = status;
-            codecLease.statusEvents.add(new LeaseStatusEvent(codecLease, status));
+            codecLease.leaseStatus = status;
+            codecLease.queuedEvents.add(new LeaseStatusEvent(codecLease, status));
         }
 
         return UnitValue.INSTANCE;

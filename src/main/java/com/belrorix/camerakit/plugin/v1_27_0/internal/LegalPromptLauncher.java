@@ -80,7 +80,7 @@ public abstract class LegalPromptLauncher {
         // If any needed UI is missing, the code reports -1 with FALSE and returns
         // CloseablesKt.EMPTY without registering a receiver.
         if (promptIntent == null || (childProtection && intent == null)) {
-            legalResultDispatcher.dispatch(-1, Boolean.FALSE);
+            legalResultDispatcher.combine(-1, Boolean.FALSE);
             return CloseablesKt.EMPTY;
         }
         // Listens for the prompt's DONE action, and with childProtection for the pre-prompt's DONE
@@ -106,7 +106,7 @@ public abstract class LegalPromptLauncher {
         // Mode 1 always shows the prompt. Mode 2 shows it unless the stored answer is 1. Any other
         // mode only reports the stored answer.
         if (promptMode != 1 && (promptMode != 2 || storedResult == 1)) {
-            legalResultDispatcher.dispatch(storedResult, Boolean.FALSE);
+            legalResultDispatcher.combine(storedResult, Boolean.FALSE);
         } else if (childProtection) {
             context.startActivity(intent);
         } else {

@@ -10,7 +10,7 @@ public final class LensCoreAction extends FunctionBase implements ValueMapper4 {
     public final Supplier2 supplier;
     public final Marker23 subscriber;
 
-    public LensCoreAction(ResultEmitter subscriber,
+    public LensCoreAction(FlowableSubscriber subscriber,
                           Supplier2 supplier, Object init,
                           DefaultTracker2 t, Object input,
                           ValueMapper4 recorder) {
@@ -26,7 +26,7 @@ public final class LensCoreAction extends FunctionBase implements ValueMapper4 {
     @Override
     public final Object map(Object core) {
         Preconditions5.requireParam((LSCoreManagerWrapper) core, "");
-        if (!((ResultEmitter) subscriber).isDisposed()) {
+        if (!((FlowableSubscriber) subscriber).isDisposed()) {
             supplier.invoke();
             Object result = initialValue;
             try {
@@ -34,7 +34,7 @@ public final class LensCoreAction extends FunctionBase implements ValueMapper4 {
             } finally {
                 mapper.map(result);
             }
-            ((ResultEmitter) this.subscriber).onResult(result);
+            ((FlowableSubscriber) this.subscriber).onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

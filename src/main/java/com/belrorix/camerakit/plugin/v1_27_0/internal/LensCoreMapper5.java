@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensCoreMapper implements Function {
+public final class LensCoreMapper5 implements Function {
 
     public final LensCoreSource frameProvider;
 
-    public LensCoreMapper(LensCoreSource frameProvider) {
+    public LensCoreMapper5(LensCoreSource frameProvider) {
         this.frameProvider = frameProvider;
     }
 

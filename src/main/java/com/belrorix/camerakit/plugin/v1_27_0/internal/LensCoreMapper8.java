@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensCoreMapper extends FunctionBase implements ValueMapper4 {
+public final class LensCoreMapper8 extends FunctionBase implements ValueMapper4 {
     public final Supplier2 supplier;
     public final LensCoreOptions extra;
     public final Observable2 observable;
     public final SchedulerProvider3 scheduler;
 
-    public LensCoreMapper(LazyDeviceMotionTracker lazyDeviceMotionTracker, LensCoreOptions options, Observable2 observable2, SchedulerProvider3 scheduler) {
+    public LensCoreMapper8(LazyDeviceMotionTracker lazyDeviceMotionTracker, LensCoreOptions options, Observable2 observable2, SchedulerProvider3 scheduler) {
         super(1);
         this.supplier = lazyDeviceMotionTracker;
         this.extra = options;

@@ -26,7 +26,7 @@ public final class LensCoreSubscribe implements SubscribeAction {
      * against the lens core.
      */
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(FlowableSubscriber emitter) {
         CodecHost lensCore = this.lensCore;
         LensCoreRequest request = new LensCoreRequest(this.input, this.supplier, this.payload, this.callback, this.extra, this.mapper);
         RegistrationHandle handle = lensCore.submit(request);

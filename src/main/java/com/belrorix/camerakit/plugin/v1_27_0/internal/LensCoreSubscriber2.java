@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Starts the lens pipeline for lensId once subscribed. If the subscriber was disposed before that
  * point, it releases the lens instead.
  */
-public final class LensCoreSubscriber2 implements ColorMatrixElement {
+public final class LensCoreSubscriber2 implements Action {
     public final CodecHost core;
     public final long lensId;
     public final NullaryFunction factory;
@@ -26,7 +26,7 @@ public final class LensCoreSubscriber2 implements ColorMatrixElement {
     }
 
     @Override
-    public final void accept(Subscription3 subscription) {
+    public final void accept(Marker23 subscription) {
         FlowableSubscriber subscriber = (FlowableSubscriber) subscription;
         // Already disposed, so release the lens and start nothing.
         if (subscriber.isDisposed()) {

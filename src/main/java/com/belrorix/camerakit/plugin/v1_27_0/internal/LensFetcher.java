@@ -40,7 +40,7 @@ public final class LensFetcher implements Function {
             builder.copyOnWrite();
             GetLensRequest.setLensId((GetLensRequest) builder.instance, requestedLensId);
             GetLensRequest getLensRequest = (GetLensRequest) builder.build();
-            LensManifest lens = ((MessageType) BlockingCalls.unaryCall(stub.channel, LensServiceDescriptors.getLensMethod(),
+            LensManifest lens = ((MessageType) GrpcCalls.blockingUnaryCall(stub.channel, LensServiceDescriptors.getLensMethod(),
                     stub.callOptions, getLensRequest)).getLens();
             long elapsed = repository.clock.now(unit) - startTime;
             logger.verbose("GrpcLensRepository", "Got lens with ID [" + id.text + "] from group with ID [" + repository.groupId + "] in [" + elapsed + "ms]");

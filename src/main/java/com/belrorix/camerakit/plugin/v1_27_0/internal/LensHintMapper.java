@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class LensHintMapper implements ValueMapper2 {
 
-    public final DefaultHintController owner;
+    public final LensOwner owner;
     public final NonBlankText lensKey;
 
     public LensHintMapper(
-            DefaultHintController defaultHintController,
+            LensOwner defaultHintController,
             NonBlankText lensKey) {
         this.owner = defaultHintController;
         this.lensKey = lensKey;
@@ -19,7 +19,7 @@ public final class LensHintMapper implements ValueMapper2 {
         Lens lens2 = (Lens) lens;
         // A null lens fails here, before its metadata is read.
         Preconditions5.checkNotNull(lens2, "lens");
-        DefaultHintController defaultHintController = this.owner;
+        LensOwner defaultHintController = this.owner;
         Map data = lens2.metadata.asMap();
         NonBlankText key = this.lensKey;
         defaultHintController.getClass();

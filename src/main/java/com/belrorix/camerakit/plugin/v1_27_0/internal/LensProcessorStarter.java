@@ -11,9 +11,9 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
   public final LensesScheduler scheduler;
   public final FrameSource configRepository;
   public final LensProcessorFacade facade;
-  public final LensProcessorProvider provider;
+  public final LensHolder2 provider;
   public final WrappableFlowable coreSubject;
-  public final ProcessorErrorHandler processorErrorHandler;
+  public final Gles20Wrapper processorErrorHandler;
   public final Observable3 firstObservable;
   public final Observable3 secondObservable;
   public final Emitter2 emitter;
@@ -23,9 +23,9 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
                               LensesScheduler scheduler,
                               FrameSource configRepository,
                               LensProcessorFacade facade,
-                              LensProcessorProvider provider,
+                              LensHolder2 provider,
                               WrappableFlowable coreSubject,
-                              ProcessorErrorHandler processorErrorHandler,
+                              Gles20Wrapper processorErrorHandler,
                               Observable3 firstObservable,
                               Observable3 secondObservable,
                               Emitter2 emitter) {
@@ -108,9 +108,9 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       Observable3 configurationUpdates = this.configRepository.observe(ConfigurationMapper.INSTANCE).map(SharedComparers.DEFAULT);
       Intrinsics2.checkNotNullExpressionValue(lensCore, "lensCore");
       LensProcessorFacade facade = this.facade;
-      LensProcessorProvider provider = this.provider;
+      LensHolder2 provider = this.provider;
       WrappableFlowable coreSubject = this.coreSubject;
-      ProcessorErrorHandler processorErrorHandler = this.processorErrorHandler;
+      Gles20Wrapper processorErrorHandler = this.processorErrorHandler;
       Observable3 firstObservable = this.firstObservable;
       Observable3 secondObservable = this.secondObservable;
       ProcessorFactory2 innerFactory = new ProcessorFactory2(facade, provider, processorErrorHandler);

@@ -7,10 +7,10 @@ import java.io.Closeable;
 import java.util.ArrayList;
 
 public final class LensRepositoryImpl2 implements LensesComponent.Repository {
-    public final DisposableBag disposed;
+    public final DisposeOnClose disposed;
     public final ValueMapper4 lensRepositoryProvider;
 
-    public LensRepositoryImpl2(ValueMapper4 lensRepositoryProvider, DisposableBag disposables) {
+    public LensRepositoryImpl2(ValueMapper4 lensRepositoryProvider, DisposeOnClose disposables) {
         Preconditions5.checkNotNullParameter(lensRepositoryProvider, "lensRepositoryProvider");
         this.lensRepositoryProvider = lensRepositoryProvider;
         this.disposed = disposables;

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensStreamCombiner extends FunctionBase implements Supplier2 {
-    public final DefaultHintController dependencies;
+    public final LensOwner dependencies;
 
-    public LensStreamCombiner(DefaultHintController defaultHintController) {
+    public LensStreamCombiner(LensOwner defaultHintController) {
         super(0);
         this.dependencies = defaultHintController;
     }

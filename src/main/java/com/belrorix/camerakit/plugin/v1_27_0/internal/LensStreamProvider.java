@@ -18,7 +18,7 @@ public final class LensStreamProvider implements ReactiveFeature {
 
     @Override
     public final Disposable2 connect() {
-        DisposableBag disposables = new DisposableBag();
+        DisposeOnClose disposables = new DisposeOnClose();
         // share() lets both subscriptions below reuse one upstream subscription and see the same
         // distinct values.
         Observable2 lensStates = ((ExtendedFrameSourceImpl) this.lensSource).observeState().filter(LensTypePredicate.INSTANCE).map(new ClockMapper()).distinctUntilChanged().share();

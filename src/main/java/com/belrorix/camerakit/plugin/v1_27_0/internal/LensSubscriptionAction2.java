@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensSubscriptionAction implements IntentFilterRegistrar {
+public final class LensSubscriptionAction2 implements IntentFilterRegistrar {
     public final CodecHost source;
     public final long delay;
     public final Subscription3 subscriber;
@@ -11,7 +11,7 @@ public final class LensSubscriptionAction implements IntentFilterRegistrar {
 
     public final PlatformTracker mapper;
 
-    public LensSubscriptionAction(
+    public LensSubscriptionAction2(
             CodecHost source,
             long delay,
             Subscription3 subscriber, Supplier2 listener,

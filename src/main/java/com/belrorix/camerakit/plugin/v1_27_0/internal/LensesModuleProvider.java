@@ -642,9 +642,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 24:
                 return DefaultLensesComponentModule.provideProcessedLensCore((LensesScheduler) this.component.lensesSchedulerProvider.get(),
                         (LensesProcessorFactory) this.component.lensesProcessorFactoryProvider.get(),
-                        (SurfaceLossObserver) ((SourceComponent) this.component.componentHost).surfaceLosesProvider.get(),
-                        (SurfaceOwner) ((SourceComponent) this.component.componentHost).surfaceOwnerProvider.get(),
-                        (GlContextOwner) ((SourceComponent) this.component.componentHost).glContextOwnerProvider.get(),
+                        (LensProcessorFacade) ((SourceComponent) this.component.componentHost).surfaceLosesProvider.get(),
+                        (LensHolder2) ((SourceComponent) this.component.componentHost).surfaceOwnerProvider.get(),
+                        (Gles20Wrapper) ((SourceComponent) this.component.componentHost).glContextOwnerProvider.get(),
                         (WrappableFlowable) this.component.cameraLifecycleProvider.get(),
                         (ErrorMapper) this.component.errorMapperProvider.get(),
                         (Observable2) this.component.inputFrameRotationProvider.get(),

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LifecycleHintMapper implements ValueMapper2 {
    public final LifecycleOwner2 owner;
-   public final DefaultHintController lensOwner;
+   public final LensOwner lensOwner;
 
    @Override
    public final Object apply(Object value) {
@@ -12,7 +12,7 @@ public final class LifecycleHintMapper implements ValueMapper2 {
       // Only a TimedAction whose id equals the owner's id yields hints. Any other lifecycle maps
       // to EmptyResult.
       if (lifecycle instanceof TimedAction && Preferences.areEqual(((TimedAction) lifecycle).id, this.owner.getId())) {
-         DefaultHintController controller = this.lensOwner;
+         LensOwner controller = this.lensOwner;
          NonBlankText lensId = this.owner.getId();
          // Assumes the owner is a LensLifecycleOwner. Another type throws ClassCastException.
          NonBlankText targetId = ((LensLifecycleOwner) this.owner).targetId;
@@ -30,7 +30,7 @@ public final class LifecycleHintMapper implements ValueMapper2 {
       return result;
    }
 
-   public LifecycleHintMapper(LifecycleOwner2 owner, DefaultHintController lensOwner) {
+   public LifecycleHintMapper(LifecycleOwner2 owner, LensOwner lensOwner) {
       this.owner = owner;
       this.lensOwner = lensOwner;
    }

@@ -53,7 +53,7 @@ public final class LimitingMediaSource extends CompositeMediaSource {
     }
 
     @Override
-    public final Timeline getTimeline() {
+    public final MediaTimeline getTimeline() {
         // Must choose the same timeline type as onChildSourceInfoRefreshed so period ids stay
         // consistent.
         return this.maxPeriods != Integer.MAX_VALUE
@@ -78,8 +78,8 @@ public final class LimitingMediaSource extends CompositeMediaSource {
     }
 
     @Override
-    public final void onChildSourceInfoRefreshed(Object id, Timeline timeline) {
-        Timeline newTimeline;
+    public final void onChildSourceInfoRefreshed(Object id, MediaTimeline timeline) {
+        MediaTimeline newTimeline;
         if (maxPeriods != Integer.MAX_VALUE) {
             newTimeline = new LoopingTimeline(timeline, maxPeriods);
         } else {

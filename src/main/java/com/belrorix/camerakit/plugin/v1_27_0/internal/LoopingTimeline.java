@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A {@link Timeline} that repeats a source timeline {@code loopCount} times.
+ * A {@link MediaTimeline} that repeats a source timeline {@code loopCount} times.
  */
 public final class LoopingTimeline extends ConcatenatedTimelineBase {
 
-  public final Timeline timeline;
+  public final MediaTimeline timeline;
   public final int periodCount;
   public final int windowCount;
   public final int loopCount;
 
-  public LoopingTimeline(Timeline timeline, int loopCount) {
+  public LoopingTimeline(MediaTimeline timeline, int loopCount) {
     super(new IndexCursor(loopCount));
     this.timeline = timeline;
     periodCount = timeline.getPeriodCount();
@@ -25,7 +25,7 @@ public final class LoopingTimeline extends ConcatenatedTimelineBase {
   }
 
   @Override
-  public final Timeline getChildTimeline(int childId) {
+  public final MediaTimeline getChildTimeline(int childId) {
     return timeline;
   }
 

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class MappedObservable extends Observable2 {
+public final class MappedObservable2 extends Observable2 {
     public final Observable2 source;
     public final ValueMapper2 mapper = CarouselItemSelectedMapper.INSTANCE;
 
-    public MappedObservable(Observable2 observable) {
+    public MappedObservable2(Observable2 observable) {
         this.source = observable;
     }
 

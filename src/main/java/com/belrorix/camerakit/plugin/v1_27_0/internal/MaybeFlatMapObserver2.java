@@ -3,12 +3,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MaybeFlatMapObserver extends AtomicReference implements ResultObserver, Disposable2 {
+public final class MaybeFlatMapObserver2 extends AtomicReference implements ResultObserver, Disposable2 {
     public final ResultObserver downstream;
     public final ValueFunction mapper;
     public Disposable2 upstream;
 
-    public MaybeFlatMapObserver(ResultObserver resultObserver, ValueFunction function) {
+    public MaybeFlatMapObserver2(ResultObserver resultObserver, ValueFunction function) {
         this.downstream = resultObserver;
         this.mapper = function;
     }

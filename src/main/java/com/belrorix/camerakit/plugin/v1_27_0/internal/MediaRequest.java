@@ -65,13 +65,13 @@ public abstract class MediaRequest {
         }
         MediaRequest mediaRequest = (MediaRequest) obj;
         if (this.uri.equals(mediaRequest.uri)
-                && Util.areEqual(this.identifier, mediaRequest.identifier)
-                && Util.areEqual(null, null)
-                && Util.areEqual(null, null)
+                && SampleConstants.areEqual(this.identifier, mediaRequest.identifier)
+                && SampleConstants.areEqual(null, null)
+                && SampleConstants.areEqual(null, null)
                 && this.streamKeys.equals(mediaRequest.streamKeys)
-                && Util.areEqual(this.description, mediaRequest.description)
+                && SampleConstants.areEqual(this.description, mediaRequest.description)
                 && ListUtils.listsEqual(this.trackKeys, mediaRequest.trackKeys)
-                && Util.areEqual(this.extraData, mediaRequest.extraData)) {
+                && SampleConstants.areEqual(this.extraData, mediaRequest.extraData)) {
             return true;
         }
         return false;

@@ -62,35 +62,35 @@ public final class MediaSourceEventForwarder implements MediaListener, Marker7 {
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadCanceled(int windowIndex, PeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         if (prepareDispatchers(windowIndex, periodId)) {
             this.eventDispatcher.loadCanceled(loadInfo, loadData);
         }
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadCompleted(int windowIndex, PeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         if (prepareDispatchers(windowIndex, periodId)) {
             this.eventDispatcher.loadCompleted(loadInfo, loadData);
         }
     }
 
     @Override
-    public final void onLoadError(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, PeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData, IOException error, boolean wasCanceled) {
         if (prepareDispatchers(windowIndex, periodId)) {
             this.eventDispatcher.loadError(loadInfo, loadData, error, wasCanceled);
         }
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, LoadData loadData) {
+    public final void onLoadStarted(int windowIndex, PeriodId periodId, LoadEventInfo loadInfo, MediaLoadData loadData) {
         if (prepareDispatchers(windowIndex, periodId)) {
             this.eventDispatcher.loadStarted(loadInfo, loadData);
         }
     }
 
     @Override
-    public final void onUpstreamDiscarded(int windowIndex, PeriodId periodId, LoadData loadData) {
+    public final void onUpstreamDiscarded(int windowIndex, PeriodId periodId, MediaLoadData loadData) {
         if (prepareDispatchers(windowIndex, periodId)) {
             this.eventDispatcher.upstreamDiscarded(loadData);
         }

@@ -42,12 +42,12 @@ public final class MediaSourceQueue {
 
     /**
      * Recomputes every holder's firstPeriodIndex from scratch. For example, window counts 2, 3 and
-     * 1 give 0, 2 and 5. An empty queue returns Timeline.EMPTY_WINDOW without building a new
+     * 1 give 0, 2 and 5. An empty queue returns MediaTimeline.EMPTY_WINDOW without building a new
      * timeline.
      */
-    public final Timeline createTimeline() {
+    public final MediaTimeline createTimeline() {
         if (this.holders.isEmpty()) {
-            return Timeline.EMPTY_WINDOW;
+            return MediaTimeline.EMPTY_WINDOW;
         } else {
             int windowIndex = 0;
             for (int i = 0; i < this.holders.size(); ++i) {
@@ -64,7 +64,7 @@ public final class MediaSourceQueue {
      * Inserts the given holders starting at atIndex. An empty list keeps the current shuffle order
      * but still rebuilds the timeline.
      */
-    public final Timeline addMediaSources(final int atIndex, List holders, ShuffleOrder shuffleOrder) {
+    public final MediaTimeline addMediaSources(final int atIndex, List holders, ShuffleOrder shuffleOrder) {
         if (!holders.isEmpty()) {
             this.shuffleOrder = shuffleOrder;
 
@@ -140,7 +140,7 @@ public final class MediaSourceQueue {
 
         // A source already bound to a looper may only be prepared again on that same looper.
         Preconditions7.checkArgument(playerLooper == null || playerLooper == myLooper);
-        Timeline timeline = mediaSource.timeline;
+        MediaTimeline timeline = mediaSource.timeline;
         mediaSource.sourceListeners.add(mediaSourceCallback);
         // The first preparation binds the source to this looper and enables it. An already bound
         // source with a known timeline gets the callback at once with that timeline.
@@ -158,7 +158,7 @@ public final class MediaSourceQueue {
      * The timeline argument is not used. Every child change just posts message 22 to the player's
      * internal handler.
      */
-    public final void onChildSourceInfoChanged(MediaSource mediaSource, Timeline timeline) {
+    public final void onChildSourceInfoChanged(MediaSource mediaSource, MediaTimeline timeline) {
         ((PlayerInternal) this.player).internalHandler.handler.sendEmptyMessage(22);
     }
 

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class MediaStreamSource implements TrackSource {
     public final Observable2 source;
-    public final DefaultHintController owner;
+    public final LensOwner owner;
     public final SchedulerProvider3 schedulers;
     public final Transformer3 transformer;
 
-    public MediaStreamSource(Observable2 source, DefaultHintController owner, SchedulerProvider3 schedulers,
+    public MediaStreamSource(Observable2 source, LensOwner owner, SchedulerProvider3 schedulers,
                             Transformer3 transformer) {
         this.source = source;
         this.owner = owner;

@@ -34,7 +34,7 @@ public abstract class MediaTimeline {
      * Within a window the index just advances. At the window's last period, the next window comes
      * from the repeat rule and its first period is returned, or -1 when there is none.
      */
-    public final int getNextWindowIndex(int windowIndex, Period period, TimelineWindow window, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getNextWindowIndex(int windowIndex, TimelinePeriod period, TimelineWindow window, int repeatMode, boolean shuffleModeEnabled) {
         int periodIndex = getPeriod(windowIndex, period, false).windowIndex;
         if (getWindow(periodIndex, window, 0L).lastPeriodIndex == windowIndex) {
             int nextWindowIndex = getNextPeriodIndex(periodIndex, repeatMode, shuffleModeEnabled);
@@ -69,9 +69,9 @@ public abstract class MediaTimeline {
             return false;
         }
         TimelineWindow window = new TimelineWindow();
-        Period period = new Period();
+        TimelinePeriod period = new TimelinePeriod();
         TimelineWindow otherWindow = new TimelineWindow();
-        Period otherPeriod = new Period();
+        TimelinePeriod otherPeriod = new TimelinePeriod();
         for (int i2 = 0; i2 < getWindowCount(); i2++) {
             if (!getWindow(i2, window, 0L).equals(otherTimeline.getWindow(i2, otherWindow, 0L))) {
                 return false;
@@ -95,13 +95,13 @@ public abstract class MediaTimeline {
     /**
      * Throws NullPointerException in the cases where getPeriodPositionUs would return null.
      */
-    public final Pair getPeriodPosition(TimelineWindow window, Period period, int windowIndex, long windowPositionUs) {
+    public final Pair getPeriodPosition(TimelineWindow window, TimelinePeriod period, int windowIndex, long windowPositionUs) {
         Pair periodPositionUs = getPeriodPositionUs(window, period, windowIndex, windowPositionUs, 0L);
         Objects.requireNonNull(periodPositionUs);
         return periodPositionUs;
     }
 
-    public final Pair getPeriodPositionUs(TimelineWindow window, Period period, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
+    public final Pair getPeriodPositionUs(TimelineWindow window, TimelinePeriod period, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
         int windowCount = getWindowCount();
         // Throws for an index outside the window range, including any index on an empty timeline.
         if (windowIndex < 0 || windowIndex >= windowCount) {
@@ -141,21 +141,21 @@ public abstract class MediaTimeline {
         return Pair.create(obj, Math.max(0L, j));
     }
 
-    public final Period getPeriodByIndex(int periodIndex, Period period) {
+    public final TimelinePeriod getPeriodByIndex(int periodIndex, TimelinePeriod period) {
         return getPeriod(periodIndex, period, false);
     }
 
-    public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
+    public abstract TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds);
 
     public abstract int getPeriodCount();
 
     /**
-     * Returns the {@link Period} identified by the given unique period id.
+     * Returns the {@link TimelinePeriod} identified by the given unique period id.
      *
      * <p>This is equivalent to calling {@link #getIndexOfPeriod(Object)} followed by {@link
-     * #getPeriod(int, Period, boolean)}.
+     * #getPeriod(int, TimelinePeriod, boolean)}.
      */
-    public Period getPeriodByUid(Object periodUid, Period period) {
+    public TimelinePeriod getPeriodByUid(Object periodUid, TimelinePeriod period) {
         return getPeriod(getIndexOfPeriod(periodUid), period, true);
     }
 
@@ -194,7 +194,7 @@ public abstract class MediaTimeline {
     @Override
     public final int hashCode() {
         TimelineWindow window = new TimelineWindow();
-        Period period = new Period();
+        TimelinePeriod period = new TimelinePeriod();
         // Example: an empty timeline hashes to 217 * 31 = 6727. Windows and then periods are mixed
         // in, in order, with factor 31.
         int hFactor = getWindowCount() + 217;

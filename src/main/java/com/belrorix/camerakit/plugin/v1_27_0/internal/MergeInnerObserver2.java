@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner observer for one mapped source. It removes itself from the parent's disposables on any
  * terminal signal.
  */
-public final class MergeInnerObserver extends AtomicReference implements SingleObserver, Disposable2 {
+public final class MergeInnerObserver2 extends AtomicReference implements SingleObserver, Disposable2 {
     public final MaybeFlatMapObserver parent;
 
-    public MergeInnerObserver(MaybeFlatMapObserver maybeFlatMapObserver) {
+    public MergeInnerObserver2(MaybeFlatMapObserver maybeFlatMapObserver) {
         this.parent = maybeFlatMapObserver;
     }
 
@@ -27,12 +27,12 @@ public final class MergeInnerObserver extends AtomicReference implements SingleO
         // that thread drains again. Otherwise this thread owns emission and terminates when it was
         // the last source and nothing is queued.
         if (parent.get() != 0 || !parent.compareAndSet(0, 1)) {
-            parent.pending.decrementAndGet();
+            parent.active.decrementAndGet();
             if (parent.getAndIncrement() != 0) {
                 return;
             }
         } else {
-            if (parent.pending.decrementAndGet() != 0) {
+            if (parent.active.decrementAndGet() != 0) {
                 z = false;
             }
             SpscQueue queue = (SpscQueue) parent.queue.get();
@@ -59,10 +59,10 @@ public final class MergeInnerObserver extends AtomicReference implements SingleO
             // When errors are not delayed, the first error cancels the outer source and every
             // other inner source.
             if (!parent.delayErrors) {
-                parent.inner.dispose();
+                parent.upstream.dispose();
                 parent.disposables.dispose();
             }
-            parent.pending.decrementAndGet();
+            parent.active.decrementAndGet();
             if (parent.getAndIncrement() != 0) {
                 return;
             }
@@ -78,7 +78,7 @@ public final class MergeInnerObserver extends AtomicReference implements SingleO
         // keeping delivery to downstream serial.
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(obj);
-            boolean z = parent.pending.decrementAndGet() == 0;
+            boolean z = parent.active.decrementAndGet() == 0;
             SpscQueue queue = (SpscQueue) parent.queue.get();
             if (z) {
                 if (queue == null || queue.isEmpty()) {
@@ -106,7 +106,7 @@ public final class MergeInnerObserver extends AtomicReference implements SingleO
             synchronized (queue2) {
                 queue2.offer(obj);
             }
-            parent.pending.decrementAndGet();
+            parent.active.decrementAndGet();
             // Only the thread that moves the counter from 0 runs drain. The others leave their
             // item for it.
             if (parent.getAndIncrement() != 0) {

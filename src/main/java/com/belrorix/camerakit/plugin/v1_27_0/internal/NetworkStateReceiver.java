@@ -7,9 +7,9 @@ import android.net.NetworkInfo;
 
 public final class NetworkStateReceiver extends BroadcastReceiver {
    public final ConnectivityMonitor monitor;
-   public final ConnectivitySink sink;
+   public final Subscriber2 sink;
 
-   public NetworkStateReceiver(ConnectivityMonitor monitor, ConnectivitySink sink) {
+   public NetworkStateReceiver(ConnectivityMonitor monitor, Subscriber2 sink) {
       super();
       this.monitor = monitor;
       this.sink = sink;
@@ -36,7 +36,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
 
       // With no info from either source, nothing is emitted.
       if (info != null) {
-         ConnectivitySink sink = this.sink;
+         Subscriber2 sink = this.sink;
          NetworkType type;
          if (info.isConnectedOrConnecting()) {
             // Type 0 is mobile and type 1 is Wi-Fi; any other type maps to UNRECOGNIZED.

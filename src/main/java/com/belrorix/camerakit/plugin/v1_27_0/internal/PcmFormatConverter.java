@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 public final class PcmFormatConverter extends AbstractAudioProcessor {
   @Override
-  public final AudioFormat convertFormat(AudioFormat inputAudioFormat)
+  public final AudioFormat onConfigure(AudioFormat inputAudioFormat)
       throws ErrorMessage {
     int encoding = inputAudioFormat.encoding;
     // Only these six encodings are accepted. Any other encoding is rejected before a buffer is
@@ -24,7 +24,7 @@ public final class PcmFormatConverter extends AbstractAudioProcessor {
   }
 
   @Override
-  public final void processBuffer(ByteBuffer inputBuffer) {
+  public final void queueInput(ByteBuffer inputBuffer) {
     int startPosition = inputBuffer.position();
     int endPosition = inputBuffer.limit();
     // size must be a whole number of input samples. A trailing partial sample would make the loops

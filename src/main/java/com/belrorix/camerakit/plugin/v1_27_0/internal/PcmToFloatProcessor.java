@@ -7,17 +7,17 @@ public final class PcmToFloatProcessor extends AbstractAudioProcessor {
     public static final int nanBits = Float.floatToIntBits(Float.NaN);
 
     @Override
-    public final AudioFormat configure(AudioFormat inputAudioFormat) throws ErrorMessage {
-        int encoding = inputAudioFormat.c;
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws ErrorMessage {
+        int encoding = inputAudioFormat.encoding;
         boolean canApply = (encoding == 536870912 || encoding == 805306368 || encoding == 4);
 
         if (!canApply) {
             throw new ErrorMessage(inputAudioFormat);
         }
         if (encoding != 4) {
-            return new AudioFormat(inputAudioFormat.a, inputAudioFormat.b, 4);
+            return new AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4);
         }
-        return AudioFormat.e;
+        return AudioFormat.NOT_SET;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PcmToFloatProcessor extends AbstractAudioProcessor {
         int position = inputBuffer.position();
         int limit = inputBuffer.limit();
         int size = limit - position;
-        int encoding = activeInputFormat.c;
+        int encoding = activeInputFormat.encoding;
         ByteBuffer buffer;
 
         // Samples are scaled by 2^-31 so the full signed range maps to [-1, 1).

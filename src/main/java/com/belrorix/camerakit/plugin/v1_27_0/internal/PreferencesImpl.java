@@ -5,9 +5,9 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class PreferencesImpl implements LensesComponent.Preferences {
     public final PersistenceRepository persistenceRepository;
-    public final DisposableBag state;
+    public final DisposeOnClose state;
 
-    public PreferencesImpl(PersistenceRepository persistenceRepository, DisposableBag disposables) {
+    public PreferencesImpl(PersistenceRepository persistenceRepository, DisposeOnClose disposables) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         this.persistenceRepository = persistenceRepository;
         this.state = disposables;

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ProcessorFactory2 extends FunctionBase implements Supplier2 {
-    public final Observer lensesComponent;
+    public final LensProcessorFacade lensesComponent;
     public final LensHolder2 rotationSource;
     public final Gles20Wrapper depthSource;
 
-    public ProcessorFactory2(Observer lensesComponent, LensHolder2 rotationSource, Gles20Wrapper depthSource) {
+    public ProcessorFactory2(LensProcessorFacade lensesComponent, LensHolder2 rotationSource, Gles20Wrapper depthSource) {
         super(0);
         this.lensesComponent = lensesComponent;
         this.rotationSource = rotationSource;

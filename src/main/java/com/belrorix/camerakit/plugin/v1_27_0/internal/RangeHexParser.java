@@ -27,7 +27,7 @@ public final class RangeHexParser {
                if (matcher.find()) {
                   try {
                      String first = matcher.group(1);
-                     int sdkInt = Util.SDK_INT;
+                     int sdkInt = SampleConstants.SDK_INT;
                      int parsedStart = Integer.parseInt(first, 16);
                      int parsedEnd = Integer.parseInt(matcher.group(2), 16);
                      if (parsedStart > 0 || parsedEnd > 0) {
@@ -54,7 +54,7 @@ public final class RangeHexParser {
                if (matcher.find()) {
                   try {
                      String first = matcher.group(1);
-                     int sdkInt = Util.SDK_INT;
+                     int sdkInt = SampleConstants.SDK_INT;
                      int parsedStart = Integer.parseInt(first, 16);
                      int parsedEnd = Integer.parseInt(matcher.group(2), 16);
                      if (parsedStart > 0 || parsedEnd > 0) {

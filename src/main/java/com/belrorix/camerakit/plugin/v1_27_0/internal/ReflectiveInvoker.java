@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInvoker extends AbstractInvoker {
+public final class ReflectiveInvoker extends InstanceAllocator {
     public final Method method;
     public final Object target;
 
@@ -13,10 +13,10 @@ public final class ReflectiveInvoker extends AbstractInvoker {
     }
 
     @Override
-    public final Object create(Class dependencyType) throws IllegalAccessException, InvocationTargetException {
+    public final Object newInstance(Class dependencyType) throws IllegalAccessException, InvocationTargetException {
         // Validation runs before the reflective call, and the class is passed as the method's only
         // argument.
-        AbstractInvoker.validateClass(dependencyType);
+        InstanceAllocator.checkInstantiable(dependencyType);
         // Exceptions thrown by the method arrive wrapped in InvocationTargetException.
         return method.invoke(target, dependencyType);
     }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  */
 public final class ResamplingProcessor extends AbstractAudioProcessor {
     public boolean active;
-    public byte[] buffer2 = Util.f;
+    public byte[] buffer2 = SampleConstants.EMPTY_BYTE_ARRAY;
     public int bufferedBytes;
     public int pendingTrimBytes;
     public int trimEnd;
@@ -68,7 +68,7 @@ public final class ResamplingProcessor extends AbstractAudioProcessor {
     }
 
     public final void onReset() {
-        this.buffer2 = Util.f;
+        this.buffer2 = SampleConstants.EMPTY_BYTE_ARRAY;
     }
 
     public final void queueInput(ByteBuffer byteBuffer) {
@@ -88,7 +88,7 @@ public final class ResamplingProcessor extends AbstractAudioProcessor {
                 int length = (this.bufferedBytes + leftover) - this.buffer2.length;
                 ByteBuffer output = replaceOutputBuffer(length);
                 int buffered = this.bufferedBytes;
-                int ignored = Util.a;
+                int ignored = SampleConstants.SDK_INT;
                 int fromBuffer = Math.max(0, Math.min(length, buffered));
                 output.put(this.buffer2, 0, fromBuffer);
                 int stillNeeded = length - fromBuffer;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResultDispatcher extends Lambda implements Function12 {
-  public final ResultEmitter owner;
+  public final FlowableSubscriber owner;
   public final Function02 onStart;
   public final Object fallback;
   public final ResultSource source;
@@ -30,7 +30,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
             } finally {
                 onComplete.map(value);
             }
-            ((FlowableSubscriber) owner).onNext(value);
+            ((FlowableSubscriber) owner).onSuccess(value);
         }
         return Unit3.INSTANCE;
     }

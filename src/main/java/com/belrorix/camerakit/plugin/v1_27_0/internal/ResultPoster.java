@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResultPoster extends LambdaBase implements UnaryFunction {
-    public final ResultEmitter channel;
+    public final FlowableSubscriber channel;
     public final Action data;
     public final Object initialResult;
     public final Object argument;
     public final Operation operation;
     public final UnaryFunction sink;
 
-    public ResultPoster(ResultEmitter channel, Action data, Object initialResult, Operation operation, Object argument, UnaryFunction sink) {
+    public ResultPoster(FlowableSubscriber channel, Action data, Object initialResult, Operation operation, Object argument, UnaryFunction sink) {
         super(1);
         this.channel = channel;
         this.data = data;

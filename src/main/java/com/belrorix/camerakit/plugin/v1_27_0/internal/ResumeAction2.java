@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * When invoked, releases the codec output buffer at a fixed index.
  */
-public final class ResumeAction extends LambdaBase implements Function0 {
+public final class ResumeAction2 extends LambdaBase implements Function0 {
 
   public final AsyncMediaEncoder owner;
   public final int index;
 
-  public ResumeAction(AsyncMediaEncoder owner, int index) {
+  public ResumeAction2(AsyncMediaEncoder owner, int index) {
     super(0);
     this.owner = owner;
     // The index is captured at construction, so invoke releases that buffer and no later one.

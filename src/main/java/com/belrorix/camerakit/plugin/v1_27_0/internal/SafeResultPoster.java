@@ -34,7 +34,7 @@ public final class SafeResultPoster extends FunctionBase
 
     // This is checked before the pre-step, so a disposed emitter skips every side effect,
     // including the finisher.
-    if (!((ResultEmitter)this.processor).isDisposed()) {
+    if (!((FlowableSubscriber)this.processor).isDisposed()) {
       this.preStep.get();
       Object result = this.fallbackValue;
       // the finisher always receives the last value, also when producing fails
@@ -47,7 +47,7 @@ public final class SafeResultPoster extends FunctionBase
         this.finisher.map(result);
       }
 
-      ((ResultEmitter)this.processor).onSuccess(result);
+      ((FlowableSubscriber)this.processor).onSuccess(result);
     }
 
     return UnitValue2.INSTANCE;

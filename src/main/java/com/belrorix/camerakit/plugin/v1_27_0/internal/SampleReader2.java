@@ -25,10 +25,10 @@ public abstract class SampleReader2 {
         this.currentPosition = currentPosition;
     }
 
-    public abstract long readTimestamp(ParsableBytes buffer);
+    public abstract long readTimestamp(ByteBuf buffer);
 
     public abstract void setSeekable(boolean flag);
 
-    public abstract boolean readSample(ParsableBytes buffer, long positionUs, SetupInfo buffer1) throws ParseException3;
+    public abstract boolean readSample(ByteBuf buffer, long positionUs, SetupInfo buffer1) throws ParseException3;
 
 }

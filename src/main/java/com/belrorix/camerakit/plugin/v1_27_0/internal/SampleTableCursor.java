@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SampleTableCursor {
-    public final ParsableBytes chunkTable;
+    public final ByteBuf chunkTable;
     public int nextChunkBoundary;
     public int remainingChunks;
     public final int sampleCount;
     public int sampleDescriptionIndex;
     public int sampleIndex;
     public long sampleTimestamp;
-    public final ParsableBytes timestampTable;
+    public final ByteBuf timestampTable;
     public final boolean useLongTimestamps;
 
-    public SampleTableCursor(ParsableBytes chunkTable, ParsableBytes timestampTable, boolean useLongTimestamps) throws RetryableIOException {
+    public SampleTableCursor(ByteBuf chunkTable, ByteBuf timestampTable, boolean useLongTimestamps) throws RetryableIOException {
         this.chunkTable = chunkTable;
         this.timestampTable = timestampTable;
         this.useLongTimestamps = useLongTimestamps;

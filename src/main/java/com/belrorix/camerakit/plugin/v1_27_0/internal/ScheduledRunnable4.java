@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ScheduledRunnable implements Runnable {
+public final class ScheduledRunnable4 implements Runnable {
     public final DelegateHolder2 target;
-    public ScheduledRunnable(DelegateHolder2 target, long timeNanos) {
+    public ScheduledRunnable4(DelegateHolder2 target, long timeNanos) {
         this.target = target;
     }
 

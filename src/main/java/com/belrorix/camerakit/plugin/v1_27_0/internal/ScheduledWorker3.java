@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledWorker extends AbstractScheduler {
+public final class ScheduledWorker3 extends AbstractScheduler {
     public final ThreadWorker scheduler;
     public final DisposableList immediate;
     public final DisposeOnClose delayed;
     public final DisposableList all;
     public volatile boolean disposed;
 
-    public ScheduledWorker(ThreadWorker scheduler) {
+    public ScheduledWorker3(ThreadWorker scheduler) {
         this.scheduler = scheduler;
         immediate = new DisposableList();
         delayed = new DisposeOnClose();

@@ -24,10 +24,10 @@ public final class SeekTable2 implements TimeSource {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long j) {
+    public final SeekPoints getSeekPoints(long j) {
         if (!isSeekable()) {
             final SeekPoint seekPoint = new SeekPoint(0L, this.startPosition + this.minBlockSize);
-            return new SeekPointPair(seekPoint, seekPoint);
+            return new SeekPoints(seekPoint, seekPoint);
         }
         long j2 = this.durationUs;
         long max = Math.max(0L, Math.min(j, j2));
@@ -47,7 +47,7 @@ public final class SeekTable2 implements TimeSource {
             }
         }
         final SeekPoint seekPoint2 = new SeekPoint(max, this.startPosition + Math.max(this.minBlockSize, Math.min(Math.round((d3 / 256.0d) * this.dataSize), this.dataSize - 1)));
-        return new SeekPointPair(seekPoint2, seekPoint2);
+        return new SeekPoints(seekPoint2, seekPoint2);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class SegmentBuffer {
                 buf.require(2);
                 current = copyToArray(current, offset, buf.data, 2);
                 offset += 2L;
-                totalFields = buf.readVarint();
+                totalFields = buf.readUnsignedShort();
             } else {
                 totalFields = 1;
             }
@@ -116,10 +116,10 @@ public final class SegmentBuffer {
                 buf.require(metaSize);
                 current = copyToArray(current, offset, buf.data, metaSize);
                 offset += metaSize;
-                buf.seek(0);
+                buf.setPosition(0);
 
                 for (int i = 0; i < totalFields; i++) {
-                    offsets[i] = buf.readVarint();
+                    offsets[i] = buf.readUnsignedShort();
                     lengths[i] = buf.readInt();
                 }
             } else {
@@ -128,7 +128,7 @@ public final class SegmentBuffer {
             }
 
             ByteArrayKey settings = state.settings;
-            int ignored = SampleConstants.a;
+            int ignored = SampleConstants.SDK_INT;
             packed.unpack(totalFields, offsets, lengths, settings.bytes, packed.bytes, 1, 0, 0);
 
             int consumed = (int) (offset - state.deadline);

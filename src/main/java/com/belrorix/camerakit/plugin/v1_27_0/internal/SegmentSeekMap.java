@@ -33,7 +33,7 @@ public final class SegmentSeekMap implements TimeSource {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        int index = Util.binarySearch(timesUs, timeUs);
+        int index = SampleConstants.binarySearch(timesUs, timeUs);
         long seekTimeUs = timesUs.get(index);
         SeekPoint seekPoint = new SeekPoint(seekTimeUs, positionsUs.get(index));
         // An exact time hit, or landing on the last entry, returns the same point twice. Otherwise
@@ -55,7 +55,7 @@ public final class SegmentSeekMap implements TimeSource {
     @Override
     public final long offsetBy(long timeUs) {
         // The reverse lookup: it finds the entry by position and returns that entry's time.
-        int index = Util.binarySearch(positionsUs, timeUs);
+        int index = SampleConstants.binarySearch(positionsUs, timeUs);
         return timesUs.get(index);
     }
 }

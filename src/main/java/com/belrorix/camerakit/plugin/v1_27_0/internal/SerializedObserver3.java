@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Uses its own integer value as the work-in-progress counter. Zero means no signal is being
  * delivered to downstream at the moment.
  */
-public final class SerializedObserver extends AtomicInteger implements Downstream, Disposable {
+public final class SerializedObserver3 extends AtomicInteger implements Downstream, Disposable {
 
     public final Downstream downstream;
     public volatile boolean upstreamDone;
@@ -16,7 +16,7 @@ public final class SerializedObserver extends AtomicInteger implements Downstrea
     public final AtomicThrowable errors;
     public volatile boolean hasPending;
 
-    public SerializedObserver(Downstream downstream) {
+    public SerializedObserver3(Downstream downstream) {
         this.downstream = downstream;
         upstreamRef = new AtomicReference();
         innerObserver = new InnerObserver(this);

@@ -19,7 +19,7 @@ public final class SerializedSubscriber extends WrappableFlowable implements Pro
   }
 
   @Override
-  public final void subscribe(Subscriber2 subscriber) {
+  public final void subscribeActual(Subscriber2 subscriber) {
     this.downstream.subscribeWith(subscriber);
   }
 

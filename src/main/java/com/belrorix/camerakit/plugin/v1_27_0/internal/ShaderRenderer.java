@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ShaderRenderer extends GlRenderer {
-    public ShaderRenderer(LensProcessorFacade shaderCache, LensProcessorProvider texturedQuadFactory, ProcessorErrorHandler gles20Wrapper) {
+    public ShaderRenderer(LensProcessorFacade shaderCache, LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper) {
         // The superclass receives the arguments before their null checks run, because the super
         // call must come first.
         super(shaderCache, texturedQuadFactory, gles20Wrapper);

@@ -94,7 +94,7 @@ public final class ShaderResourceCache implements LensProcessorFacade {
             String text;
             try {
                 Preconditions5.checkNotNullExpressionValue(inputStream, "it");
-                byte[] bytes = StreamBytes.readStreamToBytes(inputStream);
+                byte[] bytes = StreamUtils.readStreamToBytes(inputStream);
                 Charset charset = Charsets.UTF_8;
                 Preconditions5.checkNotNullExpressionValue(charset, "UTF_8");
                 text = new String(bytes, charset);

@@ -14,7 +14,7 @@ public abstract class SignatureVerifier {
      * Returns false only when the signature is null. Otherwise it returns true or throws
      * SignatureException, which is undeclared because of sneakyThrow.
      */
-    public static final boolean verify(String str, String str2, String key) {
+    public static final boolean verifySignature(String str, String str2, String key) {
         try {
             if (str == null) {
                 return false;

@@ -52,7 +52,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
   }
 
   @Override
-  public AudioFormat configure(AudioFormat inputAudioFormat) throws ErrorMessage {
+  public AudioFormat onConfigure(AudioFormat inputAudioFormat) throws ErrorMessage {
     if (inputAudioFormat.encoding != /* 16-bit PCM */ 2) {
       throw new ErrorMessage(inputAudioFormat);
     }
@@ -60,7 +60,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
   }
 
   @Override
-  public void flush() {
+  public void onFlush() {
     if (enabled) {
       channelCount = activeInputFormat.channelCount;
       int inputWindowSize =
@@ -81,7 +81,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
   }
 
   @Override
-  public void reset() {
+  public void onReset() {
     enabled = false;
     overlapSize = 0;
     inputBuffer = SampleConstants.EMPTY_BYTES;
@@ -91,7 +91,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
 
   @Override
   public void queueInput(ByteBuffer inputBuffer) {
-    while (inputBuffer.hasRemaining() && !onFlush.hasRemaining()) {
+    while (inputBuffer.hasRemaining() && !super.outputBuffer.hasRemaining()) {
       switch (state) {
         case STATE_NO_SILENCE:
           processNoSilence(inputBuffer);

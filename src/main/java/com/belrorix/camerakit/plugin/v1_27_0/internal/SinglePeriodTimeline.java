@@ -89,7 +89,7 @@ public final class SinglePeriodTimeline extends AbstractTimeline {
         /* windowIndex= */ 0,
         periodDurationUs,
         /* positionInWindowUs= */ 0,
-        AdState.NONE,
+        AdPlaybackState.NONE,
         /* isPlaceholder= */ false);
   }
 

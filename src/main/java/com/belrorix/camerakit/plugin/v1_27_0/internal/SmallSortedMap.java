@@ -219,7 +219,7 @@ public abstract class SmallSortedMap extends AbstractMap {
      * An empty overflow returns a shared empty iterable instead of a live entry set.
      */
     public final Iterable getOverflowEntries() {
-        return this.overflowMap.isEmpty() ? SharedInstances2.secondary : this.overflowMap.entrySet();
+        return this.overflowMap.isEmpty() ? SharedInstances4.secondary : this.overflowMap.entrySet();
     }
 
     /**

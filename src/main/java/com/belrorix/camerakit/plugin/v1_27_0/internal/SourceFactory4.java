@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.ArrayList;
 
-public abstract class SourceFactory {
+public abstract class SourceFactory4 {
     /**
      * The same lazyList provider is shared by every evaluation of the returned source's supplier.
      */

@@ -20,7 +20,7 @@ public final class SubscribeAction5 implements Action {
 
     @Override
     public final void accept(Marker23 subscriber) {
-        ResultEmitter emitter = (ResultEmitter) subscriber;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscriber;
         if (emitter.isDisposed()) {
             return;
         }

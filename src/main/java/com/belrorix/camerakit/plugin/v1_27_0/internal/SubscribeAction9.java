@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Runs once per subscriber: hands the work for one downstream emitter to the codec host and links
  * the returned handle to that emitter.
  */
-public final class SubscribeAction implements EmitterConsumer {
+public final class SubscribeAction9 implements EmitterConsumer {
     public final CodecHost codecHost;
     public final Supplier2 logicalTime;
     public final Object source;
@@ -12,7 +12,7 @@ public final class SubscribeAction implements EmitterConsumer {
     public final ValueMapper4 transform;
     public final SubscriptionHolder floorPlanSubider;
 
-    public SubscribeAction(
+    public SubscribeAction9(
             CodecHost codecHost,
             Supplier2 logicalTime,
             Object source,
@@ -29,7 +29,7 @@ public final class SubscribeAction implements EmitterConsumer {
 
     @Override
     public final void accept(Marker23 downstream) {
-        DisposableEmitter downstream2 = (DisposableEmitter) downstream;
+        FlowableSubscriber downstream2 = (FlowableSubscriber) downstream;
         // When the downstream is already disposed, nothing is submitted.
         if (downstream2.isDisposed()) {
             return;

@@ -19,7 +19,7 @@ public final class SubscribeHandler implements Action {
 
     @Override
     public final void accept(Marker23 marker) {
-        ResultEmitter emitter = (ResultEmitter) marker;
+        FlowableSubscriber emitter = (FlowableSubscriber) marker;
         if (emitter.isDisposed()) {
             return;
         }

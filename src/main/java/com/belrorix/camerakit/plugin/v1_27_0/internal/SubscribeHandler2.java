@@ -3,11 +3,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Subscribes a wrapping observer to the upstream {@link #source}.
  */
-public final class SubscribeHandler extends BaseEventHandler {
+public final class SubscribeHandler2 extends BaseEventHandler {
 
     public final ResultCallback dispatcher;
 
-    public SubscribeHandler(Output source, ConstantValueProducer dispatcher) {
+    public SubscribeHandler2(Output source, ConstantValueProducer dispatcher) {
         super(source);
         this.dispatcher = dispatcher;
     }

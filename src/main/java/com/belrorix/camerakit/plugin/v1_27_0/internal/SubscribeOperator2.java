@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Subscribes to the source on the given {@link Scheduler}.
  */
-public final class SubscribeOperator extends SourceObservable2 {
+public final class SubscribeOperator2 extends SourceObservable2 {
     public final Scheduler scheduler;
 
-    public SubscribeOperator(Publisher2 source, Scheduler scheduler) {
+    public SubscribeOperator2(Publisher2 source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Objects;
 
-public final class SwitchMapObservable extends BaseOperator {
+public final class SwitchMapObservable2 extends BaseOperator {
     public final ValueMapper2 mapper;
 
-    public SwitchMapObservable(Publisher2 upstream, ValueMapper2 mapper) {
+    public SwitchMapObservable2(Publisher2 upstream, ValueMapper2 mapper) {
         super(upstream);
         this.mapper = mapper;
     }

@@ -38,7 +38,7 @@ public final class SyncFinder {
                 input.advancePeek((int) (position - input.position), false);
                 match = false;
             } else {
-                ParsableBytes bytes = new ParsableBytes(16);
+                ByteBuf bytes = new ByteBuf(16);
                 System.arraycopy(header, 0, bytes.data, 0, 2);
                 bytes.setLimit(InputUtil.peek(input, bytes.data, 2, 14));
                 input.peekOffset = 0;

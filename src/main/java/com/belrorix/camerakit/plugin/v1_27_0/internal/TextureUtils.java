@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.opengl.Matrix;
 
 public abstract class TextureUtils {
-    public static final int createTexture(ProcessorErrorHandler errorHandler) {
+    public static final int createTexture(Gles20Wrapper errorHandler) {
         int[] textureIDs = new int[1];
         errorHandler.getClass();
         new GlTextureAllocator(textureIDs).invoke();

@@ -39,8 +39,8 @@ public final class TlsHandshake {
         }
         List peerCertificates;
         if (peerCertificatesCopy != null) {
-            // Reads jl5.a so that jl5 is initialized before the copy.
-            byte[] bytes = jl5.a;
+            // Reads EmptyHeaders.EMPTY so that class is initialized before the copy.
+            byte[] bytes = EmptyHeaders.EMPTY;
             peerCertificates = Collections.unmodifiableList(Arrays.asList((Object[]) peerCertificatesCopy.clone()));
         } else {
             peerCertificates = Collections.emptyList();
@@ -48,7 +48,7 @@ public final class TlsHandshake {
         Object[] localCertificatesCopy = session.getLocalCertificates();
         List localCertificates;
         if (localCertificatesCopy != null) {
-            byte[] bytes = jl5.a;
+            byte[] bytes = EmptyHeaders.EMPTY;
             localCertificates = Collections.unmodifiableList(Arrays.asList((Object[]) localCertificatesCopy.clone()));
         } else {
             localCertificates = Collections.emptyList();

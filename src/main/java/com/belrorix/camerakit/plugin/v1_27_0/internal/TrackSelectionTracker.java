@@ -19,7 +19,7 @@ public final class TrackSelectionTracker {
      * id is considered only when the list is empty. Returns null if nothing matches.
      */
     public static MediaPeriodId findMatchingPeriod(PlayerState playerState, ImmutableProtoList immutableProtoList, MediaPeriodId mediaPeriodId, TimelinePeriod period) {
-        Timeline timeline = playerState.getCurrentTimeline();
+        MediaTimeline timeline = playerState.getCurrentTimeline();
         int periodIndex = playerState.getCurrentPeriodIndex();
         // An empty timeline gives a null uid, which no candidate's periodUid.equals can match.
         Object uidOfPeriod = timeline.isEmpty() ? null : timeline.getUidOfPeriod(periodIndex);
@@ -48,7 +48,7 @@ public final class TrackSelectionTracker {
         return null;
     }
 
-    public final void addPeriodToBuilder(MapBuilder builder, MediaPeriodId mediaPeriodId, Timeline timeline) {
+    public final void addPeriodToBuilder(MapBuilder builder, MediaPeriodId mediaPeriodId, MediaTimeline timeline) {
         if (mediaPeriodId == null) {
             return;
         }
@@ -58,13 +58,13 @@ public final class TrackSelectionTracker {
             builder.put(mediaPeriodId, timeline);
             return;
         }
-        Timeline storedTimeline = (Timeline) this.trackGroups.get(mediaPeriodId);
+        MediaTimeline storedTimeline = (MediaTimeline) this.trackGroups.get(mediaPeriodId);
         if (storedTimeline != null) {
             builder.put(mediaPeriodId, storedTimeline);
         }
     }
 
-    public final void rebuild(Timeline timeline) {
+    public final void rebuild(MediaTimeline timeline) {
         MapBuilder builder = ImmutableMap2.builder();
         // With no period list, the current, pending and fallback ids are added, skipping any that
         // equal an earlier one.

@@ -59,7 +59,7 @@ public final class TunnelingVideoRenderer extends VideoRendererBase {
         mediaFormat.setInteger("max-height", codecMaxValues.height);
         MediaFormatUtils.putIntegerIfSet(mediaFormat, "max-input-size", codecMaxValues.inputSize);
         // priority and operating-rate are set only on API 23 and up; priority 0 requests realtime.
-        if (Util.SDK_INT >= 23) {
+        if (SampleConstants.SDK_INT >= 23) {
             mediaFormat.setInteger("priority", 0);
             float operatingRate = codecOperatingRate;
             if (operatingRate != -1.0f) {

@@ -2,11 +2,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class TurnedOnMapper implements ValueMapper2 {
 
-    public final DefaultHintController owner;
+    public final LensOwner owner;
 
     public final Observable2 fallbackObservable;
 
-    public TurnedOnMapper(DefaultHintController defaultHintController, Observable2 observable) {
+    public TurnedOnMapper(LensOwner defaultHintController, Observable2 observable) {
         owner = defaultHintController;
         fallbackObservable = observable;
     }

@@ -66,13 +66,13 @@ public final class VideoStreamPlayerListener implements PlayerEventListener {
                 } else {
                     durationUs = -9223372036854775807L;
                 }
-                currentPositionMs = Util.usToMs(durationUs);
+                currentPositionMs = SampleConstants.usToMs(durationUs);
             } else {
-                Timeline timeline = impl.playbackInfo.timeline;
+                MediaTimeline timeline = impl.playbackInfo.timeline;
                 if (timeline.isEmpty()) {
                     currentPositionMs = -9223372036854775807L;
                 } else {
-                    currentPositionMs = Util.usToMs(timeline.getWindow(impl.getCurrentWindowIndex(), impl.window, 0L).defaultPositionUs);
+                    currentPositionMs = SampleConstants.usToMs(timeline.getWindow(impl.getCurrentWindowIndex(), impl.window, 0L).defaultPositionUs);
                 }
             }
             videoStreamState.startPositionUs = currentPositionMs;
@@ -81,7 +81,7 @@ public final class VideoStreamPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline, int i) {
+    public final void onTimelineChanged(MediaTimeline timeline, int i) {
         Preconditions5.checkParameterNotNull(timeline, "timeline");
     }
 
