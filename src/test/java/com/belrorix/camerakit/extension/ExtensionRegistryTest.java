@@ -1,23 +1,25 @@
 package com.belrorix.camerakit.extension;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import androidx.startup.InitializationProvider;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionRegistryTest {
 
-    private static Extension.Registry startRegistry() {
-        Extension.Registry registry =
-                new Extension.Registry.Initializer().create(RuntimeEnvironment.getApplication());
-        assertSame(registry, Extension.Registry.Companion.getOrNull());
+    /** The registry that the manifest's startup provider creates when Android starts it. */
+    private static Extension.Registry startedRegistry() {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Extension.Registry registry = Extension.Registry.Companion.getOrNull();
+        assertNotNull(registry);
         return registry;
     }
 
@@ -27,27 +29,29 @@ public class ExtensionRegistryTest {
     }
 
     @Test
-    public void registeredExtensionsApplyInRegistrationOrder() throws Exception {
-        Extension.Registry registry = startRegistry();
+    public void extensionsRegisteredAtStartApplyInRegistrationOrder() throws Exception {
+        Extension.Registry registry = startedRegistry();
         List<String> closed = new ArrayList<>();
-        registry.register(appending("+a", closed), "Session.Builder");
-        registry.register(appending("+b", closed), "Session.Builder");
+        Closeable first = registry.register(appending("+a", closed), "test.Ordered");
+        Closeable second = registry.register(appending("+b", closed), "test.Ordered");
 
-        Extension.Point<String> point = registry.extend("builder", "Session.Builder", null);
+        Extension.Point<String> point = registry.extend("builder", "test.Ordered", null);
         assertEquals("builder+a+b", point.getValue());
         point.close();
         assertEquals(List.of("+a", "+b"), closed);
+        first.close();
+        second.close();
     }
 
     @Test
     public void unregisteringClosesTheExtensionsPointOnceAndStopsIt() throws Exception {
-        Extension.Registry registry = startRegistry();
+        Extension.Registry registry = startedRegistry();
         List<String> closed = new ArrayList<>();
         List<String> transformedClosed = new ArrayList<>();
         Extension<Object> extension = value -> Extension.Point.Companion.from(value, () -> closed.add("+a"));
-        Closeable registration = registry.register(extension, "Session");
+        Closeable registration = registry.register(extension, "test.Unregistered");
         Extension.Point<Object> point = registry.extend(
-                (Object) "session", "Session",
+                (Object) "session", "test.Unregistered",
                 (value, applied) -> (Closeable) () -> transformedClosed.add("transformed"));
 
         registration.close();
@@ -57,26 +61,27 @@ public class ExtensionRegistryTest {
         assertEquals(List.of("+a"), closed);
         assertEquals(List.of("transformed"), transformedClosed);
         // Nothing is left under the identifier: the value comes back as it is.
-        assertEquals("session", registry.extend("session", "Session", null).getValue());
+        assertEquals("session", registry.extend("session", "test.Unregistered", null).getValue());
     }
 
     @Test
     public void scopedRegistryPrefixesIdentifiersAndIsExtendedUnderItsOwn() throws Exception {
-        Extension.Registry registry = startRegistry();
+        Extension.Registry registry = startedRegistry();
         List<Object> scopesSeen = new ArrayList<>();
         Extension<Object> scopeWatcher = value -> {
             scopesSeen.add(((Extension.ScopedRegistry<?>) value).getScope());
             return Extension.Point.Companion.just(value);
         };
-        registry.register(scopeWatcher, "LensRepositoryInjector");
+        Closeable watching = registry.register(scopeWatcher, "test.Scoped");
 
-        Extension.ScopedRegistry<String> scoped =
-                Extension.Registry.Companion.with(registry, "LensRepositoryInjector", "scope");
-        scoped.register(appending("+lens", new ArrayList<>()), "repository");
+        Extension.ScopedRegistry<String> scoped = Extension.Registry.Companion.with(registry, "test.Scoped", "scope");
+        Closeable lens = scoped.register(appending("+lens", new ArrayList<>()), "repository");
 
         assertEquals(List.of("scope"), scopesSeen);
         assertEquals("repo+lens", scoped.extend("repo", "repository", null).getValue());
         assertEquals("repo", registry.extend("repo", "repository", null).getValue());
+        lens.close();
         scoped.close();
+        watching.close();
     }
 }
