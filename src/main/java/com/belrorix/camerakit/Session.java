@@ -4,7 +4,7 @@ import android.view.ViewStub;
 
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.camerakit.plugin.v1_27_0.internal.AdjustmentsComponent;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LensProcessor;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public interface Session extends Closeable {
 
     Processor getProcessor();
 
-    AdjustmentsComponent getAdjustments();
+    LensProcessor getAdjustments();
 
     public interface Builder {
 

@@ -58,7 +58,7 @@ public fun newBuilder(
     val registry = Extension.Registry.orNull
     component.extensionRegistry = registry
     if (registry != null) {
-        AbuseMonitoringLogger.instance.log("DefaultSession", "Applying extensions with $registry")
+        AbuseMonitoringLogger.dispatcher.debug("DefaultSession", "Applying extensions with $registry")
         // The key is the builder's class name with the suffix added when Kotlin reflection is
         // absent removed, and '$' replaced by '.', so nested classes read with dots.
         val point = registry.extend(
@@ -71,7 +71,7 @@ public fun newBuilder(
         point.close()
         // Whatever the extension point yields must be a Session.Builder, or this cast throws
         // ClassCastException.
-        builder = point.value as Session.Builder
+        builder = point.getValue() as Session.Builder
     }
     return builder
 }

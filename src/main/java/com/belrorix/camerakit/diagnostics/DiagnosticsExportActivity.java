@@ -22,7 +22,7 @@ public final class DiagnosticsExportActivity extends Activity {
 
     @Override
     public final Object onRetainNonConfigurationInstance() {
-        AbuseMonitoringLogger.logDispatcher.verbose(TAG, "onRetainNonConfigurationInstance");
+        AbuseMonitoringLogger.dispatcher.verbose(TAG, "onRetainNonConfigurationInstance");
         // Any non-null object will do. onCreate only checks whether one was retained.
         return new Object();
     }
@@ -30,7 +30,7 @@ public final class DiagnosticsExportActivity extends Activity {
     @Override
     public final void onCreate(final Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        LogDispatcher logger = AbuseMonitoringLogger.logDispatcher;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         logger.verbose(TAG, "onCreate");
         // A saved state with no retained object means the process was recreated. Whoever started
         // this activity is then gone and cannot receive the broadcast, so no picker is shown.
@@ -53,7 +53,7 @@ public final class DiagnosticsExportActivity extends Activity {
 
     @Override
     public final void onDestroy(){
-        AbuseMonitoringLogger.logDispatcher.verbose(TAG, "onDestroy");
+        AbuseMonitoringLogger.dispatcher.verbose(TAG, "onDestroy");
         super.onDestroy();
     }
 

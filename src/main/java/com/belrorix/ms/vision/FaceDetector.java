@@ -1,5 +1,7 @@
 package com.belrorix.ms.vision;
 
+import com.belrorix.camerakit.plugin.v1_27_0.internal.FaceData;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -9,5 +11,5 @@ import java.util.List;
 public interface FaceDetector extends Closeable {
     boolean getOperational();
 
-    List<Face> findFaces(Frame frame);
+    List<FaceData> findFaces(Frame frame);
 }

@@ -1,5 +1,7 @@
 package com.belrorix.ms.vision
 
+import com.belrorix.camerakit.plugin.v1_27_0.internal.FaceData
+
 interface FaceDetectorFactory {
   fun newDetector(settings: Settings): FaceDetector
   fun newLeakPermissiveDetector(settings: Settings): FaceDetector
@@ -7,11 +9,11 @@ interface FaceDetectorFactory {
   object Noop : FaceDetectorFactory {
     override fun newDetector(settings: Settings): FaceDetector {
       return object : FaceDetector {
-        override fun findFaces(frame: Frame): List<Face> = emptyList()
+        override fun findFaces(frame: Frame): List<FaceData> = emptyList()
         /**
          * Reports not operational, so callers can tell this detector always returns an empty list.
          */
-        override val operational: Boolean = false
+        override fun getOperational(): Boolean = false
         override fun close() = Unit
       }
     }

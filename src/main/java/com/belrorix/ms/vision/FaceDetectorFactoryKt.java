@@ -1,27 +1,27 @@
 package com.belrorix.ms.vision;
 
-import com.belrorix.camerakit.plugin.v1_24_1.internal.dna;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.f7b;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.im6;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.iw7;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.xk3;
-import com.belrorix.camerakit.plugin.v1_24_1.internal.y94;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.DisposableHelper;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Disposables2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Emitter2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Observable2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Preconditions5;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.SubscriberRef;
 
 public final class FaceDetectorFactoryKt {
 
-    public static final dna autoReleasedFaceDetectorSource(FaceDetectorFactory $this$autoReleasedFaceDetectorSource, FaceDetectorFactory.Settings settings) {
-        xk3.h($this$autoReleasedFaceDetectorSource, "<this>");
-        xk3.h(settings, "settings");
-        return dna.n((iw7 emitter) -> {
-            y94 source = (y94) emitter;
-            // If x() is true, return before newDetector, so no detector exists to close.
-            if (source.x()) {
+    public static final Observable2 autoReleasedFaceDetectorSource(FaceDetectorFactory $this$autoReleasedFaceDetectorSource, FaceDetectorFactory.Settings settings) {
+        Preconditions5.checkNotNullParameter($this$autoReleasedFaceDetectorSource, "<this>");
+        Preconditions5.checkNotNullParameter(settings, "settings");
+        return Observable2.create((Emitter2 emitter) -> {
+            SubscriberRef source = (SubscriberRef) emitter;
+            // If the subscriber is already disposed, return before newDetector, so no detector exists to close.
+            if (source.isDisposed()) {
                 return;
             }
             FaceDetector detector = $this$autoReleasedFaceDetectorSource.newDetector(settings);
             // Close the detector once the subscriber is disposed.
-            im6.f(source, f7b.b(() -> closeDetector(detector)));
-            source.a(detector);
+            DisposableHelper.set(source, Disposables2.fromAction(() -> closeDetector(detector)));
+            source.onNext(detector);
         });
     }
 

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import com.belrorix.camerakit.LegalProcessor;
-import com.belrorix.camerakit.common.ContextsKt;
-import com.belrorix.camerakit.plugin.v1_27_0.internal.LegalPromptReceiver;
+import com.belrorix.camerakit.LegalPromptActivity;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LegalPromptLauncher;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.LegalResultDispatcher;
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -24,18 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 public class DisabledLegalPromptActivityTest {
 
     @Test
-    public void startedPromptIsAcceptedForTheWaitingReceiver() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void promptMappedToTheDisabledActivityIsAcceptedAndStored() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        // The app leaves out the SDK's prompt screen and maps the prompt's action to this activity,
+        // as its manifest would.
+        shadowOf(context.getPackageManager()).removeActivity(new ComponentName(context, LegalPromptActivity.class));
+        IntentFilter filter = new IntentFilter("com.belrorix.camerakit.legal.prompt.VIEW");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(
+                new ComponentName(context, DisabledLegalPromptActivity.class), filter);
         List<Object> results = new ArrayList<>();
-        LegalPromptReceiver receiver = new LegalPromptReceiver(null,
-                new LegalResultDispatcher((result, firstConsent) -> results.add(result)), "terms");
-        ContextsKt.registerReceiverCompat(context, receiver,
-                new IntentFilter("com.belrorix.camerakit.legal.prompt.DONE"),
-                ContextsKt.RECEIVER_NOT_EXPORTED, null, null);
 
-        DisabledLegalPromptActivity activity = Robolectric.buildActivity(DisabledLegalPromptActivity.class,
-                new Intent(context, DisabledLegalPromptActivity.class).putExtra("prompt_id", "terms")).setup().get();
+        Closeable prompt = LegalPromptLauncher.showLegalPrompt(context, "terms", "Terms of service", 1, false,
+                new LegalResultDispatcher((result, firstConsent) -> results.add(result)));
+        Intent started = shadowOf(context).getNextStartedActivity();
+        DisabledLegalPromptActivity activity =
+                Robolectric.buildActivity(DisabledLegalPromptActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        prompt.close();
 
         assertTrue(activity.isFinishing());
         assertEquals(List.of(LegalProcessor.Input.Result.Accepted.INSTANCE), results);

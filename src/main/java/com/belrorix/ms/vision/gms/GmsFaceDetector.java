@@ -3,10 +3,10 @@ package com.belrorix.ms.vision.gms;
 import android.util.SparseArray;
 
 import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.IndexIterator;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Ranges;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.ResourceGuard;
-import com.belrorix.ms.vision.Face;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.FaceData;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.IntProgressionIterator;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Ranges;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ResourceGuard;
 import com.belrorix.ms.vision.FaceDetector;
 import com.belrorix.ms.vision.Frame;
 
@@ -46,24 +46,24 @@ public final class GmsFaceDetector implements FaceDetector {
     }
 
     @Override
-    public List<Face> findFaces(Frame frame) {
+    public List<FaceData> findFaces(Frame frame) {
         Assertions.checkParameterIsNotNull(frame, "frame");
 
         SparseArray<com.google.android.gms.vision.face.Face> detected = this.googleFaceDetector.detect(GmsFaceDetectorKt.toGoogleFrame(frame));
         // Iterates by position from 0 to size - 1 and reads with valueAt, so the array's keys are
         // ignored. An empty result yields an empty list.
         Iterable indices = Ranges.until(0, detected.size());
-        List<Face> destination = new ArrayList<>();
+        List<FaceData> destination = new ArrayList<>();
 
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
-            com.google.android.gms.vision.face.Face element = detected.valueAt(((IndexIterator) iterator).nextInt());
+            com.google.android.gms.vision.face.Face element = detected.valueAt(((IntProgressionIterator) iterator).nextInt());
             // Faces with a negative size are skipped.
             if (!(element.getWidth() >= 0.0F && element.getHeight() >= 0.0F)) {
                 element = null;
             }
 
-            Face face = element != null ? GmsFaceDetectorKt.toFace(element) : null;
+            FaceData face = element != null ? GmsFaceDetectorKt.toFace(element) : null;
             if (face != null) {
                 destination.add(face);
             }

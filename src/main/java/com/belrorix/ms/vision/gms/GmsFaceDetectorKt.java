@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Landmark;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
-import com.belrorix.camerakit.plugin.v1_8_3.internal.Classes;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.FaceData;
 
 public final class GmsFaceDetectorKt {
     
@@ -13,7 +13,7 @@ public final class GmsFaceDetectorKt {
      * Landmarks are matched by numeric type. Null landmarks and unmatched types are skipped, and
      * any point not found stays null. If a type repeats, the last one wins.
      */
-    static final com.belrorix.ms.vision.Face toFace(com.google.android.gms.vision.face.Face face) {
+    static final FaceData toFace(com.google.android.gms.vision.face.Face face) {
         PointF leftEye = null;
         PointF nose = null;
         PointF rightEye = null;
@@ -35,7 +35,7 @@ public final class GmsFaceDetectorKt {
             } 
         }
 
-        return new com.belrorix.ms.vision.Face(face.getPosition().x, face.getPosition().y, face.getWidth(), face.getHeight(), leftEye, rightEye, nose, mouthLeft, mouthRight);
+        return new FaceData(face.getPosition().x, face.getPosition().y, face.getWidth(), face.getHeight(), leftEye, rightEye, nose, mouthLeft, mouthRight);
     }
     
     static final Frame toGoogleFrame(com.belrorix.ms.vision.Frame frame) {
@@ -47,7 +47,7 @@ public final class GmsFaceDetectorKt {
             Assertions.checkExpressionValueIsNotNull(googleFrame, "Builder().setBitmap(bitmap).build()");
         } else {
             if (!(frame instanceof com.belrorix.ms.vision.Frame.NV21Frame)) {
-                throw new IllegalArgumentException("Frames of type " + Classes.nameOf(frame.getClass()) + " are not supported");
+                throw new IllegalArgumentException("Frames of type " + frame.getClass().getSimpleName() + " are not supported");
             }
 
             com.belrorix.ms.vision.Frame.NV21Frame nv21Frame = (com.belrorix.ms.vision.Frame.NV21Frame) frame;

@@ -36,7 +36,7 @@ public abstract class ApplicableContext {
         all[20] = SpectaclesRealtime.INSTANCE;
         all[21] = SpectaclesMagicMoment.INSTANCE;
         // LinkedHashSet keeps the declaration order above when iterated.
-        ALL = SetUtils.linkedSetOf(all);
+        ALL = (LinkedHashSet) SetsKt2.linkedSetOf(all);
         ArrayUtils.asList(new ApplicableContext[]{LiveCameraMode.INSTANCE, PreviewDefault.INSTANCE, PreviewFaceGroup.INSTANCE, PreviewBundled.INSTANCE, StoryReplyType.INSTANCE, ProfileContext.INSTANCE, SearchContext.INSTANCE, VideoChatMode.INSTANCE, ReplyCameraType.INSTANCE, CameraRollContext.INSTANCE, AdToLensSource.INSTANCE, CheeriosOrbit.INSTANCE, CheeriosFollowKind.INSTANCE, CheeriosReveal.INSTANCE, SpectaclesRealtime.INSTANCE, SpectaclesMagicMoment.INSTANCE});
     }
 
@@ -47,7 +47,7 @@ public abstract class ApplicableContext {
 
     @Override
     public String toString() {
-        return StringAppender.appendAndClose(new StringBuilder("ApplicableContext("), CollectionUtils2.joinToString(this.contexts, null, null, null, null, 63), ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("ApplicableContext("), CollectionUtils2.joinToString(this.contexts, null, null, null, null, 63), ')');
     }
 
     /**

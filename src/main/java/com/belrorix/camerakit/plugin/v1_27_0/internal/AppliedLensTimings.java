@@ -10,10 +10,10 @@ public final class AppliedLensTimings {
     public final long loadingLatencyMillis;
     public final long applyDurationMillis;
     public final long videoRecordingDurationMillis;
-    public final Event processingStatistic;
+    public final Statistic processingStatistic;
     public final double cameraFpsAverage;
 
-    public AppliedLensTimings(NonBlankText lensId, String lensGroupId, long loadingLatencyMillis, long applyDurationMillis, long videoRecordingDurationMillis, Event processingStatistic, double cameraFpsAverage) {
+    public AppliedLensTimings(NonBlankText lensId, String lensGroupId, long loadingLatencyMillis, long applyDurationMillis, long videoRecordingDurationMillis, Statistic processingStatistic, double cameraFpsAverage) {
         // lensId and lensGroupId must be non-null.
         Preconditions5.checkNotNull(lensId, "lensId");
         Preconditions5.checkNotNull(lensGroupId, "lensGroupId");

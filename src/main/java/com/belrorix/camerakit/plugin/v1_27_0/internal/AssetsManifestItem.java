@@ -12,7 +12,7 @@ public final class AssetsManifestItem {
 
     @Override
     public final String toString() {
-        return StringBuilders.close(new StringBuilder("AssetsManifestItem(id=").append(assetId).append(", resources=").append(resources)
+        return MessageFormatter.appendAndClose(new StringBuilder("AssetsManifestItem(id=").append(assetId).append(", resources=").append(resources)
                 .append(", type=").append(type).append(", requestTiming=").append(requestTiming).append(", scale=").append(scale)
                 .append(", originalFilename="), originalFilename, ')');
     }

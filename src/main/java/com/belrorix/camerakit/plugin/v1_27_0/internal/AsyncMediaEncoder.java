@@ -23,11 +23,11 @@ public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
     public final AtomicBoolean isReleased = new AtomicBoolean(false);
     public final MediaTransaction mediaTransaction;
     public final OutputTimestampModifier outputTimestampModifier;
-    public final ValueHolder10 codecHolderRef = LazyValues.create(new PairSupplier(this));
-    public final ValueHolder10 currentValueRef = LazyValues.create(CurrentValueProvider.INSTANCE);
-    public final ValueHolder10 ioStateRef = LazyValues.create(NullStateSupplier.INSTANCE);
-    public final ValueHolder10 payloadRef = LazyValues.create(DefaultStateSupplier3.INSTANCE);
-    public final ValueHolder10 factoryRef = LazyValues.create(ObjectFactory2.INSTANCE);
+    public final ValueHolder10 codecHolderRef = LazyKt.lazy(new PairSupplier(this));
+    public final ValueHolder10 currentValueRef = LazyKt.lazy(CurrentValueProvider.INSTANCE);
+    public final ValueHolder10 ioStateRef = LazyKt.lazy(NullStateSupplier.INSTANCE);
+    public final ValueHolder10 payloadRef = LazyKt.lazy(DefaultStateSupplier3.INSTANCE);
+    public final ValueHolder10 factoryRef = LazyKt.lazy(ObjectFactory2.INSTANCE);
     public boolean started = true;
     public int outputIndex;
     public int inputIndex;

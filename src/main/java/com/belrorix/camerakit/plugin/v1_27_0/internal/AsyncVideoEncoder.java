@@ -65,7 +65,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
         EmptyPlaceholder leasingEngine = (EmptyPlaceholder)obj;
         FeatureTrail breadCrumb = this$0.logger;
         // A single requirement: one video encoder sized to the format's width and height.
-        List codecRequests = Collections.singletonList(new CodecRequirement(CodecKind.VIDEO_ENCODER, format.getInteger("width"), format.getInteger("height")));
+        List codecRequests = Collections.singletonList(new CodecRequirement(CodecType.VIDEO_ENCODER, format.getInteger("width"), format.getInteger("height")));
         Clock clock = LazyHolder.getValue();
         Request request = new Request(usage, breadCrumb, codecRequests, clock);
         leasingEngine.getClass();

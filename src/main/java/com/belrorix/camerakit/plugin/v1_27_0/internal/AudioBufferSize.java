@@ -32,7 +32,7 @@ public final class AudioBufferSize {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(
+        return MessageFormatter.appendAndClose(
                 new StringBuilder("AudioFormat(sampleRate=44100, channels=1, bytesPerChannel=2, bufferSize="),
                 this.bufferSize, ')');
     }

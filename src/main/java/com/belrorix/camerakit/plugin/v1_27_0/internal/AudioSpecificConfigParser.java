@@ -23,7 +23,7 @@ public abstract class AudioSpecificConfigParser {
             throw RetryableIOException.create(null, null);
         }
         int channelConfiguration = bitReader.readBits(4);
-        String codec = StringConcat.of("", audioObjectType);
+        String codec = IndexMessages.format("", audioObjectType);
         if (audioObjectType == 5 || audioObjectType == 29) {
             int extensionFrequencyIndex = bitReader.readBits(4);
             if (extensionFrequencyIndex == 15) {

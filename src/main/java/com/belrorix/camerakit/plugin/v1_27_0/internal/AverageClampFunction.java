@@ -8,9 +8,9 @@ import java.util.List;
  * Averages an array of numbers and clamps the result to [0, 1]. Example: {0.5, 1.5, 2.0} averages
  * 1.33 and gives 1.0.
  */
-public final class AverageClampFunction implements q17 {
+public final class AverageClampFunction implements ValueMapper2 {
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Object[] objArr = (Object[]) obj;
         Preconditions5.checkNotNull(objArr, "it");
         List list = Arrays.asList(objArr);

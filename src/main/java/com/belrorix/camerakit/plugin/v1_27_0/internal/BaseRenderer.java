@@ -95,7 +95,7 @@ public abstract class BaseRenderer implements Renderer {
             // Long.MAX_VALUE marks no subsample offset, and adding the offset to it would
             // overflow, so it is left unshifted.
             if (errorInfo.subsampleOffsetUs != Long.MAX_VALUE) {
-                ErrorInfoBuilder builder = new ErrorInfoBuilder(errorInfo);
+                FormatBuilder builder = new FormatBuilder(errorInfo);
                 builder.subsampleOffsetUs = errorInfo.subsampleOffsetUs + this.streamOffset;
                 holder.format = new Format(builder);
                 return -5;

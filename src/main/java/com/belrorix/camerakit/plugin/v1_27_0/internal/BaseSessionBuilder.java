@@ -47,8 +47,8 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       boolean initialized = DefaultSession.initialized.getAndSet(true);
       if(!initialized) {
          // only the first session build wraps the global error handler
-         Sink2 localErrorHandler = ErrorHandler.errorHandler;
-         ErrorHandler.errorHandler = new DelegatingErrorSink(localErrorHandler);
+         ErrorConsumer2 localErrorHandler = SchedulerPlugins.errorHandler;
+         SchedulerPlugins.errorHandler = new DelegatingErrorSink(localErrorHandler);
       }
 
       Preconditions6.checkSet(extensionComponent.context, Context.class);
@@ -110,7 +110,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       try {
          session = this.buildSession();
       } catch (Exception e) {
-         AbuseMonitoringLogger.INSTANCE.logError("DefaultSession", e, "Failure while building a Session, sending it back to the caller and returning a no-op Session.");
+         AbuseMonitoringLogger.dispatcher.error("DefaultSession", e, "Failure while building a Session, sending it back to the caller and returning a no-op Session.");
          Consumer resultConsumer = this.settings.resultConsumer;
          if(resultConsumer instanceof MainThreadErrorConsumer) {
             resultConsumer = null;
@@ -199,7 +199,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
    @Override
    public final Session.Builder configureLenses(Consumer withBuilder) {
       Intrinsics.checkNotNullParameter(withBuilder, "withBuilder");
-      this.settings.lensesConfigurator = withBuilder;
+      this.settings.componentConfigurer = withBuilder;
       return this;
    }
 
@@ -212,7 +212,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       } else {
          LensesViewConfig settings = this.settings;
          settings.viewStub = viewStub;
-         settings.isImmediate = isImmediate;
+         settings.previewEnabled = isImmediate;
          return this;
       }
    }
@@ -225,7 +225,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       } else {
          LensesViewConfig settings = this.settings;
          settings.viewStub = viewStub;
-         settings.isImmediate = viewStub != null;
+         settings.previewEnabled = viewStub != null;
          return this;
       }
    }

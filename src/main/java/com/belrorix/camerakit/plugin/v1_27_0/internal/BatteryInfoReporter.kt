@@ -18,7 +18,7 @@ internal class BatteryInfoReporter(
      * Emits one snapshot synchronously and keeps no subscription, so the returned handle is
      * already disposed.
      */
-    override fun getDisposable(): Disposable {
+    override fun getDisposable(): Disposable2 {
         val clockTime = clock.now(TimeUnit.MILLISECONDS)
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)

@@ -15,7 +15,7 @@ public final class BehaviorLensLoader extends FunctionBase implements Supplier2 
     public final Object call() {
         ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((DefaultLensesComponent) repository).provider11.get();
         List<Lens> list = ArrayUtilsKt2.asList(new Lens[0]);
-        AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
+        AbuseMonitoringLogger.dispatcher.debug("BehaviorLensRepository", "invoked with [" + list + "]");
         lensRepository.lensCore.apply(list);
         return UnitValue2.INSTANCE;
     }

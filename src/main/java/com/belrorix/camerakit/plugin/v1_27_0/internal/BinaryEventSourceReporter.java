@@ -10,7 +10,7 @@ import java.io.IOException;
  * {@link EventSerializer} and passes the resulting byte array to the observer of
  * {@link BinaryEventSourceReporter#eventSource}.
  */
-public final class BinaryEventSourceReporter implements ValueCallback {
+public final class BinaryEventSourceReporter implements EventSink {
 
     public final BinaryEventSource eventSource;
     public final EventSerializer serializer;
@@ -45,7 +45,7 @@ public final class BinaryEventSourceReporter implements ValueCallback {
             serializer.writeTo(event, stream2);
             eventSource.getObserver().accept(stream2.toByteArray());
         } catch (IOException e) {
-            AbuseMonitoringLogger.INSTANCE.logError("BinaryEventSourceReporter", e, "Failure while reporting event to a binary source observer");
+            AbuseMonitoringLogger.dispatcher.error("BinaryEventSourceReporter", e, "Failure while reporting event to a binary source observer");
         } finally {
             stream2.reset();
         }

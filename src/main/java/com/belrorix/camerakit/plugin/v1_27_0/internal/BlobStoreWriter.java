@@ -35,7 +35,7 @@ public final class BlobStoreWriter implements Closeable {
             String tag = SnapshotCloseables.TAG;
             Intrinsics2.checkNotNullParameter(snapshot, "<this>");
             ((Closeable) snapshot.second).close();
-            Logger2.INSTANCE.debug(
+            AbuseMonitoringLogger.dispatcher.debug(
                     "DiskLruCacheBlobStore",
                     "Closed [" + this + "]"
             );

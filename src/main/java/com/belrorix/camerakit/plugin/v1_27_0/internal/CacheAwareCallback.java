@@ -167,7 +167,7 @@ public final class CacheAwareCallback extends ProgressListener {
             if (hasExpired && invalidate) {
                 boolean deleted = cachedResponseFile.delete();
                 if (!deleted) {
-                    AbuseMonitoringLogger.dispatcher.warning("RemoteServices", null, "Failed to delete cache response in [" + cachedResponseFile + "], ignoring it");
+                    AbuseMonitoringLogger.dispatcher.warning("RemoteServices", "Failed to delete cache response in [" + cachedResponseFile + "], ignoring it");
                 }
             } else {
                 try {

@@ -26,7 +26,7 @@ public final class CachedResourceResolver implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(resolvable, "$resolvable");
         Preconditions5.checkNotNullParameter(contentDescriptor, "$content");
         BlobStoreReader reader = resolver.blobStore.openReader(resolvable.cacheKey);
-        AbuseMonitoringLogger.INSTANCE.debug("HttpResourceResolver", "Cache key [" + resolvable.cacheKey + "] reader: [" + reader + "]");
+        AbuseMonitoringLogger.dispatcher.debug("HttpResourceResolver", "Cache key [" + resolvable.cacheKey + "] reader: [" + reader + "]");
         UnitValue2 unitValue2 = null;
         // Cache miss: there is no reader, so nothing needs closing.
         if (reader == null) {
@@ -72,8 +72,8 @@ public final class CachedResourceResolver implements ValueMapper2 {
             // A mismatch is logged and published as a ValidationFailure carrying the computed
             // hash, and the result stays null.
             if (!Preconditions5.areEqual(computed, expected)) {
-                AbuseMonitoringLogger.INSTANCE.warn("HttpResourceResolver",
-                        StringBuilders.appendAndBuild(new StringBuilder("Checksum [").append(computed).append("] for cache key [")
+                AbuseMonitoringLogger.dispatcher.warning("HttpResourceResolver",
+                        MessageFormatter.appendAndClose(new StringBuilder("Checksum [").append(computed).append("] for cache key [")
                                 .append(resolvable.cacheKey).append("] does not match expected checksum ["), contentDescriptor.sha256, ']'));
                 PublishSubject2 publishSubject2 = resolver.checksumFailures;
                 Preconditions5.checkNotNullExpressionValue(computed, "computedHash");

@@ -71,7 +71,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                     String computeCacheKey = CachingClientInterceptor.computeCacheKey(cachingClientInterceptor, this.requestInfo, obj, this.requestHeaders);
                     File file = new File((File) cachingClientInterceptor.hasherProvider.getValue(), computeCacheKey);
                     if (file.exists() && !file.delete()) {
-                        AbuseMonitoringLogger.dispatcher.warning("RemoteServices", null, "Failed to delete cache response in [" + file + "] for unauthorized [" + this.requestInfo.fullMethodName + "] call");
+                        AbuseMonitoringLogger.dispatcher.warning("RemoteServices", "Failed to delete cache response in [" + file + "] for unauthorized [" + this.requestInfo.fullMethodName + "] call");
                     }
                 }
             } else {

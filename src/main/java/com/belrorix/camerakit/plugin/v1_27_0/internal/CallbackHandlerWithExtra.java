@@ -25,7 +25,7 @@ public final class CallbackHandlerWithExtra implements Action {
     }
 
     @Override
-    public final void accept(Subscription3 subscription) {
+    public final void accept(Marker23 subscription) {
         FlowableSubscriber disposableEmitter = (FlowableSubscriber) subscription;
         // Already disposed: reset the session instead of starting any work.
         if (disposableEmitter.isDisposed()) {

@@ -40,7 +40,7 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
         Preconditions5.checkNotNullParameter(useCase, "this$0");
         Preconditions5.checkNotNullParameter(it, "it");
 
-        AbuseMonitoringLogger.INSTANCE.log("DefaultCameraUseCase", "inputs, action=" + it);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultCameraUseCase", "inputs, action=" + it);
         useCase.actionDispatcher.onNext(it);
     }
 

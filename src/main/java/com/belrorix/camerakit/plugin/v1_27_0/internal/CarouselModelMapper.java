@@ -71,8 +71,8 @@ public final class CarouselModelMapper implements Function {
                     if (selectedIndex != -1) {
                         position = selectedIndex;
                     } else {
-                        Logger2.INSTANCE.log("DefaultCarouselPresenter",
-                                StringConcat.concat("Could not find selectedItem: ", selectedId,
+                        AbuseMonitoringLogger.dispatcher.debug("DefaultCarouselPresenter",
+                                StringConcat.concat3("Could not find selectedItem: ", selectedId,
                                 " in the list, returning original item position"));
                         LensesComponent.Carousel.View.Item idleItem = null;
                         for (Object candidate : items) {

@@ -25,7 +25,7 @@ public final class ClaimAndInvokeAction implements Action {
      * If the emitter is already disposed, the lens is removed and nothing runs.
      */
     @Override
-    public final void run(Subscription3 emitter) {
+    public final void accept(Marker23 emitter) {
         FlowableSubscriber flowableSubscriber = (FlowableSubscriber) emitter;
         if (flowableSubscriber.isDisposed()) {
             CodecHost.release(processor, lensId);

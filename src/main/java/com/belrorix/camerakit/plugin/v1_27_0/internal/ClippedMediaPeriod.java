@@ -147,7 +147,7 @@ public final class ClippedMediaPeriod implements Failure, FrameListener {
         }
 
         long toleranceBefore = seekParameters.start;
-        int sdkInt = MediaUtil.SDK_INT;
+        int sdkInt = SampleConstants.SDK_INT;
         long clippedBefore = Math.max(0L, Math.min(toleranceBefore, positionUs - startUs2));
         long toleranceAfter = seekParameters.end;
         long endUs2 = this.endUs;
@@ -187,9 +187,9 @@ public final class ClippedMediaPeriod implements Failure, FrameListener {
                     for (PlaybackControl selection : selections) {
                         if (selection != null) {
                             SelectedTracks selectedTracks = (SelectedTracks) selection;
-                            TrackFormat[] formats = selectedTracks.formats;
+                            Format[] formats = selectedTracks.formats;
                             selectedTracks.selectedIndex();
-                            TrackFormat format = formats[0];
+                            Format format = formats[0];
                             if (!MimeTypeUtils.allSamplesAreSyncSamples(format.sampleMimeType, format.codecs)) {
                                 keepDiscontinuity = true;
                                 break;

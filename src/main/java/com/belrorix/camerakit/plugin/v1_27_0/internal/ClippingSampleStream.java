@@ -22,7 +22,7 @@ public final class ClippingSampleStream implements AudioSink {
     }
 
     @Override
-    public final int read(ErrorInfoHolder sink, ReadOptions options, int limit) {
+    public final int read(FormatHolder sink, ReadOptions options, int limit) {
         if (clippingConfig.pendingDiscontinuityUs != -9223372036854775807L) {
             return -3;
         }
@@ -32,16 +32,16 @@ public final class ClippingSampleStream implements AudioSink {
         }
         int result = sampleStream.read(sink, options, limit);
         if (result == -5) {
-            Format errorInfo = sink.errorInfo;
+            Format errorInfo = sink.format;
             int encoderDelay = errorInfo.encoderDelay;
             if (encoderDelay != 0 || errorInfo.encoderPadding != 0) {
                 // Delay is dropped when clipping the start, padding is kept only up to the end of the source.
                 int newEncoderDelay = clippingConfig.startUs != 0L ? 0 : encoderDelay;
                 int newEncoderPadding = clippingConfig.endUs == Long.MIN_VALUE ? errorInfo.encoderPadding : 0;
-                ErrorInfoBuilder builder = new ErrorInfoBuilder(errorInfo);
+                FormatBuilder builder = new FormatBuilder(errorInfo);
                 builder.encoderDelay = newEncoderDelay;
                 builder.encoderPadding = newEncoderPadding;
-                sink.errorInfo = new Format(builder);
+                sink.format = new Format(builder);
             }
             return -5;
         } else {

@@ -20,7 +20,17 @@ public abstract class CloseablesKt {
     public static final Disposable2 toDisposable(Closeable closeable) {
         // Disposing the result closes the given closeable, and any IOException from close is
         // rethrown.
-        return Disposables2.fromAction(() -> closeSafely(closeable));
+        return Disposables2.fromAction(() -> {
+            try {
+                closeSafely(closeable);
+            } catch (IOException e) {
+                throw CloseablesKt.<RuntimeException>sneakyThrow(e);
+            }
+        });
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Adds a new child composite holding the given disposables and returns that child.

@@ -21,7 +21,7 @@ public final class CodecConfigurer {
     }
 
     public final void configureAsync(CodecAdapter codec) {
-        TracedAction action = () -> configureCodec(codec);
+        Runnable action = () -> configureCodec(codec);
         Tracing.beginSection("MediaCodecConfigurer#configureCodec");
         action.run();
     }

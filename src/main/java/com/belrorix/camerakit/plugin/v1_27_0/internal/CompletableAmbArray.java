@@ -11,7 +11,7 @@ public final class CompletableAmbArray extends PublisherSource {
 
     @Override
     public final void subscribeActual(Subscriber3 observer) {
-        DisposableSet set = new DisposableSet();
+        DisposeOnClose set = new DisposeOnClose();
         AtomicBoolean once = new AtomicBoolean();
         // One count per source plus one for the onComplete call after the loop.
         MergeInnerObserver parent = new MergeInnerObserver(observer, once, set, this.sources.length + 1);

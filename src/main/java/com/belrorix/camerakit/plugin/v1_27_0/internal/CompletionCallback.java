@@ -4,7 +4,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
 
     public final CodecHost lensCore;
     public final long key;
-    public final Subscription3 subscription;
+    public final Marker23 subscription;
     public final Function02 supplier;
     public final Object initialValue;
     public final Object argument;
@@ -12,7 +12,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
     public final ThreadCheckedDispatcher dispatcher;
 
 
-    public CompletionCallback(CodecHost lensCore, long key, Subscription3 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
+    public CompletionCallback(CodecHost lensCore, long key, Marker23 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
         this.lensCore = lensCore;
         this.key = key;
         this.subscription = subscription;

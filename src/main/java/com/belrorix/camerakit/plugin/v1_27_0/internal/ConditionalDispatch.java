@@ -42,6 +42,6 @@ public final class ConditionalDispatch extends FunctionBase implements ValueMapp
             }
             ((PostEmitter) this.parent).emit(apply);
         }
-        return Unit2.INSTANCE;
+        return Unit3.INSTANCE;
     }
 }

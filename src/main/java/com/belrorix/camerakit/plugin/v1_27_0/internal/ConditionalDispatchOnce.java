@@ -39,6 +39,6 @@ public final class ConditionalDispatchOnce extends FunctionBase implements Value
             }
             ((PostEmitter) this.parent).emit(result);
         }
-        return Unit2.INSTANCE;
+        return Unit3.INSTANCE;
     }
 }

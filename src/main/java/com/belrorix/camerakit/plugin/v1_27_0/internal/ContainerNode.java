@@ -38,11 +38,11 @@ public final class ContainerNode extends FourCc {
     /**
      * Linear scan that returns the first leaf with a matching fourCc, or null if none matches.
      */
-    public final LeafNode findLeaf(int type) {
+    public final ByteBufFourCc findLeaf(int type) {
         int count = this.leaves.size();
 
         for (int index = 0; index < count; ++index) {
-            LeafNode leaf = (LeafNode) this.leaves.get(index);
+            ByteBufFourCc leaf = (ByteBufFourCc) this.leaves.get(index);
             if (leaf.fourCc == type) {
                 return leaf;
             }

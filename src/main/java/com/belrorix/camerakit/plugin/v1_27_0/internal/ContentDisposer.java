@@ -37,7 +37,7 @@ public final class ContentDisposer extends ResourceHandle {
 
     @Override
     public final synchronized void acquire() {
-        AbuseMonitoringLogger.logger.log("DefaultCoreResourceManager", "Cancelling content dispose for " + this.uri);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "Cancelling content dispose for " + this.uri);
         // Cancels a pending delayed close; the content stays open.
         this.disposable.dispose();
     }
@@ -46,7 +46,7 @@ public final class ContentDisposer extends ResourceHandle {
         CoreResourceManager manager = this.owner;
         // Skips the close when this handle is disposed or acquire has cancelled the pending task.
         if (!this.handle.isDisposed() && !this.disposable.isDisposed()) {
-            AbuseMonitoringLogger.logger.log("DefaultCoreResourceManager", "disposing content for " + this.uri);
+            AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "disposing content for " + this.uri);
             // Locking the shared map makes the close and the removal one step for other users of
             // the map.
             synchronized (manager.contents) {
@@ -73,7 +73,7 @@ public final class ContentDisposer extends ResourceHandle {
     }
 
     public final RunnableDisposable3 scheduleDispose() {
-        AbuseMonitoringLogger.logger.log("DefaultCoreResourceManager", "Scheduling content dispose for " + this.uri);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "Scheduling content dispose for " + this.uri);
         Scheduler scheduler = ((SchedulerProvider3) this.qualifiedSchedulers).ioScheduler;
         Runnable runnable = this::disposeContent;
         TimeUnit unit = TimeUnit.SECONDS;

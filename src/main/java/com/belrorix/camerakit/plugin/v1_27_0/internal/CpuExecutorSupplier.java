@@ -17,7 +17,7 @@ public final class CpuExecutorSupplier extends FunctionBase implements Function0
    public final Object invoke() {
       DisposableSchedulersProvider config = this.config;
       return new ScheduledThreadPoolExecutor(config.cpuPoolSize,
-            (ThreadFactory)config.scheduler.newThreadFactory(NameConcat.concat(new StringBuilder(), this.config.namePrefix, "-cpu"), Integer.valueOf(10)));
+            (ThreadFactory)config.scheduler.combine(NameConcat.concat(new StringBuilder(), this.config.namePrefix, "-cpu"), Integer.valueOf(10)));
    }
 
    public final DisposableSchedulersProvider config;

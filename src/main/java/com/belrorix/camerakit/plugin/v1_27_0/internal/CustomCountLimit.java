@@ -36,7 +36,7 @@ public final class CustomCountLimit extends SourceOptions {
   @Override
   public final String toString() {
     // For example, a limit of 5 prints as Custom(maxCount=5).
-    return StringBuilders.append(
+    return MessageFormatter.appendAndClose(
         new StringBuilder("Custom(maxCount="),
         maxCount,
         ')');

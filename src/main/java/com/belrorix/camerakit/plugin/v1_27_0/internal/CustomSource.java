@@ -43,6 +43,6 @@ public final class CustomSource implements Labeled {
     @Override
     public final String toString() {
         // Renders as "Custom(sourceName=name, remote=true)".
-        return StringBuilders.appendAndBuild(new StringBuilder("Custom(sourceName=").append(this.sourceName).append(", remote="), this.remote, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("Custom(sourceName=").append(this.sourceName).append(", remote="), this.remote, ')');
     }
 }

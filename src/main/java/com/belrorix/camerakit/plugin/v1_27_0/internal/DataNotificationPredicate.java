@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DataNotificationPredicate implements ItemFilter {
+public final class DataNotificationPredicate implements Predicate {
     /**
      * Stateless, so one shared instance serves all callers. It accepts only DataNotification
      * items.

@@ -11,7 +11,7 @@ public interface DataSourceStream extends DataReader {
 
   public Map getResponseHeaders();
 
-  public void addTransferListener(TransferListener transferListener);
+  public void addTransferListener(Marker4 transferListener);
 
   public long open(DataSpec dataSpec) throws IOException;
 

@@ -29,6 +29,6 @@ public final class DeactivateCommand extends AbstractDefaultBase2 {
 
     @Override
     public final String toString() {
-        return ToStringHelper.closeWith(new StringBuilder("Deactivate(tag="), this.tag, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("Deactivate(tag="), this.tag, ')');
     }
 }

@@ -36,6 +36,6 @@ public final class DeactivatedState extends AbstractCompatBase {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("Deactivated(tag="), this.tag, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("Deactivated(tag="), this.tag, ')');
     }
 }

@@ -21,7 +21,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
         Marker15 photoUiElementPositionProvider;
 
         Intrinsics.checkNotNullParameter(systemInterfaceElement, "element");
-        LogDispatcher dispatcher = Logger2.dispatcher;
+        LogDispatcher dispatcher = AbuseMonitoringLogger.dispatcher;
         String str = "DefaultClientInterfaceProcessor";
 
         dispatcher.verbose(str, "getRect: element=" + systemInterfaceElement);
@@ -52,10 +52,10 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
             InterfaceAction action,
             ClientInterfaceData data
     ) {
-        SystemEvent trigger = null;
+        SourceInfo trigger = null;
         EmptyBase3 event;
 
-        Logger2.dispatcher.verbose("DefaultClientInterfaceProcessor",
+        AbuseMonitoringLogger.dispatcher.verbose("DefaultClientInterfaceProcessor",
                 "requestPerformAction: lensId=" + lensId + ", control=" + control + ", action=" + action + ", data=" + data);
 
         // Without a lens id there is no key to address an event to, so the request is ignored.
@@ -177,7 +177,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
                 break;
         }
 
-        SystemEvent systemEvent = trigger;
+        SourceInfo systemEvent = trigger;
         if (systemEvent == null) {
             return;
         }
@@ -187,7 +187,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
 
     @Override
     public void requestScreenDimmingEnabled(String lensId, boolean enabled) {
-        Logger2.dispatcher.verbose("DefaultClientInterfaceProcessor", "requestScreenDimmingEnabled: lensId=" + lensId + ", enabled=" + enabled);
+        AbuseMonitoringLogger.dispatcher.verbose("DefaultClientInterfaceProcessor", "requestScreenDimmingEnabled: lensId=" + lensId + ", enabled=" + enabled);
         if (lensId == null) {
             return;
         }
@@ -198,6 +198,6 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
     @Override
     public void requestShowPopUpHint(String lensId, InterfaceControl control, String hint) {
         // Pop-up hints are only logged, and no event is published.
-        Logger2.dispatcher.verbose("DefaultClientInterfaceProcessor", "requestShowPopUpHint: lensId=" + lensId + ", control=" + control);
+        AbuseMonitoringLogger.dispatcher.verbose("DefaultClientInterfaceProcessor", "requestShowPopUpHint: lensId=" + lensId + ", control=" + control);
     }
 }

@@ -25,7 +25,7 @@ public final class DefaultFilterApplicator2 implements Provider2 {
     public Object get() {
         long timeoutNanos = useTimeout ? CodecHost.nextRequestId(clock) : Long.MIN_VALUE;
         LensRequest2 lensRequest = (LensRequest2) uri;
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultFilterApplicator", "requesting uri for " + lensRequest);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "requesting uri for " + lensRequest);
         return AbstractSource5.fromCallable(new RemoveKeyedSetCallable(fetcher, lensRequest))
                .flatMap(new DisposableUpdater(fetcher, lensRequest))
                .withTimeout(new Timeout2(clock, timeoutNanos))

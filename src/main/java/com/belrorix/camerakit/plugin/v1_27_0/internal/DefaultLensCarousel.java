@@ -32,14 +32,14 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
     public static final void submitActivationAction(CameraUseCase action, DefaultLensCarousel this$0) {
         Preconditions5.checkParameterNotNull(action, "$action");
         Preconditions5.checkParameterNotNull(this$0, "this$0");
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCarousel", "Submitting action: " + action);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCarousel", "Submitting action: " + action);
         this$0.lensRepository.getActionConsumer().accept(action);
     }
 
     public static final void submitDeactivationAction(DeactivateCommand action, DefaultLensCarousel this$0) {
         Preconditions5.checkParameterNotNull(action, "$action");
         Preconditions5.checkParameterNotNull(this$0, "this$0");
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCarousel", "Submitting action: " + action);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCarousel", "Submitting action: " + action);
         this$0.lensRepository.getActionConsumer().accept(action);
     }
 

@@ -17,7 +17,7 @@ public final class DefaultLensCore extends FunctionBase implements Function02 {
         FilterManager filterManager = this.factoryParams;
         CodecHost lensCore = filterManager.lensCore;
         MainThreadDispatcher mainThreadDispatcher = new MainThreadDispatcher(lensCore, filterManager);
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensCore", "Created: " + mainThreadDispatcher);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + mainThreadDispatcher);
         return new LensCoreWrapper(mainThreadDispatcher, lensCore, filterManager);
     }
 }

@@ -21,7 +21,7 @@ public final class DefaultLensCoreCreator extends FunctionBase implements Suppli
         ValueHolder9 sizeHolder = new ValueHolder9();
         sizeHolder.value = new Size(0, 0);
         DefaultLensCore created = new DefaultLensCore(this.lensCore, this.holder, paramsHolder, sizeHolder, this.marker, this.errorConsumer);
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensCore", "Created: " + created);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + created);
         return created;
     }
 }

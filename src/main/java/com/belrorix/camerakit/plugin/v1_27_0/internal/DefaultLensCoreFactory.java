@@ -25,7 +25,7 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         FilterManager filterManager = this.lensCoreParams;
         LensCoreEngine lensCore = filterManager.lensCore;
         DefaultLensCore defaultLensCore = new DefaultLensCore(lensCore, Boolean.FALSE, filterManager);
-        AbuseMonitoringLogger.instance.debug("DefaultLensCore", "Created: " + defaultLensCore);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + defaultLensCore);
         return new ManagedLensCore(defaultLensCore, lensCore, filterManager);
     }
 
@@ -33,7 +33,7 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         NonBlankText key = lensRequest.id;
         String text = key.text;
         if (!filterManager.isFilterApplied(key)) {
-            AbuseMonitoringLogger.instance.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.id);
+            AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.id);
             StateRelay stateSubject = filterManager.stateSubject;
             long currentTime = ClockExtensions.toMillis(filterManager.currentTimeClock);
             long wallTime = filterManager.wallClock.now(TimeUnit.NANOSECONDS);
@@ -47,7 +47,7 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         } finally {
             reentrantLock.unlock();
         }
-        LogDispatcher logger = AbuseMonitoringLogger.instance;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         logger.debug("DefaultFilterApplicator", "Disabling initialization visualization");
         ComplexEffectDescriptor.Builder newBuilder = ComplexEffectDescriptor.newBuilder(text, path, response.isSingleFile ? ComplexEffectFormat.ARCHIVE : ComplexEffectFormat.DIRECTORY);
         final byte[] launchMetadata = lensRequest.launchMetadata;

@@ -17,7 +17,7 @@ public final class DefaultLensCoreFactory2 extends FunctionBase implements Funct
         // The same lensCore goes to both the applicator and the handle, so both work on one core.
         final CodecHost lensCore = config.lensCore;
         final DefaultFilterApplicator unrolledVideoProcessor = new DefaultFilterApplicator(lensCore, config);
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + unrolledVideoProcessor);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + unrolledVideoProcessor);
         return new LensCoreHandle(unrolledVideoProcessor, lensCore, config);
     }
 

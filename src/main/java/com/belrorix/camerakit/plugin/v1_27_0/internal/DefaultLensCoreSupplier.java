@@ -12,7 +12,7 @@ public final class DefaultLensCoreSupplier extends LambdaBase implements Supplie
     public final Object get() {
         ComponentAccessor lensCore = this.filterManager.lensCore;
         EffectPauser effectPauser = new EffectPauser(lensCore);
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + effectPauser);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + effectPauser);
         return effectPauser;
     }
 }

@@ -20,7 +20,7 @@ public final class DefaultPrefetchHandler implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(requests, "requests");
         // Converting to a set drops duplicates, so each distinct request loads only once.
         Set uniqueRequests = CollectionUtils.toSet(requests);
-        AbuseMonitoringLogger.INSTANCE.log("DefaultPrefetchHandler", "Submitting [" + uniqueRequests.size() + "] requests");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultPrefetchHandler", "Submitting [" + uniqueRequests.size() + "] requests");
         ValueMapper4 mapper = prefetcher.mapper;
         ArrayList mapped = new ArrayList<>(uniqueRequests.size());
         Iterator it = uniqueRequests.iterator();

@@ -22,7 +22,7 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
     }
 
     public final void close() {
-        AbuseMonitoringLogger.INSTANCE.log("DefaultSession", "close");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultSession", "close");
         getSessionScope().dispose();
         SourceComponent cameraKitComponent = (SourceComponent) this;
         ((LensStreamFactory) cameraKitComponent.schedulersProvider.get()).dispose();
@@ -36,7 +36,7 @@ public abstract class DefaultSession implements Session, MarkerInterface7, Callb
         this.logger.clean();
     }
 
-    public abstract KeyObservable getSessionScope();
+    public abstract DisposeOnClose getSessionScope();
 
     public final LensProcessor getAdjustments() {
         LensProcessor lensProcessor = (LensProcessor) ((AtomicReference) ((SourceComponent) this).adjustmentsRef.get()).get();

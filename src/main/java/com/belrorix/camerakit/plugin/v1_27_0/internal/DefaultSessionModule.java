@@ -102,7 +102,7 @@ public abstract class DefaultSessionModule {
         };
         LensesViewConfig options = externalOptions.get();
         Consumer externalErrorHandler;
-        if (options == null || (externalErrorHandler = options.errorHandler) == null) {
+        if (options == null || (externalErrorHandler = options.resultConsumer) == null) {
             // Errors are ignored when no external handler is configured.
             externalErrorHandler = (Consumer<Throwable>) error -> {
             };

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class DeferredStreamFactory2 implements ValueMapper2 {
   public final CodecHost owner;
   public final long delay;
-  public final Subscription3 parser;
+  public final Marker23 parser;
 
   public final Supplier2 supplier;
 

@@ -48,7 +48,7 @@ public final class DiagnosticsWriter extends ArityLambda implements ValueMapper4
                 }
             } catch (FileNotFoundException e) {
                 // A Uri that cannot be opened is only logged. Other IO errors propagate unchecked.
-                AbuseMonitoringLogger.logger.error("DiagnosticsRecordReceivers", e, "Failed to write diagnostics into provided uri: " + target);
+                AbuseMonitoringLogger.dispatcher.error("DiagnosticsRecordReceivers", e, "Failed to write diagnostics into provided uri: " + target);
             } catch (IOException e) {
                 throw rethrowUnchecked(e);
             }

@@ -11,8 +11,8 @@ public abstract class DimensionedEvent implements Timestamped {
    public final DimensionedEvent addDimension(String key, String value) {
       // Keys and values are stored interleaved, so ten entries hold five pairs and adding a sixth
       // pair throws.
-      Preferences.checkParameterNotNull(key, "key");
-      Preferences.checkParameterNotNull(value, "value");
+      Checks.checkParameterNotNull(key, "key");
+      Checks.checkParameterNotNull(value, "value");
       if (this.dimensions.size() >= 10) {
          throw new IllegalStateException("Cannot add [" + key + "." + value + "] as only [5] custom dimensions are supported. Existing dimensions: " + this.dimensions);
       } else {

@@ -60,7 +60,7 @@ public final class DiskCacheHolder {
                     CacheEntryHolder entry = (CacheEntryHolder)this$0.cacheRef.getAndSet(null);
                     if (entry != null) {
                         File file = ((DiskCache) entry.first).directory;
-                        AbuseMonitoringLogger.INSTANCE.verbose(LogTags.TAG, "Closing DiskLruCache instance opened in [" + file + "]");
+                        AbuseMonitoringLogger.dispatcher.verbose(LogTags.TAG, "Closing DiskLruCache instance opened in [" + file + "]");
 
                         try {
                             ((DiskCache)entry.first).close();
@@ -69,7 +69,7 @@ public final class DiskCacheHolder {
                             ((RandomAccessFile) entry.third).close();
                             long closedAtMillis = this$0.wallClock.now(TimeUnit.MILLISECONDS);
                             long usedForMillis = closedAtMillis - this$0.openedAtMillis;
-                            AbuseMonitoringLogger.INSTANCE
+                            AbuseMonitoringLogger.dispatcher
                                     .verbose(LogTags.TAG, "Closed DiskLruCache instance opened in [" + file + "" + (closedAtMillis - closeTimeStartedAtMilli) + "ms] after using it for [" + usedForMillis + "");
                             throw e;
                         }
@@ -78,7 +78,7 @@ public final class DiskCacheHolder {
                         ((RandomAccessFile) entry.third).close();
                         long closedAtMillis = this$0.wallClock.now(TimeUnit.MILLISECONDS);
                         long usedForMillis = closedAtMillis - this$0.openedAtMillis;
-                        AbuseMonitoringLogger.INSTANCE
+                        AbuseMonitoringLogger.dispatcher
                                 .verbose(LogTags.TAG, "Closed DiskLruCache instance opened in [" + file + "" + (closedAtMillis - closeTimeStartedAtMilli) + "ms] after using it for [" + usedForMillis + "");
                     }
                 }
@@ -96,7 +96,7 @@ public final class DiskCacheHolder {
                     long openingStartedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     File directory = (File) this.directory.get();
                     long maxSize = ((Number) this.maxSize.get()).longValue();
-                    AbuseMonitoringLogger.INSTANCE.verbose(LogTags.TAG, "Opening a new DiskLruCache instance in [" + directory + "] with max size [" + maxSize + "] bytes");
+                    AbuseMonitoringLogger.dispatcher.verbose(LogTags.TAG, "Opening a new DiskLruCache instance in [" + directory + "] with max size [" + maxSize + "] bytes");
                     if (!directory.exists() && !directory.mkdirs()) {
                         throw new IOException("Failed ot create cache directory in [" + directory + "]");
                     }
@@ -115,10 +115,10 @@ public final class DiskCacheHolder {
                     this.openedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     this.cacheRef.set(new CacheEntryHolder(diskCache, lock, lockFile));
                     long openedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
-                    AbuseMonitoringLogger.INSTANCE
+                    AbuseMonitoringLogger.dispatcher
                             .verbose(LogTags.TAG, "Opened a new DiskLruCache instance in [" + directory + "" + (openedAtMillis - openingStartedAtMillis) + "");
                 } catch (IOException anyIOException) {
-                    AbuseMonitoringLogger.INSTANCE.error(LogTags.TAG, anyIOException, "Failure while opening DiskLruCache instance");
+                    AbuseMonitoringLogger.dispatcher.error(LogTags.TAG, anyIOException, "Failure while opening DiskLruCache instance");
                     --this.openCount;
                     throw anyIOException;
                 }

@@ -38,7 +38,7 @@ public final class DiskLruCacheBlobStore {
             // The reader takes ownership of the lease and must close it.
             return new BlobStoreReader(cacheWithResource, snapshot, keyHash);
         } catch (IOException e) {
-            AbuseMonitoringLogger.INSTANCE.log("DiskLruCacheBlobStore", e, "Failed to open Reader for key [" + key + "]");
+            AbuseMonitoringLogger.dispatcher.error("DiskLruCacheBlobStore", e, "Failed to open Reader for key [" + key + "]");
             // The pair is null when openCache itself threw, leaving nothing to release.
             if (cacheWithResource != null) {
                 String tag2 = LogTags.TAG;
@@ -67,7 +67,7 @@ public final class DiskLruCacheBlobStore {
             // The writer takes ownership of the lease and must close it.
             return new BlobStoreWriter(cacheWithResource, editor, keyHash);
         } catch (IOException e) {
-            AbuseMonitoringLogger.INSTANCE.log("DiskLruCacheBlobStore", e, "Failed to open Writer for key [" + key + "]");
+            AbuseMonitoringLogger.dispatcher.error("DiskLruCacheBlobStore", e, "Failed to open Writer for key [" + key + "]");
             if (cacheWithResource != null) {
                 String tag2 = LogTags.TAG;
                 ((Closeable) cacheWithResource.second).close();

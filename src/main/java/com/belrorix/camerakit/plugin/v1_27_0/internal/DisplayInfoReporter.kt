@@ -16,7 +16,7 @@ internal class DisplayInfoReporter(
     override fun getConfig(): Observable3 =
         FlowableConverter.toObservable(this)
 
-    override fun getDisposable(): Disposable {
+    override fun getDisposable(): Disposable2 {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()

@@ -14,7 +14,7 @@ public final class DrmSchemeData implements Parcelable {
    public final UUID uuid;
 
    static {
-      new DrmSchemeDataCreator();
+      new EmptySubscriber();
    }
 
    public DrmSchemeData(Parcel parcel) {
@@ -54,7 +54,7 @@ public final class DrmSchemeData implements Parcelable {
          int hash = this.uuid.hashCode() * 31;
          String mimeType = this.mimeType;
          int withMimeType = (hash + (mimeType == null ? 0 : mimeType.hashCode())) * 31;
-         int withLicenseUrl = StringHashing.mix(this.licenseUrl, withMimeType, 31);
+         int withLicenseUrl = HashCodes.mix(this.licenseUrl, withMimeType, 31);
          this.cachedHashCode = Arrays.hashCode(this.data) + withLicenseUrl;
       }
 

@@ -12,7 +12,7 @@ public interface DrmSessionManager {
 
    DrmSession acquireSession(Looper looper, ListenerRegistry2 listeners, Format info);
 
-   DrmSessionReference preacquireSession(Looper looper, ListenerRegistry2 listeners, Format info);
+   SessionReference preacquireSession(Looper looper, ListenerRegistry2 listeners, Format info);
 
    void prepare();
 

@@ -22,7 +22,7 @@ public final class DrmSessionManagerProvider implements DrmSessionManager {
 
 
     @Override
-    public PreacquiredSession preacquireSession(Looper looper, ListenerRegistry2 eventDispatcher, Format errorInfo) {
+    public SessionReference preacquireSession(Looper looper, ListenerRegistry2 eventDispatcher, Format errorInfo) {
         return SessionHooks.createSession(this, looper, eventDispatcher, errorInfo);
     }
 

@@ -89,7 +89,7 @@ public final class Egl14Wrapper {
         Thread currentThread = Thread.currentThread();
         Preconditions5.checkNotNull(currentThread, "currentThread()");
         StringBuilder append2 = append.append(currentThread.getId()).append("(").append(currentThread.getName()).append(")");
-        AbuseMonitoringLogger.logger.debug("Egl14Wrapper", append2.toString());
+        AbuseMonitoringLogger.dispatcher.debug("Egl14Wrapper", append2.toString());
         boolean destroyed;
         synchronized (EglLock.LOCK) {
             destroyed = EGL14.eglDestroyContext(eGLDisplay, eGLContext);
@@ -130,10 +130,10 @@ public final class Egl14Wrapper {
             sb.append(eglGetError);
             sb.append(' ');
             sb.append(GLUtils.getEGLErrorString(eglGetError));
-            AbuseMonitoringLogger.logger.error("Egl14Wrapper", sb.toString());
+            AbuseMonitoringLogger.dispatcher.error("Egl14Wrapper", sb.toString());
             // EGL_BAD_ALLOC: also log where the failing call came from
             if (eglGetError == 12291) {
-                AbuseMonitoringLogger.logger.error("Egl14Wrapper", StackTraces.current());
+                AbuseMonitoringLogger.dispatcher.error("Egl14Wrapper", StackTraces.current());
             }
             throw sneakyThrow(new EglException("Command: " + str + ", EGL error: " + GLUtils.getEGLErrorString(eglGetError)));
         }

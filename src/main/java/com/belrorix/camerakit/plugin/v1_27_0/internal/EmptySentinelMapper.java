@@ -5,7 +5,7 @@ public final class EmptySentinelMapper implements ValueMapper2 {
 
    @Override
    public final Object apply(Object value) {
-      Preferences.checkParameterNotNull((UnitValue2) value, "it");
+      Checks.checkParameterNotNull((UnitValue2) value, "it");
       return Observable2.just(EmptySentinel.INSTANCE);
    }
 

@@ -42,10 +42,10 @@ public final class EventAggregator implements ErrorConsumer2 {
             Collection eventsToRemove = CollectionUtils2.minus(pendingEvents, unpublished);
             HashSet removed = (HashSet) CollectionUtils2.toCollection(eventsToRemove, new HashSet(CollectionSizes.mapCapacity(eventsToRemove.size())));
             if (!unpublished.isEmpty()) {
-                AbuseMonitoringLogger.INSTANCE.warn(
+                AbuseMonitoringLogger.dispatcher.warning(
                         "EventAggregator", "Unpublished [" + stats.name + "] events: [" + unpublished.size() + "]");
             }
-            AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", "Published [" + stats.name + "] events: [" + removed.size() + "" +
+            AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "Published [" + stats.name + "] events: [" + removed.size() + "" +
                 TimeUnit.NANOSECONDS.toMillis(elapsed) + "");
             // the queue to clean up is keyed by the existing queue keys plus "remove"
             List list = queueKey.elements;
@@ -65,7 +65,7 @@ public final class EventAggregator implements ErrorConsumer2 {
                         }
                         event = ((QueueIterator) entriesIterable).next();
                     } catch (IOException e) {
-                        AbuseMonitoringLogger.INSTANCE.error(
+                        AbuseMonitoringLogger.dispatcher.error(
                                 "EventAggregator", e, "Failure while reading event to remove, ignoring it");
                         event = null;
                     }
@@ -80,7 +80,7 @@ public final class EventAggregator implements ErrorConsumer2 {
                     try {
                         it.owner.add(addBackEvent);
                     } catch (IOException e2) {
-                        AbuseMonitoringLogger.INSTANCE.error(
+                        AbuseMonitoringLogger.dispatcher.error(
                                 "EventAggregator", e2, "Failure while adding unpublished event back to the queue");
                     }
                 }

@@ -87,7 +87,7 @@ public final class EventAggregator2 implements Closeable {
         }
         // Logged in whole milliseconds, so 2,500,000 ns elapsed prints as 2ms.
         long elapsed = System.nanoTime() - nanoTime;
-        AbuseMonitoringLogger.logger.info("EventAggregator", "Wait for reporting for [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms].");
+        AbuseMonitoringLogger.dispatcher.info("EventAggregator", "Wait for reporting for [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms].");
     }
 
     public final EventQueueHandler createEvent(Class eventClass) {
@@ -120,7 +120,7 @@ public final class EventAggregator2 implements Closeable {
             // The disposable of the background wait is kept in disposableRef.
             m44.f(ref.disposableRef,disposable);
         } else {
-            AbuseMonitoringLogger.logger.warn("EventAggregator", "Closed already");
+            AbuseMonitoringLogger.dispatcher.warning("EventAggregator", "Closed already");
         }
     }
 

@@ -71,19 +71,19 @@ public abstract class EventAggregatorModule {
     }
 
     public static final void logMergedDisposed() {
-        AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", "mergedPublishAction#onDispose");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "mergedPublishAction#onDispose");
     }
 
     public static final void logPublishedOnClose() {
-        AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", "Successfully published events on close");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "Successfully published events on close");
     }
 
     public static final void logUnsubscribed(EventHandlerConfig $handler) {
-        AbuseMonitoringLogger.INSTANCE.info("EventAggregator", "Unsubscribed to publish [" + $handler.name + "] events");
+        AbuseMonitoringLogger.dispatcher.info("EventAggregator", "Unsubscribed to publish [" + $handler.name + "] events");
     }
 
     public static final void logTriggeredDisposed() {
-        AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", "triggeredPublishAction#onDispose");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "triggeredPublishAction#onDispose");
     }
 
     // Reads queued events up to the handler's byte limit and publishes them as one batch.
@@ -140,9 +140,9 @@ public abstract class EventAggregatorModule {
                         sb.append("] events out of [");
                         sb.append(count);
                         sb.append("] will be published, remaining events will be kept back until the next iteration");
-                        AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", sb.toString());
+                        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", sb.toString());
                     } catch (IOException e) {
-                        AbuseMonitoringLogger.INSTANCE.warn("EventAggregator", e, "Failure while reading event to publish, ignoring it");
+                        AbuseMonitoringLogger.dispatcher.warning("EventAggregator", e, "Failure while reading event to publish, ignoring it");
                         continue;
                     }
                     break;

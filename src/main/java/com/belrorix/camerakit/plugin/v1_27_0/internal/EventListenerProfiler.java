@@ -11,7 +11,7 @@ public final class EventListenerProfiler implements PermissionsRef {
 
     public static final void resetMetricsListener(CodecHost lensCore2) {
         Preconditions5.checkParameterIsNotNull(lensCore2, "$lensCore");
-        AbuseMonitoringLogger.INSTANCE.log("EventListenerProfiler", "reset MetricsListener");
+        AbuseMonitoringLogger.dispatcher.debug("EventListenerProfiler", "reset MetricsListener");
         // Adds a handle for MetricsKey in place of the event forwarder.
         lensCore2.handles.add(lensCore2.createHandle(MetricsKey.INSTANCE));
     }

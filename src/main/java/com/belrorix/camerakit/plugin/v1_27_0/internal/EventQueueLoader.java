@@ -33,7 +33,7 @@ public final class EventQueueLoader extends FunctionBase implements ValueMapper4
             }
             queue = (ResourceOwner) this.converter.invoke(transformer);
         } catch (IOException exception) {
-            AbuseMonitoringLogger.INSTANCE.error("EventAggregator", exception, "Failure while creating queue from file [" + this.queueFile + "], falling back to delete and recreate");
+            AbuseMonitoringLogger.dispatcher.error("EventAggregator", exception, "Failure while creating queue from file [" + this.queueFile + "], falling back to delete and recreate");
             this.queueFile.delete();
             // The retry runs outside the try, so a second IOException propagates to the caller.
             queue = (ResourceOwner) this.converter.invoke(transformer);
@@ -42,7 +42,7 @@ public final class EventQueueLoader extends FunctionBase implements ValueMapper4
         // Elapsed time includes any failed attempt and the delete. toMillis truncates, so
         // 2,500,000 ns logs as 2ms.
         long elapsed = System.nanoTime() - startNanos;
-        AbuseMonitoringLogger.INSTANCE.info("EventAggregator", "Acquired [" + info.name + "] queue with events: [" + queue.owner.eventCount + "] in [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms]");
+        AbuseMonitoringLogger.dispatcher.info("EventAggregator", "Acquired [" + info.name + "] queue with events: [" + queue.owner.eventCount + "] in [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms]");
         return queue;
     }
 }

@@ -16,7 +16,7 @@ public final class EventReportFunction extends Lambda implements ValueMapper4 {
         try {
             resourceOwner.report(this.event);
         } catch (IOException e) {
-            AbuseMonitoringLogger.INSTANCE.logError("EventAggregator", e, "Failure while reporting event");
+            AbuseMonitoringLogger.dispatcher.error("EventAggregator", e, "Failure while reporting event");
         }
         return Unit3.INSTANCE;
     }

@@ -12,6 +12,6 @@ public final class EventSubscribedLogger implements Sink2 {
 
     @Override
     public final void accept(Object obj) {
-        AbuseMonitoringLogger.logger.debug("EventAggregator", "Subscribed to publish [" + handler.name + "] events");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "Subscribed to publish [" + handler.name + "] events");
     }
 }

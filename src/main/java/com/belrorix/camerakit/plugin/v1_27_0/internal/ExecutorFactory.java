@@ -15,9 +15,9 @@ public final class ExecutorFactory extends FunctionBase implements Supplier2 {
 
     @Override
     public final Object get() {
-        Integer poolSize = config.interactivePoolSize;
-        ThreadFactory factory = (ThreadFactory) config.scheduler.get(
-                StringConcat.concat(new StringBuilder(), config.namePrefix, ""), Integer.valueOf(10));
+        Integer poolSize = config.ioPoolSize;
+        ThreadFactory factory = (ThreadFactory) config.scheduler.combine(
+                NameConcat.concat(new StringBuilder(), config.namePrefix, ""), Integer.valueOf(10));
 
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(poolSize, factory);
         executor.setKeepAliveTime(1, TimeUnit.MINUTES);

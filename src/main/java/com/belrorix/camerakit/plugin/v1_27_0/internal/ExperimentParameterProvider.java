@@ -26,7 +26,7 @@ public final class ExperimentParameterProvider implements ExperimentProvider {
         );
         // Each lookup is logged with study name, variable and result. The value is then returned
         // unchanged.
-        AbuseMonitoringLogger.INSTANCE.log(
+        AbuseMonitoringLogger.dispatcher.debug(
                 "DefaultCoreExperimentProvider",
                 MessageFormatter.format(new StringBuilder("Get: studyName: [").append(studyName)
                         .append("], variable: [").append(variable).append("], parameter: ["), parameter, ']')

@@ -112,7 +112,7 @@ public final class FileResourceOpener implements ResourceResolver2 {
             } catch (RuntimeException e) {
                 throw e;
             } catch (Exception exception) {
-                Logger2.INSTANCE.error("Closeables", exception, "Failure while closing " + closeable);
+                AbuseMonitoringLogger.dispatcher.error("Closeables", exception, "Failure while closing " + closeable);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class FilterApplicator4 implements ValueSupplier2 {
         }
 
         List uris = (List) this.uris;
-        AbuseMonitoringLogger.INSTANCE.log("DefaultFilterApplicator", "Requesting uris for " + uris);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Requesting uris for " + uris);
 
         return AbstractSource5.fromCallable(
                         new TakeMatchingEntriesTask(

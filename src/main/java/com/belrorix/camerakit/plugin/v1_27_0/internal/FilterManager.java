@@ -129,7 +129,7 @@ public final class FilterManager implements SchedulerSource {
       // logged and ignored.
       if (lensCore.hasComplexEffect()) {
          eventID = lensId.text;
-         AbuseMonitoringLogger.INSTANCE.log("DefaultFilterApplicator", "Removing applied filter by id: " + lensId);
+         AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Removing applied filter by id: " + lensId);
          ReentrantLock lock = filterManager.lock;
          lock.lock();
 
@@ -177,7 +177,7 @@ public final class FilterManager implements SchedulerSource {
          StringBuilder message = new StringBuilder();
          String prefix = "Ignoring request to remove filter by id [";
          message.append(prefix).append(lensId).append("] as none is applied");
-         AbuseMonitoringLogger.INSTANCE.log(eventID, message.toString());
+         AbuseMonitoringLogger.dispatcher.debug(eventID, message.toString());
       }
    }
 

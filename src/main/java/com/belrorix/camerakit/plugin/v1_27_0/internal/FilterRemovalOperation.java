@@ -93,7 +93,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
             LSCoreManagerWrapper wrapper = binding.coreManager;
             LensWorkQueue.drainPending(guard, wrapper);
             if (wrapper.hasComplexEffect()) {
-                AbuseMonitoringLogger.INSTANCE.debug("DefaultFilterApplicator", "Removing applied filters");
+                AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Removing applied filters");
                 FilterManager manager = this.filterManager;
                 java.util.Set none = EmptySet.INSTANCE;
                 ReentrantLock lock = manager.lock;
@@ -110,7 +110,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
                 // The removal event is sent only after both the set and the core are cleared.
                 this.filterManager.events.accept(FiltersRemoved.INSTANCE);
             } else {
-                AbuseMonitoringLogger.INSTANCE.debug("DefaultFilterApplicator", "Ignoring request to remove filters as none is applied");
+                AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Ignoring request to remove filters as none is applied");
                 // Having nothing applied is reported as false, not as defaultValue.
                 removed = false;
             }

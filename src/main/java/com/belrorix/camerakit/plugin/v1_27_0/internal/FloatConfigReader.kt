@@ -39,7 +39,7 @@ class FloatConfigReader(
         val value = castValue as Float?
         return when {
             value != null -> value.also {
-                Logger2.d("CofConfigurationRepository", "Found value [$it] for [$property]")
+                AbuseMonitoringLogger.dispatcher.debug("CofConfigurationRepository", "Found value [$it] for [$property]")
             }
             // This returns early, so the status object is not wrapped by Observable3.just.
             missingPolicy == LegacyMarker -> {

@@ -49,7 +49,7 @@ public final class Format {
         FormatBuilder builder = new FormatBuilder();
         // DEFAULT holds whatever initial values a fresh builder carries.
         DEFAULT = new Format(builder);
-        NO_OP = new FormatMarker();
+        NO_OP = new EmptySubscriber();
     }
 
     public Format(FormatBuilder builder) {
@@ -193,7 +193,7 @@ public final class Format {
             String str3 = this.codecs;
             hashCode = hashCode * 31 + (str3 != null ? str3.hashCode() : 0);
             Metadata metadata = this.metadata;
-            hashCode = hashCode * 31 + (metadata != null ? Arrays.hashCode(metadata.entries) : 0);
+            hashCode = hashCode * 31 + (metadata != null ? metadata.hashCode() : 0);
             String str4 = this.sampleMimeType;
             hashCode = hashCode * 31 + (str4 != null ? str4.hashCode() : 0);
             String str5 = this.containerMimeType;

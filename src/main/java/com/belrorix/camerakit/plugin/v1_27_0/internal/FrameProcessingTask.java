@@ -76,7 +76,7 @@ public final class FrameProcessingTask implements Runnable {
          crop = new CropRect(0, 0, frameSize.width, frameSize.height);
       }
 
-      AbuseMonitoringLogger.INSTANCE.log("LensCoreImageProcessor", "Process frame " + frame + ", crop " + crop + ", processedSize " + this.processedOutput.surfaceSize);
+      AbuseMonitoringLogger.dispatcher.debug("LensCoreImageProcessor", "Process frame " + frame + ", crop " + crop + ", processedSize " + this.processedOutput.surfaceSize);
       CaptureConfig input;
       if (frame instanceof BitmapFrameWithCallback) {
          input = new BitmapFrame(((BitmapFrameWithCallback)frame).bitmap, this.orientation, mirrored, frame.getTimestamp(), crop, rotation, this.request.allowDownscaling);

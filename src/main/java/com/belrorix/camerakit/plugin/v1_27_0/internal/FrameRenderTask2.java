@@ -294,7 +294,7 @@ public final class FrameRenderTask2 implements Runnable {
                 if (surface.isValid()) {
                     value.isEnded();
                 } else {
-                    Logger2.instance.warn("LensCoreImageProcessor", "Surface [" + surface + "] is invalid, cannot swap buffers");
+                    AbuseMonitoringLogger.dispatcher.warning("LensCoreImageProcessor", "Surface [" + surface + "] is invalid, cannot swap buffers");
                 }
             } finally {
                 writeFrame.recycle();

@@ -32,14 +32,14 @@ public final class GlInfoRecorder implements Runnable {
             }
 
         } catch (EglException e2) {
-            AbuseMonitoringLogger.INSTANCE.error("DiagnosticsRecordCollectors", e2, "Failure while querying OpenGL info");
+            AbuseMonitoringLogger.dispatcher.error("DiagnosticsRecordCollectors", e2, "Failure while querying OpenGL info");
             return;
         }
         if (eglHandle != null) {
             try {
                 ((EglContextWrapper) eglHandle).close();
             } catch (EglException e6) {
-                AbuseMonitoringLogger.INSTANCE.error("DiagnosticsRecordCollectors", e6, "Failure while releasing EGL wrapper");
+                AbuseMonitoringLogger.dispatcher.error("DiagnosticsRecordCollectors", e6, "Failure while releasing EGL wrapper");
             }
         }
 

@@ -79,7 +79,7 @@ public abstract class GlRenderer implements Closeable {
                         String source = defaultShaderCache.readShaderSource(vertexShaderId);
                         Intrinsics2.checkNotNullParameter(wrapper, "gles20Wrapper");
                         ShaderHandle createdShader = new ShaderHandle(35633, wrapper, source);
-                        AbuseMonitoringLogger.INSTANCE.verbose("DefaultShaderCache", "Created vertex shader %s for resourceId = %d",
+                        AbuseMonitoringLogger.dispatcher.verbose("DefaultShaderCache", "Created vertex shader %s for resourceId = %d",
                                 createdShader, vertexShaderId);
                         shaders.put(key, createdShader);
                         cached = createdShader;
@@ -321,7 +321,7 @@ public abstract class GlRenderer implements Closeable {
             for (Map.Entry entry : (Set<Map.Entry>) defaultShaderCache.shaderCache.entrySet()) {
                 ShaderHandle shader = (ShaderHandle) entry.getValue();
                 shader.close();
-                AbuseMonitoringLogger.INSTANCE.verbose("DefaultShaderCache", "Shader %s released", shader);
+                AbuseMonitoringLogger.dispatcher.verbose("DefaultShaderCache", "Shader %s released", shader);
             }
 
             defaultShaderCache.shaderCache.clear();

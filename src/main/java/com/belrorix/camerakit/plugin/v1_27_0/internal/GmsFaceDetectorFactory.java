@@ -16,28 +16,28 @@ public final class GmsFaceDetectorFactory implements LensSource3 {
     }
 
     @Override
-    public final DetectorSource fetchLens(DetectorSettings settings) {
-        DetectorSource source;
+    public final ResultSource2 fetchLens(DetectorSettings settings) {
+        ResultSource2 source;
         if (((Boolean) this.supplier.get()).booleanValue()) {
             FaceDetector createGmsDetector2 = createGmsDetector2(settings);
             Intrinsics2.checkNotNullExpressionValue(createGmsDetector2, "createGmsDetector(settings)");
             source = new GmsDetectorSource(createGmsDetector2, false);
         } else {
-            AbuseMonitoringLogger.INSTANCE.info("GmsFaceDetectorFactory", "Ignoring platform face detector");
+            AbuseMonitoringLogger.dispatcher.info("GmsFaceDetectorFactory", "Ignoring platform face detector");
             source = EmptyResultSource.INSTANCE;
         }
         return source;
     }
 
     @Override
-    public final DetectorSource fetchLensGroup(DetectorSettings settings) {
-        DetectorSource source;
+    public final ResultSource2 fetchLensGroup(DetectorSettings settings) {
+        ResultSource2 source;
         if (((Boolean) this.supplier.get()).booleanValue()) {
             FaceDetector createGmsDetector2 = createGmsDetector2(settings);
             Intrinsics2.checkNotNullExpressionValue(createGmsDetector2, "createGmsDetector(settings)");
             source = new GmsDetectorSource(createGmsDetector2, true);
         } else {
-            AbuseMonitoringLogger.INSTANCE.info("GmsFaceDetectorFactory", "Ignoring platform face detector");
+            AbuseMonitoringLogger.dispatcher.info("GmsFaceDetectorFactory", "Ignoring platform face detector");
             source = EmptyResultSource.INSTANCE;
         }
         return source;

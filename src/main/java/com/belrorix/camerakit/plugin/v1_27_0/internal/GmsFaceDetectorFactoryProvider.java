@@ -17,7 +17,7 @@ public final class GmsFaceDetectorFactoryProvider extends Lambda implements Supp
                 classLoader.loadClass("com.google.android.gms.vision.face.FaceDetector");
             }
             GmsFaceDetectorFactory gmsFaceDetectorFactory = new GmsFaceDetectorFactory(contextLensSourceFactory.context);
-            AbuseMonitoringLogger.INSTANCE.log("", "Created GmsFaceDetectorFactory: " + gmsFaceDetectorFactory);
+            AbuseMonitoringLogger.dispatcher.debug("", "Created GmsFaceDetectorFactory: " + gmsFaceDetectorFactory);
             return gmsFaceDetectorFactory;
         } catch (ClassNotFoundException | NoClassDefFoundError unused) {
             return FallbackFaceDetectorFactory.INSTANCE;

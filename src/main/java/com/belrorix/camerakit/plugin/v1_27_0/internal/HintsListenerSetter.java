@@ -15,7 +15,7 @@ public final class HintsListenerSetter extends FunctionBase implements ValueMapp
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) lsCoreManagerWrapper;
         Preconditions5.checkParameter(lSCoreManagerWrapper, "$this$postAndAddToDispose");
         HintsListenerAdapter listener = new HintsListenerAdapter(this.hintProcessor);
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultHintProcessor", "setHintsListener, hintListener: [" + listener + "]");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultHintProcessor", "setHintsListener, hintListener: [" + listener + "]");
         lSCoreManagerWrapper.setHintsListener(listener);
         return UnitValue2.INSTANCE;
     }

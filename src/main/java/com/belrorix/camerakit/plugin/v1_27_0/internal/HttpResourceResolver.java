@@ -36,7 +36,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
             Intrinsics2.checkParameter(content, "$content");
             Intrinsics2.checkParameter(statusSubject, "$statusSubject");
             Intrinsics2.checkParameter(environment, "this$0");
-            AbuseMonitoringLogger.log.verbose("HttpResourceResolver", "Cache file for key [" + resolvable.cacheKey + "] does not exist, requesting it from [" + content.uri + "]");
+            AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Cache file for key [" + resolvable.cacheKey + "] does not exist, requesting it from [" + content.uri + "]");
             statusSubject.onNext(new LoadingState(ContentDefaultsImpl.create()));
             environment.events.post(new CacheMissResult(resolvable));
             environment.events.post(new DownloadRequested(content));
@@ -114,7 +114,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                         }
                         writer = environment.blobStore.openWriter(resolvable.cacheKey);
                     }
-                    AbuseMonitoringLogger.log.verbose("HttpResourceResolver", "Writing content for key [" + resolvable.cacheKey + "] with writer: " + writer);
+                    AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Writing content for key [" + resolvable.cacheKey + "] with writer: " + writer);
                     try {
                         OutputStream writerStream = writer.outputStream;
                         // An already buffered writer stream is reused rather than wrapped a second
@@ -181,7 +181,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 // data was written.
                 if (byteCount != Long.MIN_VALUE) {
                     long durationMs = environment.clock.now(TimeUnit.MILLISECONDS) - downloadStartMs;
-                    AbuseMonitoringLogger.log.verbose("HttpResourceResolver", "Resolved content from [" + content.uri + "}] with a size of [" + byteCount + "] bytes in [" + durationMs + "ms]");
+                    AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Resolved content from [" + content.uri + "}] with a size of [" + byteCount + "] bytes in [" + durationMs + "ms]");
                     environment.events.post(new DownloadSucceeded(content, networkType, durationMs, byteCount));
                     // Ready is signalled only after the stream, writer and response are all
                     // closed.

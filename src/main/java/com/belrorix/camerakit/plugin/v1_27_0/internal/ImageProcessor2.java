@@ -193,7 +193,7 @@ public final class ImageProcessor2 implements FilterApplicator {
             boolean recycleSource = (Boolean) frame.second;
             // This no-effect path applies no crop or scaling; it only rotates and mirrors.
             if (!core.hasComplexEffect()) {
-                AbuseMonitoringLogger.INSTANCE.log("DefaultImageProcessor",
+                AbuseMonitoringLogger.dispatcher.debug("DefaultImageProcessor",
                         StringConcat2.concat(new StringBuilder("Process image ").append(inputSize.width).append(" x "),
                                 inputSize.height, " with no effect applied."));
                 int rotation;
@@ -234,7 +234,7 @@ public final class ImageProcessor2 implements FilterApplicator {
                     // cropping.
                     outputSize = requestedSize;
                 }
-                AbuseMonitoringLogger.INSTANCE.log("DefaultImageProcessor",
+                AbuseMonitoringLogger.dispatcher.debug("DefaultImageProcessor",
                         "Process image " + inputSize.width + " x " + inputSize.height + " rotation " + capture.getHeight()
                         + " crop" + capture.getFormat() + " to output " + outputSize.width + " x " + outputSize.height);
                 BitmapAllocator pool = this.bitmapPool;

@@ -152,7 +152,7 @@ public abstract class ImageProcessorUtils {
                 if (countDownLatch.await(timeout, timeUnit)) {
                     bitmap = (Bitmap) atomicReference.get();
                 } else {
-                    AbuseMonitoringLogger.INSTANCE.log("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
+                    AbuseMonitoringLogger.dispatcher.debug("ImageProcessorsInternal", "Timed out while waiting to process frame for connected input.");
                     bitmap = null;
                 }
             } catch (Throwable e) {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerObserver3 extends AtomicReference<Disposable> implements DisposeOnClose {
+public final class InnerObserver3 extends AtomicReference<Disposable> implements Downstream {
     public final SwitchMapCompletableObserver parent;
 
     public InnerObserver3(SwitchMapCompletableObserver switchMapCompletableObserver) {
@@ -43,7 +43,7 @@ public final class InnerObserver3 extends AtomicReference<Disposable> implements
         SchedulerPlugins.onError(th);
     }
 
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -30,7 +30,7 @@ public final class InnerObserver4 extends AtomicReference implements SingleObser
                 if (!parent.delayErrors) {
                     parent.upstream.dispose();
                     AtomicReference inner = parent.inner;
-                    InnerObserver4 disposed = SwitchMapSingleObserver.INNER_DISPOSED;
+                    InnerObserver4 disposed = SwitchMapSingleObserver.CANCELLED;
                     InnerObserver4 previous = (InnerObserver4) inner.getAndSet(disposed);
                     if (previous != null && previous != disposed) {
                         DisposableHelper.dispose(previous);

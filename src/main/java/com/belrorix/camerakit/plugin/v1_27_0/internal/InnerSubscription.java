@@ -88,7 +88,7 @@ public final class InnerSubscription extends AtomicLong implements Subscription3
         if (this.cancelled) {
             return true;
         }
-        boolean z = obj == CompletionSignal.COMPLETE;
+        boolean z = obj == CompletionNotice.COMPLETE;
         Event event = this.downstream;
         if (z) {
             event.onComplete();

@@ -29,7 +29,7 @@ public final class IterableCompletable extends PublisherSource {
         try {
             iterator = Objects.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable throwable) {
-            ExceptionHelper.throwIfFatal(throwable);
+            ErrorReporter2.throwIfFatal(throwable);
             observer.onError(throwable);
             return;
         }
@@ -43,7 +43,7 @@ public final class IterableCompletable extends PublisherSource {
             try {
                 hasNext = iterator.hasNext();
             } catch (Throwable throwable) {
-                ExceptionHelper.throwIfFatal(throwable);
+                ErrorReporter2.throwIfFatal(throwable);
                 // Disposes sources already subscribed before reporting, so none of them signals
                 // after the error.
                 slot.dispose();
@@ -60,7 +60,7 @@ public final class IterableCompletable extends PublisherSource {
                 try {
                     completableSource = (Source2) Objects.requireNonNull(iterator.next(), "The iterator returned a null CompletableSource");
                 } catch (Throwable throwable) {
-                    ExceptionHelper.throwIfFatal(throwable);
+                    ErrorReporter2.throwIfFatal(throwable);
                     slot.dispose();
                     mergeObserver.onError(throwable);
                     return;

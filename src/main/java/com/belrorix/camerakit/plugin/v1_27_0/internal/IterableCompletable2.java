@@ -19,7 +19,7 @@ public final class IterableCompletable2 extends Observable {
 
     @Override
     public final void subscribeActual(Downstream s) {
-        DisposableSet parentDisposable = new DisposableSet();
+        DisposeOnClose parentDisposable = new DisposeOnClose();
         // Starts at 1 for the iteration itself; each subscribed source adds one more
         AtomicInteger wip = new AtomicInteger(1);
 

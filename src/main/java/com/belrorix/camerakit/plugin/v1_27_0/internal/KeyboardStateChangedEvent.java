@@ -45,6 +45,6 @@ public final class KeyboardStateChangedEvent extends AbstractSupport {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("KeyboardStateChanged(keyboardOpen=").append(this.keyboardOpen).append(", previewShown="), this.previewShown, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("KeyboardStateChanged(keyboardOpen=").append(this.keyboardOpen).append(", previewShown="), this.previewShown, ')');
     }
 }

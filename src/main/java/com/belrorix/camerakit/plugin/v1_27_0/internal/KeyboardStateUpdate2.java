@@ -30,6 +30,6 @@ final class KeyboardStateUpdate2 {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("JsonUpdateKeyboardState(keyboardOpen="), keyboardOpen, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("JsonUpdateKeyboardState(keyboardOpen="), keyboardOpen, ')');
     }
 }

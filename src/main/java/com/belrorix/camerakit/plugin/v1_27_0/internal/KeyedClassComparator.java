@@ -13,7 +13,7 @@ public final class KeyedClassComparator implements Comparator {
   @Override
   public final int compare(Object o, Object o2) {
     // Orders by extracted key, then by class name, so equal keys from the same class compare as 0.
-    int comparison = keyExtractor.filter(o) - keyExtractor.filter(o2);
+    int comparison = keyExtractor.indexOf(o) - keyExtractor.indexOf(o2);
     return comparison != 0 ? comparison : o.getClass().getName().compareTo(o2.getClass().getName());
   }
 }

@@ -21,19 +21,19 @@ public abstract class KotlinReflections {
         EMPTY_ARRAY = new KotlinClassHandle[0];
     }
 
-    public static TypeHandle typeOf(TypeSource klass) {
+    public static TypeRef typeOf(ClassReference2 klass) {
         return factory.typeOf(klass);
     }
 
-    public static KotlinClassHandle kotlinClass(Class javaClass) {
+    public static ClassReference2 kotlinClass(Class javaClass) {
         return factory.kotlinClass(javaClass);
     }
 
-    public static ClassInfoHandle kotlinClassInfo(Class javaClass) {
+    public static ClassProvider kotlinClassInfo(Class javaClass) {
         return factory.kotlinClassInfo(javaClass, "");
     }
 
-    public static String renderType(RenderableType type) {
+    public static String renderType(LambdaBase type) {
         return factory.renderType(type);
     }
 }

@@ -39,7 +39,7 @@ public final class LayerTransformer implements Function {
             // An apply for a lens that is already ready completes at once with an empty stream, so
             // nothing is reloaded or applied twice.
             if (z) {
-                Logger2.log.debug("LensLayerLensCoreTransformer", "Layer " + action.getLensId() + " is already applied, skipping apply action");
+                AbuseMonitoringLogger.dispatcher.debug("LensLayerLensCoreTransformer", "Layer " + action.getLensId() + " is already applied, skipping apply action");
                 result = EmptyStream.INSTANCE;
             } else {
                 // Load the lens, filter the results and apply them; a failure at any stage is

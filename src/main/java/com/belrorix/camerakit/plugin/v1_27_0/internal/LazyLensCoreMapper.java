@@ -7,7 +7,7 @@ public final class LazyLensCoreMapper extends FunctionBase implements ValueMappe
    @Override
    public final Object map(Object value) {
       CodecHost lensCore = (CodecHost) value;
-      Preferences.checkParameterNotNull(lensCore, "lensCore");
+      Checks.checkParameterNotNull(lensCore, "lensCore");
       return new LazyLensCoreHolder(lensCore);
    }
 

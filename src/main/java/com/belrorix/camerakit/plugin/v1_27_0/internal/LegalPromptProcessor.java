@@ -32,7 +32,7 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                     }
                     documentsMessage = DocumentsMessage.parseFrom(byteArray);
                 } catch (ProtoParseException e) {
-                    AbuseMonitoringLogger.instance.warn("DefaultLegalProcessor", e, "Failed to parse LegalPrompt from bytes: " + byteArray);
+                    AbuseMonitoringLogger.dispatcher.warning("DefaultLegalProcessor", e, "Failed to parse LegalPrompt from bytes: " + byteArray);
                     documentsMessage = null;
                 }
             } else {

@@ -30,7 +30,7 @@ public final class LegalPromptReceiver extends BroadcastReceiver {
             // The hashCode switch only narrows the choice; the equals check that follows keeps a
             // colliding action from matching.
             switch(action.hashCode()) {
-                case -2040898401:
+                case -210624400:
                     if (action.equals("com.belrorix.camerakit.legal.coppa.pre.prompt.DONE")) {
                         // This is -1 when the extra is absent. Anything other than 0 or 1 is
                         // logged and reported as 0.
@@ -50,7 +50,7 @@ public final class LegalPromptReceiver extends BroadcastReceiver {
                         }
                     }
                     break;
-                case 1947524515:
+                case 2124874420:
                     if (action.equals("com.belrorix.camerakit.legal.prompt.DONE")) {
                         String promptId = intent.getStringExtra("prompt_id");
                         // A missing extra or any value other than 0 or 1 maps to -1.

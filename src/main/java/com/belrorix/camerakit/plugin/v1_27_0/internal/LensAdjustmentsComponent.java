@@ -117,7 +117,7 @@ public final class LensAdjustmentsComponent implements LensProcessor {
      * constructor always sets that field, so it is never null here.
      */
     public final void releaseResources() {
-        LogDispatcher logger = Logger2.DEFAULT;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
 
         String tag = "LensAdjustmentsComponent";
         logger.verbose(tag, "close");

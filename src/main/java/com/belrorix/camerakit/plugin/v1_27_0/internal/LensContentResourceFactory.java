@@ -60,7 +60,7 @@ public final class LensContentResourceFactory implements Function12 {
                 // Fewer than four segments logs and returns the default; segments beyond the
                 // fourth are ignored.
                 if (decoded.size() < 4) {
-                    Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                    AbuseMonitoringLogger.dispatcher.wtf("LensContentHttpResourceFactory",
                             "Unexpected URI format, expected 4 path segments in [" + uri + "]");
                 } else {
                     String prefix = (String) decoded.get(0);
@@ -86,10 +86,10 @@ public final class LensContentResourceFactory implements Function12 {
                                 ContentFetch fetch = ContentFetches.of(new LensContentRequest(httpsUri, checksum, identifier, null));
                                 return new LensContentResource(resourceUri, fetch, checksum);
                             }
-                            Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                            AbuseMonitoringLogger.dispatcher.wtf("LensContentHttpResourceFactory",
                                     "Decoded URI [" + uri + "] is missing HTTPS URL path param");
                         } else {
-                            Logger2.INSTANCE.wtf("LensContentHttpResourceFactory",
+                            AbuseMonitoringLogger.dispatcher.wtf("LensContentHttpResourceFactory",
                                     "Decoded URI [" + uri + "] is missing checksum path param");
                         }
                     }

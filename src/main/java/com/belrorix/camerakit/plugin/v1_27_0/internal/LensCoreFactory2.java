@@ -12,7 +12,7 @@ public final class LensCoreFactory2 extends AbstractLambda implements NullaryFun
     public final Object invoke() {
         // Every invoke builds a new ErrorCallback around the holder's core and logs it.
         ErrorCallback lensCore = new ErrorCallback(this.holder.core, false);
-        Logger2.INSTANCE.debug("DefaultLensCore", "Created: " + lensCore);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + lensCore);
         return lensCore;
     }
 }

@@ -13,7 +13,7 @@ public final class LensCoreFactory3 extends ArityLambda implements Supplier2 {
         LensCoreProvider4 provider = this.provider;
         // Each get() builds a new MemoryMonitor around provider.lensCore and logs it.
         MemoryMonitor core = new MemoryMonitor(provider.lensCore, 0);
-        AbuseMonitoringLogger.logger.info("DefaultLensCore", "Created: " + core);
+        AbuseMonitoringLogger.dispatcher.info("DefaultLensCore", "Created: " + core);
         return core;
     }
 }

@@ -18,7 +18,7 @@ public final class LensCoreFactory4 extends FunctionBase implements Supplier2 {
         FilterManager filterManager = this.filterManager;
         CodecHost lensCore = filterManager.lensCore;
         LensCoreInstance delegate = new LensCoreInstance(lensCore, filterManager);
-        AbuseMonitoringLogger.INSTANCE
+        AbuseMonitoringLogger.dispatcher
                 .log("DefaultLensCore", "Created: " + delegate);
         return new LensCoreWrapper(delegate, lensCore, filterManager);
     }

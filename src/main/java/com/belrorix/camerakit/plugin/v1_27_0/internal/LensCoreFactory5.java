@@ -11,7 +11,7 @@ public final class LensCoreFactory5 extends FunctionBase implements Supplier2 {
    @Override
    public final Object get() {
       FilterApplicator2 lensCore = new FilterApplicator2(this.filterManager.lensCore);
-      AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + lensCore);
+      AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + lensCore);
       return lensCore;
    }
 }

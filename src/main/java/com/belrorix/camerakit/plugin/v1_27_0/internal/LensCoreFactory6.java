@@ -14,7 +14,7 @@ public final class LensCoreFactory6 extends FunctionBase
     // Every call builds a new monitor over the same CodecHost and logs it. Nothing is cached.
     CodecHost lensPerformanceLogger = this.source;
     DefaultPerformanceMonitor fakeLensCore = new DefaultPerformanceMonitor(lensPerformanceLogger);
-    AbuseMonitoringLogger.DEFAULT.log("DefaultLensCore", "Created: " + fakeLensCore);
+    AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + fakeLensCore);
     return fakeLensCore;
   }
 }

@@ -9,7 +9,7 @@ public final class LensCoreFactory7 extends FunctionBase implements Supplier2 {
         CodecHost cache = this.owner.a;
         Boolean disposeImmediately = Boolean.FALSE;
         ActivationOperation operation = new ActivationOperation(cache, disposeImmediately);
-        AbuseMonitoringLogger.a.a("DefaultLensCore", "Created: " + operation);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + operation);
         return operation;
     }
 

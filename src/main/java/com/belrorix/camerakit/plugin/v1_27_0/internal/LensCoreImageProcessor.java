@@ -155,7 +155,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             // Set even when no entry was removed.
             this$0.outputsChanged.set(true);
             if (removedOutput != null) {
-                AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Attempting to release output: " + output);
+                AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Attempting to release output: " + output);
 
                 try {
                     // never runs; lets the GL error be caught below
@@ -170,12 +170,12 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                         }
                     }
                 } catch (EglException glError) {
-                    AbuseMonitoringLogger.logDispatcher.error("LensCoreImageProcessor", glError, "Could not apply options " + options + " to [" + output + "] on disconnect due to a GL error");
+                    AbuseMonitoringLogger.dispatcher.error("LensCoreImageProcessor", glError, "Could not apply options " + options + " to [" + output + "] on disconnect due to a GL error");
                 } finally {
                     removedOutput.close();
                 }
 
-                AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Released output: " + output);
+                AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Released output: " + output);
             }
 
             // Reached only if nothing other than an EglException escapes. Otherwise the waiting
@@ -207,14 +207,14 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             boolean cancelled = closed.get();
             EglWindowSurface connectedSurface = null;
             if (cancelled) {
-                AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] has been cancelled");
+                AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] has been cancelled");
             } else {
-                AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Connecting new output: " + output + " with options: " + options);
+                AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Connecting new output: " + output + " with options: " + options);
 
                 try {
                     EglWindowSurface windowSurface = new EglWindowSurface(surface, this$0.egl14ContextWrapper, this$0.gles20Wrapper, releaseOnClose);
                     if (closed.get()) {
-                        AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] has been closed while creating window surface, releasing it");
+                        AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] has been closed while creating window surface, releasing it");
                         windowSurface.close();
                     } else if (windowSurface.surface.isValid()) {
                         // Replaces any surface held for an equal key. The old one is closed only
@@ -225,9 +225,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                             previousOutput.close();
                         }
 
-                        AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Connected output: " + output);
+                        AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Connected output: " + output);
                     } else {
-                        AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] is not possible due to its surface being invalid");
+                        AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Connection to [" + output + "] is not possible due to its surface being invalid");
                         windowSurface.close();
                     }
                     // Set whenever the EglWindowSurface was built, even if it was closed just
@@ -235,16 +235,16 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                     // threw or the connection was cancelled first.
                     connectedSurface = windowSurface;
                 } catch (IllegalArgumentException invalidSurface) {
-                    AbuseMonitoringLogger.logDispatcher.wtf("LensCoreImageProcessor", "Could not create connection to [" + output + "] due to: " + invalidSurface.getMessage());
+                    AbuseMonitoringLogger.dispatcher.wtf("LensCoreImageProcessor", "Could not create connection to [" + output + "] due to: " + invalidSurface.getMessage());
                 } catch (EglException glError) {
-                    AbuseMonitoringLogger.logDispatcher.error("LensCoreImageProcessor", glError, "Could not create connection to [" + output + "] due to a GL error");
+                    AbuseMonitoringLogger.dispatcher.error("LensCoreImageProcessor", glError, "Could not create connection to [" + output + "] due to a GL error");
                 }
             }
 
             // a surface created here but never handed over is released again
             if (connectedSurface == null && releaseOnClose && surface.isValid()) {
                 surface.release();
-                AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor", "Released unused surface: " + surface + " created for output: " + output);
+                AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor", "Released unused surface: " + surface + " created for output: " + output);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -271,7 +271,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                     }
                 }));
                 if (!lock.await(1L, TimeUnit.SECONDS)) {
-                    AbuseMonitoringLogger.logDispatcher.wtf("LensCoreImageProcessor", "Timed out while waiting to release output: " + output);
+                    AbuseMonitoringLogger.dispatcher.wtf("LensCoreImageProcessor", "Timed out while waiting to release output: " + output);
                 }
             }
         } catch (Throwable thrown) {
@@ -516,7 +516,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Closeable connectInput(Input input, Set options) {
         Preconditions5.checkNotNullParameter(input, "input");
         Preconditions5.checkNotNullParameter(options, "options");
-        AbuseMonitoringLogger.logDispatcher.verbose("LensCoreImageProcessor",
+        AbuseMonitoringLogger.dispatcher.verbose("LensCoreImageProcessor",
                 "Input available " + input + ", width: " + input.getWidth() + ", height: " + input.getHeight());
         // Single-frame inputs take the callback path. Every other input is treated as a frame
         // stream.

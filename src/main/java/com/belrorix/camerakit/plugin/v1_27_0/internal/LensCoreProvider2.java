@@ -18,7 +18,7 @@ public final class LensCoreProvider2 extends AbstractLambda implements Function0
         // Each invoke() builds a new core. Nothing here caches it.
         Object instance = new DefaultLensCore(context, variadicArguments);
 
-        LogDispatcher logger = Logger2.DEFAULT;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         logger.verbose("DefaultLensCore", "Created: " + instance);
 
         return instance;

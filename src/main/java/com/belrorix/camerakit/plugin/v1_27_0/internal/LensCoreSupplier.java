@@ -22,7 +22,7 @@ public final class LensCoreSupplier extends FunctionBase implements Function02 {
         BoolHolder lensCoreValid = new BoolHolder();
         DefaultLensCore lensCore = new DefaultLensCore(this.dependencies.lensCore, lensCoreValid, this.dependencies, stateRef, bytesRef);
         // Every core created is logged with its toString through AbuseMonitoringLogger.
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + lensCore);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + lensCore);
         return lensCore;
     }
 }

@@ -13,7 +13,7 @@ public final class LensCoreSupplier2 extends FunctionBase implements Supplier2 {
       // Every call builds a new controller around the current lens core and logs its creation.
       CodecHost lensCore = this.repository.lensCore;
       EffectTimingController core = new EffectTimingController(lensCore);
-      AbuseMonitoringLogger.INSTANCE.log("DefaultLensCore", "Created: " + core);
+      AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + core);
       return core;
    }
 }

@@ -14,7 +14,7 @@ public final class LensCoreSupplier3 extends FunctionBase implements Supplier2 {
   public final Object get() {
     CodecHost lensCore2 = this.provider.lensCore;
     SubscriptionHolder subscriptionHolder = new SubscriptionHolder(lensCore2);
-    AbuseMonitoringLogger.INSTANCE.debug("DefaultLensCore", "Created: " + subscriptionHolder);
+    AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + subscriptionHolder);
     return subscriptionHolder;
   }
 }

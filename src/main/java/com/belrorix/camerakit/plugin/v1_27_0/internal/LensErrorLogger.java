@@ -22,7 +22,7 @@ public final class LensErrorLogger implements ErrorConsumer2 {
         // Input that is not a Throwable fails the cast before this check.
         Preconditions5.checkParameterNotNull(error, "error");
         String message = "Failure while applying " + lens;
-        AbuseMonitoringLogger.INSTANCE.error("DefaultLensProcessor", error, message);
+        AbuseMonitoringLogger.dispatcher.error("DefaultLensProcessor", error, message);
         consumer.accept(Boolean.FALSE);
     }
 }

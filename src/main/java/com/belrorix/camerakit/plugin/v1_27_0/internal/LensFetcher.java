@@ -22,9 +22,9 @@ public final class LensFetcher implements Function {
         Intrinsics2.checkNotNullParameter(repository, "this$0");
         Intrinsics2.checkNotNullParameter(stub, "$stub");
         Intrinsics2.checkNotNullParameter(emitter, "emitter");
-        LogDispatcher logger = AbuseMonitoringLogger.INSTANCE;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         logger.verbose("GrpcLensRepository",
-                StringConcat.concat(new StringBuilder("Requesting lens with ID [").append(id.text).append("] from group with ID ["),
+                MessageFormatter.appendAndClose(new StringBuilder("Requesting lens with ID [").append(id.text).append("] from group with ID ["),
                         repository.groupId, ']'));
         try {
             Clock clock = repository.clock;
@@ -48,8 +48,8 @@ public final class LensFetcher implements Function {
             Lens mappedLens = lens != null ? LensMapper.toLens(lens, repository.groupId) : null;
             emitter.onNext(mappedLens != null ? CollectionsKt.listOf(mappedLens) : EmptyList.INSTANCE);
         } catch (CallsiteException exception) {
-            AbuseMonitoringLogger.INSTANCE.error("GrpcLensRepository", exception,
-                    StringConcat.concat(new StringBuilder("Failure while getting lens with ID [").append(id.text)
+            AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", exception,
+                    MessageFormatter.appendAndClose(new StringBuilder("Failure while getting lens with ID [").append(id.text)
                             .append("] from group with ID ["), repository.groupId, ']'));
             emitter.onNext(EmptyList.INSTANCE);
             ((BufferedSubscriber) emitter).onError(exception);

@@ -29,7 +29,7 @@ public final class LensLayerTransformer implements ValueMapper2 {
                     ArrayUtilsKt.toSingletonList(new LayerOperation(lensRequest, ((ApplyLens) layer).renderPosition))
             );
         } else {
-            AbuseMonitoringLogger.INSTANCE.log(
+            AbuseMonitoringLogger.dispatcher.debug(
                     "LensLayerLensCoreTransformer",
                     "Unable to apply layer " + layer.getLensId() + ". Lens is not present in lensRepository."
             );

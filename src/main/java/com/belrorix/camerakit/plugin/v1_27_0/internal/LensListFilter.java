@@ -9,7 +9,7 @@ public final class LensListFilter implements Predicate {
    public final boolean test(Object value) {
       List lenses = (List) value;
       Preconditions5.checkNotNullParameter(lenses, "internalLenses");
-      AbuseMonitoringLogger.INSTANCE.log("DefaultLensPrefetcher", "Query returned [" + lenses.size() + "] lenses");
+      AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Query returned [" + lenses.size() + "] lenses");
       // Passes only non-empty lists; the count is logged even when it is zero.
       return lenses.isEmpty() ^ true;
    }

@@ -36,7 +36,7 @@ public final class LensPrefetchCompletionHandler implements ValueConsumer {
             }
         }
 
-        Logger2.INSTANCE.log("DefaultLensPrefetcher", "Prefetch completed in [" + prefetchLatency + "ms] with result: [" + isDownloadStarted + "]");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Prefetch completed in [" + prefetchLatency + "ms] with result: [" + isDownloadStarted + "]");
         DefaultLensPrefetcher prefetcher = this.prefetcher;
         prefetcher.scheduler.publish(new LatencyEvent(prefetcher.systemClock.now(TimeUnit.MILLISECONDS), prefetchLatency, "lens.prefetch_latency").withDimension("count", String.valueOf(lensesToDownload.size())));
         this.completable.dispose();

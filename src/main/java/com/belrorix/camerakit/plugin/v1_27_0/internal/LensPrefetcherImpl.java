@@ -43,7 +43,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         Preconditions5.checkParameter(list, "lenses");
         Preconditions5.checkParameter(consumer, "callback");
 
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Running prefetch for [" + list.size() + "] lenses");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Running prefetch for [" + list.size() + "] lenses");
 
         // Taken from the wall clock and handed to the completion handler.
         final long startTime = this.wallClock.now(TimeUnit.MILLISECONDS);
@@ -110,7 +110,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
 
     public static final void disposeRun(CompositeAttachment compositeAttachment) {
         Preconditions5.checkParameter(compositeAttachment, "$compositeAttachment");
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Disposing prefetch run");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Disposing prefetch run");
         compositeAttachment.detach();
     }
 
@@ -140,7 +140,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
     public static final void disposeLensObserver(LensesComponent.Lens lens, Disposable2 disposable2) {
         Preconditions5.checkParameter(lens, "$lens");
         Preconditions5.checkParameter(disposable2, "$attachment");
-        AbuseMonitoringLogger.INSTANCE.debug("DefaultLensPrefetcher", "Disposing prefetch status observer for: [" + lens + "]");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Disposing prefetch status observer for: [" + lens + "]");
         disposable2.detach();
     }
 

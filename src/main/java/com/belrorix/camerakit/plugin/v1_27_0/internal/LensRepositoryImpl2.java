@@ -32,7 +32,7 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
         // After the parent is disposed, the consumer still gets exactly one None result and a
         // no-op Closeable is returned.
         if (this.disposed.disposed) {
-            AbuseMonitoringLogger.INSTANCE.log("DefaultLensRepository", "Parent has been disposed already, calling back with Result.None");
+            AbuseMonitoringLogger.dispatcher.debug("DefaultLensRepository", "Parent has been disposed already, calling back with Result.None");
             consumer.accept(LensesComponent.Repository.Result.None.INSTANCE);
             closeable = LensRepositoryImpl2::noOp;
         } else {

@@ -19,7 +19,7 @@ public final class LensRepositoryUpdater extends FunctionBase implements ValueMa
         LensQueryResolver resolver = (LensQueryResolver) ((DefaultLensesComponent) owner).provider11.get();
         Lens[] lenses = {lens};
         List list = ListUtils.listOf(lenses);
-        AbuseMonitoringLogger.INSTANCE.log("BehaviorLensRepository", "invoked with [" + list + "]");
+        AbuseMonitoringLogger.dispatcher.debug("BehaviorLensRepository", "invoked with [" + list + "]");
         resolver.relay.accept(list);
         ((Consumer) ((DefaultLensesComponent) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
         return UnitValue2.INSTANCE;

@@ -215,7 +215,7 @@ public final class LensTransformer implements LensRequestExecutor {
         Set filtered = CollectionUtils2.toLinkedSet(SetUtils.plusAll(set, list));
         // Entries the catalog reports as layers are removed, and the removal is logged.
         if (CollectionUtils3.removeIfMatches(filtered, new ContainsFilter(this.lensCore))) {
-            AbuseMonitoringLogger.logger.log("LensLayerLensCoreTransformer", "Cannot apply lenses as they were detected as layers. Original: " + list + "; filtered: " + filtered);
+            AbuseMonitoringLogger.dispatcher.debug("LensLayerLensCoreTransformer", "Cannot apply lenses as they were detected as layers. Original: " + list + "; filtered: " + filtered);
         }
         // Sorted by the primary key, with ties broken by the secondary key.
         List sorted = CollectionUtils2.sortedWith(filtered, Comparators.compareBy(PrimarySortKey.INSTANCE, SecondarySortKey.INSTANCE));

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensTypePredicate implements ItemFilter {
+public final class LensTypePredicate implements Predicate {
     public static final LensTypePredicate INSTANCE = new LensTypePredicate();
 
     @Override

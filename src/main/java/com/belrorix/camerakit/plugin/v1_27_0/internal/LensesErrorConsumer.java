@@ -13,7 +13,7 @@ public final class LensesErrorConsumer implements ErrorConsumer2 {
   @Override public final void accept(Object obj) {
     Throwable error = (Throwable) obj;
     Preconditions5.checkNotNullParameter(error, "error");
-    AbuseMonitoringLogger.instance.logError("DefaultLensRepository", error, "Failure while querying available lenses");
+    AbuseMonitoringLogger.dispatcher.error("DefaultLensRepository", error, "Failure while querying available lenses");
     // The failure is logged and swallowed; the caller gets an empty result rather than an error.
     consumer.accept(LensesComponent.Repository.Result.None.INSTANCE);
   }

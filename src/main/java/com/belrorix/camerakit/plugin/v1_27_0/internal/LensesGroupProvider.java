@@ -15,7 +15,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
         NullChecks.requireParameter(stub, "");
         NullChecks.requireParameter(resourceHandle, "emitter");
         LogDispatcher logDispatcher = AbuseMonitoringLogger.dispatcher;
-        logDispatcher.verbose("GrpcLensRepository", StringBuilders.appendClosed(new StringBuilder("Requesting lenses group with ID ["), lensGroupRepository.groupId, ']'));
+        logDispatcher.verbose("GrpcLensRepository", MessageFormatter.appendAndClose(new StringBuilder("Requesting lenses group with ID ["), lensGroupRepository.groupId, ']'));
         try {
             Clock clock = lensGroupRepository.clock;
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -40,7 +40,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
             }
             resourceHandle.emit(arrayList);
         } catch (CallsiteException e) {
-            AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", e, StringBuilders.appendClosed(new StringBuilder("Failure while getting lenses group with ID ["), lensGroupRepository.groupId, ']'));
+            AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", e, MessageFormatter.appendAndClose(new StringBuilder("Failure while getting lenses group with ID ["), lensGroupRepository.groupId, ']'));
             resourceHandle.emit(EmptyListHolder.INSTANCE);
             ((BufferedSubscriber) resourceHandle).fail(e);
         }

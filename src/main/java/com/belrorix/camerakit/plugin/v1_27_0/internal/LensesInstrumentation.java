@@ -25,7 +25,7 @@ public final class LensesInstrumentation implements InstrumentationDelegatesFact
       // on the flag.
       logSubject.onNext(new ObjectPair(level, message));
       if (loggingEnabled) {
-         AbuseMonitoringLogger.INSTANCE.log("LensesNative", message);
+         AbuseMonitoringLogger.dispatcher.debug("LensesNative", message);
       }
 
    }

@@ -78,7 +78,7 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         Preconditions5.checkNotNullParameter(input, "$input");
         Preconditions5.checkNotNullParameter(closeable, "$inputCloseable");
         Preconditions5.checkNotNullParameter(lensesOrientationProvider, "this$0");
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensAudioProcessor", "connectInput(" + input + "), close");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensAudioProcessor", "connectInput(" + input + "), close");
         closeable.close();
         if (z) {
             Disposable2 current = (Disposable2) lensesOrientationProvider.attachment.disposableRef.get();
@@ -113,7 +113,7 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         } else {
             disposable2.dispose();
         }
-        AbuseMonitoringLogger.INSTANCE.log("DefaultLensAudioProcessor", "connectInput(" + input + "), wasAttachedToSource = " + z);
+        AbuseMonitoringLogger.dispatcher.debug("DefaultLensAudioProcessor", "connectInput(" + input + "), wasAttachedToSource = " + z);
         final boolean z2 = z;
         final Closeable closeableConnectInput = this.innerProcessor.connectInput(input);
         final Disposable2 attached = disposable2;

@@ -9,19 +9,19 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class LensesViewConfig {
-    public Consumer resultConsumer = new DefaultConsumer();
+    public Consumer resultConsumer = new MainThreadErrorConsumer();
     public ViewStub viewStub;
     public LifecycleOwner lifecycleOwner;
-    public boolean enabled;
+    public boolean previewEnabled;
     public Consumer componentConfigurer = (Consumer<LensesComponent.Builder>) builder -> {
         // Intentionally left empty.
     };
     public Source primarySource;
-    public Source secondarySource;
-    public Source tertiarySource;
-    public Source quaternarySource;
-    public Source quinarySource;
-    public Source senarySource;
-    public Source septenarySource;
+    public Source audioProcessorSource;
+    public Source userProcessorSource;
+    public Source locationProcessorSource;
+    public Source safeRenderAreaProcessorSource;
+    public Source mediaProcessorSource;
+    public Source legalProcessorSource;
 
 }

@@ -7,11 +7,11 @@ public final class LifecycleHintMapper implements ValueMapper2 {
    @Override
    public final Object apply(Object value) {
       BaseConfig2 lifecycle = (BaseConfig2) value;
-      Preferences.checkParameterNotNull(lifecycle, "lifecycle");
+      Checks.checkParameterNotNull(lifecycle, "lifecycle");
       Observable2 result;
       // Only a TimedAction whose id equals the owner's id yields hints. Any other lifecycle maps
       // to EmptyResult.
-      if (lifecycle instanceof TimedAction && Preferences.areEqual(((TimedAction) lifecycle).id, this.owner.getId())) {
+      if (lifecycle instanceof TimedAction && Checks.areEqual(((TimedAction) lifecycle).id, this.owner.getId())) {
          LensOwner controller = this.lensOwner;
          NonBlankText lensId = this.owner.getId();
          // Assumes the owner is a LensLifecycleOwner. Another type throws ClassCastException.

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 public final class ListenerHolder {
   public final Handler handler;
-  public final MediaListener listener;
+  public final LoadEventListener listener;
 
-  public ListenerHolder(Handler handler, MediaListener listener) {
+  public ListenerHolder(Handler handler, LoadEventListener listener) {
     this.handler = handler;
     this.listener = listener;
   }

@@ -11,7 +11,7 @@ public final class ListenerRegistrationConsumer implements ResultCallback2 {
      * Adds the held listener to the value of each result slot it receives.
      */
     @Override
-    final public void onResult(ReplySlot slot) {
+    final public void onResult(ReplaySlot slot) {
         slot.value.addListener(this.listener);
     }
 }

@@ -8,9 +8,9 @@ public final class ListenerSubscriber implements ThrowingConsumer {
     }
 
     @Override
-    public final void consume(Observer2 emitter) {
+    public final void consume(Emitter2 emitter) {
         RunningStatistics statistics = new RunningStatistics();
-        EmitterSink sink = (EmitterSink) emitter;
+        SubscriberRef sink = (SubscriberRef) emitter;
         if (!sink.isDisposed()) {
             // The removal hook is set before adding, so any disposal after this point also removes
             // the listener.

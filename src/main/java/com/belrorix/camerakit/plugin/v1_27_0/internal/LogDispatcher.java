@@ -31,6 +31,16 @@ public final class LogDispatcher extends Logger2 {
     }
   }
 
+  /** The error form without a Throwable. */
+  public final void error(final String tag, final String message, final Object... formatArgs) {
+    error(tag, (Throwable) null, message, formatArgs);
+  }
+
+  /** The warning form without a Throwable. */
+  public final void warning(final String tag, final String message, final Object... formatArgs) {
+    warning(tag, (Throwable) null, message, formatArgs);
+  }
+
   @Override public final void debug(String tag, String message, Object... args) {
     Preconditions5.checkNotNull(args, "args");
     for (final Logger2 logger : LoggerRegistry.loggers) {

@@ -60,6 +60,6 @@ public final class LogEntry extends AbstractEventBase {
         sb.append(", message=");
         sb.append(message);
         sb.append(", timestamp=");
-        return StringBuilders.appendAndBuild(sb, timestamp, ')');
+        return MessageFormatter.appendAndClose(sb, timestamp, ')');
     }
 }

@@ -6,21 +6,21 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 object Logger {
     @JvmStatic
     fun info(tag: String, message: String) {
-        for (logger in LoggerRegistry.loggers) logger.logInfo(tag, message)
+        for (logger in LoggerRegistry.loggers) logger.info(tag, message)
     }
 
     @JvmStatic
     fun warn(tag: String, message: String) {
-        for (logger in LoggerRegistry.loggers) logger.logWarning(tag, message)
+        for (logger in LoggerRegistry.loggers) logger.warning(tag, null, message)
     }
 
     @JvmStatic
     fun log(tag: String, message: String) {
-        for (logger in LoggerRegistry.loggers) logger.logDebug(tag, message)
+        for (logger in LoggerRegistry.loggers) logger.debug(tag, message)
     }
 
     @JvmStatic
     fun e(tag: String, message: String) {
-        for (logger in LoggerRegistry.loggers) logger.logErrorWithThrowable(tag, null, message)
+        for (logger in LoggerRegistry.loggers) logger.error(tag, null, message)
     }
 }

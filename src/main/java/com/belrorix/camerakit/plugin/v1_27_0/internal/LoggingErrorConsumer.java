@@ -8,6 +8,6 @@ public final class LoggingErrorConsumer implements ErrorConsumer2 {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics2.checkNotNullParameter(th, "error");
-        AbuseMonitoringLogger.INSTANCE.log("EventAggregator", th, "Failure while publishing events");
+        AbuseMonitoringLogger.dispatcher.error("EventAggregator", th, "Failure while publishing events");
     }
 }

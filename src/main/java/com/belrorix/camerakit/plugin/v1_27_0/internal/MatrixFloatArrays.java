@@ -25,7 +25,7 @@ public abstract class MatrixFloatArrays {
         if (fArr != null) {
             return fArr;
         }
-        AbuseMonitoringLogger.INSTANCE.warn("MatrixFloatArrays", "Could not obtain a float array from the pool, there might be un-recycled instances!");
+        AbuseMonitoringLogger.dispatcher.warning("MatrixFloatArrays", "Could not obtain a float array from the pool, there might be un-recycled instances!");
         return new float[16];
     }
 }

@@ -8,9 +8,9 @@ public final class MediaCaseEventFactory {
         this.mediaCase = mediaCase;
     }
 
-    public final MediaEvent createEvent() {
+    public final MediaTransaction createEvent() {
         // Ids come from one static counter, so they increase across all factories in the process.
-        MediaEvent event = new MediaEvent(this.mediaCase, IdGenerator.counter.incrementAndGet(), null);
+        MediaTransaction event = new MediaTransaction(this.mediaCase, IdGenerator.counter.incrementAndGet(), null);
         event.toString();
         Preconditions3.checkNotNullParameter(new Object[0], "args");
         return event;

@@ -32,7 +32,7 @@ public final class MediaEventDispatcher {
       // The list is copy-on-write, so listeners added during a dispatch are not notified by that
       // dispatch.
       for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) listenerAndHandlerList) {
-          final LoadEventListener listener = holder.callback;
+          final LoadEventListener listener = holder.listener;
           // The listener is read into a local before the lambda, so the posted task calls the
           // listener captured here.
           SampleConstants.postOrRun(holder.handler, () -> dispatchUpstreamDiscarded(listener, mediaLoadData));
@@ -41,28 +41,28 @@ public final class MediaEventDispatcher {
 
   public final void loadStarted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) listenerAndHandlerList) {
-          final LoadEventListener listener = holder.callback;
+          final LoadEventListener listener = holder.listener;
           SampleConstants.postOrRun(holder.handler, () -> dispatchLoadStarted(listener, loadEventInfo, mediaLoadData));
       }
   }
 
   public final void loadCompleted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) listenerAndHandlerList) {
-          final LoadEventListener listener = holder.callback;
+          final LoadEventListener listener = holder.listener;
           SampleConstants.postOrRun(holder.handler, () -> dispatchLoadCompleted(listener, loadEventInfo, mediaLoadData));
       }
   }
 
   public final void loadCanceled(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) listenerAndHandlerList) {
-          final LoadEventListener listener = holder.callback;
+          final LoadEventListener listener = holder.listener;
           SampleConstants.postOrRun(holder.handler, () -> dispatchLoadCanceled(listener, loadEventInfo, mediaLoadData));
       }
   }
 
   public final void loadError(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCancelled) {
       for (ListenerHolder holder : (CopyOnWriteArrayList<ListenerHolder>) listenerAndHandlerList) {
-          final LoadEventListener listener = holder.callback;
+          final LoadEventListener listener = holder.listener;
           SampleConstants.postOrRun(holder.handler, () -> dispatchLoadError(listener, loadEventInfo, mediaLoadData, error, wasCancelled));
       }
   }

@@ -35,7 +35,7 @@ public final class MediaEventObserver implements Subscriber2 {
     public void onNext(Object o) {
         AbstractBase5 event = (AbstractBase5) o;
         Preconditions5.checkNotNull(event, "event");
-        AbuseMonitoringLogger.INSTANCE.log("OMHRREventObserver", event.toString());
+        AbuseMonitoringLogger.dispatcher.debug("OMHRREventObserver", event.toString());
         // The time is read once, so every metric built from one event carries the same timestamp.
         long timestamp = clock.now(TimeUnit.MILLISECONDS);
         // IgnoredMediaEvent is still logged above but produces no metrics.

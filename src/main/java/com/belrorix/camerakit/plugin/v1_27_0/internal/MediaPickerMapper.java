@@ -6,7 +6,7 @@ public final class MediaPickerMapper implements ValueMapper2 {
     public static final MediaPickerMapper INSTANCE = new MediaPickerMapper();
 
     public static Subscription observeView(LensesComponent.MediaPicker.View view) {
-        Preferences.checkParameterNotNull(view, "view");
+        Checks.checkParameterNotNull(view, "view");
         return Observable2.create(emitter -> subscribe(view, emitter));
     }
 
@@ -15,10 +15,10 @@ public final class MediaPickerMapper implements ValueMapper2 {
      * subscription stops observing.
      */
     public static final void subscribe(LensesComponent.MediaPicker.View view, Emitter2 emitter) {
-        Preferences.checkParameterNotNull(view, "$view");
-        Preferences.checkParameterNotNull(emitter, "emitter");
+        Checks.checkParameterNotNull(view, "$view");
+        Checks.checkParameterNotNull(emitter, "emitter");
         Disposable2 cancel = CloseablesKt.fromCloseable(view.observe(media -> emitter.onNext(media)));
-        DisposableHelper.setResource((SubscriberRef) emitter, cancel);
+        DisposableHelper.set((SubscriberRef) emitter, cancel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Forwards load events from one child source to the queue's listeners. Window index and period id
  * are rewritten into the queue's terms.
  */
-public final class MediaSourceEventForwarder implements MediaListener, Marker7 {
+public final class MediaSourceEventForwarder implements LoadEventListener, Marker7 {
 
     public final MediaSourceQueue queue;
     public final SourceHolder holder;
@@ -51,11 +51,11 @@ public final class MediaSourceEventForwarder implements MediaListener, Marker7 {
         MediaEventDispatcher mediaEventDispatcher = this.eventDispatcher;
         // A dispatcher is rebuilt only when the window or period differs. The new one reuses the
         // queue's listener list.
-        if (mediaEventDispatcher.windowIndex != mappedWindowIndex || !MediaUtil.areEqual(mediaEventDispatcher.mediaPeriodId, mappedPeriodId)) {
+        if (mediaEventDispatcher.windowIndex != mappedWindowIndex || !SampleConstants.areEqual(mediaEventDispatcher.mediaPeriodId, mappedPeriodId)) {
             this.eventDispatcher = new MediaEventDispatcher(this.queue.eventDispatcher.listeners, mappedWindowIndex, mappedPeriodId);
         }
         ListenerRegistry2 listenerRegistry2 = this.drmEventDispatcher;
-        if (listenerRegistry2.windowIndex != mappedWindowIndex || !MediaUtil.areEqual(listenerRegistry2.mediaPeriod, mappedPeriodId)) {
+        if (listenerRegistry2.windowIndex != mappedWindowIndex || !SampleConstants.areEqual(listenerRegistry2.mediaPeriod, mappedPeriodId)) {
             this.drmEventDispatcher = new ListenerRegistry2(this.queue.drmEventDispatcher.listeners, mappedWindowIndex, mappedPeriodId);
         }
         return true;

@@ -12,7 +12,7 @@ public final class MetadataEntry implements ParcelableListener {
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ParcelableListener
-    public final void applyTo(MediaMetadataBuilder builder) {
+    public final void deliver(MediaMetadataBuilder builder) {
         String str = this.key;
         str.getClass();
         switch (str) {

@@ -32,14 +32,14 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
         }
 
         if (serverEvents.isEmpty()) {
-            AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+            AbuseMonitoringLogger.dispatcher.verbose("GrpcMetricEventPublisher",
                     "Received empty events list, nothing to publish");
         } else {
             MessageBuilder2 builder = ServerUploadEvents.newBuilder();
             builder.copyOnWrite();
             ServerUploadEvents.addAllServerEvents((ServerUploadEvents) builder.instance, serverEvents);
             ServerUploadEvents serverUploadEvents = (ServerUploadEvents) builder.build();
-            AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+            AbuseMonitoringLogger.dispatcher.verbose("GrpcMetricEventPublisher",
                     "Publishing [" + serverEvents.size() + "] events");
             final long publishStartMs = wallClock.now(TimeUnit.MILLISECONDS);
 
@@ -85,7 +85,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
                         batchEventsRequest);
                 // The measured time spans serialization as well as the call.
                 long publishDurationMs = wallClock.now(TimeUnit.MILLISECONDS) - publishStartMs;
-                AbuseMonitoringLogger.log.verbose("GrpcMetricEventPublisher",
+                AbuseMonitoringLogger.dispatcher.verbose("GrpcMetricEventPublisher",
                         "Published [" + serverEvents.size() + "] events in [" + publishDurationMs + "ms] with response [" + response + "]");
             }
         }

@@ -37,7 +37,7 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
                 }
                 parsed = MetricRecord.parseFrom(data);
             } catch (ProtoParseException parseError) {
-                AbuseMonitoringLogger.LOG
+                AbuseMonitoringLogger.dispatcher
                         .error("ExtensionOperationalMetric", parseError, "Failure trying to decode OperationalMetric from: " + data);
                 parsed = null;
             }
@@ -68,9 +68,9 @@ public final class MetricEventPublisher2 extends FunctionBase implements Ternary
 
         // No request is sent when every event was dropped or the input was empty.
         if (records.isEmpty()) {
-            AbuseMonitoringLogger.LOG.verbose("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
+            AbuseMonitoringLogger.dispatcher.verbose("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
         } else {
-            LogDispatcher logger = AbuseMonitoringLogger.LOG;
+            LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
             logger.verbose("GrpcMetricEventPublisher", "Publishing [" + records.size() + "] events");
             long startMillis = wallClock.now(TimeUnit.MILLISECONDS);
             MessageBuilder2 requestBuilder = PublishRequest.newBuilder();

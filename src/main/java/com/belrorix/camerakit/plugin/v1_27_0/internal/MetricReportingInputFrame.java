@@ -59,7 +59,7 @@ public final class MetricReportingInputFrame implements ImageProcessor.Input.Fra
             // markClosed stops any later frames from reporting it again.
             if (!FrameInputWrapper.isClosed(processor)) {
                 FrameInputWrapper.markClosed(processor);
-                AbuseMonitoringLogger.logger.log(
+                AbuseMonitoringLogger.dispatcher.debug(
                     "MetricReportingImageProcessor",
                     "First frame processing latency: " + latencyMillis + "ms"
                 );

@@ -30,7 +30,7 @@ public final class NamedUrl extends NamedParcelable {
    @Override
    public final int hashCode() {
       // A null label or url adds 0 to the hash, which keeps null fields consistent with equals.
-      int result = StringHashCodes.combine(this.name, 527, 31);
+      int result = HashHelper.combine(this.name, 527, 31);
       String label = this.label;
       int result1 = (result + (label != null ? label.hashCode() : 0)) * 31;
       String url = this.url;

@@ -20,18 +20,18 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
    @Override
    public final void onAvailable(Network network) {
-      Preferences.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(network, "network");
    }
 
    @Override
    public final void onBlockedStatusChanged(Network network, boolean blocked) {
-      Preferences.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(network, "network");
    }
 
    @Override
    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-      Preferences.checkParameterNotNull(network, "network");
-      Preferences.checkParameterNotNull(networkCapabilities, "networkCapabilities");
+      Checks.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(networkCapabilities, "networkCapabilities");
       NetworkState unavailable = NetworkState.UNAVAILABLE;
       // The state is derived again from the network through the connectivity manager. The passed
       // capabilities are only null-checked.
@@ -40,18 +40,18 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
    @Override
    public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-      Preferences.checkParameterNotNull(network, "network");
-      Preferences.checkParameterNotNull(linkProperties, "linkProperties");
+      Checks.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(linkProperties, "linkProperties");
    }
 
    @Override
    public final void onLosing(Network network, int maxMsToLive) {
-      Preferences.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(network, "network");
    }
 
    @Override
    public final void onLost(Network network) {
-      Preferences.checkParameterNotNull(network, "network");
+      Checks.checkParameterNotNull(network, "network");
       // Losing a network always emits UNAVAILABLE, even if another network is still up.
       this.downstream.onNext(NetworkState.UNAVAILABLE);
    }

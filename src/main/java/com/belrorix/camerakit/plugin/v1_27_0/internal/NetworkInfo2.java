@@ -50,6 +50,6 @@ public final class NetworkInfo2 extends AbstractEventBase {
     @Override
     public final String toString() {
         // Prints "NetworkInfo(", not the class name NetworkInfo2.
-        return ToStringHelper.finish(new StringBuilder("NetworkInfo(connectivity=").append(connectivity).append(", timestamp="), timestamp, ')');
+        return MessageFormatter.appendAndClose(new StringBuilder("NetworkInfo(connectivity=").append(connectivity).append(", timestamp="), timestamp, ')');
     }
 }

@@ -16,7 +16,7 @@ public final class OperationalMetricTimestamp extends FunctionBase implements Su
         try {
             metricRecord = MetricRecord.parseFrom(bytes);
         } catch (ProtoParseException e) {
-            AbuseMonitoringLogger.logger.log("ExtensionOperationalMetric", e, "Failure trying to decode OperationalMetric from: " + bytes);
+            AbuseMonitoringLogger.dispatcher.error("ExtensionOperationalMetric", e, "Failure trying to decode OperationalMetric from: " + bytes);
             metricRecord = null;
         }
         Config timestamp;

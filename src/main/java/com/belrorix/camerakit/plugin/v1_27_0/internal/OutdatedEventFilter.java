@@ -49,7 +49,7 @@ public final class OutdatedEventFilter implements Publisher22 {
         // dropped.
         List dropped = CollectionUtils2.minus(events, arrayList);
         if (!dropped.isEmpty()) {
-            AbuseMonitoringLogger.INSTANCE.log("DroppingOutdatedEventPublisher", "Dropping [" + dropped.size() + "] outdated (maxAge=" + maxAge + ' ' + maxAgeUnit + ") events:\n" + CollectionUtils2.joinToString(dropped, "\n", null, null, null, 62));
+            AbuseMonitoringLogger.dispatcher.debug("DroppingOutdatedEventPublisher", "Dropping [" + dropped.size() + "] outdated (maxAge=" + maxAge + ' ' + maxAgeUnit + ") events:\n" + CollectionUtils2.joinToString(dropped, "\n", null, null, null, 62));
         }
         return AbstractSource5.just(arrayList);
     }

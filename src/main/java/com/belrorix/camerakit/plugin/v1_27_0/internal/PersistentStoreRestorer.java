@@ -20,7 +20,7 @@ public final class PersistentStoreRestorer extends FunctionBase implements Value
         LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) target;
         Preconditions5.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
         // Logs the key, the data and its byte length before restoring.
-        AbuseMonitoringLogger.INSTANCE.log("DefaultPersistenceProcessor",
+        AbuseMonitoringLogger.dispatcher.debug("DefaultPersistenceProcessor",
                 StringBuilderUtils.appendAndBuild(new StringBuilder("restorePersistentStore, id: [").append(this.request.key).append("], data: [")
                         .append(this.request.data).append("] of size: ["), this.request.data.length, ']'));
         wrapper.restorePersistentStore(this.request.key.assetId, this.request.data);

@@ -73,9 +73,9 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
                     if (Intrinsics2.areEqual(baseUriPath, "lens_remote_asset") && Intrinsics2.areEqual(userGeneratedPath, "user_generated")) {
                         Intrinsics2.checkNotNullExpressionValue(urlPath, "url");
                         if (StringUtils.isBlank(StringUtils.trim(urlPath).toString())) {
-                            AbuseMonitoringLogger.INSTANCE.log("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] url path param [" + urlPath + "] is not recognized"));
+                            AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] url path param [" + urlPath + "] is not recognized"));
                         } else if (decryptionError == null) {
-                            AbuseMonitoringLogger.INSTANCE.log("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] encryption algorithm is missing."));
+                            AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] encryption algorithm is missing."));
                         } else {
                             if (observer instanceof HttpsUrl) {
                                 ValueObservable3 observable = ReactiveSources.create(new ContentDescriptor((HttpsUrl) observer, null, new NonBlankText(urlPath), decryptionError));
@@ -87,7 +87,7 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
                                 Intrinsics2.checkNotNullExpressionValue(hash, "murmur3_128()\n          \u2026              .toString()");
                                 return new RemoteAssetResource(Urls.of(uri.toASCIIString()), observable, hash);
                             }
-                            AbuseMonitoringLogger.INSTANCE.log("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] is missing HTTPS URL path param"));
+                            AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] is missing HTTPS URL path param"));
                         }
                     }
                 }

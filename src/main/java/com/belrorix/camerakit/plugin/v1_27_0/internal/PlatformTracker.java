@@ -80,7 +80,7 @@ public final class PlatformTracker implements FilterApplicator {
                 LSCoreManagerWrapper lSCoreManagerWrapper = threadState.coreManager;
                 LensWorkQueue.drainPending(lensWorkQueue, lSCoreManagerWrapper);
                 ExtensionMarker2 extensionMarker = (ExtensionMarker2) obj;
-                Logger2.INSTANCE.log("DefaultTracker", this.trackerInfo + " usePlatformTrackingExtension " + extensionMarker);
+                AbuseMonitoringLogger.dispatcher.debug("DefaultTracker", this.trackerInfo + " usePlatformTrackingExtension " + extensionMarker);
                 TrackerState.disposeExtension(this.trackerInfo);
                 this.trackerInfo.extension = extensionMarker;
                 if (extensionMarker instanceof NativeTrackingExtension) {

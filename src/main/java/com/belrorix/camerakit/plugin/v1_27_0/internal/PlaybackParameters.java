@@ -9,7 +9,7 @@ public final class PlaybackParameters {
     public final int speedMillis;
 
     static {
-        new PlaybackParametersCreator();
+        new EmptySubscriber();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class PlaybackParameters {
 
     @Override // java.lang.Object
     public final String toString() {
-        int sdkInt = PlatformUtil.sdkInt;
+        int sdkInt = SampleConstants.SDK_INT;
         // Locale.US keeps the decimal separator a dot whatever the device locale is.
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", Float.valueOf(this.speed), Float.valueOf(this.pitch));
     }

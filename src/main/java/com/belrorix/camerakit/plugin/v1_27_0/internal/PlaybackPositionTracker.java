@@ -32,7 +32,7 @@ public final class PlaybackPositionTracker implements PlaybackClock {
             positionUs +=
                     playbackParameters.speed == 1.0f
                             ? SampleConstants.msToUs(elapsedSinceStartMs)
-                            : elapsedSinceStartMs * playbackParameters.scaledUsPerMs;
+                            : elapsedSinceStartMs * playbackParameters.speedMillis;
         }
         return positionUs;
     }

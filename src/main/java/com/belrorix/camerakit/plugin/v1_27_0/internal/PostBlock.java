@@ -6,7 +6,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  * Runs the transform on the input and emits the result, unless the emitter is already disposed.
  */
 public final class PostBlock extends Lambda implements Function12 {
-    public final Subscription3 target;
+    public final Marker23 target;
     public final Function02 onStart;
     public final Object initial;
     public final ThreadCheckedDispatcher transform;
@@ -43,7 +43,7 @@ public final class PostBlock extends Lambda implements Function12 {
             } finally {
                 this.onFinish.map(result);
             }
-            ((FlowableSubscriber) this.target).emit(result);
+            ((FlowableSubscriber) this.target).onSuccess(result);
         }
         return Unit3.INSTANCE;
     }

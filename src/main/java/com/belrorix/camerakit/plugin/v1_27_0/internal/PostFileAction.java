@@ -4,7 +4,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostFileAction extends FunctionBase implements Function12 {
 
-    public final Subscription3 subscription;
+    public final Marker23 subscription;
 
     public final Function02 starter;
 
@@ -50,7 +50,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
                 // and nothing is emitted.
                 mapper.map(response);
             }
-            ((FlowableSubscriber) subscription).emit(response);
+            ((FlowableSubscriber) subscription).onSuccess(response);
         }
         return Unit3.INSTANCE;
     }

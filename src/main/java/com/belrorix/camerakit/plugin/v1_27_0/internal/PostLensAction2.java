@@ -32,7 +32,7 @@ public final class PostLensAction2 extends FunctionBase implements ValueMapper4 
     public final Object map(Object lensCoreController) {
         Intrinsics2.checkNotNullParameter(lensCoreController, "$this$post");
         if (((FlowableSubscriber) upstream).isDisposed()) {
-            return Unit2.INSTANCE;
+            return Unit3.INSTANCE;
         }
 
         sourceScope.get();
@@ -49,6 +49,6 @@ public final class PostLensAction2 extends FunctionBase implements ValueMapper4 
 
         ((FlowableSubscriber) upstream).onSuccess(temp);
 
-        return Unit2.INSTANCE;
+        return Unit3.INSTANCE;
     }
 }

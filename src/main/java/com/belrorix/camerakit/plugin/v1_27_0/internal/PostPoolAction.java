@@ -4,7 +4,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostPoolAction extends FunctionBase implements Function12 {
 
-    public final Subscription3 subscription;
+    public final Marker23 subscription;
 
     public final Function02 starter;
 
@@ -51,7 +51,7 @@ public final class PostPoolAction extends FunctionBase implements Function12 {
                 // exception then propagates and emit is skipped.
                 mapper.map(t);
             }
-            ((FlowableSubscriber) subscription).emit(t);
+            ((FlowableSubscriber) subscription).onSuccess(t);
         }
         return Unit3.INSTANCE;
     }

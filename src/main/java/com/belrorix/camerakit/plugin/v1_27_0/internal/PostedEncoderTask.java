@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostedEncoderTask extends FunctionBase implements ValueMapper4 {
-    public final Subscription3 target;
+    public final Marker23 target;
     public final Function02 onStart;
     public final Object initial;
     public final EncoderFunction encoder;

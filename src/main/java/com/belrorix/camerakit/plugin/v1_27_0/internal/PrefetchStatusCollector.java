@@ -20,7 +20,7 @@ public final class PrefetchStatusCollector implements Function {
         boolean z = true;
         // An empty array gives false rather than a vacuous true.
         if (!(objArr.length == 0)) {
-            LogDispatcher logger = Logger2.INSTANCE;
+            LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
             String str = "DefaultLensPrefetcher";
             String obj2 = Arrays.toString(objArr);
             Intrinsics2.checkNotNullExpressionValue(obj2, "toString(this)");

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class PreviewBundled extends PreviewType {
+public final class PreviewBundled extends ApplicableContext {
 
     /**
      * Shared instance carrying both PREVIEW and PREVIEW_BUNDLED in its list.
@@ -8,7 +8,7 @@ public final class PreviewBundled extends PreviewType {
     public static final PreviewBundled INSTANCE = new PreviewBundled();
 
     public PreviewBundled() {
-        super(CollectionUtilsKt.listOf(new String[]{"PREVIEW", "PREVIEW_BUNDLED"}), 0);
+        super(ArrayCollections.listOf(new String[]{"PREVIEW", "PREVIEW_BUNDLED"}), 0);
     }
 
 

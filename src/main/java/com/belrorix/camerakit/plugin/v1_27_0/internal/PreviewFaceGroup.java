@@ -10,7 +10,7 @@ public final class PreviewFaceGroup extends LensGroup {
 
     public PreviewFaceGroup() {
         // A single shared group covering three identifiers, shown as "Preview.Face".
-        super(CollectionUtils.listOf(new String[]{"PREVIEW", "PREVIEW_FACE", "POST_CAPTURE_LENS_DEFAULT_GROUP"}), 0);
+        super(ArrayCollections.listOf(new String[]{"PREVIEW", "PREVIEW_FACE", "POST_CAPTURE_LENS_DEFAULT_GROUP"}), 0);
     }
 
     @Override

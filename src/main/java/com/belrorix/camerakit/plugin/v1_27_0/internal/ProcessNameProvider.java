@@ -55,7 +55,7 @@ public final class ProcessNameProvider extends p50 implements sc3 {
                 lastIndex + 1 // exclusive
             ).toString();
         } catch (IOException e) {
-            AbuseMonitoringLogger.a.d("AbuseMonitoring", e, "Failed to read process name from: /proc/self/cmdline");
+            AbuseMonitoringLogger.dispatcher.error("AbuseMonitoring", e, "Failed to read process name from: /proc/self/cmdline");
             processName = null;
         }
 

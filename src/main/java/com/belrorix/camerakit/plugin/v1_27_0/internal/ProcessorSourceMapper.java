@@ -8,7 +8,7 @@ public final class ProcessorSourceMapper extends FunctionBase implements ValueMa
 
    @Override
    public final Object map(Object value) {
-      Preferences.checkParameterNotNull((ProcessorSource) value, "it");
+      Checks.checkParameterNotNull((ProcessorSource) value, "it");
       return NeverRetryPolicy.INSTANCE;
    }
 

@@ -28,10 +28,10 @@ public final class PublishEventsFunction extends FunctionBase implements Functio
         // An empty batch skips the remote call; the caller gets the same empty list as after a
         // real publish.
         if (arrayList.isEmpty()) {
-            AbuseMonitoringLogger.logger.verbose("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
+            AbuseMonitoringLogger.dispatcher.verbose("GrpcMetricEventPublisher", "Received empty events list, nothing to publish");
             return EmptyList.INSTANCE;
         }
-        LogDispatcher logDispatcher = AbuseMonitoringLogger.logger;
+        LogDispatcher logDispatcher = AbuseMonitoringLogger.dispatcher;
         logDispatcher.verbose("GrpcMetricEventPublisher", "Publishing [" + arrayList.size() + "] events");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Read before the blocking call and subtracted after it, so 1000 then 1250 logs "250ms".

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class RecorderConfigLog extends LambdaBase implements e7 {
+public final class RecorderConfigLog extends LambdaBase implements kotlin.jvm.functions.Function0 {
     public final RecordingConfig config;
 
     public RecorderConfigLog(RecordingConfig recordingConfig) {
@@ -12,7 +12,7 @@ public final class RecorderConfigLog extends LambdaBase implements e7 {
      * The message is built only when asked, so the config's toString runs lazily.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return "Prepare recorder with the config: " + this.config;
     }
 }

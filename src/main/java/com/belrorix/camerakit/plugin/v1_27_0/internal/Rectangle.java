@@ -60,6 +60,6 @@ public final class Rectangle {
         sb.append(this.right);
         sb.append(", ");
         sb.append("bottom=");
-        return StringBuilders.finish(sb, this.bottom, ')');
+        return StringBuilders.appendAndGet(sb, this.bottom, ')');
     }
 }

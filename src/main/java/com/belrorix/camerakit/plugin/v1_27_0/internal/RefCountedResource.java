@@ -24,7 +24,7 @@ public final class RefCountedResource extends ResourceBase {
         lock2.lock();
         try {
             this.refCount += 1;
-            LogDispatcher l0 = AbuseMonitoringLogger.logger;
+            LogDispatcher l0 = AbuseMonitoringLogger.dispatcher;
             l0.verbose("DefaultCoreResourceManager", "restore, uri=" + uri + ", refCount=" + refCount);
             if (refCount == 1) {
                 ResourceResolver2 openerRestore = opener;
@@ -44,7 +44,7 @@ public final class RefCountedResource extends ResourceBase {
         lock2.lock();
         try {
             this.refCount -= 1;
-            LogDispatcher l0 = AbuseMonitoringLogger.logger;
+            LogDispatcher l0 = AbuseMonitoringLogger.dispatcher;
             l0.verbose("DefaultCoreResourceManager", "dispose, uri=" + uri + ", refCount=" + refCount);
             if (this.refCount <= 0) {
                 ResourceResolver2 openerDispose = opener;

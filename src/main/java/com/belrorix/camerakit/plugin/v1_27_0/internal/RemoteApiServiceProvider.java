@@ -47,13 +47,13 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
                         // A malformed RemoteApiInfo is only logged. The lens is then treated as
                         // declaring no spec IDs, so subscribers get an empty list rather than an
                         // error.
-                        AbuseMonitoringLogger.logger.error("RemoteApiServiceUriDataHandler", e, "Failure while parsing RemoteApiInfo");
+                        AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", e, "Failure while parsing RemoteApiInfo");
                     }
                 }
             }
         }
         if (lensRemoteApiSpecIds.isEmpty()) {
-            EmitterSink sink = (EmitterSink) emitter;
+            SubscriberRef sink = (SubscriberRef) emitter;
             sink.onNext(EmptyList2.INSTANCE);
             sink.onComplete();
         } else {
@@ -68,7 +68,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
                 if (!commonSpecIds.isEmpty()) {
                     Set<String> serviceSpecIds = factory.getSupportedApiSpecIds();
                     LensesComponent.RemoteApiService service = factory.createFor(publicLens);
-                    AbuseMonitoringLogger.logger.info("RemoteApiServiceUriDataHandler",
+                    AbuseMonitoringLogger.dispatcher.info("RemoteApiServiceUriDataHandler",
                             "Created RemoteApiService for lens with ID [" + lensId + "] and API spec IDs " + lensRemoteApiSpecIds + ": "
                             + service);
                     // The pair holds the factory's full supported set, not only the IDs it shares
@@ -79,7 +79,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
             Set lensSpecIds = lensRemoteApiSpecIds;
             // Closes every created service once the emitter is disposed.
             RunnableDisposable2 closer = Disposables2.fromRunnable(() -> closeRemoteApiServices(specIdsWithServices, lensId, lensSpecIds));
-            EmitterSink sink = (EmitterSink) emitter;
+            SubscriberRef sink = (SubscriberRef) emitter;
             // The closer is attached before onNext. This branch never completes, so the services
             // stay open until the emitter is disposed.
             DisposableHelper.set(sink, closer);
@@ -96,7 +96,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
             Object obj = ((LensOption) iterator.next()).second;
             LensesComponent.RemoteApiService remoteApiService = (LensesComponent.RemoteApiService) obj;
             remoteApiService.close();
-            AbuseMonitoringLogger.logger.info("RemoteApiServiceUriDataHandler", "Closed RemoteApiService for lens with ID [" + lensId + "] and API spec IDs " + lensRemoteApiSpecIds + ": " + obj);
+            AbuseMonitoringLogger.dispatcher.info("RemoteApiServiceUriDataHandler", "Closed RemoteApiService for lens with ID [" + lensId + "] and API spec IDs " + lensRemoteApiSpecIds + ": " + obj);
         }
     }
 

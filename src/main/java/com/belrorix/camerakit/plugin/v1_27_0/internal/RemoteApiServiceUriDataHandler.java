@@ -95,7 +95,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
             call = remoteApiService.process(serviceRequest, response -> emitResponse(maxResponseCount, emitter, request, serviceRequest, response));
         } catch (Exception e) {
             String message = "Unexpected failure while processing remote API " + serviceRequest + (e.getMessage() != null ? ": " + e.getMessage() : "");
-            AbuseMonitoringLogger.INSTANCE.error("RemoteApiServiceUriDataHandler", e, message);
+            AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", e, message);
             Map errorMetadata = MapsKt.mapOf(new LensOption(":sc_lens_api_status", String.valueOf(ResponseCode.PROXY_ERROR.size())));
             emitter.onNext(
                     new TextResponse(request.id, request.uri, message, ByteUtils.EMPTY_BYTES, "application/octet-stream", errorMetadata));
@@ -176,7 +176,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
                     )
             );
         } else {
-            AbuseMonitoringLogger.INSTANCE.warn("RemoteApiServiceUriDataHandler", "Ignoring handling " + response + " for " + serviceRequest + " as max response count is exhausted: " + remaining);
+            AbuseMonitoringLogger.dispatcher.warning("RemoteApiServiceUriDataHandler", "Ignoring handling " + response + " for " + serviceRequest + " as max response count is exhausted: " + remaining);
         }
     }
 

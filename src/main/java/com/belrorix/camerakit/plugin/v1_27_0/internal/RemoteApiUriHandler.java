@@ -23,7 +23,7 @@ public final class RemoteApiUriHandler implements MapFunction {
                 return this.resolver.requests.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).flatMap(new ApiRequestPerformer(AbstractHandlerBase, (String) uri.getPathSegments().get(1), UriRequest2, (String) uri.getPathSegments().get(2), this.resolver));
             }
             // A null or wrongly shaped URI is logged and answered with the empty result.
-            Logger2.INSTANCE.error("RemoteApiServiceUriDataHandler", "Failure while parsing PerformApiRequest URI");
+            AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", "Failure while parsing PerformApiRequest URI");
         }
         int bufferSize = BufferSizes.DEFAULT;
         return ContentDefaults.EMPTY;

@@ -45,7 +45,7 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
                         location = NoKey.INSTANCE;
                     }
                     if (resource == null || !(location instanceof UriLocation)) {
-                        AbuseMonitoringLogger.INSTANCE.warn("LensPlainRemoteAssetHttpResourceFactory", "Missing " + uriResource + " resource in asset manifest item [" + lensDependency.manifestItem + "], other resource formats are not currently supported");
+                        AbuseMonitoringLogger.dispatcher.warning("LensPlainRemoteAssetHttpResourceFactory", "Missing " + uriResource + " resource in asset manifest item [" + lensDependency.manifestItem + "], other resource formats are not currently supported");
                         resolvedUri = null;
                     } else {
                         StringBuilder sb = new StringBuilder();
@@ -101,11 +101,11 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
                     if (Preconditions5.areEqual(prefix, "lens_remote_asset") && Preconditions5.areEqual(format, "plain")) {
                         Preconditions5.checkNotNullExpression(url, "url");
                         if (StringUtils.isBlank(StringUtils.trim(url).toString())) {
-                            AbuseMonitoringLogger.INSTANCE.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] url path param [" + url + "] is not recognized");
+                            AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] url path param [" + url + "] is not recognized");
                         } else if (!(requestedLocation instanceof HttpsLocation)) {
-                            AbuseMonitoringLogger.INSTANCE.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] is missing HTTPS URL path param");
+                            AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] is missing HTTPS URL path param");
                         } else if (Preconditions5.areEqual(checksum, "_")) {
-                            AbuseMonitoringLogger.INSTANCE.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] checksum path param is missing");
+                            AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] checksum path param is missing");
                         } else {
                             HttpsLocation httpsLocation = (HttpsLocation) requestedLocation;
                             NonBlankText text = new NonBlankText(url);

@@ -104,8 +104,8 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
             Preconditions5.checkNotNullExpressionValue(id, "id");
             // Blank or whitespace-only ids are logged and rejected rather than looked up.
             if (StringUtils.isBlank(StringUtils.trim(id).toString())) {
-                AbuseMonitoringLogger abuseMonitoring = AbuseMonitoringLogger.INSTANCE;
-                abuseMonitoring.warn(
+                LogDispatcher abuseMonitoring = AbuseMonitoringLogger.dispatcher;
+                abuseMonitoring.warning(
                         "LensDeviceDependentRemoteAssetHttpResourceFactory",
                         "Decoded URI [" + resolvedUri + "] "
                                 + "id path param [" + id + "] is not recognized");

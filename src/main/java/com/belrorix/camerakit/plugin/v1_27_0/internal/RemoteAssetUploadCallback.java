@@ -15,7 +15,7 @@ public final class RemoteAssetUploadCallback implements ErrorConsumer2 {
         Intrinsics2.checkNotNull(result, "result");
         if (result instanceof UploadFailure) {
             LogDispatcher logDispatcher = AbuseMonitoringLogger.dispatcher;
-            logDispatcher.error("DefaultRemoteAssetsProcessor", null, "Failed to upload asset " + this.assetName);
+            logDispatcher.error("DefaultRemoteAssetsProcessor", "Failed to upload asset " + this.assetName);
             RemoteAssetsProcessor processor = this.processor;
             String str = this.assetName;
             byte[] bArr = new byte[0];

@@ -14,7 +14,7 @@ public final class RemoteAssetsListenerAction extends FunctionBase implements Va
     public final Object map(Object loadedScene) {
         LSCoreManagerWrapper $this$postAndAddToDispose = (LSCoreManagerWrapper) loadedScene;
         Preconditions5.checkNotNullParameter($this$postAndAddToDispose, "$this$postAndAddToDispose");
-        AbuseMonitoringLogger.INSTANCE.log("DefaultRemoteAssetsProcessor", "setRemoteAssetsListener: [" + this.remoteAssetsListener + "]");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultRemoteAssetsProcessor", "setRemoteAssetsListener: [" + this.remoteAssetsListener + "]");
         $this$postAndAddToDispose.setRemoteAssetsListener(this.remoteAssetsListener);
         return UnitValue2.INSTANCE;
     }

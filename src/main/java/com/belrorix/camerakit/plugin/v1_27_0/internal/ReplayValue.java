@@ -29,11 +29,11 @@ public final class ReplayValue {
         int count = consumers.size();
 
         if (count == 1) {
-            AbuseMonitoringLogger.a.a("ReplayNonConsumedObservableTransformer",
+            AbuseMonitoringLogger.dispatcher.debug("ReplayNonConsumedObservableTransformer",
                     "Consumed value: [" + replayValue.value + "] by first consumer with tag: [" + tag + "] ");
             replayValue.allValues.remove(replayValue);
         } else {
-            AbuseMonitoringLogger.a.a("ReplayNonConsumedObservableTransformer",
+            AbuseMonitoringLogger.dispatcher.debug("ReplayNonConsumedObservableTransformer",
                     "Value [" + replayValue.value + "] was consumed [" + count + "] times by: " + consumers);
         }
 

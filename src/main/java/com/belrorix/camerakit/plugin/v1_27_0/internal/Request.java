@@ -9,11 +9,11 @@ public final class Request {
    * equal fields still differ.
    */
   public final String requestId = UuidGenerator.randomUuid().toString();
-  public final UseCase useCase;
+  public final CodecUsage useCase;
   public final FeatureTrail caller;
   public final List resources;
 
-  public Request(UseCase useCase, FeatureTrail caller, List resources, Clock clock) {
+  public Request(CodecUsage useCase, FeatureTrail caller, List resources, Clock clock) {
     this.useCase = useCase;
     this.caller = caller;
     this.resources = resources;

@@ -17,7 +17,7 @@ public final class ResolveErrorConsumer implements ErrorConsumer2 {
     public final void accept(Object error) {
         Throwable e = (Throwable) error;
         Intrinsics2.checkNotNullParameter(e, "e");
-        AbuseMonitoringLogger.INSTANCE.error("HttpResourceResolver", e, "Failure while resolving [" + this.descriptor.uri + "] due to: " + e.getMessage());
+        AbuseMonitoringLogger.dispatcher.error("HttpResourceResolver", e, "Failure while resolving [" + this.descriptor.uri + "] due to: " + e.getMessage());
         this.rxFactory.onNext(EmptyLambda.INSTANCE);
     }
 }

@@ -23,12 +23,12 @@ public final class ResolverCreator implements Function {
         synchronized (resolvers) {
             resolver = (ResolverResponse) resourceManager.resolvers.get(key);
             if (resolver == null) {
-                Logger2.INSTANCE.log("DefaultCoreResourceManager", "createResolver, new for " + key);
+                AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "createResolver, new for " + key);
                 resolver = new ResolverResponse(new KeyedResolver(key, new ManagedResolver(resourceManager, response.getResolver(), key, resourceManager.resourceCache)), response.metadata, response.context);
                 resourceManager.resolvers.put(key, resolver);
             } else {
                 // an existing resolver is reused, so the new response is released
-                Logger2.INSTANCE.log("DefaultCoreResourceManager", "createResolver, re-use for " + key);
+                AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "createResolver, re-use for " + key);
                 response.resource.release();
                 Resolver existing = resolver.getResolver();
                 RetainableResolver retainable;

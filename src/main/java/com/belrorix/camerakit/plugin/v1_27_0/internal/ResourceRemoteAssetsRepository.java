@@ -95,14 +95,14 @@ public final class ResourceRemoteAssetsRepository {
             // Bundled assets need both key and iv for CBC decryption. If either is missing, no
             // asset is produced.
             if (cipherKey == null || iv == null) {
-                AbuseMonitoringLogger.INSTANCE.warn("ResourceRemoteAssetsRepository", "unable to download asset for id: " + assetId + "; lens is " + lensId);
+                AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "unable to download asset for id: " + assetId + "; lens is " + lensId);
                 publisher3 = NullSupplier.INSTANCE;
             } else {
                 publisher3 = lensDataSource.createSession(new SessionRequest(new AssetCacheKey(assetId, new CbcEncryptionAlgorithm(cipherKey, iv), false), SessionOptions.DEFAULT, false)).map(new ConstantFunction(AssetFetchGetter.INSTANCE));
             }
         } else if (assetSource instanceof EncryptedSource) {
             if (cipherKey == null) {
-                AbuseMonitoringLogger.INSTANCE.warn("ResourceRemoteAssetsRepository", "No encryption key for asset id: " + assetId + "; lens id: " + lensId);
+                AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "No encryption key for asset id: " + assetId + "; lens id: " + lensId);
                 publisher3 = NullSupplier.INSTANCE;
             } else {
                 ParcelableCipherKey parcelableCipherKey = new ParcelableCipherKey(cipherKey);
@@ -130,7 +130,7 @@ public final class ResourceRemoteAssetsRepository {
             if (avatarId instanceof NonBlankText) {
                 publisher3 = this.lensDataSource.createSession(new SessionRequest(new BitmojiDynamicRequest(assetId, (NonBlankText) avatarId, lensCategory), SessionOptions.DEFAULT, false)).map(new ConstantFunction(BitmojiAssetGetter.INSTANCE));
             } else {
-                AbuseMonitoringLogger.INSTANCE.warn("ResourceRemoteAssetsRepository", "unable to download Bitmoji dynamic asset without avatarId");
+                AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "unable to download Bitmoji dynamic asset without avatarId");
                 publisher3 = NullSupplier.INSTANCE;
             }
         } else {

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ResponseHandler implements ErrorConsumer2 {
-    public final ResponseOwner owner;
-    public final ResponseCallback callback;
+    public final Prefetcher owner;
+    public final PrefetchRequest callback;
 
-    public ResponseHandler(ResponseOwner responseOwner, ResponseCallback responseCallback) {
+    public ResponseHandler(Prefetcher responseOwner, PrefetchRequest responseCallback) {
         this.owner = responseOwner;
         this.callback = responseCallback;
     }

@@ -19,7 +19,7 @@ public final class RetryDelayFunction implements MapFunction {
       NullParamGuards.checkNotNullParameter(it, "");
       // Exponential backoff: 1, 2, 4, ... seconds.
       long delaySeconds = (long)Math.pow(2.0D, (double)this.attemptCounter.getAndIncrement());
-      AbuseMonitoringLogger.INSTANCE.log("LensDeviceDependentRemoteAssetHttpResourceFactory", "Re-trying to get non-default value for [" + this.resourceName + "" + delaySeconds + "] seconds");
+      AbuseMonitoringLogger.dispatcher.debug("LensDeviceDependentRemoteAssetHttpResourceFactory", "Re-trying to get non-default value for [" + this.resourceName + "" + delaySeconds + "] seconds");
       return Observable3.timer(delaySeconds, TimeUnit.SECONDS, ((SchedulerBundle)this.context.schedulers).scheduledScheduler);
    }
 }

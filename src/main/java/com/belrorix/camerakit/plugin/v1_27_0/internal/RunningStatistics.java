@@ -33,17 +33,17 @@ public final class RunningStatistics implements Supplier2 {
     }
 
     /** The statistics of the values added so far. */
-    public final Event snapshot() {
+    public final Statistic snapshot() {
         return invoke();
     }
 
     @Override
-    public final Event invoke() {
+    public final Statistic invoke() {
         long j = this.count;
         double sqrt = Math.sqrt(j > 1 ? this.sumOfSquares / (j - 1) : 0.0d);
         double d = this.min;
         double d2 = this.max;
         long j2 = this.count;
-        return new Event(d, d2, j2 > 0 ? this.mean : 0.0d, sqrt, j2);
+        return new Statistic(d, d2, j2 > 0 ? this.mean : 0.0d, sqrt, j2);
     }
 }

@@ -89,7 +89,7 @@ public final class SampleIndex {
      * @return Index of the sync sample, -1 if there is none
      */
     public final int findSyncSampleIndex(long timeUs) {
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = SampleConstants.SDK_INT;
         // Arrays.binarySearch requires timestampsUs in ascending order. With duplicate timestamps
         // it may land on any of them, hence the forward scan below.
         int index = Arrays.binarySearch(

@@ -14,8 +14,8 @@ public final class ScheduledExecutorProvider extends ArityLambda implements Valu
    @Override
    public final Object get() {
       int poolSize = this.config.networkPoolSize;
-      ThreadFactory threadFactory = (ThreadFactory) this.config.scheduler.invoke(
-              StringConcat.concat(new StringBuilder(), this.config.namePrefix, "-idle"), Integer.valueOf(5));
+      ThreadFactory threadFactory = (ThreadFactory) this.config.scheduler.combine(
+              NameConcat.concat(new StringBuilder(), this.config.namePrefix, "-idle"), Integer.valueOf(5));
       return new ScheduledThreadPoolExecutor(poolSize, threadFactory);
    }
 }

@@ -4,14 +4,14 @@ public final class ScheduledRequest implements IntentFilterRegistrar {
 
     public final CodecHost core;
     public final long requestId;
-    public final Subscription3 source;
+    public final Marker23 source;
     public final Supplier2 onStarted;
     public final Object parameter;
     public final Object extra;
     public final ValueMapper4 onFinished;
     public final DefaultFilterApplicator3 observer;
 
-    public ScheduledRequest(CodecHost core, long requestId, Subscription3 source, Supplier2 onStarted, Object parameter, DefaultFilterApplicator3 observer, Object extra, ValueMapper4 onFinished) {
+    public ScheduledRequest(CodecHost core, long requestId, Marker23 source, Supplier2 onStarted, Object parameter, DefaultFilterApplicator3 observer, Object extra, ValueMapper4 onFinished) {
         this.core = core;
         this.requestId = requestId;
         this.source = source;

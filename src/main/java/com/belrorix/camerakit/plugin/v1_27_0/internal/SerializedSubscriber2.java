@@ -39,7 +39,7 @@ public final class SerializedSubscriber2 extends SafeStreamBase {
                         eventQueue2 = new EventQueue();
                         this.queue = eventQueue2;
                     }
-                    eventQueue2.add(CompletionSignal.COMPLETE);
+                    eventQueue2.add(CompletionNotice.COMPLETE);
                     return;
                 }
                 this.emitting = true;

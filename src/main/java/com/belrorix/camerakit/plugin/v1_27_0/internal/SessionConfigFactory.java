@@ -34,7 +34,7 @@ public abstract class SessionConfigFactory {
             try {
                 packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
-                AbuseMonitoringLogger.INSTANCE.error(
+                AbuseMonitoringLogger.dispatcher.error(
                     "ApplicationInfo", e, "Failure while interacting with PackageManager");
             }
         }

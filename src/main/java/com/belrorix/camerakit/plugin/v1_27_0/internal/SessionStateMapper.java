@@ -7,7 +7,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class SessionStateMapper implements Function {
     public final CodecHost repository;
     public final long timeoutMillis;
-    public final Subscription3 policy;
+    public final Marker23 policy;
     public final Function02 sourceSupplier;
     public final Object key;
     public final Object tag;

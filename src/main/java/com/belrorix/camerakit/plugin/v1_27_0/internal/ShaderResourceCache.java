@@ -41,7 +41,7 @@ public final class ShaderResourceCache implements LensProcessorFacade {
         Object shaderHandle = map.get(lensOption);
 
         if (shaderHandle == null) {
-            String readResource = readResource(fragmentResource);
+            String readResource = readShaderSource(fragmentResource);
 
             // Without defines the source is used as is and needs no #version line.
             if (!(defines.length == 0)) {
@@ -73,7 +73,7 @@ public final class ShaderResourceCache implements LensProcessorFacade {
             Preconditions5.checkNotNullParameter(gles20Wrapper2, "gles20Wrapper");
             // 35632 is GL_FRAGMENT_SHADER.
             ShaderHandle shaderHandle2 = new ShaderHandle(35632, gles20Wrapper2, shaderCode);
-            AbuseMonitoringLogger.logger.log("DefaultShaderCache", "Created fragment shader %s for resourceId = %d", shaderHandle2, Integer.valueOf(fragmentResource));
+            AbuseMonitoringLogger.dispatcher.debug("DefaultShaderCache", "Created fragment shader %s for resourceId = %d", shaderHandle2, Integer.valueOf(fragmentResource));
 
             // Only successful compiles are cached; a thrown EglException leaves nothing in the
             // map.
@@ -88,7 +88,7 @@ public final class ShaderResourceCache implements LensProcessorFacade {
      * Reads a raw resource as UTF-8 and closes the stream on both success and failure. Lookup and
      * read failures become EglException.
      */
-    public final String readResource(int resource) throws EglException {
+    public final String readShaderSource(int resource) throws EglException {
         try {
             InputStream inputStream = this.resources.openRawResource(resource);
             String text;
@@ -99,10 +99,10 @@ public final class ShaderResourceCache implements LensProcessorFacade {
                 Preconditions5.checkNotNullExpressionValue(charset, "UTF_8");
                 text = new String(bytes, charset);
             } catch (Throwable th) {
-                ResourceCloser.closeFinally(inputStream, th);
+                CloseableUtils.closeFinally(inputStream, th);
                 throw th;
             }
-            ResourceCloser.closeFinally(inputStream, (Throwable) null);
+            CloseableUtils.closeFinally(inputStream, (Throwable) null);
             return text;
         } catch (Resources.NotFoundException e) {
             throw new EglException(ConcatenatedKeys.concatKey("Unable to find resource: ", resource), (Throwable) e);
@@ -120,12 +120,12 @@ public final class ShaderResourceCache implements LensProcessorFacade {
 
         if (shaderHandle == null) {
             Gles20Wrapper gles20Wrapper2 = this.gles20Wrapper;
-            String shaderCode = readResource(resource);
+            String shaderCode = readShaderSource(resource);
 
             Preconditions5.checkNotNullParameter(gles20Wrapper2, "gles20Wrapper");
             // 35633 is GL_VERTEX_SHADER.
             ShaderHandle shaderHandle2 = new ShaderHandle(35633, gles20Wrapper2, shaderCode);
-            AbuseMonitoringLogger.logger.log("DefaultShaderCache", "Created vertex shader %s for resourceId = %d", shaderHandle2, Integer.valueOf(resource));
+            AbuseMonitoringLogger.dispatcher.debug("DefaultShaderCache", "Created vertex shader %s for resourceId = %d", shaderHandle2, Integer.valueOf(resource));
             map.put(valueOf, shaderHandle2);
             shaderHandle = shaderHandle2;
         }

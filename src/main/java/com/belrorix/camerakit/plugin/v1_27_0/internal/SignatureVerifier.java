@@ -39,7 +39,7 @@ public abstract class SignatureVerifier {
                 signatureInstance.update(bytes);
                 verified = signatureInstance.verify(base64Codec.decode(str));
             } catch (Exception e) {
-                Logger2.log.error("ApplicationInfo", e, "Failure while verifying signature [" + str + "] for property: " + key);
+                AbuseMonitoringLogger.dispatcher.error("ApplicationInfo", e, "Failure while verifying signature [" + str + "] for property: " + key);
                 throw new SignatureException(strConcat, e);
             }
             if (!verified) {

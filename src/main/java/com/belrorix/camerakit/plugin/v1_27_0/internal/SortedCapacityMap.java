@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SortedCapacityMap extends ArraySortedMap {
+public final class SortedCapacityMap extends SmallSortedMap {
    public SortedCapacityMap(int capacity) {
       super(capacity, 0);
    }

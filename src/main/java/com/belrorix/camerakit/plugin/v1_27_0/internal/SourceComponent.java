@@ -80,6 +80,30 @@ public final class SourceComponent extends DefaultSession {
     public ValueProvider3 provider6;
     public ValueProvider3 provider7;
     public ValueProvider3 provider8;
+    // The names callers read; each is the same provider as its numbered field.
+    public ValueProvider3 lensesViewConfigProvider;
+    public ValueProvider3 schedulersProvider;
+    public ValueProvider3 aggregatorProvider;
+    public ValueProvider3 lensesComponentRef;
+    public ValueProvider3 adjustmentsRef;
+    public ValueProvider3 eventSinkProvider;
+    public ValueProvider3 errorHandlerProvider;
+    public ValueProvider3 sessionTrackerProvider;
+    public ValueProvider3 jsonProvider;
+    public ValueProvider3 cameraFeatureSourceProvider;
+    public ValueProvider3 compositeViewProvider;
+    public ValueProvider3 crashesHandlerProvider;
+    public ValueProvider3 cofConfigurationMapProvider;
+    public ValueProvider3 channelProvider;
+    public ValueProvider3 networkTransportProvider;
+    public ValueProvider3 noNetworkTransformerProvider;
+    public ValueProvider3 surfaceLosesProvider;
+    public ValueProvider3 surfaceOwnerProvider;
+    public ValueProvider3 glContextOwnerProvider;
+    public ValueProvider3 builderProvider;
+    public ValueProvider3 builderProvider2;
+    public ValueProvider3 observableProvider;
+    public ValueProvider3 itemsProvider;
     /**
      * Passed to every SourceComponentProvider together with its index, so all bindings resolve
      * against this same instance.
@@ -279,6 +303,66 @@ public final class SourceComponent extends DefaultSession {
         provider56 = !(factory56 instanceof SynchronizedLazy) ? new SynchronizedLazy(factory56) : factory56;
         ValueProvider3 factory57 = new SourceComponentProvider(component, 57);
         provider57 = !(factory57 instanceof SynchronizedLazy) ? new SynchronizedLazy(factory57) : factory57;
+        lensesViewConfigProvider = provider1;
+        schedulersProvider = provider9;
+        aggregatorProvider = deferredProvider10;
+        lensesComponentRef = provider12;
+        adjustmentsRef = provider13;
+        eventSinkProvider = provider16;
+        errorHandlerProvider = deferredProvider17;
+        sessionTrackerProvider = provider19;
+        jsonProvider = provider21;
+        cameraFeatureSourceProvider = provider21;
+        compositeViewProvider = provider23;
+        crashesHandlerProvider = provider27;
+        cofConfigurationMapProvider = provider29;
+        channelProvider = provider33;
+        networkTransportProvider = provider34;
+        noNetworkTransformerProvider = provider35;
+        surfaceLosesProvider = provider52;
+        surfaceOwnerProvider = provider53;
+        glContextOwnerProvider = provider54;
+        builderProvider = provider55;
+        builderProvider2 = provider56;
+        observableProvider = provider57;
+        itemsProvider = provider44;
+    }
+
+    @Override
+    public final DisposeOnClose getSessionScope() {
+        return (DisposeOnClose) provider11.get();
+    }
+
+    public final LensStreamFactory getLensCoreProvider() {
+        return (LensStreamFactory) provider9.get();
+    }
+
+    public final EventSink getBusinessMetricReporter() {
+        return (EventSink) provider15.get();
+    }
+
+    public final android.app.Application getApplication() {
+        return (android.app.Application) context.getApplicationContext();
+    }
+
+    public final Source getAudioProcessorSource() {
+        return getSource0();
+    }
+
+    public final Source getUserDataSource() {
+        return getSource4();
+    }
+
+    public final Source getLocationSource() {
+        return getSource5();
+    }
+
+    public final Source getScreenRegionSource() {
+        return getSource6();
+    }
+
+    public final Source getMediaProcessorSource() {
+        return getSource7();
     }
 
     public final Source getSource0() {

@@ -15,7 +15,7 @@ public abstract class SourceFactory4 {
     }
 
     public static final ResultCallback getResult(ValueProvider progress) {
-        Preferences.checkParameterNotNull(progress, "$progress");
+        Checks.checkParameterNotNull(progress, "$progress");
         return (ResultCallback) progress.getValue();
     }
 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
 
+import com.belrorix.camerakit.R;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -52,7 +54,7 @@ public final class StartupManager {
       PackageManager packageManager = appContext.getPackageManager();
       ProviderInfo providerInfo = packageManager.getProviderInfo(name, PackageManager.GET_META_DATA);
       Bundle metadata = providerInfo.metaData;
-      String startup = appContext.getString(StartupStrings.androidxStartup);
+      String startup = appContext.getString(R.string.androidx_startup);
       if (metadata != null) {
         Set discovered = new HashSet();
         for (String key : metadata.keySet()) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StatusResultMapper implements q17 {
+public final class StatusResultMapper implements ValueMapper2 {
     public static final StatusResultMapper INSTANCE = new StatusResultMapper();
 
     public StatusResultMapper() {
@@ -10,7 +10,7 @@ public final class StatusResultMapper implements q17 {
      * Every status other than InProgress, including any other subtype, maps to the success result.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AbstractSizedBase2 workStatus = (AbstractSizedBase2) obj;
         Preconditions5.checkNotNullParameter(workStatus, "status");
         if (!(workStatus instanceof InProgress)) {

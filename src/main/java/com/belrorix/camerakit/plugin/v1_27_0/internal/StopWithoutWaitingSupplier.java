@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Singleton whose supplier always returns the fixed message.
  */
-public final class StopWithoutWaitingSupplier extends Lambda2 implements e7 {
+public final class StopWithoutWaitingSupplier extends Lambda2 implements kotlin.jvm.functions.Function0<Object> {
     public static final StopWithoutWaitingSupplier INSTANCE = new StopWithoutWaitingSupplier();
 
     public StopWithoutWaitingSupplier() {
@@ -11,7 +11,7 @@ public final class StopWithoutWaitingSupplier extends Lambda2 implements e7 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return "Stop without waiting";
     }
 }

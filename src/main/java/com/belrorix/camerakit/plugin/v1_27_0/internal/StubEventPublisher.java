@@ -25,7 +25,7 @@ public final class StubEventPublisher implements ValueMapper2 {
       Object result = this$0.context.publish(iterable, stubFactory, this$0.wallClock);
       ((AtomicEmitter) emitter).onSuccess(result);
     } catch (CallsiteException e) {
-      AbuseMonitoringLogger.INSTANCE.error(
+      AbuseMonitoringLogger.dispatcher.error(
         "GrpcMetricEventPublisher",
         e,
         "Failure while publishing events due to ["

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class SubscribeAction implements Source2 {
     public final CodecHost session;
     public final long timeoutMillis;
-    public final Subscription3 policy;
+    public final Marker23 policy;
     public final Function02 sourceSupplier;
     public final Object key;
     public final Object tag;
@@ -13,7 +13,7 @@ public final class SubscribeAction implements Source2 {
     public SubscribeAction(
             CodecHost session,
             long timeoutMillis,
-            Subscription3 policy,
+            Marker23 policy,
             Function02 sourceSupplier,
             Object key,
             ErrorMapper callback,

@@ -14,7 +14,7 @@ public final class SubscribeLogger implements ErrorConsumer2 {
     public final void accept(Object act) {
         // The argument must be a non-null Subscription3.
         Preconditions5.checkNotNull((Subscription3) act,"it");
-        LogDispatcher logger = AbuseMonitoringLogger.DEFAULT;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         String prefix = this.tag;
         // A null or blank tag logs plain onSubscribe. Otherwise the tag is prefixed, so tag Lenses
         // gives Lenses#onSubscribe.

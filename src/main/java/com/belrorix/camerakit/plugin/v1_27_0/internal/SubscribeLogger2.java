@@ -8,6 +8,6 @@ public final class SubscribeLogger2 implements ErrorConsumer2 {
     public final void accept(Object obj) {
         Disposable2 disposable2 = (Disposable2) obj;
         Preconditions5.checkParameter(disposable2, "it");
-        AbuseMonitoringLogger.INSTANCE.debug("EventAggregator", "mergedPublishAction#onSubscribe");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "mergedPublishAction#onSubscribe");
     }
 }

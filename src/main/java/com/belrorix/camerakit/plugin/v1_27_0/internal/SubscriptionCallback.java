@@ -24,7 +24,7 @@ public final class SubscriptionCallback implements Action {
 
     
     @Override
-    public final void call(Subscription3 subscription3) {
+    public final void accept(Marker23 subscription3) {
 
         FlowableSubscriber downstream = (FlowableSubscriber) subscription3;
         if (downstream.isDisposed()) {

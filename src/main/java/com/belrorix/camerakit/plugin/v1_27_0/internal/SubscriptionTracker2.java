@@ -9,7 +9,7 @@ public final class SubscriptionTracker2 implements ObservableSource3 {
     }
 
     @Override
-    public final void consume(Observer2 observer) {
+    public final void consume(Emitter2 observer) {
         RunningStatistics statistics = new RunningStatistics();
         SubscriberRef disposable = (SubscriberRef) observer;
         // The removal task is stored before the statistics are registered with the tracker. That

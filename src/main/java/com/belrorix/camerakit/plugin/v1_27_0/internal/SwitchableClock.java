@@ -15,7 +15,7 @@ public final class SwitchableClock implements PlaybackClock {
     }
 
     @Override
-    public final PlaybackParams getPlaybackParameters() {
+    public final PlaybackParameters getPlaybackParameters() {
         PlaybackClock playbackClock = this.delegate;
         return playbackClock != null ? playbackClock.getPlaybackParameters() : this.defaultClock.playbackParameters;
     }
@@ -33,7 +33,7 @@ public final class SwitchableClock implements PlaybackClock {
     }
 
     @Override
-    public final void setPlaybackParameters(PlaybackParams playbackParameters) {
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
         PlaybackClock playbackClock = this.delegate;
         if (playbackClock != null) {
             playbackClock.setPlaybackParameters(playbackParameters);

@@ -27,7 +27,7 @@ public final class TextInputPresenter implements TrackSource {
     @Override
     public final Disposable getDisposable() {
         // Logged on every attach, not once per instance.
-        AbuseMonitoringLogger.INSTANCE.log("DefaultTextInputPresenter", "attach");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultTextInputPresenter", "attach");
         final DisposableGroup disposable = new DisposableGroup();
         Observable2 contentStream = textInput.contentStream;
         Observable2 mappedContent = contentStream.transform(TextContentMapper.INSTANCE);

@@ -25,7 +25,7 @@ public final class TextInputViewAttacher implements Builder, Publisher2 {
         // Clears the slot only if this observer is still current. A mismatch means a newer
         // observer already took its place, which is logged and kept.
         if (!textInputViewAttacher.previewObserver.compareAndSet(subscriber2, null)) {
-            AbuseMonitoringLogger.logger.warn("AttachTextInputToCamera", "New input preview observer subscribed before previous one was disposed.");
+            AbuseMonitoringLogger.dispatcher.warning("AttachTextInputToCamera", "New input preview observer subscribed before previous one was disposed.");
         }
     }
 

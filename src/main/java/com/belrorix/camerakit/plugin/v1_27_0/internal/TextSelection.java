@@ -41,6 +41,6 @@ public final class TextSelection extends BaseMessageFactory {
         StringBuilder sb = new StringBuilder("TextSelected(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return ToStringHelper.finish(sb, this.end, ')');
+        return MessageFormatter.appendAndClose(sb, this.end, ')');
     }
 }

@@ -86,9 +86,9 @@ public final class TimelineWindow {
     }
 
     static {
-        CacheKeyBuilder cacheKeyBuilder = new CacheKeyBuilder();
-        cacheKeyBuilder.mediaId = "com.google.android.exoplayer2.Timeline";
-        cacheKeyBuilder.transform = Uri.EMPTY;
+        MediaItemBuilder cacheKeyBuilder = new MediaItemBuilder();
+        cacheKeyBuilder.name = "com.google.android.exoplayer2.Timeline";
+        cacheKeyBuilder.uri = Uri.EMPTY;
         DEFAULT_MEDIA_ITEM = cacheKeyBuilder.build();
         DEFAULT_BUNDLER = new EmptySubscriber();
     }

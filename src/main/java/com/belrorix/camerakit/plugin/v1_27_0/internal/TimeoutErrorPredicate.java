@@ -16,7 +16,7 @@ public final class TimeoutErrorPredicate implements Condition {
         if (!(obj instanceof TimeoutException)) {
             return false;
         }
-        Logger2.INSTANCE.log("EventAggregator", "Timed out while waiting for events to publish");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "Timed out while waiting for events to publish");
         return true;
     }
 }

@@ -18,7 +18,7 @@ public final class TrackingDataSubscriber extends AbstractLambda implements Unar
         // Null checks run before logging, so a null emitter or null data never reaches onNext.
         Intrinsics2.checkNotNullParameter(emitter, "$emitter");
         Intrinsics2.checkNotNullParameter(trackingData, "trackingData");
-        Logger2.INSTANCE.debug("DefaultTracker", "TrackingData received");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultTracker", "TrackingData received");
         ((SubscriberRef) emitter).onNext(trackingData);
     }
 
@@ -30,7 +30,7 @@ public final class TrackingDataSubscriber extends AbstractLambda implements Unar
 
     public final void subscribe(LSCoreManagerWrapper $this$postAndAddToDispose) {
         Intrinsics2.checkNotNullParameter($this$postAndAddToDispose, "$this$postAndAddToDispose");
-        Logger2.INSTANCE.debug("DefaultTracker", "New raw TrackingData subscription");
+        AbuseMonitoringLogger.dispatcher.debug("DefaultTracker", "New raw TrackingData subscription");
         // The emitter is copied to a local so the listener lambda captures only the emitter, not
         // this object.
         Observer2 emitter = this.emitter;

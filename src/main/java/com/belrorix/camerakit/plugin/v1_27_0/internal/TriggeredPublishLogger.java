@@ -7,6 +7,6 @@ public final class TriggeredPublishLogger implements ErrorConsumer2 {
     public final void accept(Object it) {
         // Only logs the subscription; the disposable is not kept.
         Preconditions5.checkNotNullParameter((Disposable2) it, "it");
-        AbuseMonitoringLogger.logger.log("EventAggregator", "triggeredPublishAction#onSubscribe");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "triggeredPublishAction#onSubscribe");
     }
 }

@@ -19,7 +19,7 @@ public final class TunnelingVideoRenderer extends VideoRendererBase {
     }
 
     @Override
-    public final MediaFormat getMediaFormat(TrackFormat format, String codecMimeType, CodecMaxValues codecMaxValues, float codecOperatingRate, boolean deviceNeedsNoPostProcessWorkaround, int tunnelingAudioSessionId) {
+    public final MediaFormat getMediaFormat(Format format, String codecMimeType, CodecMaxValues codecMaxValues, float codecOperatingRate, boolean deviceNeedsNoPostProcessWorkaround, int tunnelingAudioSessionId) {
         Intrinsics2.checkNotNullParameter(format, "format");
         Intrinsics2.checkNotNullParameter(codecMimeType, "codecMimeType");
         MediaFormat mediaFormat = new MediaFormat();

@@ -75,7 +75,7 @@ public final class UdpPacketSource extends AbstractTransferMeter {
      * the URI's address and port and, for a multicast address, joins the group.
      */
     @Override
-    public final long open(DataSpecification dataSpec) throws CodedException {
+    public final long open(DataSpec dataSpec) throws CodedException {
         Uri uri = dataSpec.uri;
         this.uri = uri;
         String str = uri.getHost();

@@ -80,6 +80,6 @@ public final class UpdateTextEvent extends AbstractDefaultBase {
         builder.append(", done=");
         builder.append(this.done);
         builder.append(", shouldNotify=");
-        return StringBuilders.finish(builder, this.shouldNotify, ')');
+        return MessageFormatter.finish(builder, this.shouldNotify, ')');
     }
 }

@@ -73,7 +73,7 @@ public abstract class UriProperty extends BaseReference implements ValueProvider
         if (reflected != this) {
             return reflected.toString();
         }
-        return StringBuilders.concat(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
+        return NameConcat.concat(new StringBuilder("property "), name, " (Kotlin reflection is not available)");
     }
 
     public final EmptyMarker3 getReflected() {

@@ -17,7 +17,7 @@ public final class UseCaseMetrics {
         this.metrics = graphene;
     }
 
-    public final void recordUseCase(String name, UseCaseEvent event) {
+    public final void recordUseCase(String name, UseCaseStage event) {
         Preconditions3.checkNotNullParameter(name, "useCase");
         Preconditions3.checkNotNullParameter(event, "event");
         MetricsClient metricsClient = this.metrics;
@@ -36,7 +36,7 @@ public final class UseCaseMetrics {
     /**
      * For the same arguments, this builds exactly the same metric as recordUseCase.
      */
-    public final void recordUseCaseEvent(String name, UseCaseEvent event) {
+    public final void recordUseCaseEvent(String name, UseCaseStage event) {
         Preconditions3.checkNotNullParameter(name, "useCase");
         Preconditions3.checkNotNullParameter(event, "event");
         MetricsClient metricsClient = this.metrics;

@@ -23,7 +23,7 @@ public final class VendorIdErrorHandler implements ErrorConsumer2 {
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
         Intrinsics2.checkNotNullParameter(error, "e");
-        AbuseMonitoringLogger.LOG
+        AbuseMonitoringLogger.dispatcher
                 .error("AppVendorIds", error, "Failed to obtain App Vendor ID due to: " + error.getMessage());
         if (error instanceof IOException) {
             EventSink sink = this.reporter;

@@ -29,10 +29,10 @@ public final class VideoRecording extends AbstractDualSource {
          VideoRecording recording = (VideoRecording) other;
          if (this.cameraFacing != recording.cameraFacing) {
             return false;
-         } else if (!Preferences.areEqual(this.inputSize, recording.inputSize)) {
+         } else if (!Checks.areEqual(this.inputSize, recording.inputSize)) {
             return false;
          } else {
-            return Preferences.areEqual(this.previewSize, recording.previewSize);
+            return Checks.areEqual(this.previewSize, recording.previewSize);
          }
       } else {
          return false;
@@ -53,8 +53,8 @@ public final class VideoRecording extends AbstractDualSource {
    public VideoRecording(CameraFacing cameraFacing, Size inputSize, Size previewSize) {
       // Only cameraFacing and previewSize are null-checked. inputSize is stored as given.
       super(0);
-      Preferences.checkParameterNotNull(cameraFacing, "cameraFacing");
-      Preferences.checkParameterNotNull(previewSize, "previewSize");
+      Checks.checkParameterNotNull(cameraFacing, "cameraFacing");
+      Checks.checkParameterNotNull(previewSize, "previewSize");
       this.cameraFacing = cameraFacing;
       this.inputSize = inputSize;
       this.previewSize = previewSize;

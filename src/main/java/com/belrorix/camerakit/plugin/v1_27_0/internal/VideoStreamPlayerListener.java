@@ -27,7 +27,7 @@ public final class VideoStreamPlayerListener implements PlayerEventListener {
     public final void handlePlayerError(PlaybackException error) {
         Preconditions5.checkParameterNotNull(error, "error");
         String str = "ExoPlayerVideoStream";
-        AbuseMonitoringLogger.INSTANCE.log(str, error, "onPlayerError:");
+        AbuseMonitoringLogger.dispatcher.error(str, error, "onPlayerError:");
     }
 
     @Override

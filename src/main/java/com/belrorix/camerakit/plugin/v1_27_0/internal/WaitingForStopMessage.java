@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class WaitingForStopMessage extends LambdaBase implements Producer0 {
+public final class WaitingForStopMessage extends LambdaBase implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {

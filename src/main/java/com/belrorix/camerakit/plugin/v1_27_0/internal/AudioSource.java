@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * A source of recorded audio frames for the audio encoder.
+ */
+public interface AudioSource {
+}

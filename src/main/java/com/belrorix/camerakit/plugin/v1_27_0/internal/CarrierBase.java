@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+public abstract class CarrierBase {
+}

@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * The codec step that failed.
+ */
+public enum CodecFailureReason {
+    CODEC_CONFIG
+}

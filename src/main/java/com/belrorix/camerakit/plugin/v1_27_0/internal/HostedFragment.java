@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * A fragment hosted by a HostActivityBase.
+ */
+public abstract class HostedFragment {
+}
