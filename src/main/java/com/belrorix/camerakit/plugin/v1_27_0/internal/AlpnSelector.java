@@ -24,7 +24,7 @@ public final class AlpnSelector implements InvocationHandler {
     // Reflection passes null for calls without arguments; an empty array keeps the length checks
     // uniform.
     if (args == null) {
-      args = EmptyArrays.EMPTY_OBJECT_ARRAY;
+      args = Timeouts.EMPTY_ARRAY;
     }
     // Always reports support, whatever the caller asks.
     if (name.equals("supports") && Boolean.TYPE == returnType) {

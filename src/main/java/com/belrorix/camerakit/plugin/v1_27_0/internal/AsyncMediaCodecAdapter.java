@@ -324,7 +324,7 @@ public final class AsyncMediaCodecAdapter implements CodecWrapper {
     }
 
     @Override
-    public void queueSecureInputBuffer(int i, CryptoData cryptoData, long j) {
+    public void queueSecureInputBuffer(int i, PackedFields cryptoData, long j) {
         this.enqueuer.queueSecureInputBuffer(i, cryptoData, j);
     }
 }

@@ -22,7 +22,7 @@ public final class AttachRequestMapper implements MapFunction {
                             emitter ->
                                     EmitterSupport.setResource(
                                             (Disposable2) emitter,
-                                            DisposableHandle.toDisposable(
+                                            CloseablesKt.toDisposable(
                                                     source.source.attach(source))));
         } else {
             result = MainThreadScheduler.INSTANCE;

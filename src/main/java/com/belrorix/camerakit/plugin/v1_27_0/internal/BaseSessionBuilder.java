@@ -67,12 +67,12 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       if(sourceConfig != null) {
          Source primarySource = sourceConfig.primarySource;
          if(primarySource != null) {
-            component.getSessionScope().add(DisposableHandle.toDisposable(primarySource.attach(component.getProcessor())));
+            component.getSessionScope().add(CloseablesKt.toDisposable(primarySource.attach(component.getProcessor())));
          }
       }
 
       component.getSessionScope().add(((Observable2)component.observableProvider.get()).doOnNext(new SessionEventHandler(component)).subscribe());
-      component.getSessionScope().add(DisposableHandle.toDisposable((EventAggregator2)component.aggregatorProvider.get()));
+      component.getSessionScope().add(CloseablesKt.toDisposable((EventAggregator2)component.aggregatorProvider.get()));
       long end = unit.convert(System.currentTimeMillis(), unit);
       long duration = end - start;
       String type = initialized?"warm":"cold";
@@ -88,7 +88,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       if(extensionRegistry != null) {
          Extension.Point extensionPoint = extensionRegistry.extend(session, StringUtils.replace(StringUtils.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Session.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
          if(extensionPoint != null) {
-            component.getSessionScope().add(DisposableHandle.toDisposable(extensionPoint));
+            component.getSessionScope().add(CloseablesKt.toDisposable(extensionPoint));
             Session value = (Session)extensionPoint.getValue();
             if(value != null) {
                session = value;

@@ -73,9 +73,9 @@ public final class BitmapFrameWithCallback extends CallbackFrame {
     }
 
     public BitmapFrameWithCallback(Bitmap bitmap, Consumer callback, float horizontalFieldOfView, float verticalFieldOfView, long timestamp) {
+        super(callback);
         Preconditions5.requireParam(bitmap, "bitmap");
         Preconditions5.requireParam(callback, "callback");
-        super(callback);
         this.bitmap = bitmap;
         this.callback = callback;
         this.horizontalFieldOfView = horizontalFieldOfView;

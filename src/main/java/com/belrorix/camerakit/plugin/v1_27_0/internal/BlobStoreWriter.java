@@ -1,16 +1,17 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.io.Closeable;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class BlobStoreWriter implements Closeable {
-    public final LensOption snapshot;
+    public final ObjectPair snapshot;
     public final DiskCacheEditor editor;
     public final String cacheKey;
     public final OutputStream outputStream;
 
-    public BlobStoreWriter(LensOption snapshot, DiskCacheEditor editor, String cacheKey) {
+    public BlobStoreWriter(ObjectPair snapshot, DiskCacheEditor editor, String cacheKey) throws FileNotFoundException {
         this.snapshot = snapshot;
         this.editor = editor;
         this.cacheKey = cacheKey;
@@ -31,7 +32,7 @@ public final class BlobStoreWriter implements Closeable {
                 DiskCache.completeEdit(editor.cache, editor, true);
             }
         } finally {
-            LensOption snapshot = this.snapshot;
+            ObjectPair snapshot = this.snapshot;
             String tag = SnapshotCloseables.TAG;
             Intrinsics2.checkNotNullParameter(snapshot, "<this>");
             ((Closeable) snapshot.second).close();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ByIdCriteria extends Input {
+public final class ByIdCriteria extends AbstractBaseHolder3 {
     public final NonBlankText lensId;
 
     public ByIdCriteria(NonBlankText lensId) {

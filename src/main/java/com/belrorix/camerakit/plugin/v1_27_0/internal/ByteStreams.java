@@ -36,9 +36,9 @@ public abstract class ByteStreams {
         return total;
     }
 
-    public static void checkRequirement(String message, boolean condition) throws ParseException3 {
+    public static void checkRequirement(String message, boolean condition) throws RetryableIOException {
         if (!condition) {
-            throw ParseException3.create(message, null);
+            throw RetryableIOException.create(message, null);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ConcatenatedTimeline extends ConcatenatedTimelineBase {
     public final int windowCount;
     public final int periodCount;
 
-    public ConcatenatedTimeline(List list, ChildShuffleOrder shuffleOrder) {
+    public ConcatenatedTimeline(List list, PlaybackOrder shuffleOrder) {
         super(shuffleOrder);
         int size = list.size();
         this.firstPeriodIndices = new int[size];

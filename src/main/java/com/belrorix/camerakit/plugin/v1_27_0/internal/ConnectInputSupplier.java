@@ -18,6 +18,6 @@ public final class ConnectInputSupplier extends FunctionBase implements Supplier
 
     @Override
     public final Object invoke() {
-        return DisposableHandle.toDisposable(processor.connectInput(input));
+        return CloseablesKt.toDisposable(processor.connectInput(input));
     }
 }

@@ -10,6 +10,6 @@ public final class ConstantSourceMapper implements MapFunction {
    @Override
    public final Object apply(Object value) {
       ((Number)value).longValue();
-      return this.source.current();
+      return this.source.snapshot();
    }
 }

@@ -70,7 +70,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
     public final AssetFileDescriptor openAssetFileDescriptor(String str) throws IOException {
         AssetFileDescriptor descriptor = this.contentResolver.openAssetFileDescriptor(this.contentUri, "");
         if (descriptor != null) {
-            Disposable2 disposable = DisposableHandle.toDisposable(descriptor);
+            Disposable2 disposable = CloseablesKt.toDisposable(descriptor);
             DisposeOnClose disposables2 = this.disposables;
             Intrinsics2.checkNotNull(disposables2, "compositeDisposable");
             disposables2.add(disposable);
@@ -89,7 +89,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
             Intrinsics2.checkNotNullParameter(str, "uri");
             InputStream inputStream = this.contentResolver.openInputStream(this.contentUri);
             if (inputStream != null) {
-                Disposable2 disposable = DisposableHandle.toDisposable(inputStream);
+                Disposable2 disposable = CloseablesKt.toDisposable(inputStream);
                 DisposeOnClose disposables2 = this.disposables;
                 Intrinsics2.checkNotNull(disposables2, "compositeDisposable");
                 disposables2.add(disposable);

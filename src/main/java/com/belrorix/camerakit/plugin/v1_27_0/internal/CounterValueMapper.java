@@ -9,11 +9,11 @@ public final class CounterValueMapper implements ValueMapper2 {
 
     /**
      * The input must be a Number, or the cast throws; its value is discarded and the counter's
-     * count is returned.
+     * current statistics are returned.
      */
     @Override
     public final Object apply(Object t) {
         ((Number) t).longValue();
-        return this.counter.getCount();
+        return this.counter.snapshot();
     }
 }

@@ -28,6 +28,6 @@ public final class Deactivated extends BaseConfig {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Deactivated(tag=");
-        return StringFormatter.finish(sb, this.tag, ')');
+        return MessageFormatter.appendAndClose(sb, this.tag, ')');
     }
 }

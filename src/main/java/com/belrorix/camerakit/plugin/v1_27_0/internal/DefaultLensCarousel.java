@@ -100,6 +100,6 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         // Added to the composite so disposing the carousel ends it; the returned Closeable ends it
         // earlier.
         disposables.add(disposable);
-        return DisposableHandle.toCloseable(disposable);
+        return CloseablesKt.toCloseable(disposable);
     }
 }

@@ -4,8 +4,8 @@ public final class DefaultLensCore extends FunctionBase implements Function02 {
     public final FilterManager factoryParams;
 
     public DefaultLensCore(FilterManager filterManager) {
-        this.factoryParams = filterManager;
         super(0);
+        this.factoryParams = filterManager;
     }
 
     /**

@@ -425,6 +425,35 @@ public final class DefaultLensesComponent extends LensesComponentBase {
         return lensesComponent.clock;
     }
 
+    // Field reads under the names LensesModuleProvider uses.
+    public static MarkerInterface7 componentHostOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.componentHost;
+    }
+
+    public static EventSink clockOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.clock;
+    }
+
+    public static AbstractSource5 rendererOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.renderer;
+    }
+
+    public static Observable3 executorOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.executor;
+    }
+
+    public static Observable3 mainExecutorOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.mainExecutor;
+    }
+
+    public static LensesLoader frameSinkOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.frameSink;
+    }
+
+    public static ImageProcessor imageProcessorOf(DefaultLensesComponent lensesComponent) {
+        return lensesComponent.imageProcessor;
+    }
+
     /**
      * This method and the three below cast componentHost to SourceComponent. They throw
      * ClassCastException if the component was built with another MarkerInterface7.

@@ -606,7 +606,7 @@ public abstract class DefaultSessionModule {
         return channel;
     }
 
-    public static final SessionTracker createSessionTracker(
+    public static final SessionTracker2 createSessionTracker(
             Context context,
             JsonSerializer jsonSerializer,
             ValueCallback businessMetricEventReporter,
@@ -617,7 +617,7 @@ public abstract class DefaultSessionModule {
                 new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#sessionTracker")),
                 schedulersProvider.lensCore
         );
-        return new SessionTracker(
+        return new SessionTracker2(
                 new SessionFileProvider(context),
                 TimeSourceHolder.INSTANCE,
                 new DetailsUpdateHandler(

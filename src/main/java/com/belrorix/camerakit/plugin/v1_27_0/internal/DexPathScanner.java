@@ -4,11 +4,14 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Finds where a class loader sees the entry named by the given parts (joined as a dotted name and
- * looked up as a path): one location for each loaded archive that carries it.
+ * looked up as a path): one location for each loaded archive that carries it. An archive that a
+ * loader and its parent both list counts once.
  */
 public final class DexPathScanner {
 
@@ -16,10 +19,10 @@ public final class DexPathScanner {
     }
 
     public static List<String> findDexPaths(ClassLoader classLoader, String... nameParts) {
-        List<String> paths = new ArrayList<>();
         if (classLoader == null) {
-            return paths;
+            return new ArrayList<>();
         }
+        Set<String> paths = new LinkedHashSet<>();
         String entry = String.join(".", nameParts).replace('.', '/');
         try {
             Enumeration<URL> found = classLoader.getResources(entry);
@@ -29,6 +32,6 @@ public final class DexPathScanner {
         } catch (IOException e) {
             // An unreadable archive counts as not carrying the entry.
         }
-        return paths;
+        return new ArrayList<>(paths);
     }
 }

@@ -19,10 +19,10 @@ public final class DiagnosticsWriter extends ArityLambda implements ValueMapper4
     public final byte[] diagnostics;
 
     public DiagnosticsWriter(Context context, DisposableHolder emitter, byte[] diagnostics) {
+        super(1);
         this.context = context;
         this.pendingDisposable = emitter;
         this.diagnostics = diagnostics;
-        super(1);
     }
 
     @Override

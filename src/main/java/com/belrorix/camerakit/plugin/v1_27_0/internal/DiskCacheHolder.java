@@ -86,7 +86,7 @@ public final class DiskCacheHolder {
         }
     }
 
-    public final LensOption openCache() throws IOException {
+    public final ObjectPair openCache() throws IOException {
         ThreadGuard.assertWorkerThread();
         AtomicReference cacheRef = this.cacheRef;
         synchronized(cacheRef) {
@@ -128,7 +128,7 @@ public final class DiskCacheHolder {
             if (cache == null) {
                 throw new IllegalStateException("Expected DiskLruCache state to be not null at reference count: [" + this.openCount + "]");
             } else {
-                return new LensOption(
+                return new ObjectPair(
                         cache,
                         new Closeable() {
                             private final AtomicBoolean closed = new AtomicBoolean();

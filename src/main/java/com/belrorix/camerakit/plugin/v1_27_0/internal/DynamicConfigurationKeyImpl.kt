@@ -3,17 +3,20 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 import java.util.EnumSet
 
 internal data class DynamicConfigurationKeyImpl(
-    override val name: String,
+    private val name: String,
     val valueType: ConfigKeyDelegate
-) : LensFeature.ConfigKey {
+) : LensFeature {
 
-    override val type: ConfigKeyDelegate
-        get() = valueType
+    override fun getName(): String = name
+
+    override fun getType(): ConfigKeyDelegate = valueType
     /**
      * Every key built here is readable and writable; capabilities take no part in equality.
      */
-    override val capabilities: EnumSet<ConfigKeyCapability> =
+    private val capabilities: EnumSet<ConfigKeyCapability> =
         ConfigKeyCapability.READ_WRITE
+
+    override fun getCapabilities(): EnumSet<ConfigKeyCapability> = capabilities
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,6 +11,6 @@ public final class ElapsedMapper implements ValueMapper2 {
   @Override
   public final Object apply(Object value) {
     ((Number)value).longValue();
-    return this.source.getCount();
+    return this.source.snapshot();
   }
 }

@@ -14,7 +14,7 @@ public abstract class EncoderConfigurations {
     /**
      * Sorted ascending (480, 720, 1080); these are the preferred short-side sizes tried for video.
      */
-    public static final TreeSet COMMON_DIMENSIONS = new TreeSet(ArrayUtil.asCollection(new Integer[]{1080, 720, 480}));
+    public static final TreeSet COMMON_DIMENSIONS = new TreeSet(ArraysKt.asList2(new Integer[]{1080, 720, 480}));
 
     /**
      * AAC, 44100 Hz, one channel, 131072 bit/s (128 × 1024).

@@ -35,7 +35,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                     Intrinsics2.checkNotNullParameter(compositeDisposable, "reportingDisposables");
                     Intrinsics2.checkNotNullParameter(schedulersProvider, "schedulersProvider");
 
-                    ListWrapper named = new ListWrapper(Names.of("EventAggregator.Module#eventReporterFactory"));
+                    ListWrapper named = new ListWrapper(Names.toSingletonList("EventAggregator.Module#eventReporterFactory"));
                     SchedulerProvider3 audioComponent = new SchedulerProvider3(named, schedulersProvider.lensCore);
 
                     return new ComponentHolder(

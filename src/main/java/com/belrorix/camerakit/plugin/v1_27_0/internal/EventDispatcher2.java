@@ -64,7 +64,7 @@ public final class EventDispatcher2 {
         // handleMessage runs before other queued work.
         if (!this.handler.handler.hasMessages(0)) {
             HandlerMessageFactory messageFactory = this.handler;
-            PooledMessage pooledMessage = HandlerMessageFactory.obtainPooledMessage();
+            PooledMessage pooledMessage = HandlerMessageFactory.obtainRecycled();
             Message message = messageFactory.handler.obtainMessage(0);
             pooledMessage.message = message;
             messageFactory.handler.sendMessageAtFrontOfQueue(message);

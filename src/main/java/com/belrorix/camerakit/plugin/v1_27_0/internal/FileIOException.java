@@ -12,8 +12,8 @@ public abstract class FileIOException extends IOException {
      * Keeps both files and the reason as fields, besides folding them into the message.
      */
     public FileIOException(File file, File targetFile, String reason) {
-        Preconditions3.checkNotNull(file, "file");
         super(FileDescriptions.describe(file, targetFile, reason));
+        Preconditions3.checkNotNull(file, "file");
         this.sourceFile = file;
         this.targetFile = targetFile;
         this.reason = reason;

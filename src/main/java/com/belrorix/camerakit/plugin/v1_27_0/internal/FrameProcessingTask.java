@@ -38,7 +38,7 @@ public final class FrameProcessingTask implements Runnable {
       boolean mirrored = this.request.facingFront ^ (mirrorHorizontally ^ mirrorVertically);
       float targetWidth;
       int targetHeight;
-      if (TextureUtils.isSideways(this.orientation)) {
+      if (TextureUtils.isQuarterTurn(this.orientation)) {
          targetWidth = this.processedOutput.surfaceSize.height;
          targetHeight = this.processedOutput.surfaceSize.width;
       } else {

@@ -73,7 +73,7 @@ public final class GroupLensRepositoryFactory extends Lambda implements Function
                 if (closeable != null) {
                     // The extension handle is tied to the shared disposables. If extend never ran,
                     // it is a no-op closeable.
-                    DisposableExtensions.addTo(DisposableHandle.toDisposable(closeable), disposables);
+                    DisposableExtensions.addTo(CloseablesKt.toDisposable(closeable), disposables);
                 }
             }
         } else {

@@ -1,26 +1,26 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Value type pairing a lens key with an interface control; equality uses both fields.
+ * Request to hide the interface control of a lens; equality uses both fields.
  */
-public final class HideLens extends Lens {
+public final class HideLens extends SourceInfo {
 
     public final NonBlankText lensId;
-    public final InterfaceControl interfaceControl;
+    public final EmptyBase3 interfaceControl;
 
-    public HideLens(NonBlankText lensId, InterfaceControl interfaceControl) {
+    public HideLens(NonBlankText lensId, EmptyBase3 interfaceControl) {
         super(0);
         this.lensId = lensId;
         this.interfaceControl = interfaceControl;
     }
 
     @Override
-    public final InterfaceControl getInterfaceControl() {
+    public final EmptyBase3 getSource() {
         return interfaceControl;
     }
 
     @Override
-    public final NonBlankText getLensId() {
+    public final NonBlankText getId() {
         return lensId;
     }
 

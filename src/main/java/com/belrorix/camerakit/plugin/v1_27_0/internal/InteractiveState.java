@@ -7,8 +7,8 @@ public final class InteractiveState extends AbstractBaseHolder5 {
      * A null touchHandler fails construction.
      */
     public InteractiveState(BinaryFunction2 touchHandler) {
-        Preconditions5.checkNotNull(touchHandler, "touchHandler");
         super(0);
+        Preconditions5.checkNotNull(touchHandler, "touchHandler");
         this.touchHandler = touchHandler;
     }
 

@@ -4,8 +4,8 @@ public final class LensCoreFactory3 extends ArityLambda implements Supplier2 {
     public final LensCoreProvider4 provider;
 
     public LensCoreFactory3(LensCoreProvider4 provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class LensFeatureCastFunction implements Function {
 
         public final LensFeature feature;
 
-        public LensFeatureCastFunction(LensOptionKey feature) {
+        public LensFeatureCastFunction(LensFeature feature) {
             this.feature = feature;
         }
 

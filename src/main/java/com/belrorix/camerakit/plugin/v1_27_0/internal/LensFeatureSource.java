@@ -8,7 +8,7 @@ public interface LensFeatureSource {
 
     Observable3 observeInteger(LensFeature feature);
 
-    Observable3 observeFloat(LensOptionKey option);
+    Observable3 observeFloat(LensFeature option);
 
     Observable3 observeBoolean(LensFeature feature);
 

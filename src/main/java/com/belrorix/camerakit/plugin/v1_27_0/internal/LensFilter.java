@@ -23,8 +23,8 @@ public final class LensFilter implements ValueMapper2 {
             arrayList = new ArrayList();
             for (Object obj3 : list) {
                 // Keeps, in input order, only lenses whose id equals the target's id. The target
-                // must be a LensIdHolder, or the cast fails.
-                if (Checks.areEqual(((Lens) obj3).id, ((LensIdHolder) abstractBaseHolder3).id)) {
+                // must be a ByIdCriteria, or the cast fails.
+                if (Checks.areEqual(((Lens) obj3).id, ((ByIdCriteria) abstractBaseHolder3).lensId)) {
                     arrayList.add(obj3);
                 }
             }

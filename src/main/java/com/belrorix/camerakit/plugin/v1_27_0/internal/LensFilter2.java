@@ -21,8 +21,8 @@ public final class LensFilter2 implements ValueMapper2 {
         AbstractBaseHolder3 lensIdProvider = this.lensIdProvider;
         ArrayList arrayList = new ArrayList();
         for (Lens lens : list) {
-            // The provider must be a LensIdHolder, or the cast throws.
-            if (Preconditions5.areEqual(lens.id, ((LensIdHolder) lensIdProvider).id)) {
+            // The provider must be a ByIdCriteria, or the cast throws.
+            if (Preconditions5.areEqual(lens.id, ((ByIdCriteria) lensIdProvider).lensId)) {
                 arrayList.add(lens);
             }
         }

@@ -23,7 +23,7 @@ public final class LensFilter3 implements ValueMapper2 {
         final ArrayList filtered = new ArrayList<>();
         for (final Object lens : lenses) {
             // Keeps only lenses whose id matches, in input order; no match gives an empty list.
-            if (Preconditions5.areEqual(((Lens) lens).id, ((ByIdCriteria) criteria).id)) {
+            if (Preconditions5.areEqual(((Lens) lens).id, ((ByIdCriteria) criteria).lensId)) {
                 filtered.add(lens);
             }
         }

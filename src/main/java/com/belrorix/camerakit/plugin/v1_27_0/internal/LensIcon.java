@@ -8,9 +8,9 @@ public final class LensIcon extends ZeroArgBase {
      * Both arguments are checked before any field is set.
      */
     public LensIcon(NonBlankText lensKey, IconUri iconUri) {
+        super(0);
         Preconditions5.checkNotNull(lensKey, "lensId");
         Preconditions5.checkNotNull(iconUri, "uri");
-        super(0);
         this.lensId = lensKey;
         this.uri = iconUri;
     }

@@ -85,7 +85,7 @@ public interface LensProcessor : Closeable {
             /**
              * The consumer is never called, so observers never receive a capability set.
              */
-            override fun observeRequiredCapabilities(consumer: Consumer<Set<ImageProcessor.RequiredCapability>>): Closeable =
+            override fun observeRequiredCapabilities(consumer: Consumer<Set<ImageProcessor.Input.Capability>>): Closeable =
                 Closeable { /* Nothing to do */ }
 
             /**

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public interface LensRepository {
-  Output convert(Input request);
+  Output convert(AbstractBaseHolder3 request);
 }

@@ -66,7 +66,7 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 if (parsedId instanceof NonBlankText) {
                     Converter converter = (Converter) this.lensRepositoryProvider.map(id.getGroupId());
                     Output query;
-                    if (converter == null || (query = converter.query(new ByIdQuery((NonBlankText) parsedId))) == null) {
+                    if (converter == null || (query = converter.query(new ByIdCriteria((NonBlankText) parsedId))) == null) {
                         query = Output.just(NoLenses.INSTANCE);
                     }
                     // An empty query still delivers None instead of completing silently.

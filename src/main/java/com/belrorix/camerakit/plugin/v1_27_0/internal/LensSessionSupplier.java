@@ -4,8 +4,8 @@ public final class LensSessionSupplier extends FunctionBase implements Function0
     public final LensController source;
 
     public LensSessionSupplier(LensController lensController) {
-        this.source = lensController;
         super(0);
+        this.source = lensController;
     }
 
     /**

@@ -122,7 +122,7 @@ public abstract class LensesComponentFactory {
      * Persistence is tied to the app-in-background stream through a configuration source built
      * from both repositories.
      */
-    public static final BackgroundPersistenceAttachment persistenceAttachment(LensRepositoryStore persistenceRepository,
+    public static final BackgroundPersistenceAttachment persistenceAttachment(LensesLoader persistenceRepository,
             FrameSource configurationRepository, Observable2 appInBackground) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
@@ -404,7 +404,7 @@ public abstract class LensesComponentFactory {
     /**
      * A caller-supplied store always wins. Only a null store gets the preferences-backed cache.
      */
-    public static final LensRepositoryStore persistenceRepository(LensRepositoryStore persistenceRepository,
+    public static final LensesLoader persistenceRepository(LensesLoader persistenceRepository,
             Context context, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(context, "context");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -438,7 +438,7 @@ public abstract class LensesComponentFactory {
         return new FeatureWrapper(controller);
     }
 
-    public static final FeatureWrapper persistenceFeature(LensRepositoryStore persistenceRepository,
+    public static final FeatureWrapper persistenceFeature(LensesLoader persistenceRepository,
             LensStreamFactory schedulersProvider, Observable2 lensCore) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
@@ -949,7 +949,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final PersistentLaunchParamsProvider persistentLaunchParamsProvider(
-            LensRepositoryStore persistenceRepository, ValueProvider launchParamsProvider) {
+            LensesLoader persistenceRepository, ValueProvider launchParamsProvider) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(launchParamsProvider, "launchParamsProvider");
         return new PersistentLaunchParamsProvider(persistenceRepository, launchParamsProvider);

@@ -25,7 +25,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
 
         // Stores the tracking handle in the emitter, so disposing the emitter cancels location
         // tracking.
-        Disposable2 subscription = DisposableHandle.toDisposable(
+        Disposable2 subscription = CloseablesKt.toDisposable(
 
                 input.subscribeTo(new LocationProcessor.Input.TrackingRequirements(
                         ((StartUpdating) request).updateIntervalMillis,

@@ -127,7 +127,7 @@ public abstract class MediaInputUtils {
 
         // The subscription's cancel handle is passed with the emitter, so it is tied to this
         // subscription.
-        Disposable2 cancelable = DisposableHandle.toDisposable($this_observe.subscribeTo($mediaRequirements,
+        Disposable2 cancelable = CloseablesKt.toDisposable($this_observe.subscribeTo($mediaRequirements,
                 result -> MediaInputUtils.emitResult($mediaRequirements, emitter, result)));
         DisposableHelper.f((Disposable2) emitter, cancelable);
     }

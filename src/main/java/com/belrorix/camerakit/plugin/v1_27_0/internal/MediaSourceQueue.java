@@ -16,7 +16,7 @@ import java.util.List;
 public final class MediaSourceQueue {
     public final ArrayList holders;
     public final HashMap holdersById;
-    public ShuffleOrder shuffleOrder;
+    public PlaybackOrder shuffleOrder;
     public Marker4 transferListener;
     public final ListenerRegistry2 drmEventDispatcher;
 
@@ -64,7 +64,7 @@ public final class MediaSourceQueue {
      * Inserts the given holders starting at atIndex. An empty list keeps the current shuffle order
      * but still rebuilds the timeline.
      */
-    public final MediaTimeline addMediaSources(final int atIndex, List holders, ShuffleOrder shuffleOrder) {
+    public final MediaTimeline addMediaSources(final int atIndex, List holders, PlaybackOrder shuffleOrder) {
         if (!holders.isEmpty()) {
             this.shuffleOrder = shuffleOrder;
 

@@ -9,7 +9,7 @@ public final class NoOpFunction implements ValueMapper2 {
 
     @Override
     public final Object apply(Object type) {
-        Preconditions5.checkNotNullParameter((ClientSessionProperty) type, "");
+        Preconditions5.checkNotNullParameter((ValueSupplier2) type, "");
         return UnsupportedScheduler.instance;
     }
 

@@ -12,7 +12,8 @@ public final class PriorityDownloadTransformer implements LifecycleCallback2 {
         this.cachedUpstream = observable2.observeOn(immediateScheduler).subscribeOn(immediateScheduler).replay();
     }
 
-    public final Publisher2 apply(Observable2 observable2) {
+    @Override
+    public final Publisher2 transform(Observable2 observable2) {
         Intrinsics2.checkNotNullParameter(observable2, "upstream");
         return Observable2.combineLatest(observable2, this.cachedUpstream, new LensSorter(this)).toPublisher();
     }

@@ -9,8 +9,8 @@ public final class RefCountedResource extends ResourceBase {
     public final ReentrantLock lock;
 
     public RefCountedResource(ContentUri uri, ContentDisposer opener) {
-        Preconditions5.checkNotNullParameter(uri, "uri");
         super(opener);
+        Preconditions5.checkNotNullParameter(uri, "uri");
 
         this.uri = uri;
         this.opener = opener;

@@ -112,7 +112,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
                 );
             }
         } else if (call instanceof LensesComponent.RemoteApiService.Call.Ongoing) {
-            Disposable disposable = DisposableHandle.toDisposable((Closeable) call);
+            Disposable disposable = CloseablesKt.toDisposable((Closeable) call);
             ((BufferedSubscriber) emitter).add(disposable);
         }
 

@@ -12,7 +12,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
 
     @Override
     public final boolean getBoolean(String key, boolean defaultValue) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         // Boolean keys come from KeyFactory2 rather than the ConfigKeyDelegate constructor used
         // for the other types.
@@ -23,7 +23,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
     }
 
     public RepositoryConfigurationProvider(FrameSource configurationRepository) {
-        sq4.i(configurationRepository, "configurationRepository");
+        Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");
         this.configurationRepository = configurationRepository;
     }
 
@@ -32,17 +32,17 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
      */
     @Override
     public final byte[] getByteArray(String key) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(ByteUtils.EMPTY_BYTES, byte[].class);
         delegate.qualifier = key;
         DynamicConfigurationKeyImpl configKey = new DynamicConfigurationKeyImpl(key, delegate);
-        return readerInstance.readByteArray(configKey);
+        return readerInstance.readBytes(configKey);
     }
 
     @Override
     public final float getFloat(String key, float defaultValue) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, float.class);
         delegate.qualifier = key;
@@ -52,7 +52,7 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
 
     @Override
     public final int getInt(String key, int defaultValue) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, int.class);
         delegate.qualifier = key;
@@ -65,13 +65,13 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
      */
     @Override
     public final boolean isCached(String key) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         return false;
     }
 
     @Override
     public final long getLong(String key, long defaultValue) {
-        sq4.i(key, "key");
+        Intrinsics2.checkNotNullParameter(key, "key");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, long.class);
         delegate.qualifier = key;
@@ -81,8 +81,8 @@ public final class RepositoryConfigurationProvider implements ConfigurationProvi
 
     @Override
     public final String getString(String key, String defaultValue) {
-        sq4.i(key, "key");
-        sq4.i(defaultValue, "defaultValue");
+        Intrinsics2.checkNotNullParameter(key, "key");
+        Intrinsics2.checkNotNullParameter(defaultValue, "defaultValue");
         ValueReader2 readerInstance = configurationRepository.read();
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, String.class);
         delegate.qualifier = key;

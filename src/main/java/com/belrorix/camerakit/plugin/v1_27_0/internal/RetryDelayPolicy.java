@@ -16,7 +16,7 @@ public final class RetryDelayPolicy {
     public static long retryDelayMillis(IoErrorResult errorInfo) {
         // These four exception types are never retried.
         Throwable cause = errorInfo.ioException;
-        if (!(cause instanceof ParseException3) && !(cause instanceof FileNotFoundException)
+        if (!(cause instanceof RetryableIOException) && !(cause instanceof FileNotFoundException)
                 && !(cause instanceof CleartextNotPermittedException) && !(cause instanceof UnexpectedIOException)) {
             int defaultCode = ProxyErrorException.DEFAULT_CODE;
             boolean targetErrorCodeFound;

@@ -9,11 +9,11 @@ public final class RunningCountMapper implements ValueMapper2 {
 
     /**
      * The incoming number is ignored beyond the cast, and non-Number input fails it. The result is
-     * always statistics.current().
+     * always statistics.snapshot().
      */
     @Override
     public final Object apply(Object obj) {
         ((Number) obj).longValue();
-        return this.statistics.current();
+        return this.statistics.snapshot();
     }
 }

@@ -16,7 +16,7 @@ public final class SafeRenderAreaMapper implements ValueMapper2 {
         Preconditions5.checkParameterNotNull(input, "$input");
         Preconditions5.checkParameterNotNull(cameraSizeProperties, "$cameraSizeProperties");
         Preconditions5.checkParameterNotNull(emitter, "emitter");
-        Disposable disposable = Closeables.toDisposable(input.subscribeTo((rect) ->
+        Disposable disposable = CloseablesKt.toDisposable(input.subscribeTo((rect) ->
                 emitSafeArea(cameraSizeProperties, emitter, rect)));
         DisposableHelper.set((EntryMapper) emitter, disposable);
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
  * Holds per-stream read state. Subclasses supply timestamp reading, seek handling and sample
- * parsing, which may throw ParseException3.
+ * parsing, which may throw RetryableIOException.
  */
 public abstract class SampleReader2 {
 
@@ -29,6 +29,6 @@ public abstract class SampleReader2 {
 
     public abstract void setSeekable(boolean flag);
 
-    public abstract boolean readSample(ByteBuf buffer, long positionUs, SetupInfo buffer1) throws ParseException3;
+    public abstract boolean readSample(ByteBuf buffer, long positionUs, SetupInfo buffer1) throws RetryableIOException;
 
 }

@@ -19,7 +19,7 @@ public final class SampleTableCursor {
         this.sampleCount = timestampTable.readUnsignedIntAsInt();
         chunkTable.setPosition(12);
         this.remainingChunks = chunkTable.readUnsignedIntAsInt();
-        ParserChecks.checkRequirement("first_chunk must be 1", chunkTable.readInt() == 1);
+        ByteStreams.checkRequirement("first_chunk must be 1", chunkTable.readInt() == 1);
         this.sampleIndex = -1;
     }
 

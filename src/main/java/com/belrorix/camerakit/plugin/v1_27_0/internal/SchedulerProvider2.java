@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import kotlin.jvm.functions.Function0;
 
-public final class SchedulerProvider2 extends Lambda implements Function0 {
+public final class SchedulerProvider2 extends Lambda implements Function0<Object> {
 
     public final SchedulerProvider3 owner;
 

@@ -49,8 +49,8 @@ public final class SimpleAssetListLensRepository implements Converter {
     @Override
     public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
         Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
-        // Only CriteriaSubtype criteria narrow the list. Any other criteria receive every lens.
-        return queryCriteria instanceof CriteriaSubtype ? this.lenses.filter(new LensFilter(queryCriteria)) : this.lenses;
+        // Only ByIdCriteria criteria narrow the list. Any other criteria receive every lens.
+        return queryCriteria instanceof ByIdCriteria ? this.lenses.filter(new LensFilter(queryCriteria)) : this.lenses;
     }
 
     /**

@@ -37,8 +37,8 @@ public final class SingleElementSubscriber2 extends SingleItemSubscription imple
     }
 
     @Override
-    public final void dispose() {
-        super.dispose();
+    public final void cancel() {
+        super.cancel();
         this.upstream.cancel();
     }
 

@@ -81,8 +81,8 @@ public final class SingleElementSubscriber3 extends SingleItemSubscription imple
     }
 
     @Override
-    public final void dispose() {
-        super.dispose();
+    public final void cancel() {
+        super.cancel();
         upstream.cancel();
     }
 }

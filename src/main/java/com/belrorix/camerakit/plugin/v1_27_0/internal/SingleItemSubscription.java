@@ -23,7 +23,7 @@ public class SingleItemSubscription extends UnsupportedOfferQueue {
     }
 
     @Override
-    public void dispose() {
+    public void cancel() {
         this.set(CANCELLED);
         this.value = null;
     }

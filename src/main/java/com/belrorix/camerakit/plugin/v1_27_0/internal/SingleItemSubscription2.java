@@ -15,7 +15,7 @@ public final class SingleItemSubscription2 extends AtomicInteger
     }
 
     @Override
-    public void markDone() {
+    public void cancel() {
         lazySet(2);
     }
 

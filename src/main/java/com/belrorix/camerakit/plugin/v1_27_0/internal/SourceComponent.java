@@ -159,7 +159,7 @@ public final class SourceComponent extends DefaultSession {
     public final void initProviders() {
         // Wraps only when not already a SynchronizedLazy, so no provider gets wrapped twice.
         ValueProvider3 factory3 = new SourceComponentProvider(component, 3);
-        Object placeholder = SynchronizedLazy.PLACEHOLDER;
+        Object placeholder = SynchronizedLazy.UNINITIALIZED;
         // Creation order is not index order: 3, 2, 1, 0, 4, then 12 before 11, and so on. Each
         // field name still matches the index passed to its provider.
         provider3 = !(factory3 instanceof SynchronizedLazy) ? new SynchronizedLazy(factory3) : factory3;

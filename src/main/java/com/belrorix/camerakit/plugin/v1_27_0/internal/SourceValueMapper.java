@@ -10,6 +10,6 @@ public final class SourceValueMapper implements ValueMapper2 {
   @Override
   public final Object apply(Object t) {
     ((Number) t).longValue();
-    return source.current();
+    return source.snapshot();
   }
 }

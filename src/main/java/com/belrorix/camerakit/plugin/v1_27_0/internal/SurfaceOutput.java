@@ -76,7 +76,7 @@ public final class SurfaceOutput extends ImageProcessor.Output.BackedBySurface {
 
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal outputs hash alike.
-        return this.timestampSource.hashCode() + HashUtil.combine(this.rotationDegrees, (this.purpose.hashCode() + (this.surface.hashCode() * 31)) * 31, 31);
+        return this.timestampSource.hashCode() + HashUtils.combine(this.rotationDegrees, (this.purpose.hashCode() + (this.surface.hashCode() * 31)) * 31, 31);
     }
 
     /**

@@ -14,8 +14,8 @@ public class TrackedList extends MapBackedCollectionView implements List {
 
     public TrackedList(MapBasedMultimap multimap, Object key, List delegate,
                 MapBackedCollectionView parent) {
-        this.multimap = multimap;
         super(multimap, key, delegate, parent);
+        this.multimap = multimap;
     }
 
     @Override

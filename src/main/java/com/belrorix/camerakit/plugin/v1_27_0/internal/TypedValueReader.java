@@ -249,10 +249,10 @@ public final class TypedValueReader implements TypedValueSource {
     }
 
     /**
-     * Takes a LensOptionKey rather than a LensFeature. Passes only keys declared as double.class.
+     * Passes only keys declared as double.class.
      */
     @Override
-    public final Observable3 getDouble(LensOptionKey key) {
+    public final Observable3 getDouble(LensFeature key) {
         Intrinsics2.checkNotNullParameter(key, "key");
         KeyValidator.validate(key);
         CacheRepository store = this.store;

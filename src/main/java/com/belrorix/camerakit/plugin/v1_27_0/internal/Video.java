@@ -52,6 +52,6 @@ public final class Video extends VideoBase {
         sb.append(", thumbnailUri=");
         sb.append(this.thumbnailUri);
         sb.append(", durationMs=");
-        return MessageFormatter.appendAndFinish(sb, this.durationMs, ')');
+        return MessageFormatter.appendAndClose(sb, this.durationMs, ')');
     }
 }

@@ -44,7 +44,7 @@ public final class VideoRecord extends UriSource {
     public final int hashCode() {
         // Uses the same four fields as equals. With a uri hash of 1 and a thumbnail hash of 2, the
         // inner term is (2 + 31) * 31 = 1023.
-        return Long.hashCode(this.durationMs) + HashUtils3.combine(this.creationDate, (this.thumbnailUri.hashCode() + (this.uri.hashCode() * 31)) * 31, 31);
+        return Long.hashCode(this.durationMs) + HashUtils3.combineHash(this.creationDate, (this.thumbnailUri.hashCode() + (this.uri.hashCode() * 31)) * 31, 31);
     }
 
     @Override
