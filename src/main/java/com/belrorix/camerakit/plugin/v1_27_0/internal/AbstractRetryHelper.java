@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractRetryHelper extends MediaEvent {
+public abstract class AbstractRetryHelper extends AbstractBase5 {
 
       public AbstractRetryHelper() {
             super(0);

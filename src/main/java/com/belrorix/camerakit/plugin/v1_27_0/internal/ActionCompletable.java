@@ -12,7 +12,7 @@ public final class ActionCompletable extends PublisherSource {
 
     @Override
     public final void subscribeActual(Subscriber3 xq) {
-        SimpleDisposable cv = Disposables2.empty();
+        RunnableDisposable cv = Disposables2.empty();
         xq.onSubscribe(cv);
         // Disposal is checked before and after the action. Once disposed, no terminal event is
         // sent, and an action error goes to SchedulerPlugins.onError.

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ActivationConsumer implements ErrorConsumer2 {
-    public final EventBatcher state;
+    public final DiagnosticsRecordDumper state;
 
-    public ActivationConsumer(EventBatcher eventBatcher) {
-        this.state = eventBatcher;
+    public ActivationConsumer(DiagnosticsRecordDumper recordDumper) {
+        this.state = recordDumper;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AsyncEncoderTask extends Lambda2 implements Function0 {
+public final class AsyncEncoderTask extends Lambda2 implements Function0<Object> {
    public final AsyncMediaEncoder encoder;
    public AsyncEncoderTask(AsyncMediaEncoder encoder) {
       super(0);

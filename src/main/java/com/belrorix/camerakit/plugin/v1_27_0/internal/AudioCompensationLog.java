@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AudioCompensationLog extends Lambda2 implements Function0 {
+public final class AudioCompensationLog extends Lambda2 implements Function0<Object> {
     public final long totalAudioDurationMs;
     public final int totalAudioBufferSize;
     public final int bytesRead;

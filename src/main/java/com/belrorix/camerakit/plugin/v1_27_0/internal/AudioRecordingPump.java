@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Handles one audio frame: sets up the processing pass on the first call, hands the PCM to the
  * processor output, then copies it into codec input buffers.
  */
-public final class AudioRecordingPump extends Lambda implements Function0 {
+public final class AudioRecordingPump extends Lambda implements Function0<Object> {
     public final AudioRecordingBridge bridge;
     public final AudioData frame;
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.opengl.GLES20;
 import kotlin.jvm.functions.Function0;
 
-public final class BindFramebufferAction extends Lambda implements Function0 {
+public final class BindFramebufferAction extends Lambda implements Function0<Object> {
     public final int target;
     public final int framebuffer;
 

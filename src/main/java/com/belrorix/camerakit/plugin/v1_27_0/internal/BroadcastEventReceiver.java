@@ -6,12 +6,12 @@ import android.content.Intent;
 
 public final class BroadcastEventReceiver extends BroadcastReceiver {
     public final AtomicDisposable2 disposable;
-    public final EventBatcher eventBatcher;
+    public final DiagnosticsRecordDumper recordDumper;
     public final Clock clock;
 
-    public BroadcastEventReceiver(AtomicDisposable2 atomicDisposable, EventBatcher eventBatcher, Clock clock) {
+    public BroadcastEventReceiver(AtomicDisposable2 atomicDisposable, DiagnosticsRecordDumper recordDumper, Clock clock) {
         this.disposable = atomicDisposable;
-        this.eventBatcher = eventBatcher;
+        this.recordDumper = recordDumper;
         this.clock = clock;
     }
 
@@ -22,7 +22,7 @@ public final class BroadcastEventReceiver extends BroadcastReceiver {
         // Each broadcast starts a new subscription to the batch stream, mapped with this
         // receiver's clock and the broadcast's context.
         AtomicDisposable2 disposable = this.disposable;
-        BatchStream batches = this.eventBatcher.batches;
+        BatchStream batches = this.recordDumper.batches;
         BatchStreamSource source = new BatchStreamSource(batches);
         Disposable subscription = new DeferredStream(source, null)
                 .map(new ContextTimeMapper(this.clock, ctx))

@@ -31,8 +31,8 @@ public final class ClientInfo extends BaseMessage10 {
         return DEFAULT_INSTANCE;
     }
 
-    public static PayloadBuilder newBuilder() {
-        PayloadBuilder builder = (PayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ClientMetadataBuilder newBuilder() {
+        ClientMetadataBuilder builder = (ClientMetadataBuilder) DEFAULT_INSTANCE.createBuilder();
         return builder;
     }
 
@@ -42,7 +42,7 @@ public final class ClientInfo extends BaseMessage10 {
             case NEW_MUTABLE_INSTANCE:
                 return new ClientInfo();
             case NEW_BUILDER:
-                return new PayloadBuilder();
+                return new ClientMetadataBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"userAgent_", "locale_"};
                 ClientInfo defaultInstance = DEFAULT_INSTANCE;

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 import java.lang.reflect.Type
 
 /**
- * Delegate holding a config [key] and its [type].
+ * Delegate holding a config [key] and its [valueClass].
  */
 internal class ConfigKeyDelegate(val key: Any, type: Class<*>?) {
 
-    val type: Type? = type
+    val valueClass: Type? = type
 
     /**
-     * An optional qualifier that tells apart config keys with the same [key] and [type].
+     * An optional qualifier that tells apart config keys with the same [key] and [valueClass].
      */
     @JvmField
     var qualifier: String? = null
@@ -23,7 +23,7 @@ internal class ConfigKeyDelegate(val key: Any, type: Class<*>?) {
         other as ConfigKeyDelegate
 
         if (key != other.key) return false
-        if (type != other.type) return false
+        if (valueClass != other.valueClass) return false
         if (qualifier != other.qualifier) return false
 
         return true
@@ -35,7 +35,7 @@ internal class ConfigKeyDelegate(val key: Any, type: Class<*>?) {
      */
     override fun hashCode(): Int {
         var result = key.hashCode()
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (valueClass?.hashCode() ?: 0)
         result = 31 * result + (qualifier?.hashCode() ?: 0)
         return result
     }

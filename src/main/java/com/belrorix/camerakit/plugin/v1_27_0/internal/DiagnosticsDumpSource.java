@@ -5,10 +5,10 @@ import android.content.IntentFilter;
 
 public final class DiagnosticsDumpSource implements TrackSource {
    public final Context context;
-   public final EventBatcher bus;
+   public final DiagnosticsRecordDumper bus;
    public final Clock clock;
 
-   public DiagnosticsDumpSource(Context context, EventBatcher bus, Clock clock) {
+   public DiagnosticsDumpSource(Context context, DiagnosticsRecordDumper bus, Clock clock) {
       this.context = context;
       this.bus = bus;
       this.clock = clock;
@@ -22,7 +22,7 @@ public final class DiagnosticsDumpSource implements TrackSource {
    public final DisposableResource getDisposable() {
       // Starts empty and is handed to both the receiver and the unregister task.
       AtomicDisposable2 disposable = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
-      DumpReceiver receiver = new DumpReceiver(disposable, this.bus, this.clock);
+      BroadcastEventReceiver receiver = new BroadcastEventReceiver(disposable, this.bus, this.clock);
       ReceiverRegistration.register(this.context, receiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
       return Disposables2.fromAction(new ReceiverUnregisterTask(this.context, receiver, disposable));
    }

@@ -16,6 +16,7 @@ public final class DisposableSchedulersProvider implements Disposable2 {
     public final SynchronizedLazy2 singleThreadExecutor;
     public final AtomicBoolean disposed;
     public final SynchronizedLazy2 ioExecutor;
+    public final SynchronizedLazy2 scheduledExecutor;
     public final int ioPoolSize;
     public final long disposeDelay;
     public final SynchronizedLazy2 networkExecutor;
@@ -65,7 +66,7 @@ public final class DisposableSchedulersProvider implements Disposable2 {
         this.singleThreadExecutor = LazyProvider.lazyOf(new SingleThreadExecutorFactory(this));
         this.ioExecutor = LazyProvider.lazyOf(new ExecutorFactory(this));
         this.networkExecutor = LazyProvider.lazyOf(new NetworkExecutorFactory(this));
-        LazyProvider.lazyOf(new ScheduledExecutorProvider(this));
+        this.scheduledExecutor = LazyProvider.lazyOf(new ScheduledExecutorProvider(this));
         this.disposed = new AtomicBoolean(false);
     }
 

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Immutable download-success event that is equal only when content, transport, latency and byte
  * total all match.
  */
-public final class DownloadSuccess extends AbstractMediaProvider {
+public final class DownloadSuccess extends DownloadEvent {
    public final ContentDescriptor content;
    public final NetworkType networkTransport;
    public final long latencyMillis;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the log line on demand. Metric X with 250 gives "Duration for X is 250ms".
  */
-public final class DurationLogMessage extends Lambda2 implements Function0 {
+public final class DurationLogMessage extends Lambda2 implements Function0<Object> {
     public final TimedMetric metric;
     public final long durationMillis;
 

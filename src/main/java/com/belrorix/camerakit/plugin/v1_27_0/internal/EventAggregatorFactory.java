@@ -55,7 +55,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
 
                     Iterable entries = eventTypeToHandler.entrySet();
                     // Sized for the handler count, with 16 as the floor.
-                    int mapCapacity = MapUtils.mapCapacity(CollectionUtilsKt.collectionSizeOrDefault(entries));
+                    int mapCapacity = MapFactory.mapCapacity(CollectionUtilsKt.collectionSizeOrDefault(entries));
 
                     if (mapCapacity < 16) mapCapacity = 16;
 

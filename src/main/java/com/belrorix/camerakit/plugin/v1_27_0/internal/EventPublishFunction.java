@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Wraps each TimestampedEvent payload in a message typed as a ServerEvent and sends them all as one
  * batch in a blocking unary call. It always returns an empty list.
  */
-public final class EventPublishFunction extends Lambda implements Function3 {
+public final class EventPublishFunction extends Lambda implements Function3<Object, Object, Object, Object> {
     public static final EventPublishFunction INSTANCE = new EventPublishFunction();
 
     public EventPublishFunction() {

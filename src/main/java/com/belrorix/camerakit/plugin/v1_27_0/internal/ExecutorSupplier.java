@@ -19,7 +19,6 @@ public final class ExecutorSupplier extends FunctionBase implements Supplier2 {
         CallsiteScheduledExecutor callsiteExecutor =
                 new CallsiteScheduledExecutor((ScheduledThreadPoolExecutor) this.this$0
                         .disposableExecutors.scheduledExecutor.getValue(), this.this$0.owner);
-        SchedulerRegistryEntry registry = SchedulerRegistry.INSTANCE;
 
         return new ExecutorScheduler2(callsiteExecutor);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a diagnostic message for when the first frame has not arrived, from the byte count and
  * the recorded first-video-frame time.
  */
-public final class FirstFrameDebugMessage extends Lambda2 implements Function0 {
+public final class FirstFrameDebugMessage extends Lambda2 implements Function0<Object> {
     public final IntValue stats;
     public final AudioRecorderSource metrics;
 

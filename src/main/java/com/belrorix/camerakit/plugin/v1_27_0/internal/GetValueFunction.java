@@ -13,6 +13,6 @@ public final class GetValueFunction extends FunctionReferenceBase
 
     @Override
     public final Object invoke() {
-        return ((ApplicationInfoHolder) ((ValueProvider3) boundReceiver).get());
+        return ((ApplicationInfoHolder) ((ValueProvider3) receiver).get());
     }
 }

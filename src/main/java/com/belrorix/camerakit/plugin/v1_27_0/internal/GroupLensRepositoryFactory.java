@@ -56,7 +56,7 @@ public final class GroupLensRepositoryFactory extends Lambda implements Function
                 try {
                     // Assigned before extend runs, so if extend fails with a linkage error the
                     // injected repository is still returned, unextended.
-                    InjectedLensRepository injectedRepository = new InjectedLensRepository(groupId, scheduler);
+                    LensRepositoryImpl injectedRepository = new LensRepositoryImpl(groupId, scheduler);
                     grumpyLensRepository = injectedRepository;
                     // The extension key is the Kotlin class name of LensRepositoryInjector, with
                     // the reflection notice removed and '$' turned into '.'.

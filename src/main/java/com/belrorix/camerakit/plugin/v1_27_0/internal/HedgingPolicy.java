@@ -9,7 +9,7 @@ import java.util.Set;
 public final class HedgingPolicy {
     public final int maxAttempts;
     public final long hedgingDelayNanos;
-    public final LensGroupMerger nonFatalStatusCodes;
+    public final ImmutableCollection2 nonFatalStatusCodes;
 
     public HedgingPolicy(int maxAttempts, long hedgingDelayNanos, Set nonFatalStatusCodes) {
         super();
@@ -17,7 +17,7 @@ public final class HedgingPolicy {
         this.hedgingDelayNanos = hedgingDelayNanos;
         // equals, hashCode and toString all use the result of copyOf, not the set that was passed
         // in.
-        this.nonFatalStatusCodes = LensGroupMerger.copyOf(nonFatalStatusCodes);
+        this.nonFatalStatusCodes = ImmutableCollection2.copyOf(nonFatalStatusCodes);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
 
             RequestBuilder requestBuilder = new RequestBuilder();
 
-            String url = content.uri.url;
+            String url = content.uri.value;
             if (url == null) {
                 throw new NullPointerException("url == null");
             }
@@ -127,7 +127,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                         // downloaded ones.
                         HashingStream hashingOutputStream = new HashingStream(Defaults3.DEFAULT, bufferedStream);
                         try {
-                            ContentCipher encryptionAlgorithm = content.encryptionAlgorithm;
+                            ParcelableCipher encryptionAlgorithm = content.encryptionAlgorithm;
                             if (encryptionAlgorithm != null) {
                                 // This path holds the whole body in memory so it can be
                                 // transformed in one piece.
@@ -145,7 +145,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                                 StreamUtils.copyStream(inputStream, hashingOutputStream);
                             }
                             // The expected value is compared as the standard Base64 of the digest
-                            // bytes. On a mismatch ValidationFailedEvent is posted and nothing is
+                            // bytes. On a mismatch ValidationFailure is posted and nothing is
                             // reported as ready.
                             final String sha256 = content.sha256;
                             if (sha256 != null) {
@@ -154,7 +154,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                                 String encodedHash = Base64Codec.standard.encode(hash.bytes.clone());
                                 if (!Intrinsics2.areEqual(encodedHash, sha256)) {
                                     Intrinsics2.checkExpressionValue(encodedHash, "computedHash");
-                                    environment.events.post(new ValidationFailedEvent(content, encodedHash));
+                                    environment.events.post(new ValidationFailure(content, encodedHash));
                                     throw new IllegalStateException("Expected checksum [" + content.sha256 + "] but got [" + encodedHash + "] for content from [" + content.uri + "]");
                                 }
                             }
@@ -182,7 +182,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 if (byteCount != Long.MIN_VALUE) {
                     long durationMs = environment.clock.now(TimeUnit.MILLISECONDS) - downloadStartMs;
                     AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Resolved content from [" + content.uri + "}] with a size of [" + byteCount + "] bytes in [" + durationMs + "ms]");
-                    environment.events.post(new DownloadSucceeded(content, networkType, durationMs, byteCount));
+                    environment.events.post(new DownloadSuccess(content, networkType, durationMs, byteCount));
                     // Ready is signalled only after the stream, writer and response are all
                     // closed.
                     statusSubject.onNext(ReadyState.INSTANCE);

@@ -10,6 +10,11 @@ import java.util.Set;
  */
 public abstract class ImmutableCollection2 extends ImmutableProtoCollection implements Set {
     private static final int MAX_TABLE_SIZE = 1 << 30;
+    /**
+     * Spliterator characteristics of every immutable set: immutable, no nulls, distinct.
+     */
+    public static final int DEFAULT_FLAGS = java.util.Spliterator.IMMUTABLE | java.util.Spliterator.NONNULL
+            | java.util.Spliterator.DISTINCT;
 
     @Override
     public abstract ReadOnlyIterator iterator();
@@ -75,6 +80,18 @@ public abstract class ImmutableCollection2 extends ImmutableProtoCollection impl
      * The set of the first n elements, duplicates dropped after their first place. Reuses
      * elements as scratch space; a null element throws.
      */
+    /**
+     * Returns an immutable set that is not a view as it is; anything else is copied (duplicates
+     * dropped, first occurrence kept, nulls rejected).
+     */
+    public static ImmutableCollection2 copyOf(java.util.Collection elements) {
+        if (elements instanceof ImmutableCollection2 && !((ImmutableCollection2) elements).isPartialView()) {
+            return (ImmutableCollection2) elements;
+        }
+        Object[] array = elements.toArray();
+        return of(array.length, array);
+    }
+
     public static ImmutableCollection2 of(int n, Object... elements) {
         if (n == 0) {
             return ImmutableObjectSet.EMPTY;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
-public final class InvalidStateMessage extends Lambda2 implements Function0 {
+public final class InvalidStateMessage extends Lambda2 implements Function0<Object> {
     public final String operation;
     public final ExperimentSession stateMachine;
     public final Set expectedStates;

@@ -10,6 +10,6 @@ public final class LazyHolderValue extends Lambda implements Function02 {
 
     @Override
     public final Object invoke() {
-        return SchedulersKt.from((CallsiteScheduledExecutor) lazyHolder.dispatcherLazy.getValue());
+        return SchedulersKt.asScheduler((CallsiteScheduledExecutor) lazyHolder.dispatcherLazy.getValue());
     }
 }

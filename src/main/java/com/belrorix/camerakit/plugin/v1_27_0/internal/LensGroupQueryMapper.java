@@ -28,7 +28,7 @@ public final class LensGroupQueryMapper implements Function {
         ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(LensConverter.toPublicLens((Lens) it.next()));
+            arrayList2.add(LensMappers.toPublicLens((Lens) it.next()));
         }
         if (arrayList2.isEmpty()) {
             return LensesComponent.Repository.Result.None.INSTANCE;

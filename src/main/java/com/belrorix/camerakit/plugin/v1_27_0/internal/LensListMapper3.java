@@ -15,12 +15,12 @@ public final class LensListMapper3 implements Function {
    public final Object apply(Object value) {
       List lenses = (List)value;
       Intrinsics2.checkNotNullParameter(lenses, "internalLenses");
-      Function12 groupSource = this.lensLoader.groupSource;
+      CacheLoader groupSource = this.lensLoader.groupSource;
       ArrayList lensObservables = new ArrayList(lenses.size());
       Iterator iterator = lenses.iterator();
 
       while(iterator.hasNext()) {
-         lensObservables.add((Observable3)groupSource.map((Lens)iterator.next()));
+         lensObservables.add((Observable3)groupSource.load((Lens)iterator.next()));
       }
 
       Observable4 flags = Observable3.combine(lensObservables, new PrefetchStatusCollector(lenses)).convert(FlagSelector.instance);

@@ -20,7 +20,7 @@ public abstract class LensMappers {
      * Each of the four attribute reads below falls back to an empty set or map, so the public lens
      * never receives null collections.
      */
-    public static final LensImpl toImpl(Lens lens) {
+    public static final LensImpl toPublicLens(Lens lens) {
         Preconditions5.checkNotNullParameter(lens, "<this>");
         String id = lens.id.text;
         String groupId = lens.source.groupId();

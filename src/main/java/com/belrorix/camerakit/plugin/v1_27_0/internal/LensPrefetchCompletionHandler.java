@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensPrefetchCompletionHandler implements ValueConsumer {
 
-    public final DefaultLensPrefetcher prefetcher;
+    public final LensPrefetcherImpl prefetcher;
     public final Consumer consumer;
     public final long startTime;
 
     public final Disposable completable;
 
-    public LensPrefetchCompletionHandler(DefaultLensPrefetcher prefetcher, long startTime, DisposableGroup completable, Consumer consumer) {
+    public LensPrefetchCompletionHandler(LensPrefetcherImpl prefetcher, long startTime, Disposable completable, Consumer consumer) {
         this.prefetcher = prefetcher;
         this.startTime = startTime;
         this.completable = completable;
@@ -37,8 +37,8 @@ public final class LensPrefetchCompletionHandler implements ValueConsumer {
         }
 
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Prefetch completed in [" + prefetchLatency + "ms] with result: [" + isDownloadStarted + "]");
-        DefaultLensPrefetcher prefetcher = this.prefetcher;
-        prefetcher.scheduler.publish(new LatencyEvent(prefetcher.systemClock.now(TimeUnit.MILLISECONDS), prefetchLatency, "lens.prefetch_latency").withDimension("count", String.valueOf(lensesToDownload.size())));
+        LensPrefetcherImpl prefetcher = this.prefetcher;
+        prefetcher.scheduler.report(new LatencyEvent(prefetcher.systemClock.now(TimeUnit.MILLISECONDS), prefetchLatency, "lens.prefetch_latency").withDimension("count", String.valueOf(lensesToDownload.size())));
         this.completable.dispose();
         this.consumer.accept(isDownloadStarted);
     }

@@ -15,16 +15,16 @@ import java.util.concurrent.TimeUnit;
 public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
 
     public final ComponentBuilder2 component;
-    public final LensGroupSource groupSource;
+    public final CacheLoader groupSource;
     public final ValueMapper4 onResult;
     public final Clock wallClock;
     public final Clock systemClock;
-    public final ApiLensProcessor scheduler;
-    public final CompositeAttachment attachments;
+    public final EventSink scheduler;
+    public final DisposeOnClose attachments;
     public final SchedulerProvider3 observeScheduler;
 
 
-    public LensPrefetcherImpl(LensComponentBuilder componentBuilder, LensGroupSource lensGroupSource, ValueMapper4 onResult, Clock wallClock, Clock systemClock, ApiLensProcessor apiLensProcessor, CompositeAttachment compositeDisposable, PrefetchScheduler observeScheduler) {
+    public LensPrefetcherImpl(ComponentBuilder2 componentBuilder, CacheLoader lensGroupSource, ValueMapper4 onResult, Clock wallClock, Clock systemClock, EventSink apiLensProcessor, DisposeOnClose compositeDisposable, SchedulerProvider3 observeScheduler) {
         Preconditions5.checkParameter(wallClock, "wallClock");
         Preconditions5.checkParameter(systemClock, "systemClock");
         this.component = componentBuilder;
@@ -70,7 +70,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
             Iterator it2 = list2.iterator();
             while (true) {
                 if (it2.hasNext()) {
-                    AbstractHandlerBase lensId = LensIdParser.parse(((LensesComponent.Lens) it2.next()).getId());
+                    AbstractHandlerBase lensId = LensIds.parse(((LensesComponent.Lens) it2.next()).getId());
                     if (!(lensId instanceof NonBlankText)) {
                         lensId = null;
                     }
@@ -80,8 +80,8 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
                     }
                 } else {
                     Set s = CollectionUtils2.toSet(arrayList2);
-                    // A null Converter means this group gets no request at all.
-                    Converter repo = (Converter) this.onResult.map(str);
+                    // A null repository means this group gets no request at all.
+                    LensRepository repo = (LensRepository) this.onResult.map(str);
                     LensGroupRequest request = repo != null ? new LensGroupRequest(repo, s) : null;
                     if (request != null) {
                         arrayList.add(request);
@@ -90,28 +90,28 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
                 }
             }
         }
-        final Converter source = ThrottledSourceFactory.createThrottledSource(arrayList, this.observeScheduler, false, 28);
-        LensComponentBuilder componentBuilder2 = (LensComponentBuilder) this.component;
+        final LensRepository source = ThrottledSourceFactory.createThrottledSource(arrayList, this.observeScheduler, false, 28);
+        ComponentBuilder2 componentBuilder2 = this.component;
         componentBuilder2.getClass();
         source.getClass();
         // This must precede build(), which is what reads networkModule.
         componentBuilder2.networkModule = source;
         LazyComponentHolder lazyComponentHolder = (LazyComponentHolder) componentBuilder2.build();
         // take(1L) passes only the first filtered lens list on to the handler.
-        final LensStream map = source.query(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
+        final LensStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
         final Disposable2 work = lazyComponentHolder.prefetchWork().start();
-        LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, (SubscriptionHandle) work, consumer);
+        LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, work, consumer);
         // The stream and the work share one attachment, so detaching it stops both.
-        CompositeAttachment compositeAttachment = new CompositeAttachment(map.subscribeWith(completionHandler, StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION), work);
+        DisposeOnClose compositeAttachment = new DisposeOnClose(map.subscribeWith(completionHandler, RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION), work);
         attachments.add(compositeAttachment);
         // Closing detaches only this run; other runs kept in attachments are unaffected.
         return () -> disposeRun(compositeAttachment);
     }
 
-    public static final void disposeRun(CompositeAttachment compositeAttachment) {
+    public static final void disposeRun(DisposeOnClose compositeAttachment) {
         Preconditions5.checkParameter(compositeAttachment, "$compositeAttachment");
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Disposing prefetch run");
-        compositeAttachment.detach();
+        compositeAttachment.dispose();
     }
 
     @Override
@@ -121,10 +121,10 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         Preconditions5.checkParameter(consumer, "callback");
 
 
-        AbstractHandlerBase lensId = LensIdParser.parse(lens.getId());
-        Converter repo = (Converter) this.onResult.map(lens.getGroupId());
+        AbstractHandlerBase lensId = LensIds.parse(lens.getId());
+        LensRepository repo = (LensRepository) this.onResult.map(lens.getGroupId());
         if (lensId instanceof NonBlankText && repo != null) {
-            disposable = PrefetchStatusStreams.observe(repo, (NonBlankText) lensId).mapStatus(new PrefetchStatusMapper(this)).subscribe(new PrefetchStatusCallback(consumer), StreamCallbacks.ON_ERROR, StreamCallbacks.EMPTY_ACTION);
+            disposable = PrefetchStatusStreams.observe(repo, (NonBlankText) lensId).mapStatus(new PrefetchStatusMapper(this)).subscribe(new PrefetchStatusCallback(consumer), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
 
             attachments.add(disposable);
         } else {
@@ -141,7 +141,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         Preconditions5.checkParameter(lens, "$lens");
         Preconditions5.checkParameter(disposable2, "$attachment");
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensPrefetcher", "Disposing prefetch status observer for: [" + lens + "]");
-        disposable2.detach();
+        disposable2.dispose();
     }
 
 }

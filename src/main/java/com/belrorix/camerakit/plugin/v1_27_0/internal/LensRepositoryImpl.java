@@ -24,7 +24,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, LensRep
         if (queryCriteria instanceof QueryCriteriaAll) {
             return new LensStoreEmitter(this.lensStore);
         }
-        if (!(queryCriteria instanceof QueryCriteriaSome)) {
+        if (!(queryCriteria instanceof ByIdCriteria)) {
             throw new UnhandledStateException();
         }
         return this.lensStore.query(new LensFilter2(queryCriteria));

@@ -41,20 +41,20 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 Iterable groupIds = ((LensesComponent.Repository.QueryCriteria.Available) queryCriteria).getGroupIds();
                 ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(groupIds));
                 for (String str : (Iterable<String>) groupIds) {
-                    Converter converter = (Converter) this.lensRepositoryProvider.map(str);
+                    LensRepository converter = (LensRepository) this.lensRepositoryProvider.map(str);
                     Output query;
                     Output result;
-                    // A missing converter or a null query both fall back to NoLenses, so zip
+                    // A missing converter or a null query both fall back to an empty list, so zip
                     // always gets one source per group id.
-                    if (converter != null && (query = converter.query(QueryCriteriaAll.ALL)) != null) {
+                    if (converter != null && (query = converter.convert(QueryCriteriaAll.ALL)) != null) {
                         // defaultIfEmpty stops an empty group from making zip complete without
                         // emitting.
-                        result = query.defaultIfEmpty(NoLenses.INSTANCE);
+                        result = query.defaultIfEmpty(EmptyList.INSTANCE);
                     } else {
                         result = null;
                     }
                     if (result == null) {
-                        result = Output.just(NoLenses.INSTANCE);
+                        result = Output.just(EmptyList.INSTANCE);
                     }
                     arrayList.add(result);
                 }
@@ -64,10 +64,10 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                 AbstractHandlerBase parsedId = LensIds.parse(id.getId());
                 // Ids that do not parse answer None without contacting any converter.
                 if (parsedId instanceof NonBlankText) {
-                    Converter converter = (Converter) this.lensRepositoryProvider.map(id.getGroupId());
+                    LensRepository converter = (LensRepository) this.lensRepositoryProvider.map(id.getGroupId());
                     Output query;
-                    if (converter == null || (query = converter.query(new ByIdCriteria((NonBlankText) parsedId))) == null) {
-                        query = Output.just(NoLenses.INSTANCE);
+                    if (converter == null || (query = converter.convert(new ByIdCriteria((NonBlankText) parsedId))) == null) {
+                        query = Output.just(EmptyList.INSTANCE);
                     }
                     // An empty query still delivers None instead of completing silently.
                     object = query.map(new LensGroupQueryMapper(queryCriteria)).defaultIfEmpty(LensesComponent.Repository.Result.None.INSTANCE);

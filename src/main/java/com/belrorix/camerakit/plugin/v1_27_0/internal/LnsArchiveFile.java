@@ -20,7 +20,7 @@ public final class LnsArchiveFile extends ArityFunction {
 
     @Override
     public int hashCode() {
-        int hashCode = this.uri.value.hashCode() * 31;
+        int hashCode = this.uri.uri.hashCode() * 31;
         boolean withAuthority = this.withAuthority;
         // The flag adds 1 or 0 to the hash.
         int i = withAuthority ? 1 : 0;

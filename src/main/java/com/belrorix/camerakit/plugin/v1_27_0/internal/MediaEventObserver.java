@@ -38,8 +38,8 @@ public final class MediaEventObserver implements Subscriber2 {
         AbuseMonitoringLogger.dispatcher.debug("OMHRREventObserver", event.toString());
         // The time is read once, so every metric built from one event carries the same timestamp.
         long timestamp = clock.now(TimeUnit.MILLISECONDS);
-        // IgnoredMediaEvent is still logged above but produces no metrics.
-        if (event instanceof IgnoredMediaEvent) {
+        // DownloadRequested is still logged above but produces no metrics.
+        if (event instanceof DownloadRequested) {
             // nothing to do for this event
             return;
         } else if (event instanceof DownloadEvent) {

@@ -16,7 +16,7 @@ public final class ModuleSessionInit extends FunctionBase implements Supplier2 {
     public final Object invoke() {
         SchedulerProvider3 schedulerProvider3 = this.provider;
 
-        CallsiteExecutorService executor = new CallsiteExecutorService(schedulerProvider3.disposableExecutors.executor(), schedulerProvider3.owner);
+        CallsiteExecutorService executor = new CallsiteExecutorService((java.util.concurrent.ThreadPoolExecutor) schedulerProvider3.disposableExecutors.ioExecutor.getValue(), schedulerProvider3.owner);
         SynchronizedLazy2 synchronizedLazy2 = SchedulersKt.DELAY_SCHEDULER;
 
         return new ExecutorScheduler2(executor);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.functions.Function0;
 
-public final class MuxerSetupAction extends Lambda2 implements Function0 {
+public final class MuxerSetupAction extends Lambda2 implements Function0<Object> {
     public final ExperimentSession recorder;
 
     public MuxerSetupAction(ExperimentSession recorder) {

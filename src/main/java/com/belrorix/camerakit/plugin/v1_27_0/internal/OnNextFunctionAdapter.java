@@ -13,7 +13,7 @@ public final class OnNextFunctionAdapter extends FunctionReferenceBase implement
     // null check.
     Rectangle rectangle = (Rectangle) value;
     Preconditions5.checkNotNullParameter(rectangle, "p0");
-    ((WrappableFlowable) this.boundReceiver).onNext(rectangle);
+    ((WrappableFlowable) this.receiver).onNext(rectangle);
     return Unit3.INSTANCE;
   }
 }

@@ -85,7 +85,7 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
                                 Charset charset = TextCharsets.defaultCharset;
                                 String hash = ((HashBuilder) hashFunction.newHasher()).putString(hashInput, charset).hash().toString();
                                 Intrinsics2.checkNotNullExpressionValue(hash, "murmur3_128()\n          \u2026              .toString()");
-                                return new RemoteAssetResource(Urls.of(uri.toASCIIString()), observable, hash);
+                                return new Resolvable(Urls.of(uri.toASCIIString()), observable, hash);
                             }
                             AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] is missing HTTPS URL path param"));
                         }

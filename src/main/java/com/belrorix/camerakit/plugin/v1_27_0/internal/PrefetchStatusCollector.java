@@ -14,7 +14,7 @@ public final class PrefetchStatusCollector implements Function {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         Object[] objArr = (Object[]) obj;
         Intrinsics2.checkNotNullParameter(objArr, "collected");
         boolean z = true;

@@ -1,7 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Declares no methods, so implementing it imposes no obligations.
+ * Counts the sessions of each day; see SessionTracker2.
  */
 public interface ProcessorContract {
+    /**
+     * Completes once the current session is counted and reported.
+     */
+    PublisherSource trackSession();
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function3;
 
-public final class PublishEventsFunction extends FunctionBase implements Function3 {
+public final class PublishEventsFunction extends FunctionBase implements Function3<Object, Object, Object, Object> {
     public static final PublishEventsFunction INSTANCE = new PublishEventsFunction();
 
     public PublishEventsFunction() {

@@ -23,4 +23,42 @@ public abstract class PublisherSource {
     }
 
     protected abstract void subscribeActual(Subscriber3 observer);
+
+    /**
+     * Subscribes for the side effects alone: completion is ignored and an error goes to
+     * SchedulerPlugins.onError. Disposing the result disposes the upstream.
+     */
+    public final Disposable2 subscribeQuietly() {
+        QuietObserver observer = new QuietObserver();
+        subscribe(observer);
+        return observer;
+    }
+
+    static final class QuietObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber3, Disposable2 {
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            lazySet(DisposableHelper.DISPOSED);
+            SchedulerPlugins.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            lazySet(DisposableHelper.DISPOSED);
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+    }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class ReceiverUnregisterTask implements Action3 {
     public final Context context;
-    public final StateBroadcastReceiver receiver;
+    public final BroadcastEventReceiver receiver;
     public final AtomicDisposable2 holder;
 
-    public ReceiverUnregisterTask(Context context, StateBroadcastReceiver receiver, AtomicDisposable2 atomicDisposable) {
+    public ReceiverUnregisterTask(Context context, BroadcastEventReceiver receiver, AtomicDisposable2 atomicDisposable) {
         this.context = context;
         this.receiver = receiver;
         this.holder = atomicDisposable;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReleaseCallback extends Lambda implements Function0 {
+public final class ReleaseCallback extends Lambda implements Function0<Object> {
 
     public ReleaseCallback(AudioRecordingBridge audioRecordingBridge) {
         super(0);

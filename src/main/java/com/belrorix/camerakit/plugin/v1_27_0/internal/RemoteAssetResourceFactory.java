@@ -127,7 +127,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
                     hashStr,
                     "murmur3_128().hashString\u2026harsets.UTF_8).toString()");
 
-            return new RemoteAssetResource(
+            return new Resolvable(
                     ResourceUris.of(resolvedUri.toASCIIString()),
                     resourceForId,
                     hashStr);

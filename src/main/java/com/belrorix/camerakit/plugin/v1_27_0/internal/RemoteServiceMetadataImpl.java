@@ -10,6 +10,6 @@ public final class RemoteServiceMetadataImpl implements RemoteServiceMetadata {
         Intrinsics2.checkNotNullParameter(str, "acceptLanguageHeaderValue");
         // The headers are encoded once here. Later changes to what userAgent.toString() returns do
         // not reach these bytes.
-        this.userAgentHeaders = ((ClientMetadata) ClientMetadata.newBuilder().setUserAgent(userAgent.toString()).setAcceptLanguage(str).build()).toByteArray();
+        this.userAgentHeaders = ((ClientInfo) ClientInfo.newBuilder().setUserAgent(userAgent.toString()).setAcceptLanguage(str).build()).toByteArray();
     }
 }

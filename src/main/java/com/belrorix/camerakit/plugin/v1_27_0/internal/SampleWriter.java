@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import java.nio.ByteBuffer;
 import kotlin.jvm.functions.Function0;
 
-public final class SampleWriter extends Lambda implements Function0 {
+public final class SampleWriter extends Lambda implements Function0<Object> {
     public final AbstractBase2 input;
     public final CacheOwner session;
 

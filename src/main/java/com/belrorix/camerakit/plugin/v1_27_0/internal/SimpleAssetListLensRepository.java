@@ -19,7 +19,7 @@ import java.util.Set;
  * Serves lens descriptors built from asset files under rootPath whose names end with
  * extensionFilter, for example "lenses" and ".lns".
  */
-public final class SimpleAssetListLensRepository implements Converter {
+public final class SimpleAssetListLensRepository implements LensRepository {
     public final Context context;
     public final String rootPath;
     public final String extensionFilter;
@@ -47,10 +47,10 @@ public final class SimpleAssetListLensRepository implements Converter {
     }
 
     @Override
-    public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
+    public final Output convert(AbstractBaseHolder3 queryCriteria) {
         Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
         // Only ByIdCriteria criteria narrow the list. Any other criteria receive every lens.
-        return queryCriteria instanceof ByIdCriteria ? this.lenses.filter(new LensFilter(queryCriteria)) : this.lenses;
+        return queryCriteria instanceof ByIdCriteria ? this.lenses.map(new LensFilter(queryCriteria)) : this.lenses;
     }
 
     /**

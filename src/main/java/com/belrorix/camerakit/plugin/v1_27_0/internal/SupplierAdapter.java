@@ -7,10 +7,10 @@ public final class SupplierAdapter extends FunctionReferenceBase implements Func
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         // The bound receiver must be a ValueProvider3 whose get() returns a ApplicationInfoHolder, or
         // a cast throws.
-        return (ApplicationInfoHolder) ((ValueProvider3) super.boundReceiver).get();
+        return (ApplicationInfoHolder) ((ValueProvider3) super.receiver).get();
     }
 
 }

@@ -45,39 +45,39 @@ public final class TypedValueReader implements TypedValueSource {
         // byte[] in that order. The first branch that matches decides which class the key must
         // declare. For String, only the String branch is taken.
         if (isBooleanType ? true : Intrinsics2.areEqual(String.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(String.class, Integer.class) ? true : Intrinsics2.areEqual(String.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<String> requestedForLong = String.class;
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(String.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<String> requestedForFloat = String.class;
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(String.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(String.class, double.class) ? true : Intrinsics2.areEqual(String.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(String.class, String.class) ? true : Intrinsics2.areEqual(String.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -90,8 +90,8 @@ public final class TypedValueReader implements TypedValueSource {
                                 + "]");
                     }
                     // A byte[] or Byte[] request requires the key to be declared as byte[].
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -122,39 +122,39 @@ public final class TypedValueReader implements TypedValueSource {
         // isBooleanType is false here because Boolean.class differs from boolean.class. The boxed
         // comparison is what selects this branch.
         if (isBooleanType ? true : Intrinsics2.areEqual(Boolean.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(Boolean.class, Integer.class) ? true : Intrinsics2.areEqual(Boolean.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<Boolean> requestedForLong = Boolean.class;
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(Boolean.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<Boolean> requestedForFloat = Boolean.class;
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(Boolean.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Boolean.class, double.class) ? true : Intrinsics2.areEqual(Boolean.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Boolean.class, String.class) ? true : Intrinsics2.areEqual(Boolean.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -164,8 +164,8 @@ public final class TypedValueReader implements TypedValueSource {
                         throw new IllegalArgumentException("Unsupported input type: [" + String.valueOf(Boolean.class)
                                 + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -192,13 +192,13 @@ public final class TypedValueReader implements TypedValueSource {
         boolean isBooleanType = Intrinsics2.areEqual(requestedType, booleanType);
         boolean matches = true;
         if (isBooleanType ? true : Intrinsics2.areEqual(Long.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(Long.class, Integer.class) ? true : Intrinsics2.areEqual(Long.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
@@ -206,26 +206,26 @@ public final class TypedValueReader implements TypedValueSource {
             Class<Long> longType = long.class;
             // Long.class is not long.class, so the second comparison is what selects this branch.
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(Long.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<Long> requestedForFloat = Long.class;
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(Long.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Long.class, double.class) ? true : Intrinsics2.areEqual(Long.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Long.class, String.class) ? true : Intrinsics2.areEqual(Long.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -235,8 +235,8 @@ public final class TypedValueReader implements TypedValueSource {
                         throw new IllegalArgumentException("Unsupported input type: [" + String.valueOf(Long.class)
                                 + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -262,39 +262,39 @@ public final class TypedValueReader implements TypedValueSource {
         boolean isBooleanType = Intrinsics2.areEqual(requestedType, booleanType);
         boolean matches = true;
         if (isBooleanType ? true : Intrinsics2.areEqual(Double.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(Double.class, Integer.class) ? true : Intrinsics2.areEqual(Double.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<Double> requestedForLong = Double.class;
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(Double.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<Double> requestedForFloat = Double.class;
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(Double.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Double.class, double.class) ? true : Intrinsics2.areEqual(Double.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Double.class, String.class) ? true : Intrinsics2.areEqual(Double.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -304,8 +304,8 @@ public final class TypedValueReader implements TypedValueSource {
                         throw new IllegalArgumentException("Unsupported input type: [" + String.valueOf(Double.class)
                                 + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -334,37 +334,37 @@ public final class TypedValueReader implements TypedValueSource {
         boolean isBooleanType = Intrinsics2.areEqual(byteArrayType, booleanType);
         boolean matches = true;
         if (isBooleanType ? true : Intrinsics2.areEqual(byteArrayType, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(byteArrayType, Integer.class) ? true : Intrinsics2.areEqual(byteArrayType, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(byteArrayType, longType) ? true : Intrinsics2.areEqual(byteArrayType, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(byteArrayType, floatType) ? true : Intrinsics2.areEqual(byteArrayType, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(byteArrayType, double.class) ? true : Intrinsics2.areEqual(byteArrayType, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(byteArrayType, String.class) ? true : Intrinsics2.areEqual(byteArrayType, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -373,8 +373,8 @@ public final class TypedValueReader implements TypedValueSource {
                     if (!Intrinsics2.areEqual(byteArrayType, byteArrayType) ? !Intrinsics2.areEqual(byteArrayType, Byte[].class) : !matches) {
                         throw new IllegalArgumentException("Unsupported input type: [" + byteArrayType + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -401,21 +401,21 @@ public final class TypedValueReader implements TypedValueSource {
         boolean isBooleanType = Intrinsics2.areEqual(requestedType, booleanType);
         boolean matches = true;
         if (isBooleanType ? true : Intrinsics2.areEqual(Float.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(Float.class, Integer.class) ? true : Intrinsics2.areEqual(Float.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<Float> requestedForLong = Float.class;
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(Float.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
@@ -423,18 +423,18 @@ public final class TypedValueReader implements TypedValueSource {
                 Class<Float> floatType = float.class;
                 // Float.class is not float.class, so the boxed comparison selects this branch.
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(Float.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Float.class, double.class) ? true : Intrinsics2.areEqual(Float.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Float.class, String.class) ? true : Intrinsics2.areEqual(Float.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -444,8 +444,8 @@ public final class TypedValueReader implements TypedValueSource {
                         throw new IllegalArgumentException("Unsupported input type: [" + String.valueOf(Float.class)
                                 + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }
@@ -471,39 +471,39 @@ public final class TypedValueReader implements TypedValueSource {
         boolean isBooleanType = Intrinsics2.areEqual(requestedType, booleanType);
         boolean matches = true;
         if (isBooleanType ? true : Intrinsics2.areEqual(Integer.class, Boolean.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, booleanType)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), booleanType)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else if (Intrinsics2.areEqual(Integer.class, Integer.class) ? true : Intrinsics2.areEqual(Integer.class, Integer.class)) {
-            if (!Intrinsics2.areEqual(key.getType().valueClass, int.class)) {
-                Object message = messageSupplier.createMessage();
+            if (!Intrinsics2.areEqual(key.getType().getValueClass(), int.class)) {
+                Object message = messageSupplier.invoke();
                 throw new IllegalArgumentException(message.toString());
             }
         } else {
             Class<Integer> requestedForLong = Integer.class;
             Class<Long> longType = long.class;
             if (Intrinsics2.areEqual(requestedForLong, longType) ? true : Intrinsics2.areEqual(Integer.class, Long.class)) {
-                if (!Intrinsics2.areEqual(key.getType().valueClass, longType)) {
-                    Object message = messageSupplier.createMessage();
+                if (!Intrinsics2.areEqual(key.getType().getValueClass(), longType)) {
+                    Object message = messageSupplier.invoke();
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
                 Class<Integer> requestedForFloat = Integer.class;
                 Class<Float> floatType = float.class;
                 if (Intrinsics2.areEqual(requestedForFloat, floatType) ? true : Intrinsics2.areEqual(Integer.class, Float.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, floatType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), floatType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Integer.class, double.class) ? true : Intrinsics2.areEqual(Integer.class, Double.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, double.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), double.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else if (Intrinsics2.areEqual(Integer.class, String.class) ? true : Intrinsics2.areEqual(Integer.class, String.class)) {
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, String.class)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), String.class)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 } else {
@@ -513,8 +513,8 @@ public final class TypedValueReader implements TypedValueSource {
                         throw new IllegalArgumentException("Unsupported input type: [" + String.valueOf(Integer.class)
                                 + "]");
                     }
-                    if (!Intrinsics2.areEqual(key.getType().valueClass, byteArrayType)) {
-                        Object message = messageSupplier.createMessage();
+                    if (!Intrinsics2.areEqual(key.getType().getValueClass(), byteArrayType)) {
+                        Object message = messageSupplier.invoke();
                         throw new IllegalArgumentException(message.toString());
                     }
                 }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Installed in place of global schedulers. Every worker request fails, so stray use surfaces at
  * once.
  */
-public final class UnsupportedScheduler extends SchedulerBase {
+public final class UnsupportedScheduler extends Scheduler {
   public static final UnsupportedScheduler instance = new UnsupportedScheduler();
 
   public UnsupportedScheduler() {
