@@ -11,7 +11,7 @@ public final class ActionMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        Output output;
+        BaseStream output;
         AbstractLensBase3 abstractLensBase = (AbstractLensBase3) obj;
         Preconditions5.checkNotNullParameter(abstractLensBase, "it");
         // Only AbstractEvaluator inputs query the session source; any other lens yields an empty
@@ -19,7 +19,7 @@ public final class ActionMapper implements ValueMapper2 {
         if (abstractLensBase instanceof AbstractEvaluator) {
             output = this.sessionProvider.source.select(QueryCriteriaAll.ALL);
         } else {
-            int defaultSize = Output.DEFAULT_SIZE;
+            int defaultSize = BaseStream.BUFFER_SIZE;
             output = EmptyOutput.INSTANCE;
         }
         return new OutputObservable(output).andThen(this.next);

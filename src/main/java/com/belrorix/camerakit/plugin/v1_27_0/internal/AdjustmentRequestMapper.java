@@ -64,6 +64,6 @@ public final class AdjustmentRequestMapper implements Function {
         ObservableSource2[] sources = Arrays.copyOf(observables, observables.length);
         // maxConcurrency equals the number of sources, so all matching streams are subscribed at
         // once and none waits for another.
-        return Observable3.fromArray(sources).flatMap(RxFunctions.IDENTITY, sources.length, Output.BUFFER_SIZE);
+        return Observable3.fromArray(sources).flatMap(RxFunctions.IDENTITY, sources.length, BaseStream.BUFFER_SIZE);
     }
 }

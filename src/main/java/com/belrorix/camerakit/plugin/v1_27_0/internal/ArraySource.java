@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ArraySource extends Output {
+public final class ArraySource extends BaseStream {
 
     public final ResultCallback[] sources;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The held Runnable doubles as the state: null means it was disposed or has already run.
  */
-public final class CancellableRunnable extends AtomicReference<Runnable> implements Runnable, Disposable {
+public final class CancellableRunnable extends AtomicReference<Runnable> implements Runnable, Disposable2 {
     public final ReferenceDisposable firstTask = new ReferenceDisposable();
     public final ReferenceDisposable secondTask = new ReferenceDisposable();
 

@@ -19,7 +19,7 @@ public final class DiagnosticsDumpSource implements TrackSource {
     * receiver.
     */
    @Override
-   public final DisposableResource getDisposable() {
+   public final Disposable2 getDisposable() {
       // Starts empty and is handed to both the receiver and the unregister task.
       AtomicDisposable2 disposable = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
       BroadcastEventReceiver receiver = new BroadcastEventReceiver(disposable, this.bus, this.clock);

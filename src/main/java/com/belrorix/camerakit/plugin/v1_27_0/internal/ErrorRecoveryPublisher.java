@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class ErrorRecoveryPublisher extends BaseEventHandler {
     public final ValueMapper2 handler;
 
-    public ErrorRecoveryPublisher(Output source, ValueMapper2 handler) {
+    public ErrorRecoveryPublisher(BaseStream source, ValueMapper2 handler) {
         super(source);
         this.handler = handler;
     }

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
  * A scheduler over a plain executor. This constructor fixes interruptible and async to false.
  */
 public final class ExecutorScheduler2 extends Scheduler {
-    public static final Scheduler DEFAULT_SCHEDULER = DefaultSchedulers.DEFAULT;
     public final boolean async;
     public final Executor executor;
     public final boolean interruptible;
@@ -23,7 +22,7 @@ public final class ExecutorScheduler2 extends Scheduler {
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Scheduler
     public final BaseScheduler createWorker() {
-        return new Scheduler2(this.executor, this.interruptible, this.async);
+        return new SerialExecutorWorker(this.executor);
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Scheduler
@@ -41,10 +40,10 @@ public final class ExecutorScheduler2 extends Scheduler {
                 return EmptyQueueDisposable.INSTANCE;
             }
         } else {
-            // Otherwise DEFAULT_SCHEDULER waits out the delay and DispatchRunnable2 then hands the
-            // task to this executor.
+            // Otherwise the shared single scheduler waits out the delay and DispatchRunnable2 then
+            // hands the task to this executor.
             CancellableRunnable cancellableRunnable = new CancellableRunnable(requireRunnable);
-            Disposable2 scheduleDelayed = DEFAULT_SCHEDULER.scheduleDelayed(new DispatchRunnable2(this, cancellableRunnable), delay, timeUnit);
+            Disposable2 scheduleDelayed = ((Scheduler) SchedulersKt.DELAY_SCHEDULER.getValue()).scheduleDelayed(new DispatchRunnable2(this, cancellableRunnable), delay, timeUnit);
             ReferenceDisposable referenceDisposable = cancellableRunnable.firstTask;
             // getClass() works as a null check here: it throws if firstTask is null.
             referenceDisposable.getClass();
@@ -52,24 +51,6 @@ public final class ExecutorScheduler2 extends Scheduler {
             // caller.
             DisposableHelper.replace(referenceDisposable, scheduleDelayed);
             return cancellableRunnable;
-        }
-    }
-
-    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Scheduler
-    public final Disposable2 schedulePeriodically(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
-        if (this.executor instanceof ScheduledExecutorService) {
-            Runnable requireRunnable = SchedulerPlugins.requireRunnable(runnable);
-            try {
-                PeriodicDirectTask periodicDirectTask = new PeriodicDirectTask(requireRunnable, this.interruptible);
-                periodicDirectTask.setFuture(((ScheduledExecutorService) this.executor).scheduleAtFixedRate(periodicDirectTask, initialDelay, period, timeUnit));
-                return periodicDirectTask;
-            } catch (RejectedExecutionException e) {
-                SchedulerPlugins.onError(e);
-                return EmptyQueueDisposable.INSTANCE;
-            }
-        } else {
-            // Periodic work on a plain executor falls back to the base scheduler's approach.
-            return super.schedulePeriodically(runnable, initialDelay, period, timeUnit);
         }
     }
 

@@ -3,10 +3,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 public final class HandlerScheduler2 extends Scheduler {
     public final Handler handler;
+    public final ListWrapper callsite;
 
     @Override
     public final Disposable2 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
@@ -27,11 +29,19 @@ public final class HandlerScheduler2 extends Scheduler {
     }
 
     @Override
-    public final SchedulerWorker createWorker() {
-        return new HandlerWorker(handler, true);
+    public final BaseScheduler createWorker() {
+        return new HandlerWorker(handler, callsite);
     }
 
-    public HandlerScheduler2(Handler handler2) {
+    public HandlerScheduler2(Handler handler2, ListWrapper callsite) {
         this.handler = handler2;
+        this.callsite = callsite;
+    }
+
+    /**
+     * Without a callsite, the workers' tasks are tagged with an empty one.
+     */
+    public HandlerScheduler2(Handler handler2) {
+        this(handler2, new ListWrapper(Collections.emptyList()));
     }
 }

@@ -16,6 +16,6 @@ public final class HandlerSupplier extends Lambda implements Function02 {
         ListWrapper callsite = this.audioComponent.owner;
         Intrinsics2.checkNotNullParameter(handler, "<this>");
         Intrinsics2.checkNotNullParameter(callsite, "callsite");
-        return new HandlerScheduler2(handler);
+        return new HandlerScheduler2(handler, callsite);
     }
 }

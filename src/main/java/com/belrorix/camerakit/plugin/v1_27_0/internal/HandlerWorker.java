@@ -27,7 +27,7 @@ public final class HandlerWorker extends BaseScheduler {
     }
 
     @Override
-    public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable2 scheduleAfter(Runnable run, long delay, TimeUnit unit) {
         Preconditions5.checkNotNullParameter(run, "run");
         Preconditions5.checkNotNullParameter(unit, "unit");
         // Once disposed, nothing is posted and a no-op disposable is returned.

@@ -8,7 +8,7 @@ public final class IdentityOperators implements SourceFactory2 {
       return upstream;
    }
 
-   public static final ResultCallback identityFlowable(Output upstream) {
+   public static final ResultCallback identityFlowable(BaseStream upstream) {
       Intrinsics.checkNotNullParameter(upstream, "upstream");
       return upstream;
    }

@@ -62,7 +62,7 @@ public final class LensFetcher implements Function {
         LensGroupRepository repository = this.repository;
 
         // LATEST backpressure keeps only the newest list if downstream falls behind.
-        Output lensesFlowable = Output.create((ResourceHandle emitter) -> {
+        BaseStream lensesFlowable = BaseStream.create((ResourceHandle emitter) -> {
             requestLens(id, repository, stub, emitter);
         }, BackpressureMode.LATEST).compose(repository.responseTransformer.transformer());
 

@@ -5,7 +5,7 @@ public final class LensQueryResolver implements LensRepository {
     public final SafeStreamBase lensCore = LensStreamProcessor.create().toSafe();
 
     @Override
-    public final Output convert(AbstractBaseHolder3 queryCriteria) {
+    public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
         Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
         // A filter yields a filtered view of the shared stream, and "all" yields the shared stream
         // itself. Any other criteria type throws UnhandledStateException.

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public interface LensRepository {
-  Output convert(AbstractBaseHolder3 request);
+  BaseStream convert(AbstractBaseHolder3 request);
 }

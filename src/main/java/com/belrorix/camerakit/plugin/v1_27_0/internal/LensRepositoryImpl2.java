@@ -36,14 +36,14 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
             consumer.accept(LensesComponent.Repository.Result.None.INSTANCE);
             closeable = LensRepositoryImpl2::noOp;
         } else {
-            Output object;
+            BaseStream object;
             if (queryCriteria instanceof LensesComponent.Repository.QueryCriteria.Available) {
                 Iterable groupIds = ((LensesComponent.Repository.QueryCriteria.Available) queryCriteria).getGroupIds();
                 ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(groupIds));
                 for (String str : (Iterable<String>) groupIds) {
                     LensRepository converter = (LensRepository) this.lensRepositoryProvider.map(str);
-                    Output query;
-                    Output result;
+                    BaseStream query;
+                    BaseStream result;
                     // A missing converter or a null query both fall back to an empty list, so zip
                     // always gets one source per group id.
                     if (converter != null && (query = converter.convert(QueryCriteriaAll.ALL)) != null) {
@@ -54,32 +54,32 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
                         result = null;
                     }
                     if (result == null) {
-                        result = Output.just(EmptyList.INSTANCE);
+                        result = BaseStream.just(EmptyList.INSTANCE);
                     }
                     arrayList.add(result);
                 }
-                object = Output.zip(arrayList, new AvailableResultCombiner(queryCriteria));
+                object = BaseStream.zip(arrayList, new AvailableResultCombiner(queryCriteria));
             } else if (queryCriteria instanceof LensesComponent.Repository.QueryCriteria.ById) {
                 LensesComponent.Repository.QueryCriteria.ById id = (LensesComponent.Repository.QueryCriteria.ById) queryCriteria;
                 AbstractHandlerBase parsedId = LensIds.parse(id.getId());
                 // Ids that do not parse answer None without contacting any converter.
                 if (parsedId instanceof NonBlankText) {
                     LensRepository converter = (LensRepository) this.lensRepositoryProvider.map(id.getGroupId());
-                    Output query;
+                    BaseStream query;
                     if (converter == null || (query = converter.convert(new ByIdCriteria((NonBlankText) parsedId))) == null) {
-                        query = Output.just(EmptyList.INSTANCE);
+                        query = BaseStream.just(EmptyList.INSTANCE);
                     }
                     // An empty query still delivers None instead of completing silently.
                     object = query.map(new LensGroupQueryMapper(queryCriteria)).defaultIfEmpty(LensesComponent.Repository.Result.None.INSTANCE);
                 } else {
-                    object = Output.just(LensesComponent.Repository.Result.None.INSTANCE);
+                    object = BaseStream.just(LensesComponent.Repository.Result.None.INSTANCE);
                 }
             } else {
                 // Any other criteria subtype throws.
                 throw new UnhandledStateException();
             }
             // get passes 1, so only the first result is delivered; observe passes no limit.
-            Output output = j < Long.MAX_VALUE ? object.take(j) : object;
+            BaseStream output = j < Long.MAX_VALUE ? object.take(j) : object;
             Disposable2 s = output.subscribe(new ResultConsumerAdapter(consumer), new LensesErrorConsumer(consumer), RxFunctions.EMPTY_ACTION);
             // The subscription is tracked in the parent bag, so disposing the parent cancels it.
             // The returned Closeable disposes only this subscription.

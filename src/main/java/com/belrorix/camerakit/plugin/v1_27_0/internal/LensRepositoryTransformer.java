@@ -13,9 +13,9 @@ public final class LensRepositoryTransformer implements LensRepository {
      * Queries the wrapped repository and applies the transformer to every result.
      */
     @Override
-    public final Output convert(AbstractBaseHolder3 queryCriteria) {
+    public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
         Intrinsics2.checkNotNullParameter(queryCriteria, "queryCriteria");
-        Output composed = this.repository.convert(queryCriteria).compose(this.transformer);
+        BaseStream composed = this.repository.convert(queryCriteria).compose(this.transformer);
         Intrinsics2.checkNotNullExpressionValue(composed, "repository.query(queryCr\u2026ria).compose(transformer)");
         return composed;
     }

@@ -114,8 +114,8 @@ public final class MediaMetadata {
         this.artworkUri = MediaMetadataBuilder.getArtworkUri(builder);
         // The rating values are read but not kept. The constant null pairs in equals and hashCode
         // do not affect the result.
-        MediaMetadataBuilder.getUserRating(builder);
-        MediaMetadataBuilder.getOverallRating(builder);
+        MediaMetadataBuilder.getPrimaryEntry(builder);
+        MediaMetadataBuilder.getSecondaryEntry(builder);
         this.artworkData = MediaMetadataBuilder.getArtworkData(builder);
         this.artworkPictureType = MediaMetadataBuilder.getTrackNumber(builder);
         this.externalUri = MediaMetadataBuilder.getMediaUri(builder);

@@ -26,7 +26,7 @@ public final class MetadataEntry implements ParcelableListener {
                 builder.description = this.value;
                 return;
             case "ALBUM":
-                builder.album = this.value;
+                builder.albumTitle = this.value;
                 return;
             case "TITLE":
                 builder.title = this.value;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Multicasts one upstream to many subscribers, never emitting faster than the slowest live
  * subscriber allows. The subscriber array is copy-on-write and swapped by CAS.
  */
-public final class MulticastProcessor2<T> extends Output<T> implements DownstreamSubscriber<T> {
+public final class MulticastProcessor2<T> extends BaseStream implements DownstreamSubscriber<T> {
     public static final InnerSubscription[] EMPTY_SUBSCRIPTIONS = new InnerSubscription[0];
     /**
      * Must stay a separate instance from EMPTY_SUBSCRIPTIONS: both are empty, and termination is
@@ -236,7 +236,7 @@ public final class MulticastProcessor2<T> extends Output<T> implements Downstrea
         } while (!this.subscribers.compareAndSet(innerSubscriptionArr, innerSubscriptionArrAddAndGet));
     }
 
-    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Output
+    @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.BaseStream
     public final void subscribeActual(Event<? super T> subscriptionHelper2) {
         boolean z;
         InnerSubscription<T> innerSubscription = new InnerSubscription<>(subscriptionHelper2, this);

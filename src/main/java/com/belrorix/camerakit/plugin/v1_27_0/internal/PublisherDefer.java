@@ -6,7 +6,7 @@ import java.util.Objects;
  * Defers building the source until subscribe, so each subscriber gets a fresh result of
  * mapper.apply(value).
  */
-public final class PublisherDefer extends Output {
+public final class PublisherDefer extends BaseStream {
 
     public final Object value;
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class SafeStreamBase extends Output implements Event, DownstreamSubscriber {
+public abstract class SafeStreamBase extends BaseStream implements Event, DownstreamSubscriber {
 
     /**
      * Returns this when already serialized, so wrappers never nest.

@@ -14,8 +14,8 @@ public final class SchedulerProvider2 extends Lambda implements Function0<Object
 
     @Override
     public final Object invoke() {
-        return new CallsiteScheduledExecutor(
+        return SchedulersKt.asScheduler(new CallsiteScheduledExecutor(
                 (ScheduledThreadPoolExecutor) this.owner.disposableExecutors.scheduledExecutor.getValue(),
-                this.owner.owner);
+                this.owner.owner));
     }
 }

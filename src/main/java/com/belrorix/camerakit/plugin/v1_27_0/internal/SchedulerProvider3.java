@@ -55,7 +55,7 @@ public final class SchedulerProvider3 {
     }
 
     public final Scheduler dispatcherScheduler() {
-        return (Scheduler) dispatcherLazy.getValue();
+        return SchedulersKt.asScheduler((CallsiteScheduledExecutor) dispatcherLazy.getValue());
     }
 
     public final Scheduler computeScheduler() {

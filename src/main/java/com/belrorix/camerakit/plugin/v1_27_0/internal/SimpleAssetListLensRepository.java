@@ -47,7 +47,7 @@ public final class SimpleAssetListLensRepository implements LensRepository {
     }
 
     @Override
-    public final Output convert(AbstractBaseHolder3 queryCriteria) {
+    public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
         Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
         // Only ByIdCriteria criteria narrow the list. Any other criteria receive every lens.
         return queryCriteria instanceof ByIdCriteria ? this.lenses.map(new LensFilter(queryCriteria)) : this.lenses;

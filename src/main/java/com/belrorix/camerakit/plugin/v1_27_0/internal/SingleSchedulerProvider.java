@@ -9,10 +9,7 @@ public final class SingleSchedulerProvider extends ArityFunction implements Supp
     public final Object invoke() {
         NamedThreadFactory namedThreadFactory = new NamedThreadFactory("SINGLE_SCHEDULER", -3);
         CallsiteScheduledExecutor executor = new CallsiteScheduledExecutor(new ScheduledThreadPoolExecutor(1, namedThreadFactory), new ListWrapper(ArrayUtilsKt.toSingletonList("SingleScheduler")));
-        // Touches the hook holders; the values themselves are not used.
-        SchedulerHook schedulerHook = SchedulerHooks.current;
-        SchedulerInitHook schedulerInitHook = SchedulerInitHooks.current;
-        return new ExecutorBackedScheduler(executor);
+        return new ExecutorScheduler2(executor);
     }
 
     public SingleSchedulerProvider() {

@@ -27,7 +27,7 @@ public final class StreamingResponseProvider implements CoreResource {
 
         // fromCallable delays creating the stub until subscription, so channelProvider is not
         // called during construction.
-        Output responses = AbstractSource5.fromCallable(() -> createStub(channelProvider))
+        BaseStream responses = AbstractSource5.fromCallable(() -> createStub(channelProvider))
                 .flatMapPublisher(new ConfigMapProvider(this, libraryConfiguration))
                 .compose(responseTransformer.transformer());
 

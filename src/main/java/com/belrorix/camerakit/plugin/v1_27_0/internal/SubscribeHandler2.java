@@ -7,7 +7,7 @@ public final class SubscribeHandler2 extends BaseEventHandler {
 
     public final ResultCallback dispatcher;
 
-    public SubscribeHandler2(Output source, ConstantValueProducer dispatcher) {
+    public SubscribeHandler2(BaseStream source, ConstantValueProducer dispatcher) {
         super(source);
         this.dispatcher = dispatcher;
     }

@@ -14,7 +14,7 @@ public final class SubscriberArbiter extends AtomicInteger implements ScopedTask
     public final AtomicReference<Subscription3> upstream;
     public final AtomicLong                     requested;
 
-    public SubscriberArbiter(Output outputImpl) {
+    public SubscriberArbiter(BaseStream outputImpl) {
         observer = outputImpl;
         upstream = new AtomicReference<>();
         requested = new AtomicLong();

@@ -10,10 +10,10 @@ public final class WorkerSchedulerFunction extends Lambda implements Function12 
 
     @Override
     public final Object map(Object obj) {
-        Output output = (Output) obj;
+        BaseStream output = (BaseStream) obj;
         Intrinsics2.checkNotNullParameter(output, "workers");
         // Configures the unwrapped output with identity and default sizes, then caps the result at
         // limit.
-        return AbstractSubscriber.limit(Output.unwrap(output).configure(RxFunctions.IDENTITY, Output.DEFAULT_SIZE, Output.DEFAULT_SIZE), this.limit);
+        return AbstractSubscriber.limit(BaseStream.unwrap(output).configure(RxFunctions.IDENTITY, BaseStream.BUFFER_SIZE, BaseStream.BUFFER_SIZE), this.limit);
     }
 }
