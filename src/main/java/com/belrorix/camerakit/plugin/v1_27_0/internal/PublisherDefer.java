@@ -18,7 +18,7 @@ public final class PublisherDefer extends BaseStream {
     }
 
     @Override
-    public final void subscribeActual(Event observer) {
+    public final void subscribeActual(Observer2 observer) {
         ResultCallback p;
 
         try {
@@ -34,17 +34,17 @@ public final class PublisherDefer extends BaseStream {
             return;
         }
 
-        if (p instanceof Provider2) {
+        if (p instanceof ValueSupplier2) {
             Object u;
             try {
-                u = ((Provider2) p).get();
+                u = ((ValueSupplier2) p).get();
             } catch (Throwable e) {
                 ErrorReporter2.throwIfFatal(e);
                 observer.onSubscribe(EmptySubscription.INSTANCE);
                 observer.onError(e);
                 return;
             }
-            // A null value from a Provider2 means empty, so the observer just completes.
+            // A null value from a ValueSupplier2 means empty, so the observer just completes.
             if (u == null) {
                 observer.onSubscribe(EmptySubscription.INSTANCE);
                 observer.onComplete();
