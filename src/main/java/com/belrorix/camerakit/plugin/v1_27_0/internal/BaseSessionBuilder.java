@@ -59,7 +59,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       SourceComponent component = new SourceComponent(extensionComponent.context, extensionComponent.extensionRegistry, extensionComponent.sessionState, extensionComponent.lensState, extensionComponent.pendingRef, extensionComponent.activeIds);
       Session session = component;
       DisposeOnClose sessionScope = component.getSessionScope();
-      int defaultFlags = LensGroupMerger.DEFAULT_FLAGS;
+      int defaultFlags = ImmutableCollection2.DEFAULT_FLAGS;
       CollectionPreconditions.checkNonnegative(3, "expectedSize");
       sessionScope.add(CompletableMerger.merge(new ListBuilder(3).add((CarouselBuilderSetter)component.builderProvider.get()).addAll((Iterable)component.itemsProvider.get()).add((CarouselBuilderSetter)component.builderProvider2.get()).build()).subscribe());
       component.getSessionScope().add(((ProcessorContract)(SessionTracker2)component.sessionTrackerProvider.get()).trackSession().subscribeQuietly());

@@ -42,7 +42,7 @@ public final class DagMachine {
         String name = (String) TraceNames.nameOf(machine.attributedCallsite.feature.name);
         Preconditions3.checkNotNullParameter(new Object[0], "args");
         DirectedGraph graph = machine.graph;
-        ReleaseTask releaseTask = new ReleaseTask(compositeDisposable);
+        FallbackRunner releaseTask = new FallbackRunner(compositeDisposable);
         synchronized (graph) {
             Iterator iterator = graph.predecessorMap.keySet().iterator();
 
@@ -51,7 +51,7 @@ public final class DagMachine {
                 vertex.state.set(TaskState.WAITING);
             }
 
-            releaseTask.release();
+            releaseTask.run();
             UnitValue unit = UnitValue.INSTANCE;
         }
     }

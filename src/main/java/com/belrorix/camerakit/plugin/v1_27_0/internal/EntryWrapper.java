@@ -14,6 +14,6 @@ public final class EntryWrapper extends Lambda implements Function12 {
         Intrinsics2.checkNotNullParameter(it, "it");
         // Pairs each manifest item with the data of the lens captured at construction; null items
         // are rejected.
-        return new LensDependency(it, this.entry.data);
+        return new LensDependency(it, this.entry.id);
     }
 }

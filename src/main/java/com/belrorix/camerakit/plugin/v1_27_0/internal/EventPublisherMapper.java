@@ -14,6 +14,6 @@ public final class EventPublisherMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         Iterable iterable = (Iterable) obj;
         Preconditions5.checkNotNullParameter(iterable, "unpublishedEvents");
-        return this.eventPublisher.publish(iterable);
+        return this.eventPublisher.mapIterable(iterable);
     }
 }

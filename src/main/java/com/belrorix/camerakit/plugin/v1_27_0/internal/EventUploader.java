@@ -39,7 +39,7 @@ public final class EventUploader implements Publisher22 {
     }
 
     @Override
-    public final AbstractSource5 upload(final Iterable events) {
+    public final AbstractSource5 mapIterable(final Iterable events) {
         Preconditions5.checkNotNullParameter(events, "events");
         // Responses pass through responseTransformer built with CustomCountLimit(3); on completion
         // the given events are emitted, subscribed on the timer scheduler.

@@ -38,7 +38,7 @@ public final class LensApplyLatencyReporter implements ErrorConsumer2 {
         // A spin event is sent only at 100 ms or more, in seconds: 250 ms becomes 0.25.
         if (latencyMillis >= 100) {
             Preconditions5.checkExpressionNotNull(lens, "lens");
-            this.useCase.businessReporter.accept(new LensSpinEvent(this.lensId.text, lens.groupId.asString(), latencyMillis / 1000.0, now));
+            this.useCase.businessReporter.accept(new LensSpinEvent(this.lensId.text, lens.source.groupId(), latencyMillis / 1000.0, now));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LensGroupQueryMapper implements Function {
         Set<String> ids = SetsKt.setOf(((LensesComponent.Repository.QueryCriteria.ById) this.criteria).getGroupId());
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : internalLenses) {
-            if (ids.contains(((Lens) obj2).group.getId())) {
+            if (ids.contains(((Lens) obj2).source.groupId())) {
                 arrayList.add(obj2);
             }
         }

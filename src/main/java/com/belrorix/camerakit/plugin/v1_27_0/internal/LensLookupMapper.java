@@ -36,7 +36,7 @@ public final class LensLookupMapper implements ValueMapper2 {
             Object element = iterator.next();
 
             Lens lens = (Lens) element;
-            if (Intrinsics2.areEqual(lens.key, key)) {
+            if (Intrinsics2.areEqual(lens.id, key)) {
                 found = element;
                 break;
             }

@@ -27,17 +27,17 @@ public abstract class LensMappers {
         String name = lens.name;
         // All four lookups use the same ValueHolder8 class key. A lens whose attributes hold no
         // ValueHolder8 maps to empty icons, vendor data, previews and scannables.
-        ValueHolder8 iconsHolder = (ValueHolder8) lens.attributes.get(ReflectionHelper.classReference(ValueHolder8.class));
+        ValueHolder8 iconsHolder = (ValueHolder8) lens.attributes.apply(new KClassImpl(ValueHolder8.class));
         Set icons;
         if (iconsHolder == null || (icons = iconsHolder.icons) == null) {
             icons = EmptyCollections.EMPTY_SET;
         }
-        ValueHolder8 vendorDataHolder = (ValueHolder8) lens.attributes.get(ReflectionHelper.classReference(ValueHolder8.class));
+        ValueHolder8 vendorDataHolder = (ValueHolder8) lens.attributes.apply(new KClassImpl(ValueHolder8.class));
         Map vendorData;
         if (vendorDataHolder == null || (vendorData = vendorDataHolder.vendorData) == null) {
             vendorData = ConfigDefaults.EMPTY;
         }
-        ValueHolder8 previewsHolder = (ValueHolder8) lens.attributes.get(ReflectionHelper.classReference(ValueHolder8.class));
+        ValueHolder8 previewsHolder = (ValueHolder8) lens.attributes.apply(new KClassImpl(ValueHolder8.class));
         Set previews;
         if (previewsHolder == null || (previews = previewsHolder.previews) == null) {
             previews = EmptyCollections.EMPTY_SET;
@@ -59,7 +59,7 @@ public abstract class LensMappers {
             default:
                 throw new UnhandledStateException();
         }
-        ValueHolder8 scannablesHolder = (ValueHolder8) lens.attributes.get(ReflectionHelper.classReference(ValueHolder8.class));
+        ValueHolder8 scannablesHolder = (ValueHolder8) lens.attributes.apply(new KClassImpl(ValueHolder8.class));
         Set scannables;
         if (scannablesHolder == null || (scannables = scannablesHolder.scannables) == null) {
             scannables = EmptyCollections.EMPTY_SET;

@@ -72,6 +72,11 @@ public abstract class Observable2 implements ObservableSource {
         return new TimeoutOperator(this, timeout, unit, scheduler);
     }
 
+    public final Observable2 subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SubscribeOperator2(this, scheduler);
+    }
+
     public final Disposable2 subscribe() {
         return subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
     }

@@ -25,7 +25,7 @@ public final class OutdatedEventFilter implements Publisher22 {
     }
 
     @Override
-    public final AbstractSource5 filter(Iterable events) {
+    public final AbstractSource5 mapIterable(Iterable events) {
         Preconditions5.checkNotNullParameter(events, "events");
         // Both now and the age limit are in milliseconds.
         long now = clock.now(TimeUnit.MILLISECONDS);

@@ -28,7 +28,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
      */
     public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, NonBlankText lensId, Observer2 emitter) {
         PublicLens publicLens = LensMappers.toPublicLens(internalLens);
-        LensAttributes attributes = (LensAttributes) internalLens.attachments.get(TypeKeys.of(LensAttributes.class));
+        LensAttributes attributes = (LensAttributes) internalLens.attributes.apply(new KClassImpl(LensAttributes.class));
         // Missing attributes, missing extensions or missing RemoteApiInfo bytes all leave this set
         // empty.
         Set lensRemoteApiSpecIds = EmptySet2.INSTANCE;

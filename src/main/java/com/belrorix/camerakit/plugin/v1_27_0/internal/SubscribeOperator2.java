@@ -17,7 +17,7 @@ public final class SubscribeOperator2 extends SourceObservable2 {
         // Downstream gets the parent before scheduling, so it can cancel before the source
         // subscription task runs.
         s.onSubscribe(parent);
-        DisposableHelper.setOnce(parent, scheduler.schedule(new SubscribeTask(this, parent)));
+        DisposableHelper.setOnce(parent, scheduler.scheduleDirect(() -> source.subscribe(parent)));
     }
 
 }

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * The size of a drawing surface, with its viewport as {x, y, width, height} and the GL wrapper
+ * it is drawn with.
+ */
+public final class SizeInfo {
+    public final int width;
+    public final int height;
+    public final int[] viewport;
+    public final Gles20Wrapper gles20Wrapper;
+
+    public SizeInfo(int width, int height, int[] viewport, Gles20Wrapper gles20Wrapper) {
+        this.width = width;
+        this.height = height;
+        this.viewport = viewport;
+        this.gles20Wrapper = gles20Wrapper;
+    }
+}
