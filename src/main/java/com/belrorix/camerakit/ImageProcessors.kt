@@ -288,7 +288,7 @@ public fun outputFrom(
     surfaceTexture,
     purpose,
     traceAttributionTag,
-    NanoTimeSource
+    NanoTimeSource.INSTANCE
   )
 }
 

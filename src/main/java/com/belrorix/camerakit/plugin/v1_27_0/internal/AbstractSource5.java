@@ -97,6 +97,39 @@ public abstract class AbstractSource5 implements ResultListener2 {
     }
 
     /** Runs the consumer with the value before passing it on. */
+    /** Mirrors the backpressured source that mapper makes of the value. */
+    public final BaseStream flatMapPublisher(ValueMapper2 mapper) {
+        Preconditions5.checkNotNullParameter(mapper, "mapper");
+        return new FlatMapPublisherStream(this, mapper);
+    }
+
+    /** Runs the consumer with the subscription's disposable before the downstream gets it. */
+    public final AbstractSource5 doOnSubscribe(ErrorConsumer2 onSubscribe) {
+        AbstractSource5 upstream = this;
+        return new AbstractSource5() {
+            @Override
+            public void subscribeActual(SingleObserver2 observer) {
+                upstream.subscribe(new SingleObserver2() {
+                    @Override
+                    public void onSubscribe(Disposable2 d) {
+                        onSubscribe.accept(d);
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+                });
+            }
+        };
+    }
+
     public final AbstractSource5 doOnSuccess(ErrorConsumer2 onSuccess) {
         AbstractSource5 upstream = this;
         return new AbstractSource5() {

@@ -26,14 +26,14 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 observableSource = defaultCameraUseCase.lensCore.observe(new DeactivateAction(defaultCameraUseCase, ((DeactivateCommand) current).tag));
                 return observableSource;
             }
-        } else if (current instanceof CameraAction) {
+        } else if (current instanceof BaseState) {
             CameraLensUseCaseFactory defaultCameraUseCase2 = this.store;
-            CameraAction cameraAction = (CameraAction) current;
+            BaseState cameraAction = (BaseState) current;
             AbstractDefaultBase2 abstractDefaultBase2 = actionPair.previous;
             boolean z = false;
-            // Current is already a CameraAction here, so this flag is true only when idle is
+            // Current is already a BaseState here, so this flag is true only when idle is
             // entered from a non-camera action.
-            if (!(abstractDefaultBase2 instanceof CameraAction) && (current instanceof IdleState3)) {
+            if (!(abstractDefaultBase2 instanceof BaseState) && (current instanceof IdleState3)) {
                 z = true;
             }
             defaultCameraUseCase2.getClass();
@@ -55,7 +55,7 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 observableSource = concatWith.ignoreElements();
                 return observableSource;
             } else {
-                // Any other CameraAction subtype is treated as an error.
+                // Any other BaseState subtype is treated as an error.
                 throw new UnhandledStateException();
             }
         }

@@ -9,6 +9,6 @@ public final class ActivatedWithLensMapper implements Function {
     public final Object apply(Object obj) {
         Lens lens = (Lens) obj;
         Intrinsics2.checkNotNullParameter(lens, "lens");
-        return new LensesComponent.Carousel.Event.Activated.WithLens(LensMapper.map(lens));
+        return new LensesComponent.Carousel.Event.Activated.WithLens(LensMappers.toPublicLens(lens));
     }
 }

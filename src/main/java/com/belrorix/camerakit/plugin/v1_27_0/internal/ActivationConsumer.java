@@ -8,12 +8,12 @@ public final class ActivationConsumer implements ErrorConsumer2 {
     }
 
     /**
-     * On subscription, marks the batcher active before pushing an EmptySignal into its events.
+     * On subscription, marks the batcher active before pushing a signal into its events.
      */
     @Override
     public final void accept(Object obj) {
         Preconditions5.checkNotNullParameter((Disposable2) obj, "it");
-        this.state.active = true;
-        this.state.events.accept(EmptySignal.INSTANCE);
+        this.state.enabled = true;
+        this.state.eventsSubject.onNext(Unit3.INSTANCE);
     }
 }

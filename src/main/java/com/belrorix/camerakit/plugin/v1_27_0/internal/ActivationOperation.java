@@ -23,36 +23,36 @@ public final class ActivationOperation implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 timeout(final long timeout, final TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(final long timeout, final TimeUnit timeUnit) {
         Preconditions5.checkNotNull(timeUnit, "timeUnit");
         return Observable2.create(new SubscriptionTracker(this)).compose(new TimeoutOperator(timeout, timeUnit, this));
     }
 
     @Override
-    public final Object execute(ExtensionMarker2 initializationType1) {
+    public final Object fetch(ExtensionMarker2 initializationType1) {
         return this.activate(initializationType1);
     }
 
     @Override
-    public final ObservableBase start(final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
+    public final AbstractSource5 subscribe(final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
         Preconditions5.checkNotNull(asyncTask, "onStarted");
         Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
         // A disabled tracker never invokes the task and emits the default value. Otherwise defer
         // runs the work once per subscription.
-        return this.tracker.released ? ObservableBase.just(this.defaultValue) : ObservableBase.defer(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+        return this.tracker.released ? AbstractSource5.just(this.defaultValue) : AbstractSource5.create(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
     }
 
     @Override
-    public final ObservableBase startWithDelay(final long delayMillis, final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
+    public final AbstractSource5 subscribeAt(final long delayMillis, final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
         Preconditions5.checkNotNull(asyncTask, "onStarted");
         Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
-        ObservableBase result;
+        AbstractSource5 result;
         if (this.tracker.released) {
-            result = ObservableBase.just(this.defaultValue);
+            result = AbstractSource5.just(this.defaultValue);
             // On the disabled path this runs at call time, not at subscription.
             CodecHost.release(this.tracker, delayMillis);
         } else {
-            result = ObservableBase.defer(new DelayedStartTask(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+            result = AbstractSource5.create(new DelayedStartTask(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
         }
         return result;
     }
@@ -102,7 +102,7 @@ public final class ActivationOperation implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object identifier) {
+    public final Object resolve(Object identifier) {
         return this.activate(identifier);
     }
 }

@@ -30,7 +30,7 @@ public final class AppVendorIdListener implements ErrorConsumer2 {
                         appName,
                         appVersion,
                         buildId,
-                        (String) appVendorIdOptional.getOrDefault(),
+                        (String) appVendorIdOptional.getOrNull(),
                         clock.now(TimeUnit.MILLISECONDS)
                 )
         );

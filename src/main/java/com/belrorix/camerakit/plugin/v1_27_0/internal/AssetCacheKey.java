@@ -57,6 +57,6 @@ public final class AssetCacheKey extends AbstractBaseRequest2 {
         sb.append(", encryptionAlgorithm=");
         sb.append(this.encryptionAlgorithm);
         sb.append(", isEdgeCached=");
-        return StringBuilderHelper.appendAndClose(sb, this.isEdgeCached, ')');
+        return MessageFormatter.appendAndClose(sb, this.isEdgeCached, ')');
     }
 }

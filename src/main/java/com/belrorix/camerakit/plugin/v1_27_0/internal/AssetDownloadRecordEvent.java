@@ -53,6 +53,27 @@ public final class AssetDownloadRecordEvent extends BaseMessage10 {
         message.automaticDownload_ = value;
     }
 
+
+    public final CameraKitEventMessage getCameraKitEventBase() {
+        return this.cameraKitEventBase_ != null ? this.cameraKitEventBase_ : CameraKitEventMessage.getDefaultInstance();
+    }
+
+    public final String getAssetId() {
+        return this.assetId_;
+    }
+
+    public final double getDownloadTimeSec() {
+        return this.downloadTimeSec_;
+    }
+
+    public final long getSizeByte() {
+        return this.sizeByte_;
+    }
+
+    public final boolean getAutomaticDownload() {
+        return this.automaticDownload_;
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

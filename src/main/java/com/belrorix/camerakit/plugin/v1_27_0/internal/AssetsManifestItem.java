@@ -6,7 +6,7 @@ public final class AssetsManifestItem {
     public final NonBlankText assetId;
     public final Map resources;
     public final AssetType type;
-    public final RequestTiming requestTiming;
+    public final AssetLoading requestTiming;
     public final int scale;
     public final String originalFilename;
 
@@ -49,30 +49,30 @@ public final class AssetsManifestItem {
             Validation jsonHash,
             String jsonContent,
             AssetType type,
-            RequestTiming requestTiming,
+            AssetLoading requestTiming,
             int scale,
             String originalFilename,
             ZstdCompressionType resourceFormat,
             ParcelableCipher cipher) {
         this(id, MapHelpers.mapOf(
-                Pairs.of(resourceFormat, new UrlResource(jsonUrl, jsonHash, jsonContent, cipher))
+                Pairs.of(resourceFormat, new ResourceEntry(jsonUrl, jsonHash, jsonContent, cipher))
         ), type, requestTiming, scale, originalFilename);
         Preconditions5.requireParam(resourceFormat, "resourceFormat");
     }
 
     public AssetsManifestItem(NonBlankText id, AbstractIntBaseAlt url, String content, AssetType type,
-                              RequestTiming requestTiming, ZstdCompressionType format, int defaults) {
+                              AssetLoading requestTiming, ZstdCompressionType format, int defaults) {
         this(id, url, null, (defaults & 8) != 0 ? null : content, (defaults & 0x10) != 0 ? AssetType.ASSET : type,
-                (defaults & 0x20) != 0 ? RequestTiming.ON_DEMAND : requestTiming, (defaults & 0x40) != 0 ? 1 : 0, null,
+                (defaults & 0x20) != 0 ? AssetLoading.ON_DEMAND : requestTiming, (defaults & 0x40) != 0 ? 1 : 0, null,
                 (defaults & 0x100) != 0 ? ZstdCompressionType.INSTANCE : format, null);
     }
 
-    public AssetsManifestItem(NonBlankText id, Map resources, AssetType type, RequestTiming requestTiming, int defaults) {
+    public AssetsManifestItem(NonBlankText id, Map resources, AssetType type, AssetLoading requestTiming, int defaults) {
         this(id, (defaults & 2) != 0 ? EmptyMap.INSTANCE : resources, (defaults & 4) != 0 ? AssetType.ASSET : type,
-                (defaults & 8) != 0 ? RequestTiming.ON_DEMAND : requestTiming, (defaults & 0x10) != 0 ? 1 : 0, null);
+                (defaults & 8) != 0 ? AssetLoading.ON_DEMAND : requestTiming, (defaults & 0x10) != 0 ? 1 : 0, null);
     }
 
-    public AssetsManifestItem(NonBlankText id, Map resources, AssetType type, RequestTiming requestTiming, int scale,
+    public AssetsManifestItem(NonBlankText id, Map resources, AssetType type, AssetLoading requestTiming, int scale,
                               String originalFilename) {
         Preconditions5.requireParam(id, "");
         Preconditions5.requireParam(resources, "resources");

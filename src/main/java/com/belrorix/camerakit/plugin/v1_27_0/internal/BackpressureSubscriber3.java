@@ -13,7 +13,7 @@ public final class BackpressureSubscriber3 extends BackpressureSubscriber4 {
 
     @Override
     public final void onNoDemand() {
-        emitError(
+        onError(
                 new SessionException("create: could not emit value due to lack of requests"));
     }
 }

@@ -1,7 +1,17 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Empty abstract base that declares no state or behaviour of its own.
+ * Base of the camera actions that activate something: a lens (LensSelectAction) or the idle state
+ * (IdleState3).
  */
-public abstract class BaseState {
+public abstract class BaseState extends AbstractDefaultBase2 {
+    public BaseState() {
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public BaseState(int i) {
+        this();
+    }
 }

@@ -30,6 +30,71 @@ public abstract class BaseStream implements ResultCallback {
         return new ConstantValueProducer(item);
     }
 
+    public static BaseStream fromCallable(java.util.concurrent.Callable callable) {
+        Objects.requireNonNull(callable, "callable is null");
+        return new CallableSingle(callable);
+    }
+
+    public static BaseStream create(ResultCallback3 source, BackpressureMode mode) {
+        Objects.requireNonNull(source, "source is null");
+        Objects.requireNonNull(mode, "mode is null");
+        return new BackpressureStrategySource(source, mode);
+    }
+
+    public static BaseStream zip(Iterable sources, ValueMapper2 zipper) {
+        Objects.requireNonNull(sources, "sources is null");
+        Objects.requireNonNull(zipper, "zipper is null");
+        return new ZipStream(sources, zipper);
+    }
+
+    public final BaseStream map(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MapStream(this, mapper);
+    }
+
+    public final BaseStream switchMap(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchMapStream(this, mapper);
+    }
+
+    public final BaseStream doOnLifecycle(ErrorConsumer2 onSubscribe, Action3 onCancel) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        Objects.requireNonNull(onCancel, "onCancel is null");
+        return new LifecycleStream(this, onSubscribe, onCancel);
+    }
+
+    /** The first value, or defaultItem when the source completes empty. */
+    public final BaseStream first(Object defaultItem) {
+        return take(1L).defaultIfEmpty(defaultItem);
+    }
+
+    public final BaseStream defaultIfEmpty(Object defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new DefaultIfEmptyStream(this, defaultItem);
+    }
+
+    public final BaseStream take(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return new TakeStream(this, count);
+    }
+
+    public final BaseStream subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SchedulingObservable(this, scheduler, true);
+    }
+
+    public final ReplayStream replay() {
+        return new ReplayStream(this);
+    }
+
+    public final Disposable2 subscribe(ErrorConsumer2 onNext, ErrorConsumer2 onError, Action3 onComplete) {
+        StreamLambdaSubscriber subscriber = new StreamLambdaSubscriber(onNext, onError, onComplete);
+        subscribe(subscriber);
+        return subscriber;
+    }
+
     // The transformer's result is used as is when it is a BaseStream, otherwise wrapped.
     public final BaseStream compose(Transformer2 composer) {
         Objects.requireNonNull(composer, "composer is null");

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 internal class BatteryInfoReporter(
     private val context: Context,
     private val clock: Clock,
-    private val eventSink: EventSink
+    private val eventSink: ValueCallback
 ) : TrackSource {
 
     override fun getConfig(): Observable3 =
@@ -27,9 +27,9 @@ internal class BatteryInfoReporter(
         val isCharging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) batteryManager.isCharging else false
         eventSink.accept(
             BatteryInfo(
-                sessionClockTimeMillis = clockTime,
-                chargeLevel = batteryLevel,
-                isCharging = isCharging
+                /* timestamp = */ clockTime,
+                /* remainingCapacity = */ batteryLevel,
+                /* charging = */ isCharging
             )
         )
         return Disposables2.disposed()

@@ -22,12 +22,10 @@ public final class BroadcastEventReceiver extends BroadcastReceiver {
         // Each broadcast starts a new subscription to the batch stream, mapped with this
         // receiver's clock and the broadcast's context.
         AtomicDisposable2 disposable = this.disposable;
-        BatchStream batches = this.recordDumper.batches;
-        BatchStreamSource source = new BatchStreamSource(batches);
-        Disposable subscription = new DeferredStream(source, null)
-                .map(new ContextTimeMapper(this.clock, ctx))
+        Disposable2 subscription = this.recordDumper.batches
+                .switchMapCompletable(new ContextTimeMapper(this.clock, ctx))
                 .subscribe();
         // The shared reference is set to the newest subscription, the one from this broadcast.
-        DisposableHelper.set(disposable.reference, subscription);
+        DisposableHelper.set(disposable.disposableRef, subscription);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Base of the emitters a backpressured create source hands its callback: the AtomicLong holds the
  * outstanding requests, serial the resources released on cancel or termination.
  */
-public abstract class BufferedSubscriber extends AtomicLong implements Subscription3 {
+public abstract class BufferedSubscriber extends AtomicLong implements Subscription3, ResourceHandle {
     public final Observer2 downstream;
     public final Observer2 observer;
     public final DisposeOnClose serial = new DisposeOnClose();

@@ -58,8 +58,8 @@ public final class BusinessMetricCodec implements EventSerializer {
             if (isEmpty) {
                 throw new IOException("Cannot parse BusinessMetric from an empty bytes array");
             }
-            BusinessMetricProto proto = BusinessMetricProto.parseFrom(byteArray);
-            BusinessMetricContainer metricContainer = proto.getMetricContainer();
+            MetricEventMessage proto = MetricEventMessage.parseFrom(byteArray);
+            EventPayload metricContainer = proto.getEventPayload();
             // The branches are tested in a fixed order and the first event present wins. If a
             // container carried more than one event, reordering them would change the result.
             if (metricContainer.hasCameraKitLensEvent()) {
@@ -68,7 +68,7 @@ public final class BusinessMetricCodec implements EventSerializer {
                 String reason = cameraKitLensEvent.getReason();
                 String lensId = cameraKitLensEvent.getLensId();
                 // Every branch takes its timestamp from the event base of the matched event.
-                long value = cameraKitLensEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value = cameraKitLensEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 // Only type is null-checked here; lensId and reason are passed on without a check.
                 Preconditions5.checkNotNullExpressionValue(type, "type");
                 businessMetric = new LensExceptionEvent(value, type, lensId, reason);
@@ -76,25 +76,25 @@ public final class BusinessMetricCodec implements EventSerializer {
                 LensEvent lensEvent = metricContainer.getLensEvent();
                 String lensId2 = lensEvent.getLensId();
                 String upcomingLensId = lensEvent.getUpcomingLensId();
-                long value2 = lensEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value2 = lensEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new PossibleLensCrash(value2, lensId2, upcomingLensId);
-            } else if (metricContainer.hasLensDownloadEvent()) {
-                LensDownloadEvent lensDownloadEvent = metricContainer.getLensDownloadEvent();
-                String lensId3 = lensDownloadEvent.getLensId();
-                Preconditions5.checkNotNullExpressionValue(lensId3, "lensId");
-                double latency = lensDownloadEvent.getLatency();
-                long size = lensDownloadEvent.getSize();
-                boolean automatic = lensDownloadEvent.isAutomatic();
-                long value3 = lensDownloadEvent.getCameraKitEventBase().getTimestamp().getValue();
+            } else if (metricContainer.hasAssetDownloadRecordEvent()) {
+                AssetDownloadRecordEvent lensDownloadEvent = metricContainer.getAssetDownloadRecordEvent();
+                String lensId3 = lensDownloadEvent.getAssetId();
+                Preconditions5.checkNotNullExpressionValue(lensId3, "assetId");
+                double latency = lensDownloadEvent.getDownloadTimeSec();
+                long size = lensDownloadEvent.getSizeByte();
+                boolean automatic = lensDownloadEvent.getAutomaticDownload();
+                long value3 = lensDownloadEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 // The timestamp comes last for this event, but first for several others. Each
                 // constructor's own order must be followed.
-                businessMetric = new LensDownload(lensId3, latency, size, automatic, value3);
-            } else if (metricContainer.hasLensUnloadEvent()) {
-                LensUnloadEvent lensUnloadEvent = metricContainer.getLensUnloadEvent();
+                businessMetric = new AssetDownloadRecord(lensId3, latency, size, automatic, value3);
+            } else if (metricContainer.hasLensPurgeEvent()) {
+                LensPurgeEvent lensUnloadEvent = metricContainer.getLensPurgeEvent();
                 String lensId4 = lensUnloadEvent.getLensId();
                 Preconditions5.checkNotNullExpressionValue(lensId4, "lensId");
-                long value4 = lensUnloadEvent.getCameraKitEventBase().getTimestamp().getValue();
-                businessMetric = new LensUnload(value4, lensId4);
+                long value4 = lensUnloadEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
+                businessMetric = new LensPurgeRecord(value4, lensId4);
             } else if (metricContainer.hasAssetDownloadEvent()) {
                 AssetDownloadEvent assetDownloadEvent = metricContainer.getAssetDownloadEvent();
                 String assetId = assetDownloadEvent.getAssetId();
@@ -102,13 +102,13 @@ public final class BusinessMetricCodec implements EventSerializer {
                 double downloadTimeSec = assetDownloadEvent.getDownloadTimeSec();
                 long sizeByte = assetDownloadEvent.getSizeByte();
                 boolean automaticDownload = assetDownloadEvent.getAutomaticDownload();
-                long value5 = assetDownloadEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value5 = assetDownloadEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new LensAssetDownload(assetId, downloadTimeSec, sizeByte, automaticDownload, value5);
-            } else if (metricContainer.hasAssetEventMessage()) {
-                AssetEventMessage assetEventMessage = metricContainer.getAssetEventMessage();
+            } else if (metricContainer.hasAssetValidationFailure()) {
+                AssetEventMessage assetEventMessage = metricContainer.getAssetValidationFailure();
                 String assetId2 = assetEventMessage.getAssetId();
                 Preconditions5.checkNotNullExpressionValue(assetId2, "assetId");
-                long value6 = assetEventMessage.getCameraKitEventBase().getTimestamp().getValue();
+                long value6 = assetEventMessage.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new LensAssetValidationFailure(value6, assetId2);
             } else if (metricContainer.hasLensSessionEvent()) {
                 LensSessionEvent lensSessionEvent = metricContainer.getLensSessionEvent();
@@ -123,50 +123,38 @@ public final class BusinessMetricCodec implements EventSerializer {
                 double applyDelaySec = lensSessionEvent.getApplyDelaySec();
                 boolean isLensFirstWithinDay = lensSessionEvent.isLensFirstWithinDay();
                 boolean isLensFirstWithinMonth = lensSessionEvent.isLensFirstWithinMonth();
-                long value7 = lensSessionEvent.getCameraKitEventBase().getTimestamp().getValue();
-                businessMetric = new LensSession(lensId5, lensGroupId, lensFrameProcessingTimeMsAvg, lensFrameProcessingTimeMsStd, avgFps, viewTimeSec, recordingTimeSec, applyDelaySec, isLensFirstWithinDay, isLensFirstWithinMonth, value7);
+                long value7 = lensSessionEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
+                businessMetric = new LensSwipe(lensId5, lensGroupId, lensFrameProcessingTimeMsAvg, lensFrameProcessingTimeMsStd, avgFps, viewTimeSec, recordingTimeSec, applyDelaySec, isLensFirstWithinDay, isLensFirstWithinMonth, value7);
             } else if (metricContainer.hasLensViewEvent()) {
                 LensViewEvent lensViewEvent = metricContainer.getLensViewEvent();
                 String lensId6 = lensViewEvent.getLensId();
                 Preconditions5.checkNotNullExpressionValue(lensId6, "lensId");
                 String lensGroupId2 = lensViewEvent.getLensGroupId();
                 double viewTimeSec2 = lensViewEvent.getViewTimeSec();
-                long value8 = lensViewEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value8 = lensViewEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new LensSpinEvent(lensId6, lensGroupId2, viewTimeSec2, value8);
-            } else if (metricContainer.hasCameraState()) {
-                CameraStateMessage cameraState = metricContainer.getCameraState();
-                CameraFacing facing = cameraState.getFacing();
+            } else if (metricContainer.hasMediaCapture()) {
+                MediaCaptureEventMessage cameraState = metricContainer.getMediaCapture();
+                CameraKitCameraType facing = cameraState.getCameraType();
                 CameraFacing4 cameraFacing;
-                // The enum is mapped through its ordinal in the switch map. Case 1 gives FRONT,
-                // case 2 gives BACK, and a null facing or any other case gives UNKNOWN.
-                if (facing != null) {
-                    int facingCase = BusinessMetricWhenMappings.$SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$CameraFacing[facing.ordinal()];
-                    if (facingCase == 1) {
-                        cameraFacing = CameraFacing4.FRONT;
-                    } else if (facingCase != 2) {
-                        cameraFacing = CameraFacing4.UNKNOWN;
-                    } else {
-                        cameraFacing = CameraFacing4.BACK;
-                    }
+                // FRONT and BACK map to their own facing; any other camera type gives UNKNOWN.
+                if (facing == CameraKitCameraType.CAMERA_KIT_CAMERA_TYPE_FRONT) {
+                    cameraFacing = CameraFacing4.FRONT;
+                } else if (facing == CameraKitCameraType.CAMERA_KIT_CAMERA_TYPE_BACK) {
+                    cameraFacing = CameraFacing4.BACK;
                 } else {
                     cameraFacing = CameraFacing4.UNKNOWN;
                 }
-                // The media type stays UNKNOWN when it is null or maps to neither IMAGE (case 1)
-                // nor VIDEO (case 2).
+                // The media type stays UNKNOWN when it is neither IMAGE nor VIDEO.
                 MediaType4 cameraMediaType = MediaType4.UNKNOWN;
                 MediaType mediaType = cameraState.getMediaType();
-                if (mediaType != null) {
-                    int mediaTypeCase = BusinessMetricWhenMappings.$SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MediaType[mediaType.ordinal()];
-                    if (mediaTypeCase == 1) {
-                        cameraMediaType = MediaType4.IMAGE;
-                    } else if (mediaTypeCase != 2) {
-                        cameraMediaType = MediaType4.UNKNOWN;
-                    } else {
-                        cameraMediaType = MediaType4.VIDEO;
-                    }
+                if (mediaType == MediaType.CAMERA_KIT_MEDIA_TYPE_IMAGE) {
+                    cameraMediaType = MediaType4.IMAGE;
+                } else if (mediaType == MediaType.CAMERA_KIT_MEDIA_TYPE_VIDEO) {
+                    cameraMediaType = MediaType4.VIDEO;
                 }
                 businessMetric =
-                        new CameraState(cameraFacing, cameraState.getDuration(), cameraMediaType, cameraState.getCameraId(), cameraState.getCameraKitEventBase().getTimestamp().getValue());
+                        new MediaCaptureRecord(cameraFacing, cameraState.getDurationSec(), cameraMediaType, cameraState.getName(), cameraState.getCameraKitEventBase().getKitEventBase().getTimestamp());
             } else if (metricContainer.hasLensStatsEvent()) {
                 LensStatsEvent lensStatsEvent = metricContainer.getLensStatsEvent();
                 String lensId7 = lensStatsEvent.getLensId();
@@ -189,13 +177,12 @@ public final class BusinessMetricCodec implements EventSerializer {
                 double lensGpuTimeWarmMs = lensStatsEvent.getLensGpuTimeWarmMs();
                 double lensFps = lensStatsEvent.getLensFps();
                 double lensFpsWarm = lensStatsEvent.getLensFpsWarm();
-                long value9 = lensStatsEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value9 = lensStatsEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 Preconditions5.checkNotNullExpressionValue(lensId7, "lensId");
-                // The argument order differs from the read order. Each standard deviation follows
-                // its matching mean, and the GPU and FPS values follow the load and unload times.
-                businessMetric = new LensStats(lensId7, isWithRecordingOccuring, lensFrameTimeMs, lensStdFrameTimeMs, lensFrameTimeWarmMs, lensStdFrameTimeWarmMs, lensTrackingTimeMs, lensEngineTimeMs, lensScriptTimeMs, lensBadFrames, lensFirstFrameMs, lensStartFrameRatio, lensLoadTimeMs, lensLoadTimeAndFiveFramesMs, lensLoadTimeAndTwentyFramesMs, lensUnloadTimeMs, lensGpuTimeMs, lensGpuTimeWarmMs, lensFps, lensFpsWarm, value9);
-            } else if (metricContainer.hasDailySessionEvent()) {
-                DailySessionEvent dailySessionEvent = metricContainer.getDailySessionEvent();
+                // The standard deviations follow the unload time in the constructor.
+                businessMetric = new LensStatsRecord(lensId7, isWithRecordingOccuring, lensFrameTimeMs, lensFrameTimeWarmMs, lensTrackingTimeMs, lensEngineTimeMs, lensScriptTimeMs, lensBadFrames, lensFirstFrameMs, lensStartFrameRatio, lensLoadTimeMs, lensLoadTimeAndFiveFramesMs, lensLoadTimeAndTwentyFramesMs, lensUnloadTimeMs, lensStdFrameTimeMs, lensStdFrameTimeWarmMs, lensGpuTimeMs, lensGpuTimeWarmMs, lensFps, lensFpsWarm, value9);
+            } else if (metricContainer.hasDailySession()) {
+                DailySessionEvent dailySessionEvent = metricContainer.getDailySession();
                 DailySessionBucket dailySessionBucket = dailySessionEvent.getDailySessionBucket();
                 Preconditions5.checkNotNullExpressionValue(dailySessionBucket, "dailySessionBucket");
                 int sessionCount;
@@ -240,37 +227,32 @@ public final class BusinessMetricCodec implements EventSerializer {
                     default:
                         throw new UnhandledStateException();
                 }
-                // The open, view and recording counts are cast to int, so a value outside int
-                // range would wrap instead of failing.
-                businessMetric = new DailySession((long) sessionCount, dailySessionEvent.isFirstWithinDay(), (int) dailySessionEvent.getOpenCount(), (int) dailySessionEvent.getViewCount(), (int) dailySessionEvent.getRecordingCount(), dailySessionEvent.getCameraKitEventBase().getTimestamp().getValue());
-            } else if (metricContainer.hasLegalPromptEvent()) {
-                LegalPromptEvent legalPromptEvent = metricContainer.getLegalPromptEvent();
+                // The day, month and year are cast to int, so a value outside int range would wrap
+                // instead of failing.
+                businessMetric = new SessionSnapshot((long) sessionCount, dailySessionEvent.isFirstWithinMonth(), (int) dailySessionEvent.getDay(), (int) dailySessionEvent.getMonth(), (int) dailySessionEvent.getYear(), dailySessionEvent.getCameraKitEventBase().getKitEventBase().getTimestamp());
+            } else if (metricContainer.hasLegalPrompt()) {
+                LegalPromptEvent2 legalPromptEvent = metricContainer.getLegalPrompt();
                 String legalPromptId = legalPromptEvent.getLegalPromptId();
                 Preconditions5.checkNotNullExpressionValue(legalPromptId, "legalPromptId");
                 LegalPromptResult legalPromptResult = legalPromptEvent.getLegalPromptResult();
-                // -1 stands for a null result. Like every case other than 1 (ACCEPTED) and 2
-                // (DISMISSED), it maps to MISSING.
-                int resultCase = -1;
-                if (legalPromptResult != null) {
-                    resultCase = BusinessMetricWhenMappings.$SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LegalPromptResult[legalPromptResult.ordinal()];
-                }
-                LegalPromptResultType resultType;
-                if (resultCase == 1) {
-                    resultType = LegalPromptResultType.ACCEPTED;
-                } else if (resultCase != 2) {
-                    resultType = LegalPromptResultType.MISSING;
+                // Every result other than ACCEPTED and DISMISSED maps to MISSING.
+                AcceptanceState resultType;
+                if (legalPromptResult == LegalPromptResult.CAMERA_KIT_LEGAL_PROMPT_ACCEPTED) {
+                    resultType = AcceptanceState.ACCEPTED;
+                } else if (legalPromptResult == LegalPromptResult.CAMERA_KIT_LEGAL_PROMPT_DISMISSED) {
+                    resultType = AcceptanceState.DISMISSED;
                 } else {
-                    resultType = LegalPromptResultType.DISMISSED;
+                    resultType = AcceptanceState.MISSING;
                 }
                 businessMetric =
-                        new LegalPrompt(legalPromptId, resultType, legalPromptEvent.getCameraKitEventBase().getTimestamp().getValue());
-            } else if (metricContainer.hasLensEvent4()) {
-                LensEvent4 lensEvent4 = metricContainer.getLensEvent4();
+                        new LegalPromptEvent(legalPromptId, resultType, legalPromptEvent.getCameraKitEventBase().getKitEventBase().getTimestamp());
+            } else if (metricContainer.hasAdjustmentApplied()) {
+                LensEvent4 lensEvent4 = metricContainer.getAdjustmentApplied();
                 String name = lensEvent4.getName();
                 // name is required, while lensId may be null.
                 Preconditions5.checkNotNullExpressionValue(name, "name");
                 String lensId8 = lensEvent4.getLensId();
-                long value10 = lensEvent4.getCameraKitEventBase().getTimestamp().getValue();
+                long value10 = lensEvent4.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new AdjustmentApplied(value10, name, lensId8);
             } else if (metricContainer.hasAdjustmentChanged()) {
                 AdjustmentChangedEvent adjustmentChanged = metricContainer.getAdjustmentChanged();
@@ -282,14 +264,14 @@ public final class BusinessMetricCodec implements EventSerializer {
                 Preconditions5.checkNotNullExpressionValue(propertyKey, "propertyKey");
                 String propertyValue = adjustmentChanged.getPropertyValue();
                 Preconditions5.checkNotNullExpressionValue(propertyValue, "propertyValue");
-                long value11 = adjustmentChanged.getCameraKitEventBase().getTimestamp().getValue();
+                long value11 = adjustmentChanged.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new AdjustmentChanged(name2, lensId9, propertyKey, propertyValue, value11);
-            } else if (metricContainer.hasCameraKitEvent()) {
-                CameraKitEvent cameraKitEvent = metricContainer.getCameraKitEvent();
+            } else if (metricContainer.hasAdjustmentRemoved()) {
+                CameraKitEventBase2 cameraKitEvent = metricContainer.getAdjustmentRemoved();
                 String name3 = cameraKitEvent.getName();
                 Preconditions5.checkNotNullExpressionValue(name3, "name");
                 String lensId10 = cameraKitEvent.getLensId();
-                long value12 = cameraKitEvent.getCameraKitEventBase().getTimestamp().getValue();
+                long value12 = cameraKitEvent.getCameraKitEventBase().getKitEventBase().getTimestamp();
                 businessMetric = new AdjustmentRemovedEvent(value12, name3, lensId10);
             } else {
                 // A container with none of the known events leaves the result null, which is

@@ -20,6 +20,6 @@ public abstract class CallbackFrame implements ImageProcessor.Input.Frame {
     @Override
     public final float[] getTransformationMatrix() {
         // Every frame returns the same default matrix array.
-        return DefaultHolder.DEFAULT.matrix;
+        return DefaultHolder.DEFAULT.floats;
     }
 }

@@ -6,7 +6,7 @@ public final class CameraGestureController implements TrackSource {
     public final LensMarker cameraUseCase;
     public final BinaryFunction2 gestureDetectorFactory;
 
-    public CameraGestureController(LiftingSubscriber scope2, GestureFlowSupplier gestureFlow2, LensMarker cameraUseCase2, BinaryFunction2 gestureDetectorFactory2) {
+    public CameraGestureController(Observable2 scope2, GestureFlowSupplier gestureFlow2, LensMarker cameraUseCase2, BinaryFunction2 gestureDetectorFactory2) {
         // scope and gestureFlow are stored without a null check.
         Preconditions5.checkNotNullParameter(cameraUseCase2, "cameraUseCase");
         Preconditions5.checkNotNullParameter(gestureDetectorFactory2, "gestureDetectorFactory");
@@ -25,6 +25,6 @@ public final class CameraGestureController implements TrackSource {
     public final Disposable2 getDisposable() {
         // switchMap drops work for an earlier use-case value when a new one arrives; each call
         // subscribes anew.
-        return this.cameraUseCase.observe().switchMap(new ConditionalRetryMapper(this)).subscribe();
+        return this.cameraUseCase.getEventFlow().switchMapCompletable(new ConditionalRetryMapper(this)).subscribe();
     }
 }

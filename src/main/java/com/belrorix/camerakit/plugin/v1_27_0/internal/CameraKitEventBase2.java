@@ -42,6 +42,19 @@ public final class CameraKitEventBase2 extends BaseMessage10 {
         message.name_ = value;
     }
 
+
+    public final CameraKitEventMessage getCameraKitEventBase() {
+        return this.cameraKitEventBase_ != null ? this.cameraKitEventBase_ : CameraKitEventMessage.getDefaultInstance();
+    }
+
+    public final String getLensId() {
+        return this.lensId_;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

@@ -29,7 +29,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public final DisposeOnClose compositeDisposable;
     public final ValueMapper4 lensRepositoryProvider;
     public final Supplier2 lensSession;
-    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, Converter mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposeOnClose compositeDisposable2, LensRepositoryMapper lensRepositoryProvider2, LensSessionSupplier lensSession2) {
+    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, Converter mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposeOnClose compositeDisposable2, ValueMapper4 lensRepositoryProvider2, Supplier2 lensSession2) {
         super(imageProcessor2, compositeDisposable2);
         Preconditions5.checkNotNullParameter(imageProcessor2, "imageProcessor");
         Preconditions5.checkNotNullParameter(audioProcessor2, "audioProcessor");
@@ -83,7 +83,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
             return;
         }
         DisposeOnClose container = this.compositeDisposable;
-        Observable2 cameraEvents = this.cameraUseCase.cameraEvents();
+        Observable2 cameraEvents = this.cameraUseCase.getEventFlow();
         cameraEvents.getClass();
         // blockingGet holds the calling thread until the chain yields its disposable, which is
         // then tied to the processor's lifetime.
@@ -93,8 +93,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     @Override
     public Closeable connectInput(AudioProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        // blockingGet holds the caller until the audio processor yields the connected input.
-        ConnectedInput connectedInput = (ConnectedInput) this.audioProcessor.compose(new AudioInputTask(input)).blockingGet();
+        Disposable2 connectedInput = this.audioProcessor.compose(new ProcessorApplier(input)).subscribe();
         Closeable closeable = CloseablesKt.EMPTY;
         ResourceCleaner resourceCleaner = new ResourceCleaner("AudioProcessor#connectInput", "close", false);
         ClosingSubscription closingSubscription = new ClosingSubscription(connectedInput, resourceCleaner);
@@ -159,7 +158,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         }
         // startWith gives every new observer Idle first, and distinctUntilChanged drops repeats,
         // so an Idle from the core right after the initial Idle is not delivered twice.
-        Disposable5 subscribe = this.lensCore.compose(new LensEventSubscriber(this)).startWith(LensesComponent.Processor.Event.Idle.INSTANCE).distinctUntilChanged().subscribe(event -> consumer.accept((LensesComponent.Processor.Event) event), RxFunctions.errorConsumer, RxFunctions.emptyAction);
+        Disposable2 subscribe = this.lensCore.compose(new LensEventSubscriber(this)).startWith(LensesComponent.Processor.Event.Idle.INSTANCE).distinctUntilChanged().subscribe(event -> consumer.accept((LensesComponent.Processor.Event) event), RxFunctions.errorConsumer, RxFunctions.emptyAction);
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullExpressionValue(container, "compositeDisposable");
         container.add(subscribe);
@@ -177,14 +176,14 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         Preconditions5.checkNotNullParameter(consumer, "callback");
         // A disposed processor yields null here, which fails the instanceof check and falls
         // through to false.
-        TextValue lensId = this.compositeDisposable.disposed ? null : LensIdMapper.map(lens.getId());
+        AbstractHandlerBase lensId = this.compositeDisposable.disposed ? null : LensIds.parse(lens.getId());
         if (lensId instanceof NonBlankText) {
             Converter converter = (Converter) this.groupLensRepositoryProvider.map(lens.getGroupId());
             if (converter != null) {
                 AtomicDisposable2 atomicDisposable2 = this.launchScope;
                 // take(1) uses only the first repository result, and defaultIfEmpty turns an empty
                 // fetch into false so a result still reaches the callback.
-                Disposable5 subscribe = converter.fetch(new LensRequest((NonBlankText) lensId)).map(ErrorLogger.INSTANCE).take(1L).flatMap(new LaunchLensMapper(this, lensId, launchData, z)).defaultIfEmpty(Boolean.FALSE).subscribe(new ResultCallback(consumer), new LensErrorLogger(lens, consumer), RxFunctions.emptyAction);
+                Disposable2 subscribe = converter.fetch(new LensRequest((NonBlankText) lensId)).map(ErrorLogger.INSTANCE).take(1L).flatMap(new LaunchLensMapper(this, lensId, launchData, z)).defaultIfEmpty(Boolean.FALSE).subscribe(new ResultCallback(consumer), new LensErrorLogger(lens, consumer), RxFunctions.emptyAction);
                 // The launch scope holds one launch subscription at a time, and it is replaced
                 // with this one.
                 DisposableHelper.set(atomicDisposable2.disposableRef, subscribe);

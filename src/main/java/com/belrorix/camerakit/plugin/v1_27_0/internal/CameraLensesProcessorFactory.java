@@ -3,11 +3,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 /** Creates a {@link CameraLensesProcessor}, or returns {@link LensesComponent.Processor.Noop} once the component's disposables are disposed. */
-public final class CameraLensesProcessorFactory extends FunctionBase implements Function02 {
+public final class CameraLensesProcessorFactory extends FunctionBase implements Supplier2 {
 
-    public final ComponentParent component;
+    public final LensesComponentBase component;
 
-    public CameraLensesProcessorFactory(ComponentParent component) {
+    public CameraLensesProcessorFactory(LensesComponentBase component) {
         super(0);
         this.component = component;
     }
@@ -15,10 +15,10 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
     @Override
     public final Object get() {
         Object processor;
-        if (this.component.getDisposable().disposed) {
+        if (this.component.getLensesSession().disposed) {
             processor = LensesComponent.Processor.Noop.INSTANCE;
         } else {
-            DisposableGroup disposables = this.component.getDisposable();
+            DisposeOnClose disposables = this.component.getLensesSession();
             Disposable2[] subscriptions = new Disposable2[4];
             Observable2 lensCore = (Observable2) ((DefaultLensesComponent) this.component).holder23.get();
             LensCoreObserver lensCoreObserver = new LensCoreObserver((LensCoreState) ((DefaultLensesComponent) this.component).lensCoreStateProvider.get());
@@ -68,7 +68,7 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
             subscriptions[3] = StreamingGate.delayUntilReady(streamingActions, streamingSource,
                     new TracedScheduler(operation, schedulers.scheduler)).subscribeDisposable();
             DisposableGroup allDisposables = LazyHoldersBuilder.checkDisposables(disposables, subscriptions);
-            ComponentParent parent;
+            LensesComponentBase parent;
             processor = new CameraLensesProcessor((Observable2) ((DefaultLensesComponent) this.component).provider36.get(),
                     (Observable2) ((DefaultLensesComponent) this.component).provider49.get(),
                     (Observable2) ((DefaultLensesComponent) this.component).provider51.get(),
@@ -78,7 +78,7 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
                     (Function12) ((DefaultLensesComponent) this.component).provider6.get(),
                     this.component.getLocationProvider(),
                     (Observable2) ((DefaultLensesComponent) this.component).holder23.get(),
-                    (CameraUseCase) ((DefaultLensesComponent) this.component).provider12.get(),
+                    (LensMarker) ((DefaultLensesComponent) this.component).provider12.get(),
                     (MarkerInterface6) ((DefaultLensesComponent) this.component).provider63.get(),
                     allDisposables,
                     new LensRepositoryUpdater(parent = this.component),

@@ -12,7 +12,7 @@ public final class ClassFilter extends FunctionBase implements BinaryFunction2 {
    }
 
    @Override
-   public final Object invoke(Object clazz, Object previous) {
+   public final Object combine(Object clazz, Object previous) {
       Class cls = (Class) clazz;
       // Unboxing throws NullPointerException if previous is null.
       boolean result = (Boolean) previous;

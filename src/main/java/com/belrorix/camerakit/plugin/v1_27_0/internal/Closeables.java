@@ -18,7 +18,7 @@ public abstract class Closeables {
                     } catch (Throwable closeException) {
                         // A throwable is never added as its own suppressed exception.
                         if (cause != closeException) {
-                            PlatformSupport.IMPLEMENTATION.addSuppressed(cause, closeException);
+                            cause.addSuppressed(closeException);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ public final class ClosingSubscription implements Disposable2
   public final Disposable2 delegate;
   public final ResourceCleaner closeable;
 
-  public ClosingSubscription(DisposeOnClose paramAutoCloseable, ResourceCleaner paramAutoCloseable1) {
+  public ClosingSubscription(Disposable2 paramAutoCloseable, ResourceCleaner paramAutoCloseable1) {
     this.delegate = paramAutoCloseable;
     this.closeable = paramAutoCloseable1;
   }

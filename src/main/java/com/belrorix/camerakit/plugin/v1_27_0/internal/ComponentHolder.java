@@ -3,17 +3,17 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.Map;
 
 public final class ComponentHolder {
-   public final ComponentProvider provider;
-   public final SettingsHolder settings;
-   public final Map registry;
-   public final ListWrapper logger;
-   public final WrappableFlowable errorHandler;
+   public final Scheduler scheduler;
+   public final DisposeOnClose reportingDisposables;
+   public final Map queueLeasers;
+   public final ListWrapper callsite;
+   public final WrappableFlowable eventReporterTrigger;
 
-   public ComponentHolder(DefaultComponentProvider provider, SettingsHolder settings, Map registry, ListWrapper logger, WrappableFlowable errorHandler) {
-      this.provider = provider;
-      this.settings = settings;
-      this.registry = registry;
-      this.logger = logger;
-      this.errorHandler = errorHandler;
+   public ComponentHolder(Scheduler scheduler, DisposeOnClose reportingDisposables, Map queueLeasers, ListWrapper callsite, WrappableFlowable eventReporterTrigger) {
+      this.scheduler = scheduler;
+      this.reportingDisposables = reportingDisposables;
+      this.queueLeasers = queueLeasers;
+      this.callsite = callsite;
+      this.eventReporterTrigger = eventReporterTrigger;
    }
 }

@@ -30,7 +30,7 @@ public final class ComponentProvider3 implements ValueProvider3 {
           throw new AssertionError(this.index);
         }
       } else {
-        Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).lensCore();
+        Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).getLensCore();
         Observable2 modifyAudioWhen = this.deferredProvider.modifyAudioWhen;
         // The scheduler is fetched from sessionProvider on every call rather than cached here.
         SchedulerProvider3 qualifiedSchedulers = (SchedulerProvider3) this.deferredProvider.sessionProvider.get();
@@ -42,7 +42,7 @@ public final class ComponentProvider3 implements ValueProvider3 {
         return new AudioProcessor2(qualifiedSchedulers, lensCore, modifyAudioWhen, audioProcessorAttachment);
       }
     } else {
-      Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).lensCore();
+      Observable2 lensCore = ((DefaultLensesComponent) this.deferredProvider.dependencies).getLensCore();
       Observable2 muteAudioWhen = this.deferredProvider.muteAudioWhen;
       Preconditions5.checkNotNull(lensCore, "lensCore");
       Preconditions5.checkNotNull(muteAudioWhen, "muteAudioWhen");

@@ -34,7 +34,7 @@ public final class ConditionalInvoker implements ValueMapper2 {
         Preconditions5.checkNotNull(it, "it");
 
         if (this.flag) {
-            return this.source.enableFilterAsyncDelayed(
+            return this.source.subscribeAt(
                     this.key, new ObjectPair(this.value, it), this.scheduler, this.options);
         } else {
             // key and flag play no part on this branch.

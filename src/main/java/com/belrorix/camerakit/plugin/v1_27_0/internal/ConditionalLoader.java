@@ -24,6 +24,6 @@ public final class ConditionalLoader implements ValueSupplier2 {
     public final Object get() {
         // With useLazy, a new request id is drawn each time get is called, even if the result is
         // never subscribed. Either result is then mapped with the request and listener.
-        return (this.useLazy ? this.provider.scheduleOperation(CodecHost.nextRequestId(this.core), this.request, this.onStarted, this.onFinished) : this.provider.startOperation(this.request, this.onStarted, this.onFinished)).map(new MappedRequestFunction(this.request, this.listener));
+        return (this.useLazy ? this.provider.subscribeAt(CodecHost.nextRequestId(this.core), this.request, this.onStarted, this.onFinished) : this.provider.subscribe(this.request, this.onStarted, this.onFinished)).map(new MappedRequestFunction(this.request, this.listener));
     }
 }

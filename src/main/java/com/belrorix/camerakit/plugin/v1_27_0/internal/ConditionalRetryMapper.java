@@ -14,7 +14,7 @@ public final class ConditionalRetryMapper implements Function {
         Intrinsics2.checkNotNullParameter(result, "result");
         if (result instanceof DeactivatedState) {
             CameraGestureController cameraGestureController = this.controller;
-            return cameraGestureController.scope.switchMap(new GestureResetAction(cameraGestureController));
+            return cameraGestureController.scope.switchMapCompletable(new GestureResetAction(cameraGestureController));
         }
         return ResetTransform.INSTANCE;
     }

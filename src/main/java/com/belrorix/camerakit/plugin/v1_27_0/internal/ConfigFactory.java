@@ -8,10 +8,10 @@ public abstract class ConfigFactory {
      * Builds a config with the default settings, a timeout of 5000, and a flag source that emits
      * true, passed through unchanged.
      */
-    public static ComponentConfig create(SourceComponent parentComponent) {
+    public static EventAggregatorBuilder create(SourceComponent parentComponent) {
         Preconditions5.checkNotNull(parentComponent, "parentComponent");
 
-        ComponentConfig config2 = new ComponentConfig();
+        EventAggregatorBuilder config2 = new EventAggregatorBuilder();
         config2.parentComponent = parentComponent;
 
         config2.defaults = ConfigDefaults.DEFAULT;
@@ -20,7 +20,7 @@ public abstract class ConfigFactory {
         Long configValue1 = l;
         config2.timeout = configValue1;
 
-        ScalarObservable b = Observable2.just(Boolean.TRUE);
+        Observable2 b = Observable2.just(Boolean.TRUE);
         BooleanPassThrough passThrough = BooleanPassThrough.INSTANCE;
         config2.flagSource = b;
         config2.flagMapper = passThrough;

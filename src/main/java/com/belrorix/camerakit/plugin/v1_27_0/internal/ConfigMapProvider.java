@@ -98,11 +98,11 @@ public final class ConfigMapProvider implements ValueMapper2 {
             }
             Map map = MapFactoryUtils.toMap(arrayList);
             AbuseMonitoringLogger.dispatcher.verbose("GrpcCofConfigurationMapProvider", "Got configs of size [" + map.size() + "" + elapsedMillis + "");
-            resourceHandle.emit(map);
+            resourceHandle.onNext(map);
         } catch (CallsiteException e) {
             AbuseMonitoringLogger.dispatcher.error("GrpcCofConfigurationMapProvider", e, "Failure while getting configs due to: " + e.getMessage());
-            resourceHandle.emit(ConfigDefaults.EMPTY);
-            ((BufferedSubscriber) resourceHandle).fail(e);
+            resourceHandle.onNext(ConfigDefaults.EMPTY);
+            ((BufferedSubscriber) resourceHandle).tryOnError(e);
         }
     }
 

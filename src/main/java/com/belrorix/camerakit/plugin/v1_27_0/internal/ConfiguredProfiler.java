@@ -8,11 +8,11 @@ import com.belrorix.camerakit.extension.profiling.Profiler;
  */
 public final class ConfiguredProfiler implements Profiler, ValueCallback {
     public final Profiler.Configuration configuration;
-    public final DisposalGroup disposeOnClose;
+    public final DisposeOnClose disposeOnClose;
     public final SchedulerProvider3 schedulers;
     public final WrappableFlowable sink;
 
-    public ConfiguredProfiler(Profiler.Configuration configuration, DisposalGroup disposalGroup, SchedulerProvider3 scheduler2) {
+    public ConfiguredProfiler(Profiler.Configuration configuration, DisposeOnClose disposalGroup, SchedulerProvider3 scheduler2) {
         Preconditions5.checkNotNull(configuration, "configuration");
         Preconditions5.checkNotNull(disposalGroup, "disposeOnClose");
         Preconditions5.checkNotNull(scheduler2, "schedulers");

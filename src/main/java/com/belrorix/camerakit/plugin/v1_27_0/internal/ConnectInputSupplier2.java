@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.belrorix.camerakit.SafeRenderAreaProcessor;
 
-public final class ConnectInputSupplier2 extends FunctionBase implements Function02 {
+public final class ConnectInputSupplier2 extends FunctionBase implements Supplier2 {
    public final SafeRenderAreaProcessor processor;
    public final SafeRenderAreaProcessor.Input input;
 

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class ConnectivityHeaderInterceptor extends ForwardingCall {
     public final MethodDescriptor expectedAccount;
-    public final RankingDataAppender deviceInfo;
+    public final RankingDataAppendingInterceptor deviceInfo;
 
-    public ConnectivityHeaderInterceptor(MethodDescriptor expectedAccount, RankingDataAppender deviceInfo, ProgressListener responseListener) {
+    public ConnectivityHeaderInterceptor(MethodDescriptor expectedAccount, RankingDataAppendingInterceptor deviceInfo, ProgressListener responseListener) {
         super(responseListener);
         this.expectedAccount = expectedAccount;
         this.deviceInfo = deviceInfo;
@@ -19,7 +19,7 @@ public final class ConnectivityHeaderInterceptor extends ForwardingCall {
         Intrinsics2.checkNotNullParameter(headers, "headers");
         // Only calls to expectedAccount take a fresh id from the provider. It is recorded as
         // lastRequestId and sent in REQUEST_ID. Other calls pass through unchanged.
-        if (Intrinsics2.areEqual(RpcMethods.getTargetMethod(), this.expectedAccount)) {
+        if (Intrinsics2.areEqual(LensServiceMethods.primary(), this.expectedAccount)) {
             String str = (String) this.deviceInfo.requestIdProvider.get();
             this.deviceInfo.lastRequestId.set(str);
             headers.put(MetadataKeys.REQUEST_ID, str);

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CurrentStringProvider extends FunctionBase implements Function02 {
-    public final RankingDataAppender source;
+    public final RankingDataAppendingInterceptor source;
 
-    public CurrentStringProvider(RankingDataAppender rankingDataAppender) {
-        this.source = rankingDataAppender;
+    public CurrentStringProvider(RankingDataAppendingInterceptor rankingDataAppender) {
         super(0);
+        this.source = rankingDataAppender;
     }
 
     /**
@@ -13,6 +13,6 @@ public final class CurrentStringProvider extends FunctionBase implements Functio
      */
     @Override
     public final Object invoke() {
-        return (String) this.source.currentValue.get();
+        return (String) this.source.lastRequestId.get();
     }
 }

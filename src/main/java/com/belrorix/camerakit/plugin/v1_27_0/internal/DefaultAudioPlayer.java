@@ -68,23 +68,23 @@ public final class DefaultAudioPlayer implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 delayedStream(long delay, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Preconditions5.checkNotNull(timeUnit, "timeUnit");
         return Observable2.create(new SubscriptionRegistrar3(this)).flatMap(new DelayedOperationMapper(delay, timeUnit, this));
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object resolve(Object obj) {
         return applyVolume(obj);
     }
 
     @Override
-    public final Object call(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return applyVolume(extensionMarker2);
     }
 
     @Override
-    public final AbstractSource5 startAsync(Object model, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribe(Object model, Supplier2 function02, ValueMapper4 function12) {
         Preconditions5.checkNotNull(function02, "onStarted");
         Preconditions5.checkNotNull(function12, "onFinished");
         CodecHost core2 = playerCore;
@@ -97,7 +97,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 startDelayed(long delay, Object model, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribeAt(long delay, Object model, Supplier2 function02, ValueMapper4 function12) {
         AbstractSource5 result;
         Preconditions5.checkNotNull(function02, "onStarted");
         Preconditions5.checkNotNull(function12, "onFinished");

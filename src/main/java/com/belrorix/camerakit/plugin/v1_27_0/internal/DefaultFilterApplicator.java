@@ -25,18 +25,18 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 withTimeout(long timeout, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkParameterIsNotNull(timeUnit, "timeUnit");
         return Observable2.create(new SubscriptionTracker3(this)).transform(new TimeoutOperator(timeout, timeUnit, this));
     }
 
     @Override
-    public final Object applyNow(ExtensionMarker2 value) {
+    public final Object fetch(ExtensionMarker2 value) {
         return removeAppliedFilter(value);
     }
 
     @Override
-    public final AbstractSource5 startOperation(Object value, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribe(Object value, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkParameterIsNotNull(onStarted, "onStarted");
         Preconditions5.checkParameterIsNotNull(onFinished, "onFinished");
         // A released session emits UnitValue2.INSTANCE at once, and no DeferredSubscription is
@@ -45,7 +45,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 startOperationDelayed(long delay, Object value, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribeAt(long delay, Object value, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkParameterIsNotNull(onStarted, "onStarted");
         Preconditions5.checkParameterIsNotNull(onFinished, "onFinished");
         AbstractSource5 result;
@@ -60,7 +60,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     }
 
     @Override
-    public final Object map(Object value) {
+    public final Object resolve(Object value) {
         return removeAppliedFilter(value);
     }
 
@@ -112,6 +112,6 @@ public final class DefaultFilterApplicator implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
+        return MessageFormatter.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
     }
 }

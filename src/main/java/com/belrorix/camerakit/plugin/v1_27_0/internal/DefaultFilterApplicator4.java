@@ -27,7 +27,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 executeAsync(Object currentCameraFacing, Function02 onApplicationStarted, Function12 onApplicationFinished) {
+    public final AbstractSource5 subscribe(Object currentCameraFacing, Supplier2 onApplicationStarted, ValueMapper4 onApplicationFinished) {
         Intrinsics2.checkParameterNotNull(onApplicationStarted, "onStarted");
         Intrinsics2.checkParameterNotNull(onApplicationFinished, "onFinished");
         // When the host is closed, nothing is subscribed and defaultValue is emitted at once;
@@ -38,7 +38,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 executeAsync(long delay, Object containerScope, Function02 onLensContentReadyProducer, Function12 onLensContentApplied) {
+    public final AbstractSource5 subscribeAt(long delay, Object containerScope, Supplier2 onLensContentReadyProducer, ValueMapper4 onLensContentApplied) {
         Intrinsics2.checkParameterNotNull(onLensContentReadyProducer, "onStarted");
         Intrinsics2.checkParameterNotNull(onLensContentApplied, "onFinished");
         // When closed, the host is also told of the requested delay so the closure can be
@@ -96,12 +96,12 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
     }
 
     @Override
-    public final Object execute(ExtensionMarker2 extensionMarker) {
+    public final Object fetch(ExtensionMarker2 extensionMarker) {
         return hasAppliedFilter(extensionMarker);
     }
 
     @Override
-    public final Observable3 observe(long time, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long time, TimeUnit timeUnit) {
         Intrinsics2.checkParameterNotNull(timeUnit, "timeUnit");
         return Observable3.create(new SubscriptionObserver(this)).transform(new BufferTimeoutMapper(time, timeUnit, this));
     }
@@ -112,7 +112,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
     }
 
     @Override
-    public final Object invoke(Object extensionMarkerId) {
+    public final Object resolve(Object extensionMarkerId) {
         return hasAppliedFilter(extensionMarkerId);
     }
 }

@@ -12,11 +12,11 @@ import java.util.Objects;
  */
 public final class DefaultLensCarousel implements LensesComponent.Carousel {
     public final LensMarker lensRepository;
-    public final Converter actionSink;
+    public final LensRepository actionSink;
     public final DisposeOnClose compositeDisposable;
     public final AtomicDisposable2 actionRelay;
 
-    public DefaultLensCarousel(LensMarker lensRepository, Converter actionSink, DisposeOnClose disposable) {
+    public DefaultLensCarousel(LensMarker lensRepository, LensRepository actionSink, DisposeOnClose disposable) {
         this.lensRepository = lensRepository;
         this.actionSink = actionSink;
         this.compositeDisposable = disposable;
@@ -29,18 +29,18 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
     public static final void noOp() {
     }
 
-    public static final void submitActivationAction(CameraUseCase action, DefaultLensCarousel this$0) {
+    public static final void submitActivationAction(BaseState action, DefaultLensCarousel this$0) {
         Preconditions5.checkParameterNotNull(action, "$action");
         Preconditions5.checkParameterNotNull(this$0, "this$0");
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensCarousel", "Submitting action: " + action);
-        this$0.lensRepository.getActionConsumer().accept(action);
+        this$0.lensRepository.getConsumer().accept(action);
     }
 
     public static final void submitDeactivationAction(DeactivateCommand action, DefaultLensCarousel this$0) {
         Preconditions5.checkParameterNotNull(action, "$action");
         Preconditions5.checkParameterNotNull(this$0, "this$0");
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensCarousel", "Submitting action: " + action);
-        this$0.lensRepository.getActionConsumer().accept(action);
+        this$0.lensRepository.getConsumer().accept(action);
     }
 
     @Override
@@ -52,16 +52,16 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         }
         // A null lens, or an id that is not a NonBlankText, activates the default lens instead.
         AbstractHandlerBase id = LensIds.parse(lens != null ? lens.getId() : null);
-        CameraUseCase action;
+        BaseState action;
         if (id instanceof NonBlankText) {
-            action = new ActivateLensAction((NonBlankText) id, false, "DefaultLensCarousel", 14);
+            action = new LensSelectAction((NonBlankText) id, "DefaultLensCarousel");
         } else {
-            action = new ActivateDefaultLensAction(0, 0, "DefaultLensCarousel", 11);
+            action = new IdleState3(0, 0, "DefaultLensCarousel", 11);
         }
         AtomicDisposable2 relay = this.actionRelay;
-        CameraUseCase submittedAction = action;
+        BaseState submittedAction = action;
         Observable submit = Observable.fromAction(() -> submitActivationAction(submittedAction, this));
-        LiftingSubscriber result = this.lensRepository.events().flatMapFirst(new ActivationResultMapper(action));
+        Observable2 result = this.lensRepository.getEventFlow().map(new ResultMatcher(action));
         // The action is submitted first; the repository events are subscribed only after that, and
         // they yield the result for the callback.
         Observable2 flow = submit.andThen(new SingleValueEmission(result));
@@ -82,7 +82,7 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         AtomicDisposable2 relay = this.actionRelay;
         Observable submit = Observable.fromAction(() -> submitDeactivationAction(action, this));
         // FailureCheck turns the repository events into the boolean given to the callback.
-        LiftingSubscriber flow = this.lensRepository.events().flatMapFirst(FailureCheck.INSTANCE);
+        Observable2 flow = this.lensRepository.getEventFlow().map(FailureCheck.INSTANCE);
         Disposable2 disposable = submit.andThen(new SingleValueEmission(flow)).subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         DisposableHelper.set(relay.disposableRef, disposable);
     }
@@ -94,7 +94,7 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
             return DefaultLensCarousel::noOp;
         }
         // Lists the same as the previous one are dropped, so onEvent sees only changes.
-        Disposable2 disposable = this.lensRepository.events().map(new LensListMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        Disposable2 disposable = this.lensRepository.getEventFlow().map(new CarouselEventMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         DisposeOnClose disposables = this.compositeDisposable;
         Preconditions5.checkNotNull(disposables, "compositeDisposable");
         // Added to the composite so disposing the carousel ends it; the returned Closeable ends it

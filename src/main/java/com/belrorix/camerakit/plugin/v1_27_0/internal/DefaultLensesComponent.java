@@ -5,6 +5,8 @@ import android.content.Context;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
+import com.looksery.sdk.io.ResourceResolver;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -14,10 +16,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DefaultLensesComponent extends LensesComponentBase {
 
-    public final ExternalCacheDirectory lensRegistry;
+    public final ResourceResolver lensRegistry;
     public final LensRepository cameraSource;
     public final EventSink clock;
-    public final CameraUseCase eventBus;
+    public final LensMarker eventBus;
     public final Observable3 executor;
     public final ImageProcessor imageProcessor;
     public final LensesLoader frameSink;
@@ -336,14 +338,14 @@ public final class DefaultLensesComponent extends LensesComponentBase {
     /**
      * Builds a fresh factory on every call. Only the provider1 value is shared between calls.
      */
-    public static LensesRepositoryFactory buildRenderConfig(DefaultLensesComponent owner) {
+    public static ComponentBuilder2 buildRenderConfig(DefaultLensesComponent owner) {
         // The first get() creates the provider1 value. The cast throws ClassCastException if id 1
         // ever builds another type.
-        ExternalCacheDirectory cameraSourceModule = (ExternalCacheDirectory) owner.provider1.get();
+        ResourceResolver cameraSourceModule = (ResourceResolver) owner.provider1.get();
         // Fails fast under the label "resourceResolver" when provider1 yields null, before any
         // builder field is touched.
         Intrinsics2.checkNotNull(cameraSourceModule, "resourceResolver");
-        LensesRepositoryFactory builder = new LensesRepositoryFactory();
+        ComponentBuilder2 builder = new ComponentBuilder2();
         // The factory keeps a reference back to this component.
         builder.lensModule = owner;
         builder.appModule = DefaultAppModule.INSTANCE;
@@ -395,13 +397,13 @@ public final class DefaultLensesComponent extends LensesComponentBase {
 
     /**
      * Resolves provider42 and provider46 on each call. A cast throws ClassCastException if either
-     * id builds something other than a LensesPlugin.
+     * id builds something other than a StreamTransformer.
      */
-    public static ImmutableItemSet getPluginSet(DefaultLensesComponent lensesComponent) {
-        return ImmutableItemSet.of(
+    public static ImmutableCollection2 getPluginSet(DefaultLensesComponent lensesComponent) {
+        return ImmutableCollection2.of(
                 2,
-                (LensesPlugin) lensesComponent.provider42.get(),
-                (LensesPlugin) lensesComponent.provider46.get()
+                (StreamTransformer) lensesComponent.provider42.get(),
+                (StreamTransformer) lensesComponent.provider46.get()
         );
     }
 
@@ -494,8 +496,8 @@ public final class DefaultLensesComponent extends LensesComponentBase {
     }
 
     @Override
-    public final LensesSession getLensesSession() {
-        return (LensesSession) provider4.get();
+    public final DisposeOnClose getLensesSession() {
+        return (DisposeOnClose) provider4.get();
     }
 
     /**
@@ -504,6 +506,13 @@ public final class DefaultLensesComponent extends LensesComponentBase {
      */
     public final FrameSource getConfigurationRepository() {
         return (FrameSource) provider16.get();
+    }
+
+    /**
+     * The lens core stream (id 23), shared by the features that talk to the lens core.
+     */
+    public final Observable2 getLensCore() {
+        return (Observable2) holder23.get();
     }
 
     @Override

@@ -26,18 +26,18 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 sample(long delay, TimeUnit unit) {
+    public final Observable3 scheduleTimeout(long delay, TimeUnit unit) {
         Preconditions5.checkNotNullParameter(unit, "timeUnit");
         return Observable3.create(new DisposableAttacher(this)).flatMap(new SampleIntervalMapper(delay, unit, this));
     }
 
     @Override
-    public final Object filter(ExtensionMarker2 extension) {
+    public final Object fetch(ExtensionMarker2 extension) {
         return filterStatistic(extension);
     }
 
     @Override
-    public final SingleResult startOperation(Object context,
+    public final AbstractSource5 subscribe(Object context,
                                              Supplier2 onProgress,
                                              ValueMapper4 onValue) {
         Preconditions5.checkNotNullParameter(onProgress, "onStarted");
@@ -45,22 +45,22 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         // When the core is disposed, the result is EmptyResult.INSTANCE and neither callback is
         // invoked.
         if (!this.core.released) {
-            return SingleResult.defer(new SubscribeAction5(this.core, onProgress, EmptyResult.INSTANCE, this, context, onValue));
+            return AbstractSource5.defer(new SubscribeAction5(this.core, onProgress, EmptyResult.INSTANCE, this, context, onValue));
         }
-        return SingleResult.just(EmptyResult.INSTANCE);
+        return AbstractSource5.just(EmptyResult.INSTANCE);
     }
 
     @Override
-    public final SingleResult scheduleOperation(long timeNano,
+    public final AbstractSource5 subscribeAt(long timeNano,
                                                 Object context,
                                                 Supplier2 onProgress,
                                                 ValueMapper4 onComplete) {
         Preconditions5.checkNotNullParameter(onProgress, "onStarted");
         Preconditions5.checkNotNullParameter(onComplete, "onFinished");
-        SingleResult completable;
+        AbstractSource5 completable;
         if (!this.core.released) {
             completable =
-                    SingleResult.defer(
+                    AbstractSource5.defer(
                             new CacheLoadSubscriber(
                                     this.core,
                                     timeNano,
@@ -72,7 +72,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         } else {
             // The request id is still finished on the disposed path, so the id that was passed in
             // is released even though no work runs.
-            completable = SingleResult.just(EmptyResult.INSTANCE);
+            completable = AbstractSource5.just(EmptyResult.INSTANCE);
             CodecHost.release(this.core, timeNano);
         }
         return completable;
@@ -137,7 +137,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object resolve(Object object) {
         return filterStatistic(object);
     }
 }

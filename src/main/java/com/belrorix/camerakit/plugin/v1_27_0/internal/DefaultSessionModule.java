@@ -362,10 +362,10 @@ public abstract class DefaultSessionModule {
     public static final EventAggregator2 createEventAggregator(
             SourceComponent session,
             Context context,
-            EventPublisher operationalMetricEventPublisher,
-            EventPublisher businessMetricEventPublisher,
-            EventPublisher extensionBusinessMetricEventPublisher,
-            EventPublisher extensionOperationalMetricEventPublisher,
+            Publisher22 operationalMetricEventPublisher,
+            Publisher22 businessMetricEventPublisher,
+            Publisher22 extensionBusinessMetricEventPublisher,
+            Publisher22 extensionOperationalMetricEventPublisher,
             DiagnosticsRecordDumper diagnosticsRecordDumper,
             EventStream diagnosticsRecordDumpSignal,
             EventStream appInBackground,
@@ -587,7 +587,7 @@ public abstract class DefaultSessionModule {
             DisposeOnClose disposeOnClose,
             SchedulerProvider3 qualifiedSchedulers
     ) {
-        final SchedulerSet schedulerSet = qualifiedSchedulers;
+        final SchedulerProvider3 schedulerSet = qualifiedSchedulers;
         // On close, the channel is shut down 7 seconds later on the io scheduler.
         disposeOnClose.add(RunnableDisposables.create(() -> {
             TaskScheduler scheduler = ((SchedulerProvider3) schedulerSet).ioScheduler;

@@ -29,37 +29,37 @@ public final class DefaultTracker implements FilterApplicator {
     }
 
     @Override
-    public final EventStream observe(long interval, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return EventStream.defer(new ListenerSource(this)).switchMap(new TimedMapper(interval, timeUnit, this));
+        return Observable2.defer(new ListenerSource(this)).switchMap(new TimedMapper(interval, timeUnit, this));
     }
 
     @Override
-    public final Object execute(TrackerRequest request) {
+    public final Object fetch(TrackerRequest request) {
         return evaluate(request);
     }
 
     @Override
-    public final SingleTask runAsync(Object input, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         // A released core answers defaultValue at once, and neither callback runs.
         return lensCore.released
-                ? SingleTask.just(defaultValue)
-                : SingleTask.create(new AsyncOperation(lensCore, onStarted, defaultValue, this, input, onFinished));
+                ? AbstractSource5.just(defaultValue)
+                : AbstractSource5.create(new AsyncOperation(lensCore, onStarted, defaultValue, this, input, onFinished));
     }
 
     @Override
-    public final SingleTask runAsyncDelayed(long delay, Object input, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribeAt(long delay, Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-        SingleTask task;
+        AbstractSource5 task;
         if (lensCore.released) {
-            task = SingleTask.just(defaultValue);
+            task = AbstractSource5.just(defaultValue);
             // The delay is still passed to the core even though the result is already fixed.
             CodecHost.release(lensCore, delay);
         } else {
-            task = SingleTask.create(
+            task = AbstractSource5.create(
                     new DelayedAsyncOperation(lensCore, delay, onStarted, defaultValue, this, input, onFinished));
         }
         return task;
@@ -109,7 +109,7 @@ public final class DefaultTracker implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object resolve(Object input) {
         return evaluate(input);
     }
 }

@@ -22,12 +22,12 @@ public final class DefaultTracker2 implements FilterApplicator {
     }
 
     @Override
-    public final Object executeWith(ExtensionMarker2 marker) {
+    public final Object fetch(ExtensionMarker2 marker) {
         return this.useRecordedTrackingData(marker);
     }
 
     @Override
-    public final Observable2 observeDurations(long interval, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
         // Each subscription gets its own accumulator; WindowFunction applies the interval.
         Observable2 observable = Observable2
@@ -37,7 +37,7 @@ public final class DefaultTracker2 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 schedule(Object input, Function02 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         AbstractSource5 single;
@@ -53,7 +53,7 @@ public final class DefaultTracker2 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 scheduleAt(long timestamp, Object input, Function02 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribeAt(long timestamp, Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         AbstractSource5 single;
@@ -137,7 +137,7 @@ public final class DefaultTracker2 implements FilterApplicator {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object resolve(Object input) {
         return this.useRecordedTrackingData(input);
     }
 }

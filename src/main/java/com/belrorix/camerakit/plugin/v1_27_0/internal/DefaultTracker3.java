@@ -23,13 +23,13 @@ public final class DefaultTracker3 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 timeout(long timeout, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
         return Observable3.create(new ResourceSubscriber(this)).flatMap(new DelayedAccumulatorMapper(timeout, timeUnit, this));
     }
 
     @Override
-    public final AbstractSource5 start(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkNotNullParameter(onStarted, "onStarted");
         Preconditions5.checkNotNullParameter(onFinished, "onFinished");
         CodecHost codecHost = owner;
@@ -42,7 +42,7 @@ public final class DefaultTracker3 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 startWithDelay(long timeoutLong, Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribeAt(long timeoutLong, Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkNotNullParameter(onStarted, "onStarted");
         Preconditions5.checkNotNullParameter(onFinished, "onFinished");
         AbstractSource5 source;
@@ -58,7 +58,7 @@ public final class DefaultTracker3 implements FilterApplicator {
     }
 
     @Override
-    public final Object execute(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return setPreferOnlineDepth(extensionMarker2);
     }
 
@@ -110,7 +110,7 @@ public final class DefaultTracker3 implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object resolve(Object obj) {
         return setPreferOnlineDepth(obj);
     }
 }

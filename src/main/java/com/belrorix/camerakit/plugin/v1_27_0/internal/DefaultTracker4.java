@@ -19,13 +19,13 @@ public final class DefaultTracker4 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 timeout(long j, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
         Intrinsics2.i(timeUnit, "timeUnit");
         return Observable3.q(new AccumulatorRegistration(this)).E0(new WindowedAccumulatorLatest(j, timeUnit, this));
     }
 
     @Override
-    public final AbstractSource5 start(Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.i(function02, "onStarted");
         Intrinsics2.i(function12, "onFinished");
         // When lensCore.k is set, no TaskSubscription is built and neither callback is passed on.
@@ -36,12 +36,12 @@ public final class DefaultTracker4 implements FilterApplicator {
     }
 
     @Override
-    public final Object resolve(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return useMarkerTrackingDataPath(extensionMarker2);
     }
 
     @Override
-    public final AbstractSource5 startAfter(long j, Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribeAt(long j, Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.i(function02, "onStarted");
         Intrinsics2.i(function12, "onFinished");
         // The delay still goes to CodecHost.h even though no DelayedTaskSubscription is created.
@@ -97,7 +97,7 @@ public final class DefaultTracker4 implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object resolve(Object obj) {
         return useMarkerTrackingDataPath(obj);
     }
 

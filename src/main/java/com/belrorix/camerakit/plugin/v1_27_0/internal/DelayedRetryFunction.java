@@ -16,17 +16,25 @@ public final class DelayedRetryFunction implements ValueMapper2 {
         ObjectPair pair = (ObjectPair) o;
         Preconditions5.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Map incompatible = (Map) pair.first;
-        LazyValue watchdogManager = (LazyValue) pair.second;
+        Object childrenProtection = pair.second;
         boolean ready;
-        if (!incompatible.isEmpty() && watchdogManager.isResolved()) {
+        if (!incompatible.isEmpty() && childrenProtection instanceof BooleanValue) {
             ready = true;
         } else {
             ready = false;
         }
         if (ready) {
-            return Observable2.ofValue(Long.valueOf(0L));
+            return Observable2.just(pair);
         } else {
-            return Observable2.emitAfter(500L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.legalProcessor.dependencies).ioScheduler);
+            // Not ready yet: the pair is passed on after 500 ms unless a newer pair replaces it.
+            Scheduler scheduler = this.legalProcessor.updatesScheduler.ioScheduler;
+            return Observable2.create(emitter -> DisposableHelper.set((SubscriberRef) emitter,
+                    scheduler.scheduleDirect(() -> emitPair(emitter, pair), 500L, TimeUnit.MILLISECONDS)));
         }
+    }
+
+    public static final void emitPair(Emitter2 emitter, ObjectPair pair) {
+        emitter.onNext(pair);
+        emitter.onComplete();
     }
 }

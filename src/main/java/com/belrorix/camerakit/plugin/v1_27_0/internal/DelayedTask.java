@@ -11,7 +11,7 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        // Passes the key captured at construction, not a value read at run time.
-        this.target.trigger(this.key);
+        // Requests the amount captured at construction, not a value read at run time.
+        this.target.request(this.key);
     }
 }

@@ -3,6 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import com.belrorix.camerakit.common.ContextsKt;
+
 public final class DiagnosticsDumpSource implements TrackSource {
    public final Context context;
    public final DiagnosticsRecordDumper bus;
@@ -23,7 +25,7 @@ public final class DiagnosticsDumpSource implements TrackSource {
       // Starts empty and is handed to both the receiver and the unregister task.
       AtomicDisposable2 disposable = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
       BroadcastEventReceiver receiver = new BroadcastEventReceiver(disposable, this.bus, this.clock);
-      ReceiverRegistration.register(this.context, receiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
+      ContextsKt.registerReceiverCompat(this.context, receiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2, null, null);
       return Disposables2.fromAction(new ReceiverUnregisterTask(this.context, receiver, disposable));
    }
 

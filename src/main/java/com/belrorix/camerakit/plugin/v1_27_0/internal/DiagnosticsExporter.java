@@ -23,7 +23,7 @@ public final class DiagnosticsExporter implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 emitter) throws IntentFilter.MalformedMimeTypeException {
         int none = DiagnosticsExportActivity.NONE;
-        SafeEmitter safeEmitter = (SafeEmitter) emitter;
+        DisposableHolder safeEmitter = (DisposableHolder) emitter;
         // The export handle becomes the emitter's disposable, so disposing the emitter disposes
         // the export.
         DisposableHelper.set(

@@ -30,7 +30,7 @@ public abstract class DiagnosticsExporter2 {
         if (queryIntentActivities.isEmpty()) {
             intent = new Intent("com.belrorix.camerakit.diagnostics.export.uri.REQUEST");
             if (intent.resolveActivity(context.getPackageManager()) == null) {
-                diagnosticsWriter.accept(null);
+                diagnosticsWriter.map(null);
                 return ResponseHandlers.INSTANCE;
             }
         }

@@ -29,7 +29,7 @@ public final class DiagnosticsRecordDumper implements Publisher2, Publisher22 {
     public final Clock systemClock;
     public final PublishSubject2 eventsSubject;
     public final PublishSubject2 flushSubject;
-    public final RefCountedObservable batches;
+    public final Observable2 batches;
 
     public DiagnosticsRecordDumper(Clock systemClock) {
         Preconditions5.checkNotNullParameter(systemClock, "systemClock");

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.util.logging.Logger;
 
 /**
- * Converts diagnostics events to and from TelemetryEvent protos. parseRecord and toProto must
+ * Converts diagnostics events to and from TelemetryEvent protos. parse and toProto must
  * handle the same set of event types and use the same proto field for each.
  */
-final public class DiagnosticsRecordSerializer implements RecordCodec {
+final public class DiagnosticsRecordSerializer implements EventSerializer {
     static final public DiagnosticsRecordSerializer INSTANCE = new DiagnosticsRecordSerializer();
 
     /**
@@ -16,7 +16,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
      * first and then converted to the event type of whichever field it has set.
      */
     @Override
-    public final Object parseRecord(byte[] bytesArray) {
+    public final Object parse(byte[] bytesArray) {
         // Every throwable raised below, including the checked IOExceptions, is rethrown unchanged
         // through sneakyThrow, although the method declares no checked exception.
         try {
@@ -252,7 +252,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
      */
     final static public TelemetryEvent toProto(AbstractEventBase data) {
         // Builds the proto for one event. Unlisted event types get only recordedAt, and
-        // parseRecord rejects that result.
+        // parse rejects that result.
         Intrinsics.checkNotNullParameter(data, "value");
 
         MessageBuilder2 telemetryEventBuilder = TelemetryEvent.newBuilder();
@@ -429,7 +429,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             NetworkInfo2 networkInfo = (NetworkInfo2) data;
             NetworkType2 networkType2;
             // UNKNOWN is written as UNSET. A new Connectivity constant needs a case here and one
-            // in parseRecord.
+            // in parse.
             switch (networkInfo.connectivity) {
                 case UNKNOWN:
                    networkType2 = NetworkType2.UNSET;
@@ -460,7 +460,7 @@ final public class DiagnosticsRecordSerializer implements RecordCodec {
             LogEntry logEntry = (LogEntry) data;
             LogLevel4 level;
 
-            // A new log level needs a case here and a matching entry in parseRecord's table.
+            // A new log level needs a case here and a matching entry in parse's table.
             switch (logEntry.level) {
                 case VERBOSE:
                     level = LogLevel4.VERBOSE;

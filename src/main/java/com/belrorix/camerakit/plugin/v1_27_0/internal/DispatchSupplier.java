@@ -22,8 +22,8 @@ public final class DispatchSupplier implements Provider2 {
     @Override
     public final Object get() {
         Subscription3 subscription = this.replay
-                ? this.dispatcher.enqueueDelayed(CodecHost.nextRequestId(this.receiver), this.input, this.onStarted, this.onFinished)
-                : this.dispatcher.enqueue(this.input, this.onStarted, this.onFinished);
+                ? this.dispatcher.subscribeAt(CodecHost.nextRequestId(this.receiver), this.input, this.onStarted, this.onFinished)
+                : this.dispatcher.subscribe(this.input, this.onStarted, this.onFinished);
         return subscription.s(new FilteredSetMapper(this.input, this.filterManager));
     }
 }

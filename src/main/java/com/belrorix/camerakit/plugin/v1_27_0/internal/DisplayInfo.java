@@ -8,12 +8,12 @@ public final class DisplayInfo extends AbstractEventBase {
 
     public final String tag;
     public final float sizeInches;
-    public final Resolution resolution;
+    public final Size resolution;
     public final int densityDpi;
     public final int rotationDegrees;
     public final long timestamp;
 
-    public DisplayInfo(String tag, float sizeInches, Resolution resolution,
+    public DisplayInfo(String tag, float sizeInches, Size resolution,
                                    int densityDpi, int rotationDegrees, long timestamp) {
         // The timestamp is passed to the base class and also kept here.
         super(timestamp);

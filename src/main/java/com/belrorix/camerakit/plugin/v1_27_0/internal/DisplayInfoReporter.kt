@@ -10,7 +10,7 @@ import kotlin.math.sqrt
 internal class DisplayInfoReporter(
     private val context: Context,
     private val timeSource: Clock,
-    private val sink: EventSink
+    private val sink: ValueCallback
 ) : TrackSource {
 
     override fun getConfig(): Observable3 =
@@ -30,7 +30,7 @@ internal class DisplayInfoReporter(
         val heightInches = height / displayMetrics.ydpi.toDouble()
         // With 2.7 by 4.8 inches, the diagonal is sqrt(7.29 + 23.04), about 5.5 inches.
         val diagonalInches = sqrt(widthInches.pow(2.0) + heightInches.pow(2.0))
-        val rotation = getRotationDegrees(display)
+        val rotation = DisplayRotationKt.getRotationDegrees(display)
         sink.accept(
             DisplayInfo(
                 /* name = */ "default",
@@ -43,6 +43,6 @@ internal class DisplayInfoReporter(
         )
 
         // The screen report is sent once, synchronously, during this call.
-        return yw6.INSTANCE
+        return EmptyQueueDisposable.INSTANCE
     }
 }

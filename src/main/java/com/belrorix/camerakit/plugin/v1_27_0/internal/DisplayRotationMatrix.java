@@ -22,7 +22,7 @@ public final class DisplayRotationMatrix extends Lambda implements Function02 {
             try {
                 // Mirror around the vertical axis
                 Matrix.setRotateM(fArrObtain, 0, 180.0f, 0.0f, 1.0f, 0.0f);
-                matrix.multiply(fArrObtain);
+                matrix.multiplyInto(fArrObtain);
             } finally {
                 // The pooled array is returned even if the multiply throws.
                 MatrixFloatArrays.recycle(fArrObtain);

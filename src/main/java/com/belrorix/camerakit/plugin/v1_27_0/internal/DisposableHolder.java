@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * The atomic reference holds the current disposable, so dispose and the disposed check act on it
  * atomically.
  */
-public final class DisposableHolder extends AtomicReference<DisposableObserver> implements Emitter3, DisposableObserver {
-    public final Emitter observer;
+public final class DisposableHolder extends AtomicReference<Object> implements Emitter3, Disposable2 {
+    public final Downstream observer;
 
-    public DisposableHolder(Emitter observer) {
+    public DisposableHolder(Downstream observer) {
         super();
         this.observer = observer;
     }
@@ -17,12 +17,46 @@ public final class DisposableHolder extends AtomicReference<DisposableObserver> 
     @Override
     public final boolean isDisposed() {
         // Reports the state of the held reference, not of the observer.
-        return DisposableHelper.isDisposed((DisposableObserver) get());
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    /** Completes the observer once, unless disposed, and disposes what is held. */
+    public final void onComplete() {
+        if (get() != DisposableHelper.DISPOSED) {
+            Object previous = getAndSet(DisposableHelper.DISPOSED);
+            if (previous != DisposableHelper.DISPOSED) {
+                try {
+                    observer.onComplete();
+                } finally {
+                    if (previous != null) {
+                        ((DisposableResource) previous).dispose();
+                    }
+                }
+            }
+        }
+    }
+
+    /** Fails the observer once, unless disposed (then the error goes to the global handler). */
+    public final void onError(Throwable error) {
+        if (get() != DisposableHelper.DISPOSED) {
+            Object previous = getAndSet(DisposableHelper.DISPOSED);
+            if (previous != DisposableHelper.DISPOSED) {
+                try {
+                    observer.onError(error);
+                } finally {
+                    if (previous != null) {
+                        ((DisposableResource) previous).dispose();
+                    }
+                }
+                return;
+            }
+        }
+        SchedulerPlugins.onError(error);
     }
 
     @Override

@@ -74,6 +74,10 @@ public final class DisposableSchedulersProvider implements Disposable2 {
         return (ScheduledThreadPoolExecutor) this.cpuExecutor.getValue();
     }
 
+    public final ScheduledThreadPoolExecutor getIoExecutor() {
+        return (ScheduledThreadPoolExecutor) this.ioExecutor.getValue();
+    }
+
     public final ThreadPoolExecutor getNetworkExecutor() {
         return (ThreadPoolExecutor) this.networkExecutor.getValue();
     }

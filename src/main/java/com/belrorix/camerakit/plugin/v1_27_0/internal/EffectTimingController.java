@@ -51,37 +51,37 @@ public final class EffectTimingController implements FilterApplicator {
         return unitValue2;
     }
 
-    public final Observable3 timerFlow(long delay, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
         return Observable3.create(new TimerPublisher(this)).switchMap(new TimerFunction(delay, timeUnit, this));
     }
 
-    public final Object runAction(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return resume(extensionMarker2);
     }
 
-    public final Object resume(Object obj) {
+    public final Object resolve(Object obj) {
         return resumeEffect(obj);
     }
 
-    public final AsyncResult scheduleStart(Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
         Preconditions5.checkNotNullParameter(supplier2, "onStarted");
         Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
         if (this.engine.released) {
-            return AsyncResult.just(UnitValue2.INSTANCE);
+            return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AsyncResult.fromCallable(new StartEffectCallable(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+        return AbstractSource5.fromCallable(new StartEffectCallable(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
     }
 
-    public final AsyncResult scheduleDelayed(long delay, Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
+    public final AbstractSource5 subscribeAt(long delay, Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
         Preconditions5.checkNotNullParameter(supplier2, "onStarted");
         Preconditions5.checkNotNullParameter(valueMapper4, "onFinished");
         if (this.engine.released) {
-            AsyncResult just = AsyncResult.just(UnitValue2.INSTANCE);
+            AbstractSource5 just = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(this.engine, delay);
             return just;
         }
-        return AsyncResult.fromCallable(new DelayedStartAction(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+        return AbstractSource5.fromCallable(new DelayedStartAction(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
     }
 
     public final String toString() {

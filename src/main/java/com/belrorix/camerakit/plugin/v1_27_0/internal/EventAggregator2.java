@@ -22,14 +22,14 @@ public final class EventAggregator2 implements Closeable {
     public ValueProvider3 timerSource;
     public ValueProvider3 flushSource;
 
-    public final Callback clientProvider;
+    public final SourceComponent clientProvider;
     public final Supplier2 dispatcher;
     public final Map<String, String> attributes;
     public final Long sessionId;
     public final Observable2 eventLogger;
     public final BinaryFunction2 storage;
 
-    public final AtomicDisposable2 disposableRef = new AtomicDisposable2(yw6.INSTANCE);
+    public final AtomicDisposable2 disposableRef = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
     public final AtomicBoolean closed = new AtomicBoolean();
     /**
      * The factories in initFlows receive this reference, so it must point at the instance itself.
@@ -37,7 +37,7 @@ public final class EventAggregator2 implements Closeable {
     public final EventAggregator2 aggregator = this;
 
     public EventAggregator2(
-            Callback clientProvider,
+            SourceComponent clientProvider,
             Observable2 eventLogger,
             BinaryFunction2 storage,
             Supplier2 dispatcher,
@@ -51,6 +51,9 @@ public final class EventAggregator2 implements Closeable {
         this.storage = storage;
         // Runs after every final field is assigned, so the factories never see an unset field.
         this.initFlows();
+        // Reported events are published on their triggers from now until shutdown replaces this
+        // subscription with the final publish.
+        DisposableHelper.set(disposableRef.disposableRef, ((Observable) flushSource.get()).subscribe());
     }
 
     // Blocks the calling (non-main) thread until no pending reports remain or the thread is interrupted.
@@ -65,16 +68,16 @@ public final class EventAggregator2 implements Closeable {
         // Spins with Thread.yield and has no timeout: it returns only once the count reads zero or
         // the thread is interrupted.
         for (; ; ) {
-            kf5 observer = (kf5) aggregator.aggregateSource.get();
+            DisposeOnClose observer = (DisposeOnClose) aggregator.aggregateSource.get();
             int count = 0;
             if (!observer.disposed) {
                 // Checks disposed again under the lock; a disposed observer or one without
                 // resources counts as zero pending.
                 synchronized (observer) {
                     if (!observer.disposed) {
-                        ResourceSet resources = observer.resources;
+                        java.util.Set resources = observer.resources;
                         if (resources != null) {
-                            count = resources.size;
+                            count = resources.size();
                         }
                     }
                 }
@@ -95,30 +98,30 @@ public final class EventAggregator2 implements Closeable {
         ComponentHolder holder = (ComponentHolder) sessionSource.get();
         holder.getClass();
         return new EventQueueHandler(
-                holder.callback,
-                holder.interval,
-                holder.predicate,
+                holder.scheduler,
+                holder.reportingDisposables,
+                holder.queueLeasers,
                 eventClass,
-                holder.maxSizeBytes,
-                holder.lock
+                holder.callsite,
+                holder.eventReporterTrigger
         );
     }
 
     public final void shutdown() {
         // Only the first call starts the wait; every later call only logs a warning.
         if (closed.compareAndSet(false,true)) {
-            sw observable = sw.l(() -> waitForReporting(this));
+            Observable observable = Observable.fromAction(() -> waitForReporting(this));
             LensStreamFactory lensStreamFactory = ((SourceComponent) clientProvider).getLensCoreProvider();
             lensStreamFactory.getClass();
             ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("EventAggregator#close"));
             SchedulerProvider3 schedulerProvider = new SchedulerProvider3(callsite, lensStreamFactory.lensCore);
             AtomicDisposable2 ref = this.disposableRef;
             Disposable2 disposable = observable
-                    .e(schedulerProvider.ioScheduler)
-                    .d((sw) timerSource.get())
-                    .u();
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .andThen((Observable) timerSource.get())
+                    .subscribe();
             // The disposable of the background wait is kept in disposableRef.
-            m44.f(ref.disposableRef,disposable);
+            DisposableHelper.set(ref.disposableRef, disposable);
         } else {
             AbuseMonitoringLogger.dispatcher.warning("EventAggregator", "Closed already");
         }

@@ -19,22 +19,21 @@ public abstract class EventAggregatorModule {
         // A zero or negative delay skips merging and returns ResetTransform.INSTANCE.
         if (maxBatchDelayMillis > 0) {
 
-            ListWrapper callsite = new ListWrapper(Names.of("EventAggregator.Module#mergedPublishAction"));
+            ListWrapper callsite = new ListWrapper(Names.toSingletonList("EventAggregator.Module#mergedPublishAction"));
             SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
-            Observable merged = Observable.merge(publishActions.values()).delay(maxBatchDelayMillis, TimeUnit.MILLISECONDS, schedulers.timingScheduler);
+            Observable merged = Observable.merge(publishActions.values()).delay(maxBatchDelayMillis, TimeUnit.MILLISECONDS, schedulers.computeScheduler);
             SubscribeLogger2 subscribeLogger = SubscribeLogger2.INSTANCE;
-            Consumer onNext = RxFunctions.EMPTY_CONSUMER;
-            Action onComplete = RxFunctions.EMPTY_ACTION;
+            ErrorConsumer2 onNext = RxFunctions.EMPTY_CONSUMER;
+            Action3 onComplete = RxFunctions.EMPTY_ACTION;
             result = merged.doOnLifecycle(subscribeLogger, onNext, onComplete, onComplete).doOnDispose(EventAggregatorModule::logMergedDisposed).doOnLifecycle(onNext, onNext, EventAggregatorModule::logPublishedOnClose, RxFunctions.EMPTY_ACTION).cache();
         } else {
-            ResetTransform resetTransform = ResetTransform.INSTANCE;
-            result = resetTransform;
+            result = ResetTransform.INSTANCE;
         }
         return result;
     }
 
     public static final LinkedHashMap createPublishActions(Map eventHandlers, Map objectQueueLeasers, LensStreamFactory schedulersProvider) {
-        ListWrapper callsite = new ListWrapper(Names.of("EventAggregator.Module#publishActions"));
+        ListWrapper callsite = new ListWrapper(Names.toSingletonList("EventAggregator.Module#publishActions"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
 
         SchedulerProvider3 qualifiedSchedulers = schedulers;
@@ -52,21 +51,19 @@ public abstract class EventAggregatorModule {
             // For each type, readAndPublish runs on the work scheduler with a 1 second timeout.
             // Errors go to LoggingErrorConsumer and then onErrorComplete, so one failing type does
             // not end the others.
-            Single pendingPublish = Observable2.create(emitter -> readAndPublish(objectQueueLeasers, clazz, callsite,
-                    handler, qualifiedSchedulers, emitter)).subscribeOn(schedulers.workScheduler).doOnSubscribe(new EventSubscribedLogger(handler))
-                    .doOnDispose(() -> logUnsubscribed(handler)).toSingle().timeout(1L, TimeUnit.SECONDS, schedulers.timingScheduler);
-
-            SingleValueEmission emission = new SingleValueEmission(pendingPublish);
-            Observable publishAction = new SingleObserverWrapper(emission);
+            Observable publishAction = Observable.create(emitter -> readAndPublish(objectQueueLeasers, clazz, callsite,
+                    handler, qualifiedSchedulers, (DisposableHolder) emitter)).subscribeOn(schedulers.ioScheduler)
+                    .doOnLifecycle(new EventSubscribedLogger(handler)::accept, RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION, () -> logUnsubscribed(handler))
+                    .timeout(1L, TimeUnit.SECONDS, schedulers.computeScheduler);
             result.put(clazz, publishAction.doOnLifecycle(RxFunctions.EMPTY_CONSUMER, LoggingErrorConsumer.INSTANCE, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION).onErrorComplete());
         }
 
         return result;
     }
 
-    public static final CompletableCreate triggerPublish(WrappableFlowable eventReporterTriggerSignal, Observable2 triggerPublishWhen, BinaryFunction2 triggerPublishTransformer, Map publishActions) {
+    public static final Observable triggerPublish(WrappableFlowable eventReporterTriggerSignal, Observable2 triggerPublishWhen, BinaryFunction2 triggerPublishTransformer, Map publishActions) {
         return Observable.create(emitter -> {
-            publishTriggered(publishActions, eventReporterTriggerSignal, triggerPublishWhen, triggerPublishTransformer, emitter);
+            publishTriggered(publishActions, eventReporterTriggerSignal, triggerPublishWhen, triggerPublishTransformer, (DisposableHolder) emitter);
         });
     }
 
@@ -87,27 +84,27 @@ public abstract class EventAggregatorModule {
     }
 
     // Reads queued events up to the handler's byte limit and publishes them as one batch.
-    public static final void readAndPublish(Map $objectQueueLeasers, Class $clazz, ListWrapper $callsite, EventHandlerConfig $handler, SchedulerProvider3 $qualifiedSchedulers, Emitter2 emitter) throws IOException {
+    public static final void readAndPublish(Map $objectQueueLeasers, Class $clazz, ListWrapper $callsite, EventHandlerConfig $handler, SchedulerProvider3 $qualifiedSchedulers, DisposableHolder emitter) throws IOException {
         // A type without a registered queue fails with IllegalStateException.
-        QueueLeaser leaser = (QueueLeaser) $objectQueueLeasers.get($clazz);
+        LockedEventQueue leaser = (LockedEventQueue) $objectQueueLeasers.get($clazz);
         if (leaser == null) {
             throw new IllegalStateException("Missing queue for type [" + $clazz + "], use EventAggregator.Builder#handleEventsOf to register a handler");
         }
 
         // The lease label is the callsite segments plus "read". The list is copied, so the
         // callsite itself is not extended.
-        ArrayList readSegments = new ArrayList($callsite.segments);
+        ArrayList readSegments = new ArrayList($callsite.elements);
         readSegments.add("read");
         ClosableHandle handle = leaser.lease(new ListWrapper(readSegments));
 
         ResourceOwner owner = handle.owner;
 
-        int count = owner.queue.size;
+        int count = owner.size();
         // With fewer than countToPublish events queued, the lease is closed and the emitter
         // completes without publishing.
         if (count < $handler.countToPublish) {
             handle.closeable.close();
-            ((SubscriberRef) emitter).onComplete();
+            emitter.onComplete();
         } else {
             try {
                 ArrayList arrayList = new ArrayList(count);
@@ -150,14 +147,13 @@ public abstract class EventAggregatorModule {
 
                 // The start time is taken before publishing and passed to the result consumer.
                 long nanoTime = System.nanoTime();
-                CallbackObserver observer =
-                        $handler.publisher.publish(arrayList)
-                                .subscribeOn(((SchedulerProvider3) $qualifiedSchedulers).workScheduler)
-                                .observeOn(((SchedulerProvider3) $qualifiedSchedulers).workScheduler)
+                Disposable2 observer =
+                        $handler.publisher.mapIterable(arrayList)
+                                .subscribeOn(((SchedulerProvider3) $qualifiedSchedulers).ioScheduler)
                                 .doOnSubscribe(
                                         new EventPublishConsumer(
                                                 $handler,
-                                                arrayList))
+                                                arrayList)::accept)
                                 .subscribe(
                                         new PublishResultConsumer(
                                                 nanoTime,
@@ -169,18 +165,13 @@ public abstract class EventAggregatorModule {
                                         RxFunctions.ERROR_CONSUMER);
                 // The emitter holds the publish subscription, so disposing the emitter disposes it
                 // too.
-                DisposableHelper.set((SubscriberRef) emitter, observer);
+                DisposableHelper.set(emitter, observer);
             } catch (Throwable e) {
                 // A failure goes to downstream onError unless the emitter is already disposed. The
                 // lease is closed on every path: below on normal exit, here before rethrowing.
                 try {
-                    SubscriberRef subscriber = (SubscriberRef) emitter;
-                    if (!subscriber.isDisposed()) {
-                        try {
-                            subscriber.downstream.onError(e);
-                        } finally {
-                            DisposableHelper.dispose(subscriber);
-                        }
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
                     }
                 } catch (Throwable e1) {
                     handle.closeable.close();
@@ -191,7 +182,7 @@ public abstract class EventAggregatorModule {
         }
     }
 
-    public static final void publishTriggered(Map $publishActions, WrappableFlowable $eventReporterTriggerSignal, Observable2 $triggerPublishWhen, BinaryFunction2 $triggerPublishTransformer, Emitter3 emitter) {
+    public static final void publishTriggered(Map $publishActions, WrappableFlowable $eventReporterTriggerSignal, Observable2 $triggerPublishWhen, BinaryFunction2 $triggerPublishTransformer, DisposableHolder emitter) {
         ArrayList arrayList = new ArrayList($publishActions.size());
         for (Map.Entry entry : (Set<Map.Entry>) $publishActions.entrySet()) {
             Class clazz = (Class) entry.getKey();
@@ -203,12 +194,12 @@ public abstract class EventAggregatorModule {
 
         Observable merged = Observable.merge(arrayList);
         TriggeredPublishLogger logger = TriggeredPublishLogger.INSTANCE;
-        Consumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
-        Action emptyAction = RxFunctions.EMPTY_ACTION;
+        ErrorConsumer2 emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        Action3 emptyAction = RxFunctions.EMPTY_ACTION;
 
-        Disposable disposable = merged.doOnLifecycle(logger, emptyConsumer, emptyAction, emptyAction).doOnDispose(EventAggregatorModule::logTriggeredDisposed).subscribe();
+        Disposable2 disposable = merged.doOnLifecycle(logger, emptyConsumer, emptyAction, emptyAction).doOnDispose(EventAggregatorModule::logTriggeredDisposed).subscribe();
         // All per-type pipelines share one subscription tied to the emitter, so disposing the
         // emitter stops them together.
-        DisposableHelper.set((CreateEmitter) emitter, disposable);
+        DisposableHelper.set(emitter, disposable);
     }
 }

@@ -128,6 +128,127 @@ public final class EventPayload extends BaseMessage10 {
         message.payloadCase_ = 15;
     }
 
+
+    public final boolean hasCameraKitLensEvent() {
+        return this.payloadCase_ == 1;
+    }
+
+    public final CameraKitLensEvent getCameraKitLensEvent() {
+        return this.payloadCase_ == 1 ? (CameraKitLensEvent) this.payload_ : CameraKitLensEvent.getDefaultInstance();
+    }
+
+    public final boolean hasLensEvent() {
+        return this.payloadCase_ == 2;
+    }
+
+    public final LensEvent getLensEvent() {
+        return this.payloadCase_ == 2 ? (LensEvent) this.payload_ : LensEvent.getDefaultInstance();
+    }
+
+    public final boolean hasAssetDownloadRecordEvent() {
+        return this.payloadCase_ == 3;
+    }
+
+    public final AssetDownloadRecordEvent getAssetDownloadRecordEvent() {
+        return this.payloadCase_ == 3 ? (AssetDownloadRecordEvent) this.payload_ : AssetDownloadRecordEvent.getDefaultInstance();
+    }
+
+    public final boolean hasLensPurgeEvent() {
+        return this.payloadCase_ == 4;
+    }
+
+    public final LensPurgeEvent getLensPurgeEvent() {
+        return this.payloadCase_ == 4 ? (LensPurgeEvent) this.payload_ : LensPurgeEvent.getDefaultInstance();
+    }
+
+    public final boolean hasAssetDownloadEvent() {
+        return this.payloadCase_ == 5;
+    }
+
+    public final AssetDownloadEvent getAssetDownloadEvent() {
+        return this.payloadCase_ == 5 ? (AssetDownloadEvent) this.payload_ : AssetDownloadEvent.getDefaultInstance();
+    }
+
+    public final boolean hasAssetValidationFailure() {
+        return this.payloadCase_ == 6;
+    }
+
+    public final AssetEventMessage getAssetValidationFailure() {
+        return this.payloadCase_ == 6 ? (AssetEventMessage) this.payload_ : AssetEventMessage.getDefaultInstance();
+    }
+
+    public final boolean hasLensSessionEvent() {
+        return this.payloadCase_ == 7;
+    }
+
+    public final LensSessionEvent getLensSessionEvent() {
+        return this.payloadCase_ == 7 ? (LensSessionEvent) this.payload_ : LensSessionEvent.getDefaultInstance();
+    }
+
+    public final boolean hasLensViewEvent() {
+        return this.payloadCase_ == 8;
+    }
+
+    public final LensViewEvent getLensViewEvent() {
+        return this.payloadCase_ == 8 ? (LensViewEvent) this.payload_ : LensViewEvent.getDefaultInstance();
+    }
+
+    public final boolean hasMediaCapture() {
+        return this.payloadCase_ == 9;
+    }
+
+    public final MediaCaptureEventMessage getMediaCapture() {
+        return this.payloadCase_ == 9 ? (MediaCaptureEventMessage) this.payload_ : MediaCaptureEventMessage.getDefaultInstance();
+    }
+
+    public final boolean hasLensStatsEvent() {
+        return this.payloadCase_ == 10;
+    }
+
+    public final LensStatsEvent getLensStatsEvent() {
+        return this.payloadCase_ == 10 ? (LensStatsEvent) this.payload_ : LensStatsEvent.getDefaultInstance();
+    }
+
+    public final boolean hasDailySession() {
+        return this.payloadCase_ == 11;
+    }
+
+    public final DailySessionEvent getDailySession() {
+        return this.payloadCase_ == 11 ? (DailySessionEvent) this.payload_ : DailySessionEvent.getDefaultInstance();
+    }
+
+    public final boolean hasLegalPrompt() {
+        return this.payloadCase_ == 12;
+    }
+
+    public final LegalPromptEvent2 getLegalPrompt() {
+        return this.payloadCase_ == 12 ? (LegalPromptEvent2) this.payload_ : LegalPromptEvent2.getDefaultInstance();
+    }
+
+    public final boolean hasAdjustmentApplied() {
+        return this.payloadCase_ == 13;
+    }
+
+    public final LensEvent4 getAdjustmentApplied() {
+        return this.payloadCase_ == 13 ? (LensEvent4) this.payload_ : LensEvent4.getDefaultInstance();
+    }
+
+    public final boolean hasAdjustmentChanged() {
+        return this.payloadCase_ == 14;
+    }
+
+    public final AdjustmentChangedEvent getAdjustmentChanged() {
+        return this.payloadCase_ == 14 ? (AdjustmentChangedEvent) this.payload_ : AdjustmentChangedEvent.getDefaultInstance();
+    }
+
+    public final boolean hasAdjustmentRemoved() {
+        return this.payloadCase_ == 15;
+    }
+
+    public final CameraKitEventBase2 getAdjustmentRemoved() {
+        return this.payloadCase_ == 15 ? (CameraKitEventBase2) this.payload_ : CameraKitEventBase2.getDefaultInstance();
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

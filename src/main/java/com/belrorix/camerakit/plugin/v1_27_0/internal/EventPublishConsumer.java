@@ -13,7 +13,7 @@ public final class EventPublishConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        NullGuards.checkNotNull((CancelHandle) obj, "");
-        Logs.INSTANCE.log("EventAggregator", "Publishing [" + this.source.name + "] events: [" + this.events.size() + "]");
+        NullGuards.checkNotNull((Disposable2) obj, "");
+        AbuseMonitoringLogger.dispatcher.debug("EventAggregator", "Publishing [" + this.source.name + "] events: [" + this.events.size() + "]");
     }
 }

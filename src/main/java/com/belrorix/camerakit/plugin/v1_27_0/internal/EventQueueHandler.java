@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class EventQueueHandler implements EventSink {
     public final Scheduler scheduler;
-    public final SubscriptionHost mainThread;
+    public final DisposeOnClose mainThread;
     public final Map queueLeasers;
     public final Class eventClass;
     public final ListWrapper callsite;
@@ -15,7 +15,7 @@ public final class EventQueueHandler implements EventSink {
 
     public EventQueueHandler(
         Scheduler scheduler,
-        SubscriptionHost mainThread,
+        DisposeOnClose mainThread,
         Map queueLeasers,
         Class eventClass,
         ListWrapper callsite,
@@ -33,11 +33,11 @@ public final class EventQueueHandler implements EventSink {
     public final void accept2(Object event) {
         // The lookup and delivery live inside the action, so they run on scheduler when
         // subscribed, not when accept2 is called.
-        SubscribeWithObserver dispatchSignal = CoreRequestFactory.fromAction(
+        Observable dispatchSignal = Observable.fromCallable(
             () -> {
                 // Queues are keyed by the configured eventClass, not by the runtime class of the
                 // event.
-                ObjectQueueLeaser leaser = (ObjectQueueLeaser) queueLeasers.get(eventClass);
+                LockedEventQueue leaser = (LockedEventQueue) queueLeasers.get(eventClass);
                 if (leaser == null) {
                     throw new IllegalStateException(
                         "Missing queue for type [" + eventClass + "], use EventAggregator.Builder#handleEventsOf to register a handler"
@@ -48,11 +48,12 @@ public final class EventQueueHandler implements EventSink {
                     // Closing in finally returns the lease even when delivery throws.
                     ClosableHandle handle = leaser.lease(callsite);
                     try {
-                        report.deliver(handle.owner);
+                        report.map(handle.owner);
                     } finally {
                         handle.closeable.close();
                     }
                 }
+                return null;
             }
         ).subscribeOn(scheduler);
         // The trigger is passed as a lambda, so reporting eventClass is left to
@@ -60,7 +61,7 @@ public final class EventQueueHandler implements EventSink {
         CompletableSubscriptions.subscribe(
             dispatchSignal,
             mainThread,
-            () -> eventReporterTrigger.trigger(eventClass)
+            () -> eventReporterTrigger.onNext(eventClass)
         );
     }
 }

@@ -13,7 +13,7 @@ public final class EventQueueLoader extends FunctionBase implements ValueMapper4
     public final File queueFile;
     public final EventHandlerConfig queueInfo;
 
-    public EventQueueLoader(ConverterTransformer converterTransformer, File file, EventHandlerConfig queueInfoByteBuffer) {
+    public EventQueueLoader(ValueMapper4 converterTransformer, File file, EventHandlerConfig queueInfoByteBuffer) {
         super(1);
         this.converter = converterTransformer;
         this.queueFile = file;
@@ -42,7 +42,7 @@ public final class EventQueueLoader extends FunctionBase implements ValueMapper4
         // Elapsed time includes any failed attempt and the delete. toMillis truncates, so
         // 2,500,000 ns logs as 2ms.
         long elapsed = System.nanoTime() - startNanos;
-        AbuseMonitoringLogger.dispatcher.info("EventAggregator", "Acquired [" + info.name + "] queue with events: [" + queue.owner.eventCount + "] in [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms]");
+        AbuseMonitoringLogger.dispatcher.info("EventAggregator", "Acquired [" + info.name + "] queue with events: [" + queue.size() + "] in [" + TimeUnit.NANOSECONDS.toMillis(elapsed) + "ms]");
         return queue;
     }
 }

@@ -6,9 +6,9 @@ public final class FailureCheck implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        OperationResult result = (OperationResult) obj;
+        AbstractCompatBase result = (AbstractCompatBase) obj;
         Preconditions5.checkNotNullParameter(result, "result");
-        // True only for FailureResult; every other OperationResult maps to false.
-        return result instanceof FailureResult;
+        // True only for DeactivatedState; every other AbstractCompatBase maps to false.
+        return result instanceof DeactivatedState;
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FileProcessorSource implements Source {
+public final class FileProcessorSource implements Source<ImageProcessor> {
     public final Context context;
     public final File file;
     public final int rotation;
@@ -84,7 +84,7 @@ public final class FileProcessorSource implements Source {
     }
 
     @Override
-    public final Closeable attach(Processor processor) {
+    public final Closeable attach(ImageProcessor processor) {
         return attachImageProcessor((ImageProcessor) processor);
     }
 }

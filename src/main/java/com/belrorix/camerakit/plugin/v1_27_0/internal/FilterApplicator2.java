@@ -61,38 +61,38 @@ public final class FilterApplicator2 implements FilterApplicator {
         return unit3;
     }
 
-    public final Observable3 executionTimes(long j, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
         return Observable3.create(new ObserverRegistrar(this)).transform(new TimedBufferMapper2(j, timeUnit, this));
     }
 
-    public final Object execute(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return disableFilterInternal(extensionMarker2);
     }
 
-    public final Transient enableFilter(Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
         // On a released engine this completes at once with Unit and never runs the callbacks or
         // the engine.
         if (this.engine.released) {
-            return Transient.just(Unit3.INSTANCE);
+            return AbstractSource5.just(Unit3.INSTANCE);
         }
-        return Transient.create(new ObserverAdapter3(this.engine, function02, Unit3.INSTANCE, this, obj, function12));
+        return AbstractSource5.create(new ObserverAdapter3(this.engine, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
-    public final Transient enableFilterDelayed(long j, Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribeAt(long j, Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
         if (this.engine.released) {
             // Even on a released engine the requested delay j is still passed to recordDelay,
             // while the callbacks are skipped.
-            Transient result = Transient.just(Unit3.INSTANCE);
+            AbstractSource5 result = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.engine, j);
             return result;
         } else {
             CodecHost lensCore22 = this.engine;
-            return Transient.create(new CacheLookupAction(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
+            return AbstractSource5.create(new CacheLookupAction(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
     }
 
@@ -114,7 +114,7 @@ public final class FilterApplicator2 implements FilterApplicator {
     /**
      * map and execute both route to disableFilterInternal.
      */
-    public final Object map(Object obj) {
+    public final Object resolve(Object obj) {
         return disableFilterInternal(obj);
     }
 }

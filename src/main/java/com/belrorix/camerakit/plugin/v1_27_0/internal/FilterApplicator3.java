@@ -21,7 +21,7 @@ public final class FilterApplicator3 implements FilterApplicator {
     public final CodecHost core;
 
     @Override
-    public Object execute(OperationInput params) {
+    public Object fetch(OperationInput params) {
         return this.resumeUpdates(params);
     }
 
@@ -33,17 +33,17 @@ public final class FilterApplicator3 implements FilterApplicator {
     }
 
     @Override
-    public Single2 submit(Object params, Function02 intent, Function12 callBack) {
+    public AbstractSource5 subscribe(Object params, Supplier2 intent, ValueMapper4 callBack) {
 
         Preconditions5.checkParameterNotNull(intent, "onStarted");
         Preconditions5.checkParameterNotNull(callBack, "onFinished");
         // Once the core is disposed, the unit result is returned at once and nothing is scheduled.
-        return this.core.released ? Single2.just(UnitValue2.INSTANCE) : Single2.create(
+        return this.core.released ? AbstractSource5.just(UnitValue2.INSTANCE) : AbstractSource5.create(
             new TransformingObserver(this.core, intent, UnitValue2.INSTANCE, this, params, callBack));
     }
 
     @Override
-    public Single2 submitDelayed(long delay, Object params, Function02 intent, Function12 callBack) {
+    public AbstractSource5 subscribeAt(long delay, Object params, Supplier2 intent, ValueMapper4 callBack) {
 
         Preconditions5.checkParameterNotNull(intent, "onStarted");
         Preconditions5.checkParameterNotNull(callBack, "onFinished");
@@ -51,11 +51,11 @@ public final class FilterApplicator3 implements FilterApplicator {
         // Even when disposed, resumeAfter is still called with the delay before the unit result is
         // returned.
         if (this.core.released) {
-            Single2 completed = Single2.just(UnitValue2.INSTANCE);
+            AbstractSource5 completed = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(this.core, delay);
             return completed;
         } else {
-            return Single2.create(new DelayedTransformingObserver(
+            return AbstractSource5.create(new DelayedTransformingObserver(
                 this.core, delay, intent, UnitValue2.INSTANCE, this, params, callBack));
         }
     }
@@ -107,14 +107,14 @@ public final class FilterApplicator3 implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 timings(long interval, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Preconditions5.checkParameterNotNull(timeUnit, "timeUnit");
         // Timings are gathered from this applicator and emitted in buffers of the given interval.
         return Observable2.create(new TimingSource(this)).compose(new BufferedTimerTransform(interval, timeUnit, this));
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object resolve(Object input) {
         return this.resumeUpdates(input);
     }
 

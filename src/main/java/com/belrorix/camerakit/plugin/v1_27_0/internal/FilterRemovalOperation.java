@@ -27,13 +27,13 @@ public final class FilterRemovalOperation implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 asObservable(long delay, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
         return Observable2.defer(new SubscriptionTracker2(this)).flatMap(new TimedOperationMapper(delay, timeUnit, this));
     }
 
     @Override
-    public final Object run(ExtensionMarker2 marker) {
+    public final Object fetch(ExtensionMarker2 marker) {
         return removeFilters(marker);
     }
 
@@ -42,30 +42,30 @@ public final class FilterRemovalOperation implements FilterApplicator {
      * onStarted.
      */
     @Override
-    public final SingleResult execute(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
-        SingleResult result;
+    public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
+        AbstractSource5 result;
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         if (this.lensCore.released) {
-            result = SingleResult.just(this.defaultValue);
+            result = AbstractSource5.just(this.defaultValue);
         } else {
-            result = SingleResult.create(new RemoveFiltersTask(this.lensCore, onStarted, this.defaultValue, this, input, onFinished));
+            result = AbstractSource5.create(new RemoveFiltersTask(this.lensCore, onStarted, this.defaultValue, this, input, onFinished));
         }
         return result;
     }
 
     @Override
-    public final SingleResult executeTimed(long timestamp, Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
-        SingleResult result;
+    public final AbstractSource5 subscribeAt(long timestamp, Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
+        AbstractSource5 result;
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
         if (this.lensCore.released) {
-            result = SingleResult.just(this.defaultValue);
+            result = AbstractSource5.just(this.defaultValue);
             // In the disposed case the timestamp is still passed to onTimestamp even though no
             // task runs.
             CodecHost.release(this.lensCore, timestamp);
         } else {
-            result = SingleResult.create(new TimedRemoveFiltersTask(this.lensCore, timestamp, onStarted, this.defaultValue, this, input, onFinished));
+            result = AbstractSource5.create(new TimedRemoveFiltersTask(this.lensCore, timestamp, onStarted, this.defaultValue, this, input, onFinished));
         }
         return result;
     }
@@ -139,7 +139,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object resolve(Object input) {
         return removeFilters(input);
     }
 }

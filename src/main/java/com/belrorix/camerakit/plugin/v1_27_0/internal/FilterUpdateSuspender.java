@@ -20,18 +20,18 @@ public final class FilterUpdateSuspender implements FilterApplicator {
   }
 
   @Override
-  public final Observable2 observe(long timeout, TimeUnit timeUnit) {
+  public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
     Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
     return Observable2.defer(new ApplicatorSource(this)).compose(new ApplicatorTimeout(timeout, timeUnit, this));
   }
 
   @Override
-  public final Object execute(ExtensionMarker2 marker) {
+  public final Object fetch(ExtensionMarker2 marker) {
     return suspendFilterUpdates(marker);
   }
 
   @Override
-  public final SingleTask schedule(Object obj, Function02 onStarted, Function12 onFinished) {
+  public final AbstractSource5 subscribe(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
     Preconditions5.checkNotNullParameter(onStarted, "onStarted");
     Preconditions5.checkNotNullParameter(onFinished, "onFinished");
     CodecHost codecHost = this.lensCore;
@@ -39,26 +39,26 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     // On a disposed host, the task completes at once with the unit value, and onStarted and
     // onFinished never run.
     if (codecHost.released) {
-      return SingleTask.just(unitValue2);
+      return AbstractSource5.just(unitValue2);
     } else {
-      return SingleTask.create(new SuspendAction(codecHost, onStarted, unitValue2, this, obj, onFinished));
+      return AbstractSource5.create(new SuspendAction(codecHost, onStarted, unitValue2, this, obj, onFinished));
     }
   }
 
   @Override
-  public final SingleTask scheduleDelayed(long delayTime, Object obj, Function02 onStarted,
-      Function12 onFinished) {
+  public final AbstractSource5 subscribeAt(long delayTime, Object obj, Supplier2 onStarted,
+      ValueMapper4 onFinished) {
     Preconditions5.checkNotNullParameter(onStarted, "onStarted");
     Preconditions5.checkNotNullParameter(onFinished, "onFinished");
     CodecHost codecHost = this.lensCore;
     UnitValue2 unitValue2 = UnitValue2.INSTANCE;
     // When disposed, release is still called with delayTime before the completed task is returned.
     if (codecHost.released) {
-      SingleTask task = SingleTask.just(unitValue2);
+      AbstractSource5 task = AbstractSource5.just(unitValue2);
       CodecHost.release(codecHost, delayTime);
       return task;
     } else {
-      return SingleTask.create(new DelayedSuspendAction(codecHost, delayTime, onStarted, unitValue2, this, obj,
+      return AbstractSource5.create(new DelayedSuspendAction(codecHost, delayTime, onStarted, unitValue2, this, obj,
           onFinished));
     }
   }
@@ -111,7 +111,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
   }
 
   @Override
-  public final Object apply(Object token) {
+  public final Object resolve(Object token) {
     return suspendFilterUpdates(token);
   }
 }

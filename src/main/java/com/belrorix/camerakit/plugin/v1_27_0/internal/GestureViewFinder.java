@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.belrorix.camerakit.R;
 
-public final class GestureViewFinder implements ValueFunction {
+public final class GestureViewFinder implements ValueMapper2 {
 
     public static final GestureViewFinder INSTANCE = new GestureViewFinder();
 

@@ -10,6 +10,7 @@ public final class HeaderKeys {
     public static final BinaryMetadataKey OPTIONAL_HEADER = new BinaryMetadataKey("x-client-context", Metadata.EMPTY_CODEC);
     public static final BinaryMetadataKey DEVICE_ID = new BinaryMetadataKey("x-device-id", Metadata.EMPTY_CODEC);
     public static final BinaryMetadataKey SESSION_ID = new BinaryMetadataKey("x-session-id", Metadata.EMPTY_CODEC);
+    public static final BinaryMetadataKey ROUTE_TAG = new BinaryMetadataKey("x-route-tag", Metadata.EMPTY_CODEC);
     public static final BinaryMetadataKey CACHE_CONTROL = new BinaryMetadataKey("cache-control", Metadata.EMPTY_CODEC);
 
     private HeaderKeys() {

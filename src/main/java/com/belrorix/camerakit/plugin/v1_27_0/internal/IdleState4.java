@@ -45,7 +45,7 @@ public final class IdleState4 extends AbstractFunction {
         sb.append("Idle(isOriginalLens=");
         sb.append(this.isOriginalLens);
         sb.append(", tag=");
-        return TextAppender.appendToString(sb, this.tag, ')');
+        return MessageFormatter.appendToString(sb, this.tag, ')');
     }
 
     public IdleState4(boolean z, int i) {

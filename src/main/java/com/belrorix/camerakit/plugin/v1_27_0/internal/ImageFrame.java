@@ -101,7 +101,7 @@ public final class ImageFrame extends CaptureConfig {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("WithImage(image=").append(this.image)
+        return MessageFormatter.appendAndBuild(new StringBuilder("WithImage(image=").append(this.image)
                 .append(", rotationDegrees=").append(this.rotationDegrees).append(", mirror=").append(this.mirror)
                 .append(", timestampNanos=").append(this.timestampNanos).append(", processingSize=")
                 .append(this.processingSize).append(", cropRect=").append(this.cropRect)

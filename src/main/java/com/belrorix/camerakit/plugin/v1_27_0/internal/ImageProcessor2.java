@@ -39,17 +39,17 @@ public final class ImageProcessor2 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 delayed(long j, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
         return Observable3.create(new ProcessingTimeSource(this)).transformWith(new ProcessingTimeWindow(j, timeUnit, this));
     }
 
     @Override
-    public final Object applyFilterAsync(ExtensionMarker2 effect) {
+    public final Object fetch(ExtensionMarker2 effect) {
         return processImage(effect);
     }
 
     @Override
-    public final AbstractSource5 start(Object obj, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
         AbstractSource5 target;
         // A released core returns the default result at once, without running any task.
         if (this.lensCore.released) {
@@ -63,7 +63,7 @@ public final class ImageProcessor2 implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 startAfter(long timestamp, Object request, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribeAt(long timestamp, Object request, Supplier2 onStarted, ValueMapper4 onFinished) {
         AbstractSource5 target;
         if (this.lensCore.released) {
             target = AbstractSource5.just(DefaultResult.INSTANCE);
@@ -302,7 +302,7 @@ public final class ImageProcessor2 implements FilterApplicator {
     }
 
     @Override
-    public final Object applyFilter(Object capture) {
+    public final Object resolve(Object capture) {
         return processImage(capture);
     }
 }

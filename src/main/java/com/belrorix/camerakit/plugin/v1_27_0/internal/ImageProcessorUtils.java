@@ -27,13 +27,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class ImageProcessorUtils {
     public static final SynchronizedBuffer dispatcherSmall = new SynchronizedBuffer(2);
     public static final SynchronizedBuffer dispatcherLarge = new SynchronizedBuffer(8);
-    public static final SizeF sensorSize = new SizeF(59.0F, 42.0F);
+    public static final SizeF ARBITRARY_SENSOR = new SizeF(59.0F, 42.0F);
 
     /**
      * Blocks until one frame reaches the reader's surface, then returns it as an ARGB_8888 bitmap.
      * Returns null if the thread is interrupted first, and leaves the interrupt flag set.
      */
-    public static final Bitmap captureFrame(ImageProcessor imageProcessor, int width, int height, int rotationDegrees, ImageProcessor.Output.Purpose purpose) {
+    public static final Bitmap toBitmap(ImageProcessor imageProcessor, int width, int height, int rotationDegrees, ImageProcessor.Output.Purpose purpose) {
         try {
             Intrinsics2.checkNotNullParameter(imageProcessor, "<this>");
             Intrinsics2.checkNotNullParameter(purpose, "purpose");
@@ -69,18 +69,18 @@ public abstract class ImageProcessorUtils {
                             } catch (Throwable e) {
                                 // The image is closed on both the success path and the failure
                                 // path.
-                                AutoCloseables.closeFinally(acquireLatestImage, e);
+                                CloseHelper.closeSuppressed(acquireLatestImage, e);
                                 throw e;
                             }
-                            AutoCloseables.closeFinally(acquireLatestImage, null);
+                            CloseHelper.closeSuppressed(acquireLatestImage, null);
                             break;
                         }
                     }
                 } catch (Throwable e) {
-                    Closeables.closeFinally(createOutput, e);
+                    CloseableUtils.closeFinally(createOutput, e);
                     throw e;
                 }
-                Closeables.closeFinally(createOutput, null);
+                CloseableUtils.closeFinally(createOutput, null);
             } catch (Throwable e) {
                 // The same cleanup runs on success and on failure. On API 22 and below, the
                 // reader's surface is also released after the reader is closed.
@@ -135,14 +135,14 @@ public abstract class ImageProcessorUtils {
             // Each combination of the two mirror flags maps to its own option set. With neither
             // flag set, the set is empty.
             if (mirrorHorizontally && mirrorVertically) {
-                options = ArraySets.toSet(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE,
+                options = ArrayConversions.toSet(new ImageProcessor.Input.Option[]{ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE,
                         ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE});
             } else if (mirrorHorizontally) {
-                options = SingletonSets.setOf(ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE);
+                options = SingletonSets.of(ImageProcessor.Input.Option.MirrorFramesHorizontally.INSTANCE);
             } else if (!mirrorVertically) {
                 options = DefaultOptions.EMPTY;
             } else {
-                options = SingletonSets.setOf(ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE);
+                options = SingletonSets.of(ImageProcessor.Input.Option.MirrorFramesVertically.INSTANCE);
             }
             Closeable connectInput = imageProcessor.connectInput(singleFrameWithCallbackInput, options);
             Bitmap bitmap;
@@ -156,10 +156,10 @@ public abstract class ImageProcessorUtils {
                     bitmap = null;
                 }
             } catch (Throwable e) {
-                Closeables.closeFinally(connectInput, e);
+                CloseableUtils.closeFinally(connectInput, e);
                 throw e;
             }
-            Closeables.closeFinally(connectInput, null);
+            CloseableUtils.closeFinally(connectInput, null);
             return bitmap;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

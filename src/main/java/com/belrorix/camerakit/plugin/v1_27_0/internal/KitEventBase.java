@@ -47,6 +47,11 @@ public final class KitEventBase extends BaseMessage10 {
         message.timestamp_ = value;
     }
 
+
+    public final long getTimestamp() {
+        return this.timestamp_;
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

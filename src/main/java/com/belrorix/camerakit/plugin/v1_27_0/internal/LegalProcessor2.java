@@ -19,20 +19,20 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
     public final DisposeOnClose disposables;
     public final Source source;
     public final CoreResource customerInfoProvider;
-    public final AbstractSource5 meetsAgeRequirement;
+    public final Observable2 meetsAgeRequirement;
     public final Resources resources;
-    public final SchedulerBase updatesScheduler;
-    public final DeferredObservable deferred;
+    public final SchedulerProvider3 updatesScheduler;
+    public final Observable2 deferred;
 
     public LegalProcessor2(
             Source legalProcessorSource,
             CoreResource cofConfigurationMapProvider,
-            AbstractSource5 childrenProtectionActRestricted,
+            Observable2 childrenProtectionActRestricted,
             Resources resources,
             SchedulerProvider3 updatesScheduler
     ) {
         // Holds the single attachment made by waitFor; each later waitFor call replaces it.
-        this.disposable = new AtomicDisposable2(Disposables2.empty());
+        this.disposable = new AtomicDisposable2();
         // Collects the attachments made by observe so dispose closes them all.
         this.disposables = new DisposeOnClose();
 
@@ -95,7 +95,7 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
         ));
 
         // Closed by dispose() as well as through the returned Closeable.
-        this.disposables.add(CloseablesKt.wrap(closeable));
+        this.disposables.add(CloseablesKt.toDisposable(closeable));
         return closeable;
     }
 
@@ -115,7 +115,7 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
         attachment.value = assignedController;
 
         AtomicDisposable2 disposable = this.disposable;
-        Disposable2 r = CloseablesKt.wrap(assignedController);
+        Disposable2 r = CloseablesKt.toDisposable(assignedController);
         // Only one waitFor attachment is kept; a newer call replaces the older one.
         DisposableHelper.set(disposable.disposableRef, r);
     }
@@ -149,17 +149,18 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
     }
 
     public static final Publisher2 createPublisher(LegalProcessor2 controller) {
-        // Recomputes whenever configurations or the age flag change; replay().refCount() shares
+        // Recomputes whenever configurations or the age flag change, waiting up to 500 ms for
+        // both to be ready (a newer pair cancels the wait); replay().refCount() shares
         // one upstream among subscribers and drops it when the last leaves.
-        return LensCombiner
-                .combine(
-                        ((CoreResourceImpl) controller.customerInfoProvider).configurations,
+        return Observable2
+                .combineLatest(
+                        (Observable2) controller.customerInfoProvider.get(),
                         controller.meetsAgeRequirement
-                                .observe()
                                 .map(BooleanToResultMapper.INSTANCE)
-                                .distinctUntilChanged(ResultSelector.INSTANCE)
+                                .distinctUntilChanged(),
+                        ObjectPair::new
                 )
-                .concatMap(new DelayedRetryFunction(controller))
+                .switchMap(new DelayedRetryFunction(controller))
                 .map(new LegalPromptProcessor(controller))
                 .replay()
                 .refCount();

@@ -6,13 +6,13 @@ import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
 
 public final class LegalProcessorImpl implements LegalProcessor {
-    public final LegalProcessorController engine;
+    public final LegalProcessor2 engine;
     public final LegalProcessor.Input.RequestUpdate requestUpdate;
     public final Consumer consumer;
     public final LegalProcessor.Input.Result result;
 
-    public LegalProcessorImpl(LegalProcessorController legalProcessorController, LegalProcessor.Input.RequestUpdate requestUpdate, Consumer consumer, LegalProcessor.Input.Result result) {
-        this.engine = legalProcessorController;
+    public LegalProcessorImpl(LegalProcessor2 legalProcessor, LegalProcessor.Input.RequestUpdate requestUpdate, Consumer consumer, LegalProcessor.Input.Result result) {
+        this.engine = legalProcessor;
         this.requestUpdate = requestUpdate;
         this.consumer = consumer;
         this.result = result;
@@ -26,10 +26,10 @@ public final class LegalProcessorImpl implements LegalProcessor {
     @Override
     public final Closeable connectInput(LegalProcessor.Input input) {
         Intrinsics2.checkNotNullParameter(input, "input");
-        LegalProcessorController legalProcessorController = this.engine;
+        LegalProcessor2 legalProcessor = this.engine;
         // switchMap drops the work for an earlier prompt request once a newer one arrives. Closing
         // the returned Closeable disposes the whole subscription.
-        return DisposableCloseables.toCloseable(legalProcessorController.promptRequests.switchMapWith(new PromptRequestMapper(legalProcessorController, input, this.requestUpdate, this.consumer, this.result)).subscribe());
+        return CloseablesKt.toCloseable(legalProcessor.deferred.switchMap(new PromptRequestMapper(legalProcessor, input, this.requestUpdate, this.consumer, this.result)).subscribe());
     }
 
     @Override

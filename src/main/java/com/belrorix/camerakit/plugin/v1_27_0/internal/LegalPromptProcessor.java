@@ -4,6 +4,8 @@ import com.belrorix.camerakit.LegalProcessor;
 import com.belrorix.camerakit.R;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -20,7 +22,7 @@ public final class LegalPromptProcessor implements ValueMapper2 {
             ObjectPair objectPair = (ObjectPair) obj;
             Intrinsics2.checkNotNullParameter(objectPair, "<name for destructuring parameter 0>");
             Map map = (Map) objectPair.first;
-            LazyValue lazyValue = (LazyValue) objectPair.second;
+            Object childrenProtection = objectPair.second;
             Object obj3 = map.get("CAMERA_KIT_LEGAL_PROMPT");
             byte[] byteArray = obj3 instanceof byte[] ? (byte[]) obj3 : null;
             DocumentsMessage documentsMessage;
@@ -39,12 +41,15 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                 documentsMessage = null;
             }
             if (documentsMessage == null || documentsMessage.getDisabled()) {
-                return EmptyResult.INSTANCE;
+                return NoValue.INSTANCE;
             }
             IndexedList documentsList = documentsMessage.getDocumentsList();
             Set documents;
             if (documentsList != null) {
-                documents = CollectionUtils2.toSet(documentsList);
+                documents = new LinkedHashSet();
+                for (Object info : documentsList) {
+                    documents.add(LegalDocumentDefaults.from((LegalDocumentInfo) info));
+                }
             } else {
                 documents = ArrayUtilsKt2.setOf(new LegalDocument[]{LegalDocumentDefaults.TERMS_OF_SERVICE, LegalDocumentDefaults.PRIVACY_POLICY, LegalDocumentDefaults.LEARN_MORE});
             }
@@ -81,12 +86,12 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                 legalDocument3 = LegalDocumentDefaults.LEARN_MORE;
                 documents = SetUtils.plusElement(documents, legalDocument3);
             }
-            Boolean bool = (Boolean) lazyValue.transform(Boolean.FALSE);
-            String promptText = !bool ? this.context.appContext.getString(R.string.camera_kit_legal_prompt, new Object[]{legalDocument2.getTitle(), legalDocument.getTitle(), legalDocument3.getTitle()}) : this.context.appContext.getString(R.string.camera_kit_legal_prompt_variant_g);
+            Boolean bool = childrenProtection instanceof BooleanValue ? (Boolean) ((BooleanValue) childrenProtection).value : Boolean.FALSE;
+            String promptText = !bool ? this.context.resources.getString(R.string.camera_kit_legal_prompt, new Object[]{legalDocument2.getTitle(), legalDocument.getTitle(), legalDocument3.getTitle()}) : this.context.resources.getString(R.string.camera_kit_legal_prompt_variant_g);
             Intrinsics2.checkNotNullExpressionValue(promptText, "if (!childrenProtectionA\u2026iant_g)\n                }");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             if (bool) {
-                byte[] bytes = promptText.getBytes(CharsetHolder.charset);
+                byte[] bytes = promptText.getBytes(StandardCharsets.UTF_8);
                 Intrinsics2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 byteArrayOutputStream.write(bytes);
             }
@@ -94,13 +99,13 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                 LegalDocument legalDocument6 = (LegalDocument) document;
                 String title = legalDocument6.getTitle();
                 if (title != null) {
-                    byte[] bytes2 = title.getBytes(CharsetHolder.charset);
+                    byte[] bytes2 = title.getBytes(StandardCharsets.UTF_8);
                     Intrinsics2.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     byteArrayOutputStream.write(bytes2);
                 }
                 String url = legalDocument6.getUrl();
                 if (url != null) {
-                    byte[] bytes3 = url.getBytes(CharsetHolder.charset);
+                    byte[] bytes3 = url.getBytes(StandardCharsets.UTF_8);
                     Intrinsics2.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
                     byteArrayOutputStream.write(bytes3);
                 }
@@ -116,7 +121,7 @@ public final class LegalPromptProcessor implements ValueMapper2 {
             int length = byteArray2.length;
             Checks.checkPositionIndexes(0, 0 + length, byteArray2.length);
             Checks.checkArgument(length, "expectedInputSize must be >= 0 but was %s", length >= 0);
-            String hashCode = ((StreamingHasher) murmur3_128HashFunction.newHasher()).writeBytes(byteArray2, 0, length).getBuffer().toString();
+            String hashCode = murmur3_128HashFunction.newHasher().writeBytes(byteArray2, 0, length).getBuffer().toString();
             Intrinsics2.checkNotNullExpressionValue(hashCode, "murmur3_128()\n          \u2026              .toString()");
             LegalProcessor.Input.Prompt prompt = new LegalProcessor.Input.Prompt(hashCode, promptText);
             return new BooleanValue(prompt);

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensCoreFactory extends LambdaBase implements Function12 {
-    public final LensDescriptor $lens;
+    public final Lens $lens;
     public final Integer $lensRevision;
     public final SchedulerProvider3 $lensesDownloaderConfig;
     public final Clock $lensMapper;
@@ -11,7 +11,7 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
      * Revision is always null, and mapper and factory are always the default singletons. Only the
      * lens and the schedulers vary.
      */
-    public LensCoreFactory(LensDescriptor lens, SchedulerProvider3 qualifiedSchedulers) {
+    public LensCoreFactory(Lens lens, SchedulerProvider3 qualifiedSchedulers) {
         WallClock defaultsImpl = WallClock.INSTANCE;
         LensesDownloadDefaults defaults = LensesDownloadDefaults.INSTANCE;
         this.$lens = lens;

@@ -60,6 +60,6 @@ public final class LensExceptionEvent extends AbstractDefault {
         sb.append(", reason=");
         sb.append(this.reason);
         sb.append(", timestamp=");
-        return StringBuilderHelper.appendAndClose(sb, this.timestamp, ')');
+        return MessageFormatter.appendAndClose(sb, this.timestamp, ')');
     }
 }

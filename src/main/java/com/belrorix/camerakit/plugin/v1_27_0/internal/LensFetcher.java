@@ -40,12 +40,12 @@ public final class LensFetcher implements Function {
             builder.copyOnWrite();
             GetLensRequest.setLensId((GetLensRequest) builder.instance, requestedLensId);
             GetLensRequest getLensRequest = (GetLensRequest) builder.build();
-            LensManifest lens = ((MessageType) GrpcCalls.blockingUnaryCall(stub.channel, LensServiceDescriptors.getLensMethod(),
+            LensManifest lens = ((LensGroupMessage2) GrpcCalls.blockingUnaryCall(stub.channel, LensServiceMethods.getLensMethod(),
                     stub.callOptions, getLensRequest)).getLens();
             long elapsed = repository.clock.now(unit) - startTime;
             logger.verbose("GrpcLensRepository", "Got lens with ID [" + id.text + "] from group with ID [" + repository.groupId + "] in [" + elapsed + "ms]");
             // A response with no lens becomes an empty list rather than a list holding null.
-            Lens mappedLens = lens != null ? LensMapper.toLens(lens, repository.groupId) : null;
+            Lens mappedLens = lens != null ? LensMappers.toImp(lens, repository.groupId) : null;
             emitter.onNext(mappedLens != null ? CollectionsKt.listOf(mappedLens) : EmptyList.INSTANCE);
         } catch (CallsiteException exception) {
             AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", exception,
@@ -64,7 +64,7 @@ public final class LensFetcher implements Function {
         // LATEST backpressure keeps only the newest list if downstream falls behind.
         BaseStream lensesFlowable = BaseStream.create((ResourceHandle emitter) -> {
             requestLens(id, repository, stub, emitter);
-        }, BackpressureMode.LATEST).compose(repository.responseTransformer.transformer());
+        }, BackpressureMode.LATEST).compose(repository.responseTransformer.createSource(EmptyRange.INSTANCE)::transform);
 
         Intrinsics2.checkNotNullExpressionValue(lensesFlowable, "create<List<Lens>>(\n    \u2026le(RetryPolicy.Infinite))");
 

@@ -49,7 +49,7 @@ public final class LensLookupMapper implements ValueMapper2 {
         } else {
             // Not in the given list: look the lens up through the repository.
             LensGroupRepository repository = this.lensRepository;
-            result = repository.lenses.switchMap(new LensFetcher(repository, this.targetKey));
+            result = repository.lenses.flatMapPublisher(new LensFetcher(repository, this.targetKey));
         }
         return result;
     }

@@ -131,21 +131,21 @@ public abstract class LensMappers {
     /**
      * Creates a {@link Lens} from the given page and group id, or returns null when the page id is not a valid lens id.
      */
-    public static final Lens toImp(LensCamerakit page, String groupId) {
+    public static final Lens toImp(LensManifest page, String groupId) {
         Preconditions5.checkNotNullParameter(groupId, "groupId");
         // Only a NonBlankText id yields a Lens. For any other id, everything built below is
         // discarded and null is returned.
         AbstractHandlerBase leafId = LensIds.parse(page.getId());
-        LensTransformation content = page.getLensMetaData();
-        String displayName = page.getDisplayName();
+        LensMetadata content = page.getContent();
+        String displayName = page.getName();
         String name;
         // A null or blank display name leaves the lens unnamed.
-        if (displayName != null && !TextChecks.isBlank(displayName)) {
-            name = page.getDisplayName();
+        if (displayName != null && !StringUtils.isBlank(displayName)) {
+            name = page.getName();
         } else {
             name = null;
         }
-        Map metadata = page.getGenericMetadata();
+        Map metadata = page.getVendorData();
         // Empty generic metadata counts as absent, so on its own it does not force an attribute
         // holder.
         if (metadata == null || metadata.isEmpty()) {
@@ -155,7 +155,7 @@ public abstract class LensMappers {
         // Slot 0 holds the PNG default icon and slot 1 the WebP icon. Empty strings leave a slot
         // null. The LinkedHashSet drops nulls and keeps PNG before WebP.
         LensesComponent.Lens.Media.Image[] images = new LensesComponent.Lens.Media.Image[2];
-        String defaultIcon = content.getDefaultIcon();
+        String defaultIcon = content.getIconUrl();
         LensesComponent.Lens.Media.Image.Png png;
         if (defaultIcon != null && defaultIcon.length() > 0) {
             png = new LensesComponent.Lens.Media.Image.Png(defaultIcon);
@@ -163,7 +163,7 @@ public abstract class LensMappers {
             png = null;
         }
         images[0] = png;
-        String iconOnBolt = content.getIconOnBolt();
+        String iconOnBolt = content.getIconUrlBolt();
         LensesComponent.Lens.Media.Image.Webp webp;
         if (iconOnBolt != null && iconOnBolt.length() > 0) {
             webp = new LensesComponent.Lens.Media.Image.Webp(iconOnBolt);
@@ -181,7 +181,7 @@ public abstract class LensMappers {
             if (imageUrl != null && imageUrl.length() != 0) {
                 String previewImageUrl = content.getPreview().getImageUrl();
                 Preconditions5.checkNotNullExpressionValue(previewImageUrl, "content.preview.imageUrl");
-                previews = SingletonSets.setOf(new LensesComponent.Lens.Media.Image.Webp(previewImageUrl));
+                previews = SingletonSets.of(new LensesComponent.Lens.Media.Image.Webp(previewImageUrl));
             } else {
                 previews = EmptyCollections.EMPTY_SET;
             }
@@ -190,12 +190,12 @@ public abstract class LensMappers {
                 // There is one frame per index, counting from 0 up to but not including the size.
                 // For example, a size of 3 formats indices 0, 1 and 2 into the pattern.
                 IntRange frameRange = Ranges.until(0, content.getPreview().getImageSequenceSize());
-                int capacity = CollectionUtilsKt.collectionSizeOrDefault(frameRange);
+                int capacity = CollectionUtils.collectionSizeOrDefault(frameRange);
                 ArrayList<LensesComponent.Lens.Media.Image.Webp> frames = new ArrayList<>(capacity);
                 Iterator iterator = frameRange.iterator();
                 while (true) {
-                    IntSpanIterator frameIterator = (IntSpanIterator) iterator;
-                    if (!frameIterator.hasNext) {
+                    IntProgressionIterator frameIterator = (IntProgressionIterator) iterator;
+                    if (!frameIterator.hasNextValue) {
                         break;
                     }
                     int index = frameIterator.nextInt();
@@ -208,26 +208,26 @@ public abstract class LensMappers {
                 }
                 String imageSequenceWebpUrlPattern2 = content.getPreview().getImageSequenceWebpUrlPattern();
                 Preconditions5.checkNotNullExpressionValue(imageSequenceWebpUrlPattern2, "content.preview.imageSequenceWebpUrlPattern");
-                previews = SetOps.plus(previews, new LensesComponent.Lens.Media.Sequence.Webp(imageSequenceWebpUrlPattern2, frames));
+                previews = kotlin.collections.SetsKt.plus(previews, new LensesComponent.Lens.Media.Sequence.Webp(imageSequenceWebpUrlPattern2, frames));
             }
         } else {
             previews = EmptyCollections.EMPTY_SET;
         }
 
-        ProtoCameraFacing cameraFacing = page.getCameraFacing();
+        CameraFacing2 cameraFacing = page.getCameraFacing();
         CameraFacing c2CameraFacing;
         // Null and UNRECOGNIZED both map to NONE, so an unknown facing does not fail the mapping.
         if (cameraFacing == null) {
             c2CameraFacing = CameraFacing.NONE;
         } else {
             switch (cameraFacing) {
-                case REAR:
+                case CAMERA_FACING_BACK:
                     c2CameraFacing = CameraFacing.REAR;
                     break;
-                case FRONT:
+                case CAMERA_FACING_FRONT:
                     c2CameraFacing = CameraFacing.FRONT;
                     break;
-                case NONE:
+                case CAMERA_FACING_UNSET:
                 case UNRECOGNIZED:
                     c2CameraFacing = CameraFacing.NONE;
                     break;
@@ -236,17 +236,17 @@ public abstract class LensMappers {
             }
         }
 
-        MessageList featureMetadataList = page.getGenericMetadataHighlights();
+        IndexedList featureMetadataList = page.getFeatureMetadata();
         Preconditions5.checkNotNullExpressionValue(featureMetadataList, "this.featureMetadataList");
-        int mapCapacity = MapSizing.capacityFor(featureMetadataList.size());
+        int mapCapacity = CapacityUtils.mapCapacity(featureMetadataList.size());
         // The initial map capacity never drops below 16.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         Map featureMetadata = new LinkedHashMap<>(initialCapacity);
         // For a repeated feature key, the later value replaces the earlier one, and the key keeps
         // its first position.
-        for (FeatureMetadataItem it : (Iterable<FeatureMetadataItem>) featureMetadataList) {
-            String featureKey = it.getFeatureKey();
-            ByteBlock value = it.getValue();
+        for (EnumTypeInfo it : (Iterable<EnumTypeInfo>) featureMetadataList) {
+            String featureKey = it.getTypeUrl();
+            ByteStringLike value = it.getValue();
             int size = value.size();
             byte[] bytes;
             // All empty values share ByteArrays.EMPTY. Non-empty values are copied into a fresh
@@ -255,7 +255,7 @@ public abstract class LensMappers {
                 bytes = ByteArrays.EMPTY;
             } else {
                 bytes = new byte[size];
-                value.copyTo(size, bytes);
+                value.copyInto(size, bytes);
             }
             featureMetadata.put(featureKey, bytes);
         }
@@ -263,10 +263,10 @@ public abstract class LensMappers {
         // Slot 0 holds the snapcode PNG and slot 1 the deep link. A missing scannable or empty
         // strings contribute nothing.
         LensesComponent.Lens.Media[] medias = new LensesComponent.Lens.Media[2];
-        ScannableMessage scannable = page.getScannableContent();
+        SnapcodeMessage scannable = page.getScannable();
         LensesComponent.Lens.Media.Image.Png snapcode;
         if (scannable != null) {
-            String scannableImageUrl = scannable.getImageUrl();
+            String scannableImageUrl = scannable.getSnapcodeImageUrl();
             if (scannableImageUrl != null && scannableImageUrl.length() > 0) {
                 snapcode = new LensesComponent.Lens.Media.Image.Png(scannableImageUrl);
             } else {
@@ -276,10 +276,10 @@ public abstract class LensMappers {
             snapcode = null;
         }
         medias[0] = snapcode;
-        ScannableMessage scannable2 = page.getScannableContent();
+        SnapcodeMessage scannable2 = page.getScannable();
         LensesComponent.Lens.Media.DeepLink deepLink;
         if (scannable2 != null) {
-            String deepLinkUri = scannable2.getDeepLink();
+            String deepLinkUri = scannable2.getSnapcodeDeeplink();
             if (deepLinkUri != null && deepLinkUri.length() > 0) {
                 deepLink = new LensesComponent.Lens.Media.DeepLink(deepLinkUri);
             } else {
@@ -300,24 +300,24 @@ public abstract class LensMappers {
         } else {
             Map genericMetadata = metadata == null ? ConfigDefaults.EMPTY : metadata;
             ValueHolder8 obj = new ValueHolder8(genericMetadata, icons, previews, featureMetadata, scannables);
-            ClassReference key = ReflectionHelper.classReference(ValueHolder8.class);
+            ClassReference2 key = ReflectionHelper.classReference(ValueHolder8.class);
             attributes = new SingleCast(obj, key);
         }
-        boolean showOnGroupMainPage = page.isShowOnGroupMainPage();
+        boolean showOnGroupMainPage = page.isThirdParty();
         if (leafId instanceof NonBlankText) {
-            Iterable assetsList = content.getAssetManifestList();
+            Iterable assetsList = content.getAssetManifest();
             Preconditions5.checkNotNullExpressionValue(assetsList, "content.assetManifestList");
             ArrayList assets = new ArrayList<>();
             // A null type or loading mode maps to UNRECOGNIZED instead of throwing.
-            for (RequestAsset it2 : (Iterable<RequestAsset>) assetsList) {
+            for (AssetRequest it2 : (Iterable<AssetRequest>) assetsList) {
                 AbstractHandlerBase assetId = LensIds.parse(it2.getId());
-                ProtoAssetType protoType = it2.getType();
+                AssetType protoType = it2.getType();
                 AssetType assetType;
                 if (protoType == null) {
                     assetType = AssetType.UNRECOGNIZED;
                 } else {
                     switch (protoType) {
-                        case DEVICE_DEPENDENT_ASSET:
+                        case DEVICE_DEPENDENT_ASSET_UNSET:
                             assetType = AssetType.DEVICE_DEPENDENT_ASSET;
                             break;
                         case ASSET:
@@ -330,13 +330,13 @@ public abstract class LensMappers {
                             throw new UnhandledStateException();
                     }
                 }
-                ProtoAssetLoading protoLoading = it2.getLoadingMode();
+                PreloadMode protoLoading = it2.getRequestTiming();
                 AssetLoading loading;
                 if (protoLoading == null) {
                     loading = AssetLoading.UNRECOGNIZED;
                 } else {
                     switch (protoLoading) {
-                        case PRELOAD:
+                        case PRELOAD_UNSET:
                             loading = AssetLoading.PRELOAD;
                             break;
                         case ON_DEMAND:
@@ -352,7 +352,7 @@ public abstract class LensMappers {
                             throw new UnhandledStateException();
                     }
                 }
-                LensAsset asset;
+                AssetsManifestItem asset;
                 build: {
                     // A full asset needs both a non-empty URL and a non-empty checksum. Missing
                     // either gives the id-only form. An asset whose id is not NonBlankText is
@@ -367,13 +367,13 @@ public abstract class LensMappers {
                                 NonBlankText assetText = (NonBlankText) assetId;
                                 AbstractIntBaseAlt assetUri = UriConverters.toRequistyURi(it2.getAssetUrl());
                                 String checksum = it2.getAssetChecksum();
-                                AssetValidation validation = AssetValidation.DEFAULT;
-                                asset = new LensAsset(assetText, assetUri, checksum, assetType, loading, validation, 708);
+                                ZstdCompressionType validation = ZstdCompressionType.INSTANCE;
+                                asset = new AssetsManifestItem(assetText, assetUri, checksum, assetType, loading, validation, 708);
                                 break build;
                             }
                         }
                         NonBlankText assetText = (NonBlankText) assetId;
-                        asset = new LensAsset(assetText, null, assetType, loading, 50);
+                        asset = new AssetsManifestItem(assetText, null, assetType, loading, 50);
                     } else {
                         asset = null;
                     }
@@ -397,7 +397,7 @@ public abstract class LensMappers {
             HintTranslationsBase hint;
             // A usable hint id wins, with empty translations if none are given. Otherwise
             // non-empty translations are kept under UnknownState. Otherwise the lens has no hint.
-            if (lowerCaseHintId != null && !TextChecks.isBlank(lowerCaseHintId) && !Preconditions5.areEqual(lowerCaseHintId, "unknown_lens_hint")) {
+            if (lowerCaseHintId != null && !StringUtils.isBlank(lowerCaseHintId) && !Preconditions5.areEqual(lowerCaseHintId, "unknown_lens_hint")) {
                 AbstractHandlerBase hintLeafId = LensIds.parse(lowerCaseHintId);
                 Map translations = hintTranslationsMap == null ? ConfigDefaults.EMPTY : hintTranslationsMap;
                 hint = new FilledTranslations(hintLeafId, translations);
@@ -434,7 +434,7 @@ public abstract class LensMappers {
             String lnsSha256 = content.getLnsSha256();
             ValidationSource checksumKind = ValidationSource.FILE_CHECKSUM;
             // A validation is attached only when the SHA-256 text is non-blank.
-            Validation validation = lnsSha256 != null && checksumKind != null && !TextChecks.isBlank(lnsSha256)
+            Validation validation = lnsSha256 != null && checksumKind != null && !StringUtils.isBlank(lnsSha256)
                     ? new Validation(lnsSha256, checksumKind) : null;
             Source lensQCustomSource = new Source(groupId);
             // The context is always MIXED_FACING, whatever the camera facing.

@@ -7,7 +7,7 @@ import java.io.File;
 public final class LensProcessorStarter extends FunctionBase implements BinaryFunction2 {
 
   public final LensesProcessorFactory processorFactory;
-  public final LensErrorHandler errorHandler;
+  public final ErrorMapper errorHandler;
   public final LensesScheduler scheduler;
   public final FrameSource configRepository;
   public final LensProcessorFacade facade;
@@ -19,7 +19,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
   public final Emitter2 emitter;
 
   public LensProcessorStarter( LensesProcessorFactory processorFactory,
-                              LensErrorHandler errorHandler,
+                              ErrorMapper errorHandler,
                               LensesScheduler scheduler,
                               FrameSource configRepository,
                               LensProcessorFacade facade,
@@ -99,7 +99,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
     }
 
     if (!LSNativeLibraryLoader.checkIfLoadedOrTryToLoad()) {
-      LensErrorHandler errorHandler = this.errorHandler;
+      ErrorMapper errorHandler = this.errorHandler;
       String lastLoadError = LSNativeLibraryLoader.getLastLoadError();
       errorHandler.mapAndForward(new UnsatisfiedLinkError(lastLoadError));
       return Disposables2.empty();

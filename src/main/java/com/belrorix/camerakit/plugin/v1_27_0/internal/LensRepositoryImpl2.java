@@ -39,7 +39,7 @@ public final class LensRepositoryImpl2 implements LensesComponent.Repository {
             BaseStream object;
             if (queryCriteria instanceof LensesComponent.Repository.QueryCriteria.Available) {
                 Iterable groupIds = ((LensesComponent.Repository.QueryCriteria.Available) queryCriteria).getGroupIds();
-                ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(groupIds));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(groupIds));
                 for (String str : (Iterable<String>) groupIds) {
                     LensRepository converter = (LensRepository) this.lensRepositoryProvider.map(str);
                     BaseStream query;

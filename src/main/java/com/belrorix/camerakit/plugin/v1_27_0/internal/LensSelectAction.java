@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Camera action that selects the lens with this id; the tag tells who asked.
  */
-public final class LensSelectAction extends AbstractDefaultBase2 {
+public final class LensSelectAction extends BaseState {
     public final NonBlankText key;
     public final String tag;
 

@@ -19,7 +19,7 @@ public final class LensSource4 implements Lifecycle2 {
     /**
      * callbacks is the only argument not null-checked and may be stored as null.
      */
-    public LensSource4(ComponentAccessor lensCore, LensRepository lensRepository, Set callbacks, LensErrorHandler errorHandler, UriParser uriParser) {
+    public LensSource4(ComponentAccessor lensCore, LensRepository lensRepository, Set callbacks, ErrorMapper errorHandler, UriParser uriParser) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(lensRepository, "lensRepository");
         Preconditions5.checkNotNullParameter(errorHandler, "errorHandler");

@@ -13,6 +13,8 @@ import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
+import com.looksery.sdk.io.ResourceResolver;
+
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -30,12 +32,12 @@ public abstract class LensesComponentFactory {
      * Mutates the given builder and returns it. The downloader and the builder both see the same
      * priority stream, so priority changes reach downloads already queued through it.
      */
-    public static final LensDownloadBuilder configureDownloads(LensDownloadBuilder builder,
+    public static final ComponentBuilder2 configureDownloads(ComponentBuilder2 builder,
             LensRepository mainLensRepository, Observable2 downloadPriority) {
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         Preconditions5.checkNotNullParameter(downloadPriority, "downloadPriority");
-        builder.downloader = new PrioritizedLensDownloader(mainLensRepository, downloadPriority);
-        builder.downloadPriority = downloadPriority;
+        builder.networkModule = new PrioritizedLensDownloader(mainLensRepository, downloadPriority);
+        builder.schedulerModule = downloadPriority;
         return builder;
     }
 
@@ -43,8 +45,8 @@ public abstract class LensesComponentFactory {
      * Each call returns a new state subject, seeded with the default initial state so new
      * observers always get a current value.
      */
-    public static final StateSubject lensSelectionState() {
-        return StateSubject.createDefault(InitialStates.DEFAULT);
+    public static final LensesRxFactory lensSelectionState() {
+        return LensesRxFactory.createDefault(DefaultInstance.INSTANCE);
     }
 
     /**
@@ -103,14 +105,14 @@ public abstract class LensesComponentFactory {
      * every subscriber share one inflated view instead of inflating again, and unsubscribeOn keeps
      * teardown on the same pool.
      */
-    public static final CompositeViewSource compositeView(Observable2 viewStub, ValueProvider asyncLayoutInflaterFactory,
+    public static final CompositeViewSource compositeView(Observable2 viewStub, ValueMapper4 asyncLayoutInflaterFactory,
             LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(viewStub, "viewStub");
         Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         // Each provider method builds its own tagged scheduler set over the shared disposable
         // schedulers.
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("DefaultLensesComponent.Module#compositeView"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#compositeView"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_composite_layout = R.layout.camera_kit_lenses_composite_layout;
         return viewStub.compose(new ViewStubInflateConfig(camera_kit_lenses_composite_layout, ViewGroup.class, true,
@@ -137,7 +139,7 @@ public abstract class LensesComponentFactory {
      * no-op attachment, so callers never get null.
      */
     public static final Attachment activateCarouselOnStart(LensesComponent.Carousel.Configuration carouselConfiguration,
-            CameraUseCase cameraUseCase) {
+            LensMarker cameraUseCase) {
         Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
         Preconditions5.checkNotNullParameter(cameraUseCase, "cameraUseCase");
         Attachment attachment;
@@ -175,7 +177,7 @@ public abstract class LensesComponentFactory {
         if (!carouselConfiguration.getEnabled()) {
             return NoOpAttachment.INSTANCE;
         }
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("CameraCarouselBuilderFactory"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("CameraCarouselBuilderFactory"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // Shared between the item resolver and the recorder of customized items.
         HashMap map = new HashMap<>();
@@ -230,15 +232,15 @@ public abstract class LensesComponentFactory {
      * from the external options reference.
      */
     public static final Attachment activateCarouselOnTap(LensesComponent.Carousel.Configuration carouselConfiguration,
-            Observable2 compositeView, AtomicReference externalOptions, CameraUseCase cameraUseCase) {
+            Observable2 compositeView, AtomicReference externalOptions, LensMarker cameraUseCase) {
         Preconditions5.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
         Preconditions5.checkNotNullParameter(compositeView, "compositeView");
         Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
         Preconditions5.checkNotNullParameter(cameraUseCase, "cameraUseCase");
         Attachment attachment;
         if (carouselConfiguration.getEnabled() && carouselConfiguration.getActivateOnTap()) {
-            CarouselTapActivator activator = new CarouselTapActivator(compositeView.map(CompositeViewMapper.INSTANCE),
-                    new ExternalOptionsTapSource(externalOptions), cameraUseCase, GestureTypes.TAP);
+            CameraGestureController activator = new CameraGestureController(compositeView.map(GestureViewFinder.INSTANCE),
+                    new GestureFlowSupplier(externalOptions), cameraUseCase, GestureTypes.TAP);
             attachment = new ComponentWrapper(activator);
         } else {
             attachment = NoOpAttachment.INSTANCE;
@@ -307,7 +309,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
         Preconditions5.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        List list = ListUtils.listOf("textInputRectangle");
+        List list = ArrayUtilsKt.toSingletonList("textInputRectangle");
         ListWrapper tag = new ListWrapper(list);
         DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
@@ -332,7 +334,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Preconditions5.checkNotNullParameter(appInBackground, "appInBackground");
         Preconditions5.checkNotNullParameter(context, "context");
-        List list = ListUtils.listOf("DefaultLensesComponent.Module#reportLensSwipes");
+        List list = ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#reportLensSwipes");
         ListWrapper tag = new ListWrapper(list);
         DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
@@ -413,7 +415,7 @@ public abstract class LensesComponentFactory {
             SharedPreferences sharedPreferences = context.getSharedPreferences("lens_persistence", 0);
             Preconditions5.checkNotNullExpressionValue(sharedPreferences,
                     "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
-            List list = ListUtils.listOf("DefaultLensesComponent.Module#persistenceRepository");
+            List list = ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#persistenceRepository");
             ListWrapper tag = new ListWrapper(list);
             DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
@@ -431,7 +433,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(muteAudioWhen, "muteAudioWhen");
         Preconditions5.checkNotNullParameter(muteAudioConsumer, "muteAudioConsumer");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("AudioBuilder"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("AudioBuilder"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         AudioMuteController controller = new AudioMuteController(defaultLensesComponent, defaultLensAudioProcessor,
                 cameraLifecycle, schedulers, muteAudioWhen, muteAudioConsumer);
@@ -450,9 +452,9 @@ public abstract class LensesComponentFactory {
     /**
      * All transformers in the set are composed into one before the handler is built.
      */
-    public static final FilterRequestHandler filterRequestHandler(ProvidedSet filterRequestSingleTransformers) {
+    public static final FilterRequestHandler filterRequestHandler(ImmutableCollection2 filterRequestSingleTransformers) {
         Preconditions5.checkNotNullParameter(filterRequestSingleTransformers, "filterRequestSingleTransformers");
-        FilterRequestTransformer transformer = Transformers.compose(filterRequestSingleTransformers);
+        StreamTransformer transformer = Transformers.combine((StreamTransformer[]) filterRequestSingleTransformers.toArray(new StreamTransformer[0]));
         Preconditions5.checkNotNullParameter(transformer, "filterRequestTransformer");
         FilterRequestBuilder builder = new FilterRequestBuilder();
         builder.transformer = transformer;
@@ -513,7 +515,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(channel, "channel");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Preconditions5.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("landmarkersUriDataHandlerFactory"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("landmarkersUriDataHandlerFactory"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         return new LandmarkersUriDataHandlerFactory(channel, schedulers, noNetworkTransformerProvider);
     }
@@ -576,7 +578,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("conditionalFilterRequestSingleTransformer"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("conditionalFilterRequestSingleTransformer"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // get() runs here at construction time, not lazily.
         return new ConditionalFilterRequestTransformer(legalPromptAccepted, watermarkEnabled,
@@ -610,7 +612,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensRemappingHandler remappingHandler(LensRepository adjustmentsWithMainLensRepository,
-            AtomicReference externalOptions, LensErrorHandler remappingErrorHandler,
+            AtomicReference externalOptions, ErrorMapper remappingErrorHandler,
             ValueCallback operationMetricEventReporter) {
         Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
         Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
@@ -668,7 +670,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Set set;
         if (profilingEventReporter != null) {
-            ListWrapper tag = new ListWrapper(ListUtils.listOf("ProfilingEventReporters"));
+            ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("ProfilingEventReporters"));
             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
             ExtensionResolver[] resolvers = new ExtensionResolver[2];
             WallClock clock = WallClock.INSTANCE;
@@ -690,7 +692,7 @@ public abstract class LensesComponentFactory {
     public static final LensCoreFlow lensCoreWithImageProcessor(LensCoreComponent coreComponent,
             LensStorageConfigMapping storageConfigMapping, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
-            LensErrorHandler remappingErrorHandler, Observable2 processingDisplayRotationObservable,
+            ErrorMapper remappingErrorHandler, Observable2 processingDisplayRotationObservable,
             Observable2 defaultDisplayRotationObservable, LensStreamFactory schedulersProvider,
             FrameSource configurationRepository) {
         Preconditions5.checkNotNullParameter(coreComponent, "coreComponent");
@@ -704,7 +706,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("DefaultLensesComponent.Module#lensCoreWithImageProcessor"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#lensCoreWithImageProcessor"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // Each new upstream connection runs subscribeLensCore and builds a fresh lens core source.
         // replay().refCount() shares one connection among all current subscribers and disposes it
@@ -752,7 +754,7 @@ public abstract class LensesComponentFactory {
      * Called once for each new connection created in lensCoreWithImageProcessor. Everything it
      * starts is bound to this emitter.
      */
-    public static final void subscribeLensCore(LensErrorHandler remappingErrorHandler, SchedulerProvider3 schedulers,
+    public static final void subscribeLensCore(ErrorMapper remappingErrorHandler, SchedulerProvider3 schedulers,
             LensStorageConfigMapping storageConfigMapping, LensCoreComponent coreComponent,
             FrameSource configurationRepository, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
@@ -846,7 +848,7 @@ public abstract class LensesComponentFactory {
      * sequential-call contract.
      */
     public static final WrappableFlowable downloadPrioritySubject() {
-        return new Subject2().toSerialized();
+        return new PublishSubject2().toSerialized();
     }
 
     public static final TouchFeature touchFeature(DefaultLensesComponent component, Observable2 viewGroupProvider,
@@ -872,7 +874,7 @@ public abstract class LensesComponentFactory {
         // before this point.
         LensStreamFactory schedulersProvider =
                 ((DefaultLensesComponent) (Component) builder.dependencies()).schedulersProvider();
-        ListWrapper tag = new ListWrapper(ListUtils.listOf("TouchComponent.Builder#attachToViewStub"));
+        ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("TouchComponent.Builder#attachToViewStub"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_touch_view = R.layout.camera_kit_lenses_touch_view;
         ValueProvider inflaterFactory = (ValueProvider) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
@@ -1054,7 +1056,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(mediaPickerConfiguration, "mediaPickerConfiguration");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         boolean enabled = mediaPickerConfiguration.getEnabled();
-        List list = ListUtils.listOf("DefaultLensMediaProcessor");
+        List list = ArrayUtilsKt.toSingletonList("DefaultLensMediaProcessor");
         ListWrapper tag = new ListWrapper(list);
         DisposableSchedulersProvider disposableSchedulers = schedulersProvider.lensCore;
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
@@ -1078,15 +1080,15 @@ public abstract class LensesComponentFactory {
     /**
      * Not serialized, unlike downloadPrioritySubject. Callers must not call onNext concurrently.
      */
-    public static final Subject2 screenZonesSubject() {
-        return new Subject2();
+    public static final PublishSubject2 screenZonesSubject() {
+        return new PublishSubject2();
     }
 
     public static final LensCoreComponent lensCoreComponent(DefaultLensesComponent lensesComponent,
             LensStorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
-            LensErrorHandler remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
+            ErrorMapper remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
-            TrackingConfiguration trackingConfiguration, ProvidedSet uriDataHandlerFactories,
+            TrackingConfiguration trackingConfiguration, ImmutableCollection2 uriDataHandlerFactories,
             NativeCrashCrumbPicker possibleNativeCrashCrumbPicker, DisposeOnClose disposeOnClose,
             Extension.Registry registry) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -1157,7 +1159,7 @@ public abstract class LensesComponentFactory {
         List list = ArrayUtils.asList(new LensRepository[]{
                 (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), mainLensRepository});
         ListWrapper tag = new ListWrapper(
-                ListUtils.listOf("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
+                ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
         return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.lensCore),
                 true, 12);
     }

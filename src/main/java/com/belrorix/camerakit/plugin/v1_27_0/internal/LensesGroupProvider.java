@@ -25,7 +25,7 @@ public final class LensesGroupProvider implements ValueMapper2 {
             builder.copyOnWrite();
             LensesGroupRequest.setGroupId((LensesGroupRequest) builder.instance, groupId);
             LensesGroupRequest request = (LensesGroupRequest) builder.build();
-            LensesResponse lensesResponse = (LensesResponse) GrpcCalls.blockingUnaryCall(stub.channel, LensesServiceMethods.getLensesGroupMethod(), stub.callOptions, request);
+            LensesResponse lensesResponse = (LensesResponse) GrpcCalls.blockingUnaryCall(stub.channel, LensServiceMethods.primary(), stub.callOptions, request);
             long elapsedMillis = lensGroupRepository.clock.now(unit) - startMillis;
             logDispatcher.verbose("GrpcLensRepository", "Got lenses group with ID [" + lensGroupRepository.groupId + "] of size [" + lensesResponse.getLensesList().size() + "" + elapsedMillis + "");
             Iterable iterable = lensesResponse.getLensesList();
@@ -33,20 +33,20 @@ public final class LensesGroupProvider implements ValueMapper2 {
             ArrayList arrayList = new ArrayList<>();
             for (LensManifest lensManifest : (Iterable<LensManifest>) iterable) {
                 NullChecks.requireValue(lensManifest, "protoLens");
-                Lens lens = LensMapper.toLens(lensManifest, lensGroupRepository.groupId);
+                Lens lens = LensMappers.toImp(lensManifest, lensGroupRepository.groupId);
                 if (lens != null) {
                     arrayList.add(lens);
                 }
             }
-            resourceHandle.emit(arrayList);
+            resourceHandle.onNext(arrayList);
         } catch (CallsiteException e) {
             AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", e, MessageFormatter.appendAndClose(new StringBuilder("Failure while getting lenses group with ID ["), lensGroupRepository.groupId, ']'));
-            resourceHandle.emit(EmptyListHolder.INSTANCE);
-            ((BufferedSubscriber) resourceHandle).fail(e);
+            resourceHandle.onNext(EmptyListHolder.INSTANCE);
+            ((BufferedSubscriber) resourceHandle).tryOnError(e);
         }
     }
 
-    public final EmitterStream getLensesGroup(DefaultStub stub) {
+    public final BaseStream getLensesGroup(DefaultStub stub) {
         NullChecks.requireParameter(stub, "stub");
         LensGroupRepository repository = this.repository;
         return BaseStream.create(emitter -> emitLensesGroup(repository, stub, emitter), BackpressureMode.LATEST);

@@ -8,6 +8,8 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
+import com.looksery.sdk.io.ResourceResolver;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,29 +44,29 @@ public final class LensesModuleProvider implements ValueProvider3 {
         switch (this.providerIndex) {
             case 100:
                 {
-                    AudioMuteControl defaultLensesAudio = (AudioMuteControl) this.component.defaultLensesAudioProvider.get();
+                    AudioMuteControl defaultLensesAudio = (AudioMuteControl) this.component.provider15.get();
                     Preconditions5.checkParameterIsNotNull(defaultLensesAudio, "defaultLensesAudio");
                     // Same audio control as binding 101, here wrapped in a stream.
                     return Observable2.from(defaultLensesAudio);
                 }
             case 101:
                 {
-                    AudioMuteControl defaultLensesAudio = (AudioMuteControl) this.component.defaultLensesAudioProvider.get();
+                    AudioMuteControl defaultLensesAudio = (AudioMuteControl) this.component.provider15.get();
                     Preconditions5.checkParameterIsNotNull(defaultLensesAudio, "defaultLensesAudio");
                     return defaultLensesAudio;
                 }
             case 102:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideTouchComponent(component,
-                            (Observable2) component.viewGroupProvider.get(), this.component.externalOptions);
+                    return LensesComponentFactory.touchFeature(component,
+                            (Observable2) component.provider67.get(), this.component.lensesRef);
                 }
             case 103:
                 {
                     DefaultLensesComponent component = this.component;
                     Context context = ((SourceComponent) component.componentHost).context;
-                    Observable2 viewGroupProvider = (Observable2) component.viewGroupProvider.get();
-                    LensesComponent.Hints.Configuration configuration = (LensesComponent.Hints.Configuration) this.component.hintsConfigurationProvider.get();
+                    Observable2 viewGroupProvider = (Observable2) component.provider67.get();
+                    LensesComponent.Hints.Configuration configuration = (LensesComponent.Hints.Configuration) this.component.provider104.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(viewGroupProvider, "viewGroupProvider");
                     Preconditions5.checkParameterIsNotNull(configuration, "hintsConfiguration");
@@ -99,9 +101,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             Observable2 viewStub = ViewRxBindings.observeViewStub(R.id.camerakit_hint_view_stub, viewGroupProvider, null);
                             // Schedulers come from the parent component's lens core provider,
                             // tagged so that this source can be told apart from others.
-                            LensStreamFactory schedulersProvider = ((DefaultLensesComponent) (ComponentScope) hintComponent.requireParentComponent()).getLensCoreProvider();
-                            ListWrapper tag = new ListWrapper(Tags.of("HintComponent#attachToViewStub"));
-                            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.executorFactory);
+                            LensStreamFactory schedulersProvider = ((DefaultLensesComponent) hintComponent.requireParentComponent()).getSchedulersProvider();
+                            ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("HintComponent#attachToViewStub"));
+                            SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
                             int hintLayout = R.layout.camera_kit_lens_hint_view;
                             ValueMapper4 inflaterFactory = hintComponent.asyncLayoutInflaterFactory;
                             if (inflaterFactory == null) {
@@ -115,7 +117,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             // replay().refCount() lets all subscribers share one inflation while
                             // any of them is subscribed.
                             hintView = viewStub.compose(new ViewStubInflateConfig(hintLayout, LensHintView.class, true, inflaterFactory, null, false, true,
-                                    false)).replay().refCount().subscribeOn(schedulers.uiScheduler).observeOn(schedulers.uiScheduler);
+                                    false)).replay().refCount().subscribeOn(schedulers.mainScheduler).observeOn(schedulers.mainScheduler);
                         }
                         hintComponent.hintView = hintView;
                     } else {
@@ -127,7 +129,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 104:
                 {
-                    AtomicReference externalOptions = this.component.externalOptions;
+                    AtomicReference externalOptions = this.component.lensesRef;
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     HintsConfiguration hintsConfiguration = new HintsConfiguration();
                     // The options are read once per call. A later change to externalOptions does
@@ -144,17 +146,17 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 105:
                 {
-                    TextInputViewAttacher attachTextInput = (TextInputViewAttacher) this.component.attachTextInputProvider.get();
+                    TextInputViewAttacher attachTextInput = (TextInputViewAttacher) this.component.provider72.get();
                     Preconditions5.checkParameterIsNotNull(attachTextInput, "attachTextInput");
                     return attachTextInput;
                 }
             case 106:
                 {
                     DefaultLensesComponent component = this.component;
-                    Observable2 viewGroupProvider = (Observable2) component.viewGroupProvider.get();
-                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
-                    CameraUseCase cameraUseCase = (LensMarker) this.component.cameraUseCaseProvider.get();
-                    LensesComponent.LoadingOverlay.Configuration configuration = (LensesComponent.LoadingOverlay.Configuration) this.component.loadingOverlayConfigurationProvider.get();
+                    Observable2 viewGroupProvider = (Observable2) component.provider67.get();
+                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.provider5.get();
+                    LensMarker cameraUseCase = (LensMarker) this.component.provider12.get();
+                    LensesComponent.LoadingOverlay.Configuration configuration = (LensesComponent.LoadingOverlay.Configuration) this.component.provider107.get();
                     LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     Preconditions5.checkParameterIsNotNull(viewGroupProvider, "viewGroupProvider");
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensDownloadStatusProvider");
@@ -181,7 +183,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         attachedComponent.downloadStatusProvider = lensDownloadStatusProvider;
                         // Applied lenses are derived from the camera use case's lens events
                         // through AppliedLensMapper.
-                        attachedComponent.appliedLensStream = cameraUseCase.getLensCore().map(AppliedLensMapper.INSTANCE);
+                        attachedComponent.appliedLensStream = cameraUseCase.getEventFlow().map(AppliedLensMapper.INSTANCE);
                     } else {
                         result = SharedInstances.EMPTY;
                     }
@@ -189,7 +191,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 107:
                 {
-                    AtomicReference externalOptions = this.component.externalOptions;
+                    AtomicReference externalOptions = this.component.lensesRef;
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     LoadingOverlayConfigImpl loadingOverlayConfiguration = new LoadingOverlayConfigImpl();
                     // Same pattern as the hints configuration: a fresh object, mutated by the
@@ -237,11 +239,11 @@ public final class LensesModuleProvider implements ValueProvider3 {
         switch (index) {
             case 0:
                 {
-                    RepositoryFactory repositoryFactory = DefaultLensesComponent.createRepositoryFactory(this.component);
-                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
-                    ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.groupLensRepositoryProvider.get();
+                    ComponentBuilder2 repositoryFactory = DefaultLensesComponent.buildRenderConfig(this.component);
+                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.provider5.get();
+                    ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.provider6.get();
                     EventSink operationalMetricEventReporter = ((SourceComponent) this.component.componentHost).getBusinessMetricReporter();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
                     LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensesDownloadStatusProvider");
                     Preconditions5.checkParameterIsNotNull(groupLensRepositoryProvider, "groupLensRepositoryProvider");
@@ -256,7 +258,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     }
                     // The prefetcher gets its own newChild of disposeOnClose rather than
                     // disposeOnClose itself, and only after the disposed check above.
-                    DisposeOnClose prefetcherDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
+                    DisposeOnClose prefetcherDisposeOnClose = CloseablesKt.addDisposables(disposeOnClose);
                     SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.Module#prefetcher");
                     WallClock clock = WallClock.INSTANCE;
                     DefaultScheduler4 scheduler = DefaultScheduler4.INSTANCE;
@@ -265,7 +267,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 1:
                 {
-                    ValueProvider3 lensesContentComponent = this.component.lensesContentComponent;
+                    ValueProvider3 lensesContentComponent = this.component.provider2;
                     Preconditions5.checkParameterIsNotNull(lensesContentComponent, "lensesContentComponent");
                     ScopedLensProvider lensProvider = new ScopedLensProvider(lensesContentComponent);
                     ProviderMode defaultMode = ProviderModes.DEFAULT;
@@ -277,9 +279,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 2:
                 {
                     DefaultLensesComponent component = this.component;
-                    LensesComponent.Cache.Configuration configuration = (LensesComponent.Cache.Configuration) component.cacheConfigurationProvider.get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
-                    LensesStorage lensesStorage = this.component.lensesStorage;
+                    LensesComponent.Cache.Configuration configuration = (LensesComponent.Cache.Configuration) component.provider3.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
+                    ResourceResolver lensesStorage = this.component.lensRegistry;
                     Preconditions5.checkParameterIsNotNull(configuration, "cacheConfiguration");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     ConfigKey contentKey = LensCache.contentRatioConfig;
@@ -306,7 +308,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 3:
                 {
-                    AtomicReference externalOptions = this.component.externalOptions;
+                    AtomicReference externalOptions = this.component.lensesRef;
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     value = new CacheConfiguration();
                     ExternalOptions options = (ExternalOptions) externalOptions.get();
@@ -327,7 +329,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 return new DisposeOnClose();
             case 5:
                 {
-                    ValueProvider3 lensesContentComponent = this.component.lensesContentComponent;
+                    ValueProvider3 lensesContentComponent = this.component.provider2;
                     Preconditions5.checkParameterIsNotNull(lensesContentComponent, "lensesContentComponent");
                     CarouselContentAdapter contentAdapter = new CarouselContentAdapter(lensesContentComponent);
                     SynchronizedLazy2 lazy = new SynchronizedLazy2(contentAdapter, null);
@@ -336,14 +338,14 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 6:
                 {
                     DefaultLensesComponent component = this.component;
-                    LensRepository customLensRepository = component.customLensRepository;
-                    ValueProvider3 lensesContentComponent = component.lensesContentComponent;
+                    LensRepository customLensRepository = component.cameraSource;
+                    ValueProvider3 lensesContentComponent = component.provider2;
                     SourceComponent componentHost = (SourceComponent) component.componentHost;
                     Context context = componentHost.context;
                     ApplicationInfoHolder channel = (ApplicationInfoHolder) componentHost.channelProvider.get();
                     Extension.Registry registry = ((SourceComponent) this.component.componentHost).getExtensionRegistry();
-                    SourceFactory2 noNetworkTransformerProvider = (SourceFactory2) ((SourceComponent) this.component.componentHost).noNetworkTransformerProvider.get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
+                    NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((SourceComponent) this.component.componentHost).noNetworkTransformerProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
                     LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     // All null checks run before the custom repository test, so a missing context,
                     // channel, transformer, disposeOnClose or schedulers provider still throws
@@ -370,10 +372,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 7:
                 {
-                    LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.carouselConfigurationProvider.get();
-                    LensRepository mainLensRepository = (LensRepository) this.component.mainLensRepositoryProvider.get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
-                    LensMarker cameraUseCase = (LensMarker) this.component.cameraUseCaseProvider.get();
+                    LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.provider8.get();
+                    LensRepository mainLensRepository = (LensRepository) this.component.provider10.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
+                    LensMarker cameraUseCase = (LensMarker) this.component.provider12.get();
                     Preconditions5.checkParameterIsNotNull(configuration, "carouselConfiguration");
                     Preconditions5.checkParameterIsNotNull(mainLensRepository, "mainLensRepository");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
@@ -382,7 +384,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     // is created for it.
                     if (configuration.getEnabled()) {
                         // The carousel gets its own newChild rather than disposeOnClose itself.
-                        DisposeOnClose carouselDisposeOnClose = CloseablesKt.newChild(disposeOnClose);
+                        DisposeOnClose carouselDisposeOnClose = CloseablesKt.addDisposables(disposeOnClose);
                         return new DefaultLensCarousel(cameraUseCase, mainLensRepository, carouselDisposeOnClose);
                     }
                     return LensesComponent.Carousel.Noop.INSTANCE;
@@ -391,10 +393,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     DefaultLensesComponent component = this.component;
                     Context context = ((SourceComponent) component.componentHost).context;
-                    AtomicReference externalOptions = component.externalOptions;
-                    InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) component.internalCarouselConfigurationProvider.get();
+                    AtomicReference externalOptions = component.lensesRef;
+                    InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) component.provider9.get();
                     Extension.Registry registry = ((SourceComponent) this.component.componentHost).getExtensionRegistry();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     Preconditions5.checkParameterIsNotNull(internalConfiguration, "internalCarouselConfiguration");
@@ -445,18 +447,18 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     return value;
                 }
             case 9:
-                return DefaultLensesComponentModule.provideInternalCarouselConfiguration((DisposeOnClose) this.component.disposeOnCloseProvider.get());
+                return LensesComponentFactory.internalCarouselConfiguration((DisposeOnClose) this.component.provider4.get());
             case 10:
                 {
-                    ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.groupLensRepositoryProvider.get();
-                    ApplicableLensRepository applicableLensRepository = (ApplicableLensRepository) this.component.applicableLensRepositoryProvider.get();
+                    ValueMapper4 groupLensRepositoryProvider = (ValueMapper4) this.component.provider6.get();
+                    ApplicableLensRepository applicableLensRepository = (ApplicableLensRepository) this.component.provider11.get();
                     // Assigned early so that value both feeds the null check under the name
                     // "applicableLensRepository" and acts as the fallback result when no group
                     // repository is found.
                     value = applicableLensRepository;
-                    LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.carouselConfigurationProvider.get();
+                    LensesComponent.Carousel.Configuration configuration = (LensesComponent.Carousel.Configuration) this.component.provider8.get();
                     LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
-                    InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) this.component.internalCarouselConfigurationProvider.get();
+                    InternalCarouselConfiguration internalConfiguration = (InternalCarouselConfiguration) this.component.provider9.get();
                     Preconditions5.checkParameterIsNotNull(groupLensRepositoryProvider, "groupLensRepositoryProvider");
                     Preconditions5.checkParameterIsNotNull(value, "applicableLensRepository");
                     Preconditions5.checkParameterIsNotNull(configuration, "carouselConfiguration");
@@ -496,39 +498,39 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 12:
                 {
                     DefaultLensesComponent component = this.component;
-                    LensRepository mainLensRepository = (LensRepository) component.mainLensRepositoryProvider.get();
-                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.lensDownloadStatusProvider.get();
-                    MapperFunction lensContentInfoProvider = (MapperFunction) this.component.lensContentInfoProvider.get();
+                    LensRepository mainLensRepository = (LensRepository) component.provider10.get();
+                    CacheLoader lensDownloadStatusProvider = (CacheLoader) this.component.provider5.get();
+                    MapperFunction lensContentInfoProvider = (MapperFunction) this.component.provider13.get();
                     LensStreamFactory schedulersProvider = ((SourceComponent) this.component.componentHost).getLensCoreProvider();
                     DefaultLensesComponent owner = this.component;
-                    EventSink eventSink = owner.eventSink;
-                    LensMarker customCameraUseCase = owner.customCameraUseCase;
+                    EventSink eventSink = owner.clock;
+                    LensMarker customCameraUseCase = owner.eventBus;
                     Preconditions5.checkParameterIsNotNull(mainLensRepository, "mainLensRepository");
                     Preconditions5.checkParameterIsNotNull(lensDownloadStatusProvider, "lensDownloadStatusProvider");
                     Preconditions5.checkParameterIsNotNull(lensContentInfoProvider, "lensContentInfoProvider");
                     Preconditions5.checkParameterIsNotNull(schedulersProvider, "schedulersProvider");
                     // A custom camera use case is returned untouched. Only the default use case is
-                    // wrapped in MetricsReporter.
+                    // wrapped in the metrics-reporting CameraLensUseCase.
                     if (customCameraUseCase == null) {
                         SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.cameraKitCameraUseCase");
-                        Observable2 lensSession = component.observeLensSession();
+                        Observable2 lensSession = component.getLensCore();
                         FrameSource configurationRepository = component.getConfigurationRepository();
                         CameraLensUseCaseFactory cameraUseCase = new CameraLensUseCaseFactory(lensSession, mainLensRepository, configurationRepository, lensDownloadStatusProvider, schedulers);
-                        // observeLensSession() is called a second time, so the reporter receives
+                        // getLensCore() is called a second time, so the reporter receives
                         // its own stream and does not share the one given to the use case.
-                        Observable2 reportedLensSession = component.observeLensSession();
-                        EventSink sessionEventSink = component.getSessionEventSink();
+                        Observable2 reportedLensSession = component.getLensCore();
+                        EventSink sessionEventSink = component.getCameraSession();
                         EventSink primaryEventSink = component.getPrimaryEventSink();
                         WallClock clock = WallClock.INSTANCE;
                         DefaultScheduler4 scheduler = DefaultScheduler4.INSTANCE;
-                        return new MetricsReporter(cameraUseCase, reportedLensSession, mainLensRepository, lensDownloadStatusProvider, lensContentInfoProvider,
+                        return new CameraLensUseCase(cameraUseCase, reportedLensSession, mainLensRepository, lensDownloadStatusProvider, lensContentInfoProvider,
                                 sessionEventSink, primaryEventSink, eventSink, clock, scheduler);
                     }
                     return customCameraUseCase;
                 }
             case 13:
                 {
-                    ValueProvider3 lensesContentComponent = this.component.lensesContentComponent;
+                    ValueProvider3 lensesContentComponent = this.component.provider2;
                     Preconditions5.checkParameterIsNotNull(lensesContentComponent, "lensesContentComponent");
                     ConfigSupplier configSupplier = new ConfigSupplier(lensesContentComponent);
                     SynchronizedLazy2 lazy = new SynchronizedLazy2(configSupplier, null);
@@ -536,8 +538,8 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 14:
                 {
-                    value = (AudioMuteControl) this.component.defaultLensesAudioProvider.get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
+                    value = (AudioMuteControl) this.component.provider15.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
                     Preconditions5.checkParameterIsNotNull(value, "defaultLensesAudio");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     // Once disposeOnClose is disposed, callers get the Noop audio instead of the
@@ -550,14 +552,14 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 15:
                 {
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.disposeOnCloseProvider.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     return new AudioMuteControl(disposeOnClose);
                 }
             case 16:
                 {
-                    FrameSource inMemoryRepository = (FrameSource) this.component.inMemoryConfigurationRepositoryProvider.get();
-                    FrameSource circumstanceEngineRepository = (FrameSource) this.component.circumstanceEngineConfigurationRepositoryProvider.get();
+                    FrameSource inMemoryRepository = (FrameSource) this.component.provider17.get();
+                    FrameSource circumstanceEngineRepository = (FrameSource) this.component.provider18.get();
                     Preconditions5.checkParameterIsNotNull(inMemoryRepository, "inMemoryConfigurationRepository");
                     Preconditions5.checkParameterIsNotNull(circumstanceEngineRepository, "circumstanceEngineConfigurationRepository");
                     Set repositories = Sets.setOf(new FrameSource[]{inMemoryRepository, circumstanceEngineRepository});
@@ -598,7 +600,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 19:
                 {
-                    WrappableFlowable lensCoreSubject = (WrappableFlowable) this.component.lensCoreSubjectProvider.get();
+                    WrappableFlowable lensCoreSubject = (WrappableFlowable) this.component.provider20.get();
                     Preconditions5.checkParameterIsNotNull(lensCoreSubject, "lensCoreSubject");
                     return new LensCoreSubjectProvider(lensCoreSubject);
                 }
@@ -607,8 +609,8 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 21:
                 {
                     DefaultLensesComponent component = this.component;
-                    Observable2 appInBackground = component.appInBackground;
-                    WrappableFlowable cameraLifecycle = (WrappableFlowable) component.cameraLifecycleProvider.get();
+                    Observable2 appInBackground = component.executor;
+                    WrappableFlowable cameraLifecycle = (WrappableFlowable) component.provider22.get();
                     Preconditions5.checkParameterIsNotNull(appInBackground, "appInBackground");
                     Preconditions5.checkParameterIsNotNull(cameraLifecycle, "cameraLifecycle");
                     // combineLatest emits only after both the background flag and the camera
@@ -622,10 +624,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 23:
                 {
                     DefaultLensesComponent component = this.component;
-                    LensCoreComponent lensCoreWithImageProcessor = component.lensCoreWithImageProcessor;
-                    Transformer3 lensCoreObservableTransformer = (Transformer3) component.lensCoreObservableTransformerProvider.get();
-                    LensAdjustmentsComponent lensAdjustmentsComponent = (LensAdjustmentsComponent) this.component.lensAdjustmentsComponentProvider.get();
-                    LensCoreInstance presetLensCore = this.component.presetLensCore;
+                    DelegatingProvider lensCoreWithImageProcessor = component.holder24;
+                    Transformer3 lensCoreObservableTransformer = (Transformer3) component.provider41.get();
+                    LensAdjustmentsComponent lensAdjustmentsComponent = (LensAdjustmentsComponent) this.component.provider35.get();
+                    ComponentAccessor presetLensCore = this.component.sessionSink;
                     // This check runs even when presetLensCore is set and the image-processor
                     // stream is not used.
                     Preconditions5.checkParameterIsNotNull(lensCoreWithImageProcessor, "lensCoreWithImageProcessor");
@@ -640,38 +642,38 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             .compose((AdjustmentsTransformer) lensAdjustmentsComponent.transformerProvider.get());
                 }
             case 24:
-                return DefaultLensesComponentModule.provideProcessedLensCore((LensesScheduler) this.component.lensesSchedulerProvider.get(),
-                        (LensesProcessorFactory) this.component.lensesProcessorFactoryProvider.get(),
+                return LensesComponentFactory.lensCoreWithImageProcessor((LensesScheduler) this.component.provider25.get(),
+                        (LensesProcessorFactory) this.component.provider26.get(),
                         (LensProcessorFacade) ((SourceComponent) this.component.componentHost).surfaceLosesProvider.get(),
                         (LensHolder2) ((SourceComponent) this.component.componentHost).surfaceOwnerProvider.get(),
                         (Gles20Wrapper) ((SourceComponent) this.component.componentHost).glContextOwnerProvider.get(),
-                        (WrappableFlowable) this.component.cameraLifecycleProvider.get(),
-                        (ErrorMapper) this.component.errorMapperProvider.get(),
-                        (Observable2) this.component.inputFrameRotationProvider.get(),
-                        (Observable2) this.component.displayRotationProvider.get(),
+                        (WrappableFlowable) this.component.provider22.get(),
+                        (ErrorMapper) this.component.provider27.get(),
+                        (Observable2) this.component.provider30.get(),
+                        (Observable2) this.component.provider32.get(),
                         ((SourceComponent) this.component.componentHost).getLensCoreProvider(),
-                        (FrameSource) this.component.compositeConfigurationRepositoryProvider.get());
+                        (FrameSource) this.component.provider16.get());
             case 25:
                 {
                     DefaultLensesComponent component = this.component;
-                    LensesProcessorFactory lensesProcessorFactory = (LensesProcessorFactory) component.lensesProcessorFactoryProvider.get();
-                    LensesStorage lensesStorage = (LensesStorage) this.component.lensesStorageProvider.get();
-                    ErrorMapper errorMapper = (ErrorMapper) this.component.errorMapperProvider.get();
-                    TouchListener touchListener = (TouchListener) this.component.touchListenerProvider.get();
-                    Observable2 inputFrameRotation = (Observable2) this.component.inputFrameRotationProvider.get();
-                    Observable2 displayRotation = (Observable2) this.component.displayRotationProvider.get();
-                    TrackingConfiguration trackingConfiguration = (TrackingConfiguration) this.component.trackingConfigurationProvider.get();
+                    LensesProcessorFactory lensesProcessorFactory = (LensesProcessorFactory) component.provider26.get();
+                    ResourceResolver lensesStorage = (ResourceResolver) this.component.provider1.get();
+                    ErrorMapper errorMapper = (ErrorMapper) this.component.provider27.get();
+                    TouchListener touchListener = (TouchListener) this.component.provider28.get();
+                    Observable2 inputFrameRotation = (Observable2) this.component.provider30.get();
+                    Observable2 displayRotation = (Observable2) this.component.provider32.get();
+                    TrackingConfiguration trackingConfiguration = (TrackingConfiguration) this.component.provider33.get();
                     DefaultLensesComponent owner = this.component;
                     // The leading 3 matches the three processors that follow, in order:
                     // adjustments, lens core, remapping. Keep the count in step if a processor is
                     // added or removed.
-                    return DefaultLensesComponentModule.provideLensCoreComponent(component, lensesProcessorFactory, lensesStorage, errorMapper,
+                    return LensesComponentFactory.lensCoreComponent(component, lensesProcessorFactory, lensesStorage, errorMapper,
                             touchListener, inputFrameRotation, displayRotation, trackingConfiguration,
-                            ImmutableCollection2.of(3, (ValueMapper4) owner.adjustmentsProcessorProvider.get(),
-                                    (ValueMapper4) owner.lensCoreProcessorProvider.get(),
-                                    (ValueMapper4) owner.remappingProcessorProvider.get()),
-                            (RenderListener) this.component.renderListenerProvider.get(),
-                            (DisposeOnClose) this.component.disposeOnCloseProvider.get(),
+                            ImmutableCollection2.of(3, (ValueMapper4) owner.provider34.get(),
+                                    (ValueMapper4) owner.provider37.get(),
+                                    (ValueMapper4) owner.provider38.get()),
+                            (NativeCrashCrumbPicker) this.component.provider40.get(),
+                            (DisposeOnClose) this.component.provider4.get(),
                             ((SourceComponent) this.component.componentHost).getExtensionRegistry());
                 }
             case 26:
@@ -706,16 +708,16 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     return new ErrorMapper(errorHandler);
                 }
             case 28:
-                value = (TouchEventHandler) this.component.restartTrackingOnSingleTapProvider.get();
+                value = (TouchEventHandler) this.component.provider29.get();
                 Preconditions5.checkParameterIsNotNull(value, "restartTrackingOnSingleTap");
                 return value;
             case 29:
-                return DefaultLensesComponentModule.provideRestartTrackingOnSingleTap(this.component.lensCoreProvider);
+                return LensesComponentFactory.restartTrackingOnSingleTap(this.component.holder23);
             case 30:
                 {
                     DefaultLensesComponent component = this.component;
                     Context context = ((SourceComponent) component.componentHost).context;
-                    LensesComponent.Processor.Configuration configuration = (LensesComponent.Processor.Configuration) component.processorConfigurationProvider.get();
+                    LensesComponent.Processor.Configuration configuration = (LensesComponent.Processor.Configuration) component.provider31.get();
                     Preconditions5.checkParameterIsNotNull(context, "context");
                     Preconditions5.checkParameterIsNotNull(configuration, "processorConfiguration");
                     LensesComponent.Processor.InputFrameRotationBehavior inputFrameRotationBehavior = configuration.getInputFrameRotationBehavior();
@@ -735,7 +737,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 }
             case 31:
                 {
-                    AtomicReference externalOptions = this.component.externalOptions;
+                    AtomicReference externalOptions = this.component.lensesRef;
                     Preconditions5.checkParameterIsNotNull(externalOptions, "externalOptions");
                     value = new ProcessorConfigurationImpl();
                     ExternalOptions options = (ExternalOptions) externalOptions.get();
@@ -757,314 +759,314 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     return DisplayRotationKt.observeDisplayRotation(context);
                 }
             case 33:
-                return DefaultLensesComponentModule.provideTrackingConfiguration((LensesComponent.Processor.Configuration) this.component.processorConfigurationProvider.get());
+                return LensesComponentFactory.trackingConfiguration((LensesComponent.Processor.Configuration) this.component.provider31.get());
             case 34:
                 {
-                    LensAdjustmentsComponent lensAdjustmentsComponent = (LensAdjustmentsComponent) this.component.lensAdjustmentsComponentProvider.get();
+                    LensAdjustmentsComponent lensAdjustmentsComponent = (LensAdjustmentsComponent) this.component.provider35.get();
                     Preconditions5.checkParameterIsNotNull(lensAdjustmentsComponent, "lensAdjustmentsComponent");
                     return (ValueMapper4) lensAdjustmentsComponent.optionsProvider.get();
                 }
             case 35:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideLensAdjustmentsComponent(component, DefaultLensesComponent.adjustmentsInputOf(component),
-                            DefaultLensesComponent.adjustmentsOptionsOf(this.component),
-                            (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
+                    return LensesComponentFactory.createLensAdjustmentsComponent(component, component.provider2,
+                            this.component.provider36,
+                            (DisposeOnClose) this.component.provider4.get());
                 }
             case 36:
-                // From here on, each binding delegates to DefaultLensesComponentModule. Its
+                // From here on, each binding delegates to LensesComponentFactory. Its
                 // arguments are fetched from the component's providers in parameter order before
                 // the call.
-                return DefaultLensesComponentModule.provideLensCoreProcessor(DefaultLensesComponent.lensCoreOf(this.component),
-                        DefaultLensesComponent.lensCoreWrapperOf(this.component),
+                return LensesComponentFactory.lensCore(this.component.holder24,
+                        this.component.holder23,
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
                         DefaultLensesComponent.imageProcessorOf(this.component), DefaultLensesComponent.clockOf(this.component));
             case 37:
-                return DefaultLensesComponentModule.provideLandmarkersUriHandler(
+                return LensesComponentFactory.landmarkersUriDataHandlerFactory(
                         (ApplicationInfoHolder) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).channelProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
-                        (SourceFactory2) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).noNetworkTransformerProvider.get());
+                        (NoNetworkTransformerProvider) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).noNetworkTransformerProvider.get());
             case 38:
-                return DefaultLensesComponentModule.provideRemappingProcessor(
-                        (LensRepository) DefaultLensesComponent.sessionLensRepositoryProviderOf(this.component).get(),
-                        DefaultLensesComponent.externalOptionsOf(this.component),
-                        (ErrorMapper) DefaultLensesComponent.errorMapperProviderOf(this.component).get(),
+                return LensesComponentFactory.remappingHandler(
+                        (LensRepository) this.component.provider39.get(),
+                        this.component.lensesRef,
+                        (ErrorMapper) this.component.provider27.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 39:
-                return DefaultLensesComponentModule.provideAdjustableLensRepository(
-                        (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
-                        (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get(),
+                return LensesComponentFactory.adjustmentsWithMainLensRepository(
+                        (LensRepository) this.component.provider10.get(),
+                        (LensAdjustmentsComponent) this.component.provider35.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 40:
-                return DefaultLensesComponentModule.provideCrashCounter(
+                return LensesComponentFactory.possibleNativeCrashCrumbPicker(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter(),
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
             case 41:
-                return DefaultLensesComponentModule.provideFilterContextTransformer(DefaultLensesComponent.trackerFilterContextOf(this.component));
+                return LensesComponentFactory.filterRequestHandler(DefaultLensesComponent.getPluginSet(this.component));
             case 42:
-                return DefaultLensesComponentModule.provideLaunchParametersLoader(
-                        (LensesLoader) DefaultLensesComponent.lensesLoaderProviderOf(this.component).get(),
-                        (ValueMapper4) DefaultLensesComponent.launchParametersRepositoryProviderOf(this.component).get());
+                return LensesComponentFactory.persistentLaunchParamsProvider(
+                        (LensesLoader) this.component.provider43.get(),
+                        (ValueMapper4) this.component.provider44.get());
             case 43:
-                return DefaultLensesComponentModule.provideLensesLoader(DefaultLensesComponent.frameSinkOf(this.component),
+                return LensesComponentFactory.persistenceRepository(DefaultLensesComponent.frameSinkOf(this.component),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getApplication(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 44:
-                return DefaultLensesComponentModule.provideLaunchParametersRepository(
-                        (LaunchParametersProvider) DefaultLensesComponent.launchParametersProviderOf(this.component).get());
+                return LensesComponentFactory.launchParamsProviderBinding(
+                        (DefaultLaunchParamsProvider) this.component.provider45.get());
             case 45:
-                return DefaultLensesComponentModule.provideLaunchParametersProvider(
+                return LensesComponentFactory.defaultLaunchParamsProvider(
                         (JsonSerializer) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).jsonProvider.get());
             case 46:
-                return DefaultLensesComponentModule.provideConditionalFilterTransformer(DefaultLensesComponent.mainExecutorOf(this.component),
+                return LensesComponentFactory.conditionalFilterRequestTransformer(DefaultLensesComponent.mainExecutorOf(this.component),
                         DefaultLensesComponent.rendererOf(this.component),
-                        (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get(),
+                        (LensAdjustmentsComponent) this.component.provider35.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 47:
-                return DefaultLensesComponentModule.provideDownloadPriorityController(
-                        (WrappableFlowable) DefaultLensesComponent.downloadPrioritySubjectProviderOf(this.component).get());
+                return LensesComponentFactory.downloadPriorityConsumer(
+                        (WrappableFlowable) this.component.provider48.get());
             case 48:
-                return DefaultLensesComponentModule.provideDownloadPrioritySubject();
+                return LensesComponentFactory.downloadPrioritySubject();
             case 49:
-                return DefaultLensesComponentModule.provideAudioProcessorSource(
-                        (AudioProcessor) DefaultLensesComponent.audioProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.audioProcessorSource(
+                        (DefaultLensAudioProcessor) this.component.provider50.get());
             case 50:
-                return DefaultLensesComponentModule.provideAudioProcessor(
+                return LensesComponentFactory.defaultLensAudioProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getAudioProcessorSource());
             case 51:
-                return DefaultLensesComponentModule.provideUserContextSource(
-                        (UserContextProcessor) DefaultLensesComponent.userContextProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.userProcessorSource(
+                        (DefaultLensUserProcessor) this.component.provider52.get());
             case 52:
-                return DefaultLensesComponentModule.provideUserContextProcessor(
+                return LensesComponentFactory.defaultLensUserProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getUserDataSource(),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
+                        (Observable2) this.component.holder23.get());
             case 53:
-                return DefaultLensesComponentModule.provideLocationContextSource(
-                        (LocationContextProcessor) DefaultLensesComponent.locationContextProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.locationProcessorSource(
+                        (DefaultLensLocationProcessor) this.component.provider54.get());
             case 54:
-                return DefaultLensesComponentModule.provideLocationContextProcessor(
+                return LensesComponentFactory.defaultLensLocationProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLocationSource(),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
+                        (Observable2) this.component.holder23.get());
             case 55:
-                return DefaultLensesComponentModule.provideScreenRegionSource(
-                        (ScreenZonesProcessor) DefaultLensesComponent.screenZonesProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.screenRegionProcessorSource(
+                        (DefaultLensScreenRegionProcessor) this.component.provider56.get());
             case 56:
-                return DefaultLensesComponentModule.provideScreenZonesProcessor(
+                return LensesComponentFactory.defaultLensScreenRegionProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getScreenRegionSource(),
-                        (Observable2) DefaultLensesComponent.safeRenderAreaProviderOf(this.component).get(),
-                        (SafeRenderAreaConsumer) DefaultLensesComponent.safeRenderAreaConsumerProviderOf(this.component).get());
+                        (Observable2) this.component.provider88.get(),
+                        (ScreenZonesObserver) this.component.provider58.get());
             case 57:
-                return DefaultLensesComponentModule.provideCameraLifecycleSubject(
-                        (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get());
+                return LensesComponentFactory.cameraLifecycleState(
+                        (Observable2) this.component.provider21.get());
             case 58:
-                return DefaultLensesComponentModule.provideSafeRenderAreaConsumer(
-                        (WrappableFlowable) DefaultLensesComponent.safeRenderAreaSubjectProviderOf(this.component).get());
+                return LensesComponentFactory.screenZonesSubjectBinding(
+                        (WrappableFlowable) this.component.provider59.get());
             case 59:
-                return DefaultLensesComponentModule.provideSafeRenderAreaSubject();
+                return LensesComponentFactory.screenZonesSubject();
             case 60:
-                return DefaultLensesComponentModule.provideMediaProcessorSource(
-                        (DefaultLensMediaProcessor) DefaultLensesComponent.mediaProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.mediaProcessorSource(
+                        (DefaultLensMediaProcessor) this.component.provider61.get());
             case 61:
-                return DefaultLensesComponentModule.provideMediaProcessor(
+                return LensesComponentFactory.defaultLensMediaProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getMediaProcessorSource(),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        (LensesComponent.MediaPicker.Configuration) DefaultLensesComponent.mediaPickerConfigurationProviderOf(this.component).get(),
+                        (Observable2) this.component.holder23.get(),
+                        (LensesComponent.MediaPicker.Configuration) this.component.provider62.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 62:
-                return DefaultLensesComponentModule.provideMediaPickerConfiguration(
+                return LensesComponentFactory.mediaPickerConfiguration(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
-                        DefaultLensesComponent.externalOptionsOf(this.component),
-                        (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get());
+                        this.component.lensesRef,
+                        (DisposeOnClose) this.component.provider4.get());
             case 63:
-                return DefaultLensesComponentModule.provideLaunchParamsReset(DefaultLensesComponent.launchParamsResetSignalOf(this.component),
-                        (LaunchParametersProvider) DefaultLensesComponent.launchParametersProviderOf(this.component).get());
+                return LensesComponentFactory.launchParamsProvider(this.component.lensSink,
+                        (DefaultLaunchParamsProvider) this.component.provider45.get());
             case 64:
-                return DefaultLensesComponentModule.provideMultiOptionAdjustments(
-                        (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get());
+                return LensesComponentFactory.lensAdjustmentsComponent(
+                        (LensAdjustmentsComponent) this.component.provider35.get());
             case 65:
-                return DefaultLensesComponentModule.provideCarouselComponent(
-                        (LensesComponent.Carousel.Configuration) DefaultLensesComponent.carouselConfigurationProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
-                        (CacheLoader) DefaultLensesComponent.lensDownloadStatusProviderOf(this.component).get(),
-                        (Consumer) DefaultLensesComponent.priorityConsumerProviderOf(this.component).get(),
+                return LensesComponentFactory.carousel(
+                        (LensesComponent.Carousel.Configuration) this.component.provider8.get(),
+                        (Observable2) this.component.provider21.get(),
+                        (CacheLoader) this.component.provider5.get(),
+                        (Consumer) this.component.provider47.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
-                        (WrappableFlowable) DefaultLensesComponent.lensCoreSubjectProviderOf(this.component).get(),
-                        DefaultLensesComponent.cameraUseCaseProviderOf(this.component),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        (InternalCarouselConfiguration) DefaultLensesComponent.internalCarouselConfigurationProviderOf(this.component).get(),
-                        (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(), this.component);
+                        (WrappableFlowable) this.component.provider20.get(),
+                        this.component.provider12,
+                        (Observable2) this.component.holder23.get(),
+                        (InternalCarouselConfiguration) this.component.provider9.get(),
+                        (LensRepository) this.component.provider10.get(),
+                        (Observable2) this.component.provider67.get(), this.component);
             case 66:
-                return DefaultLensesComponentModule.provideEventSubject();
+                return LensesComponentFactory.lensSelectionState();
             case 67:
-                return DefaultLensesComponentModule.provideCompositeViewStream(DefaultLensesComponent.viewsSchedulerOf(this.component),
+                return LensesComponentFactory.compositeView(this.component.ioExecutor,
                         (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 68:
-                return DefaultLensesComponentModule.provideUserProcessor(
-                        (UserContextProcessor) DefaultLensesComponent.userContextProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.userProcessorAttachment(
+                        (DefaultLensUserProcessor) this.component.provider52.get());
             case 69:
-                return DefaultLensesComponentModule.provideLocationProcessor(
-                        (LocationContextProcessor) DefaultLensesComponent.locationContextProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.locationProcessorAttachment(
+                        (DefaultLensLocationProcessor) this.component.provider54.get());
             case 70:
-                return DefaultLensesComponentModule.provideScreenZonesFeature(
-                        (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(),
-                        (SafeRenderAreaConsumer) DefaultLensesComponent.safeRenderAreaConsumerProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.screenZonesSignalProviderOf(this.component).get(),
+                return LensesComponentFactory.textInputRectangle(
+                        (Observable2) this.component.provider67.get(),
+                        (ScreenZonesObserver) this.component.provider58.get(),
+                        (Observable2) this.component.provider71.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 71:
-                return DefaultLensesComponentModule.provideTextInputStream(
-                        (TextInputViewAttacher) DefaultLensesComponent.textInputProviderOf(this.component).get());
+                return LensesComponentFactory.textInputAttachment(
+                        (TextInputViewAttacher) this.component.provider105.get());
             case 72:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideTextInputComponent(component,
-                            (Observable2) DefaultLensesComponent.compositeViewProviderOf(component).get(),
+                    return LensesComponentFactory.textInputAttacher(component,
+                            (Observable2) component.provider67.get(),
                             (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).compositeViewProvider.get());
                 }
             case 73:
-                return DefaultLensesComponentModule.provideLensRegistryFeature(
+                return LensesComponentFactory.lensCoreExtension(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
+                        (Observable2) this.component.holder23.get());
             case 74:
-                return DefaultLensesComponentModule.provideRegistryLensFeature(
+                return LensesComponentFactory.lensRepositoryExtension(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
-                        (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get());
+                        (LensRepository) this.component.provider10.get());
             case 75:
-                return DefaultLensesComponentModule.provideScreenRegion(
-                        (ScreenZonesProcessor) DefaultLensesComponent.screenZonesProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.screenRegionProcessorAttachment(
+                        (DefaultLensScreenRegionProcessor) this.component.provider56.get());
             case 76:
-                return DefaultLensesComponentModule.provideMediaProcessorFeature(
-                        (DefaultLensMediaProcessor) DefaultLensesComponent.mediaProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.mediaProcessorAttachment(
+                        (DefaultLensMediaProcessor) this.component.provider61.get());
             case 77:
-                return DefaultLensesComponentModule.provideBusinessRequestContextProcessor(
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
+                return LensesComponentFactory.reportLensApplyLatency(
+                        (Observable2) this.component.holder23.get(),
+                        (Observable2) this.component.provider21.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 78:
-                return DefaultLensesComponentModule.provideBusinessMetricFeature(
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
+                return LensesComponentFactory.lensAppliedReporter(
+                        (Observable2) this.component.holder23.get(),
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
             case 79:
-                return DefaultLensesComponentModule.provideLensLoadLatencyFeature(
-                        (Observable2) DefaultLensesComponent.thumbnailSignalProviderOf(this.component).get(),
+                return LensesComponentFactory.reportLensLoadingLatency(
+                        (Observable2) this.component.provider57.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 80:
-                return DefaultLensesComponentModule.provideLensResetFeature(
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get());
+                return LensesComponentFactory.lensStateStream(
+                        (Observable2) this.component.holder23.get());
             case 81:
-                return DefaultLensesComponentModule.provideLensUsageMetricsFeature(
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
-                        (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.resumeSignalProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.thumbnailSignalProviderOf(this.component).get(),
+                return LensesComponentFactory.reportLensSwipes(
+                        (Observable2) this.component.holder23.get(),
+                        (LensRepository) this.component.provider10.get(),
+                        (Observable2) this.component.provider21.get(),
+                        (Observable2) this.component.provider57.get(),
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.executorOf(this.component),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getApplication());
             case 82:
-                return DefaultLensesComponentModule.provideRestartTrackingFeature(
-                        (TouchEventHandler) DefaultLensesComponent.restartTrackingOnSingleTapProviderOf(this.component).get());
+                return LensesComponentFactory.restartTrackingAttachment(
+                        (TouchEventHandler) this.component.provider29.get());
             case 83:
-                return DefaultLensesComponentModule.provideCarouselTapFeature(
-                        (LensesComponent.Carousel.Configuration) DefaultLensesComponent.carouselConfigurationProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(),
-                        DefaultLensesComponent.externalOptionsOf(this.component),
-                        (LensMarker) DefaultLensesComponent.cameraUseCaseProviderOf(this.component).get());
+                return LensesComponentFactory.activateCarouselOnTap(
+                        (LensesComponent.Carousel.Configuration) this.component.provider8.get(),
+                        (Observable2) this.component.provider67.get(),
+                        this.component.lensesRef,
+                        (LensMarker) this.component.provider12.get());
             case 84:
-                return DefaultLensesComponentModule.provideCarouselFeature(
-                        (LensesComponent.Carousel.Configuration) DefaultLensesComponent.carouselConfigurationProviderOf(this.component).get(),
-                        (LensMarker) DefaultLensesComponent.cameraUseCaseProviderOf(this.component).get());
+                return LensesComponentFactory.activateCarouselOnStart(
+                        (LensesComponent.Carousel.Configuration) this.component.provider8.get(),
+                        (LensMarker) this.component.provider12.get());
             case 85:
-                return DefaultLensesComponentModule.provideWatermarkRenderer(DefaultLensesComponent.rendererOf(this.component),
-                        (LensAdjustmentsComponent) DefaultLensesComponent.lensAdjustmentsComponentProviderOf(this.component).get());
+                return LensesComponentFactory.watermarkProcessor(DefaultLensesComponent.rendererOf(this.component),
+                        (LensAdjustmentsComponent) this.component.provider35.get());
             case 86:
-                return DefaultLensesComponentModule.provideLensesPersistenceStream(
-                        (LensesLoader) DefaultLensesComponent.lensesLoaderProviderOf(this.component).get(),
-                        (FrameSource) DefaultLensesComponent.configurationRepositoryProviderOf(this.component).get(),
+                return LensesComponentFactory.persistenceAttachment(
+                        (LensesLoader) this.component.provider43.get(),
+                        (FrameSource) this.component.provider16.get(),
                         DefaultLensesComponent.executorOf(this.component));
             case 87:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideCameraSizeFeature(component,
-                            (Observable2) DefaultLensesComponent.safeRenderAreaProviderOf(component).get(),
-                            (Observable2) DefaultLensesComponent.cameraSizeSignalProviderOf(this.component).get());
+                    return LensesComponentFactory.screenRegions(component,
+                            (Observable2) component.provider88.get(),
+                            (Observable2) this.component.provider88.get());
                 }
             case 88:
-                return DefaultLensesComponentModule.provideSafeRenderArea(
-                        (WrappableFlowable) DefaultLensesComponent.safeRenderAreaSubjectProviderOf(this.component).get());
+                return LensesComponentFactory.screenZonesObservable(
+                        (WrappableFlowable) this.component.provider59.get());
             case 89:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideLensResourceResolverFeature(component,
-                            (LensRepository) DefaultLensesComponent.sessionLensRepositoryProviderOf(component).get(),
-                            (LensesStorage) DefaultLensesComponent.lensesStorageProviderOf(this.component).get());
+                    return LensesComponentFactory.resourceFeature(component,
+                            (LensRepository) component.provider39.get(),
+                            (ResourceResolver) this.component.provider1.get());
                 }
             case 90:
-                return DefaultLensesComponentModule.provideLensRepositoryFeature(DefaultLensesComponent.createRepositoryFactory(this.component),
-                        (LensRepository) DefaultLensesComponent.mainLensRepositoryProviderOf(this.component).get(),
-                        (Observable2) DefaultLensesComponent.lensActionEventProviderOf(this.component).get());
+                return LensesComponentFactory.configureDownloads(DefaultLensesComponent.buildRenderConfig(this.component),
+                        (LensRepository) this.component.provider10.get(),
+                        (Observable2) this.component.provider91.get());
             case 91:
-                return DefaultLensesComponentModule.provideDownloadPriorityFeature(
-                        (WrappableFlowable) DefaultLensesComponent.downloadPrioritySubjectProviderOf(this.component).get());
+                return LensesComponentFactory.downloadPriorityUpdater(
+                        (WrappableFlowable) this.component.provider48.get());
             case 92:
                 {
-                    LensesLoader lensesLoader = (LensesLoader) DefaultLensesComponent.lensesLoaderProviderOf(this.component).get();
-                    Observable2 lensCore = (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get();
-                    return DefaultLensesComponentModule.provideLensPersistenceFeature(lensesLoader,
+                    LensesLoader lensesLoader = (LensesLoader) this.component.provider43.get();
+                    Observable2 lensCore = (Observable2) this.component.holder23.get();
+                    return LensesComponentFactory.persistenceFeature(lensesLoader,
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore);
                 }
             case 93:
-                return DefaultLensesComponentModule.provideProfilingFeature(
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
+                return LensesComponentFactory.profilingEventReporters(
+                        (Observable2) this.component.holder23.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.clockOf(this.component));
             case 94:
-                return DefaultLensesComponentModule.provideDiagnosticsFeature(DefaultLensesComponent.diagnosticsEnabledOf(this.component),
-                        (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get(),
+                return LensesComponentFactory.diagnosticsRecorder(this.component.enabled,
+                        (Observable2) this.component.holder23.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getCrumbReporter());
             case 95:
                 {
                     Extension.Registry registry = ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry();
-                    Observable2 lensCore = (Observable2) DefaultLensesComponent.lensCoreProviderOf(this.component).get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get();
-                    return DefaultLensesComponentModule.provideSchedulerRegistryFeature(registry,
+                    Observable2 lensCore = (Observable2) this.component.holder23.get();
+                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
+                    return LensesComponentFactory.scheduledLensCoreExtension(registry,
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(), lensCore, disposeOnClose);
                 }
             case 96:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideFeatures(component,
+                    return LensesComponentFactory.uiPlugins(component,
                             (ValueMapper4) ((SourceComponent) DefaultLensesComponent.componentHostOf(component)).compositeViewProvider.get(),
-                            (LensesComponent.Carousel.Configuration) DefaultLensesComponent.carouselConfigurationProviderOf(this.component).get(),
-                            (Observable2) DefaultLensesComponent.compositeViewProviderOf(this.component).get(),
-                            DefaultLensesComponent.externalOptionsOf(this.component),
-                            (InternalCarouselConfiguration) DefaultLensesComponent.internalCarouselConfigurationProviderOf(this.component).get(),
+                            (LensesComponent.Carousel.Configuration) this.component.provider8.get(),
+                            (Observable2) this.component.provider67.get(),
+                            this.component.lensesRef,
+                            (InternalCarouselConfiguration) this.component.provider9.get(),
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
-                            (DisposeOnClose) DefaultLensesComponent.disposeOnCloseProviderOf(this.component).get(),
-                            (WrappableFlowable) DefaultLensesComponent.lensCoreSubjectProviderOf(this.component).get(),
-                            (MediaPickerComponent) DefaultLensesComponent.mediaPickerComponentProviderOf(this.component).get(),
+                            (DisposeOnClose) this.component.provider4.get(),
+                            (WrappableFlowable) this.component.provider20.get(),
+                            (MediaPickerComponent) this.component.provider97.get(),
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
                 }
             case 97:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideMediaPickerComponent(component,
-                            (LensesComponent.MediaPicker.Configuration) DefaultLensesComponent.mediaPickerConfigurationProviderOf(component).get(),
-                            (MediaPickerSource) DefaultLensesComponent.mediaPickerSourceProviderOf(this.component).get());
+                    return LensesComponentFactory.mediaPickerBuilder(component,
+                            (LensesComponent.MediaPicker.Configuration) component.provider62.get(),
+                            (MediaPickerSource) this.component.provider98.get());
                 }
             case 98:
-                return DefaultLensesComponentModule.provideMediaPickerSource(
-                        (DefaultLensMediaProcessor) DefaultLensesComponent.mediaProcessorProviderOf(this.component).get());
+                return LensesComponentFactory.mediaProcessorBinding(
+                        (DefaultLensMediaProcessor) this.component.provider61.get());
             case 99:
                 {
                     DefaultLensesComponent component = this.component;
-                    return DefaultLensesComponentModule.provideAudioFeature(component,
-                            (Observable2) DefaultLensesComponent.resumeSignalProviderOf(component).get(),
-                            (AudioProcessor) DefaultLensesComponent.audioProcessorProviderOf(this.component).get(),
-                            (Observable2) DefaultLensesComponent.audioFocusLossSourceProviderOf(this.component).get(),
-                            (ValueMapper4) DefaultLensesComponent.lensesAudioMuteSourceProviderOf(this.component).get(),
+                    return LensesComponentFactory.audioFeature(component,
+                            (Observable2) component.provider21.get(),
+                            (DefaultLensAudioProcessor) this.component.provider50.get(),
+                            (Observable2) this.component.provider100.get(),
+                            (ValueMapper4) this.component.provider101.get(),
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
                 }
             default:

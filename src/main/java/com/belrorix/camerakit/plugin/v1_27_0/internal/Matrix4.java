@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import java.util.Arrays;
 
 /**
- * 4x4 matrix held in a 16-element float array. translate and rotateZ change the array in place and
+ * 4x4 matrix held in a 16-element float array. translate and rotate change the array in place and
  * return the same object.
  */
 public final class Matrix4 implements Cloneable {
@@ -24,7 +24,7 @@ public final class Matrix4 implements Cloneable {
      * Rotates about the negative Z axis, so a given angle (in degrees) turns the opposite way to a
      * rotation about +Z.
      */
-    public static Matrix4 rotateZ(Matrix4 transform, float angle) {
+    public static Matrix4 rotate(Matrix4 transform, float angle) {
         float[] temp = MatrixFloatArrays.obtain();
         try {
             transform.matrixMethods.getClass();

@@ -53,6 +53,33 @@ public final class MediaCaptureEventMessage extends BaseMessage10 {
         message.name_ = value;
     }
 
+
+    public final CameraKitEventMessage getCameraKitEventBase() {
+        return this.cameraKitEventBase_ != null ? this.cameraKitEventBase_ : CameraKitEventMessage.getDefaultInstance();
+    }
+
+    public final CameraKitCameraType getCameraType() {
+        CameraKitCameraType type = CameraKitCameraType.forNumber(this.cameraType_);
+        return type != null ? type : CameraKitCameraType.UNRECOGNIZED;
+    }
+
+    public final MediaType getMediaType() {
+        for (MediaType type : MediaType.values()) {
+            if (type != MediaType.UNRECOGNIZED && type.getNumber() == this.mediaType_) {
+                return type;
+            }
+        }
+        return MediaType.UNRECOGNIZED;
+    }
+
+    public final double getDurationSec() {
+        return this.durationSec_;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

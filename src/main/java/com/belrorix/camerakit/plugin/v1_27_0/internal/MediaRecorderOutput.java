@@ -87,7 +87,7 @@ public final class MediaRecorderOutput implements Closeable {
             ExperimentSession experimentSession = (ExperimentSession) recorder;
             experimentSession.sendCommand(
                     Singletons.singletonSet(RecordingState2.instance),
-                    StoppingState.instance,
+                    StoppingState.INSTANCE,
                     "stop",
                     true,
                     new ConfigUpdateAction(experimentSession, false)
@@ -102,7 +102,7 @@ public final class MediaRecorderOutput implements Closeable {
                 if (currentState == null) {
                     throw new IllegalStateException("Illegal null state for the recorder");
                 }
-            } while (Preconditions3.areEqual(currentState, StoppingState.instance));
+            } while (Preconditions3.areEqual(currentState, StoppingState.INSTANCE));
             ((ExperimentSession) recorder).release();
         }
     }

@@ -7,38 +7,41 @@ import java.util.concurrent.TimeUnit
 internal class MemoryMetricsCollector(
     private val context: Context,
     private val clock: Clock,
-    private val metricsSink: EventSink,
+    private val metricsSink: ValueCallback,
     private val runtime: Runtime
 ) : TrackSource {
+
+    override fun getConfig(): Observable3 =
+        FlowableConverter.toObservable(this)
 
     /**
      * Each read takes and publishes a fresh one-shot snapshot. Nothing keeps running, so the
      * returned disposable has nothing to stop.
      */
-    override val disposable: Disposable
-        get() = run {
+    override fun getDisposable(): Disposable2 =
+        run {
             // Both samples share this timestamp so they can be matched as one snapshot.
             val startTimeMillis = clock.now(TimeUnit.MILLISECONDS)
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val info = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(info)
-            metricsSink.publish(
+            metricsSink.accept2(
                 MemoryInfo(
-                    group = "system",
-                    totalMemory = info.totalMem,
-                    freeMemory = info.availMem,
-                    timestamp = startTimeMillis
+                    /* tag = */ "system",
+                    /* totalBytes = */ info.totalMem,
+                    /* availableBytes = */ info.availMem,
+                    /* timestamp = */ startTimeMillis
                 )
             )
             // Heap figures for this process's runtime, next to the system-wide figures above.
-            metricsSink.publish(
+            metricsSink.accept2(
                 MemoryInfo(
-                    group = "runtime",
-                    totalMemory = runtime.totalMemory(),
-                    freeMemory = runtime.freeMemory(),
-                    timestamp = startTimeMillis
+                    /* tag = */ "runtime",
+                    /* totalBytes = */ runtime.totalMemory(),
+                    /* availableBytes = */ runtime.freeMemory(),
+                    /* timestamp = */ startTimeMillis
                 )
             )
-            EmptyDisposable.INSTANCE
+            EmptyQueueDisposable.INSTANCE
         }
 }

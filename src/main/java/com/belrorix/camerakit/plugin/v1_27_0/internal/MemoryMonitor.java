@@ -21,19 +21,19 @@ public final class MemoryMonitor implements FilterApplicator {
     }
 
     @Override
-    public final Observable2 observeAfter(long delayMs, TimeUnit unit) {
+    public final Observable2 scheduleTimeout(long delayMs, TimeUnit unit) {
         Preconditions5.checkNotNull(unit, "timeUnit");
         return Observable2.defer(new MemoryMonitorTask(this))
                 .flatMap(new TimeoutTransformer(delayMs, unit, this));
     }
 
     @Override
-    public final Object estimateFromSnapshot(ExtensionMarker2 extensionMarker2) {
+    public final Object fetch(ExtensionMarker2 extensionMarker2) {
         return estimateMemoryUsage(extensionMarker2);
     }
 
     @Override
-    public final AbstractSource5 startOperation(Object id, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribe(Object id, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkNotNull(onStarted, "onStarted");
         Preconditions5.checkNotNull(onFinished, "onFinished");
         // After release, emits defaultValue without running any callback.
@@ -45,7 +45,7 @@ public final class MemoryMonitor implements FilterApplicator {
     }
 
     @Override
-    public final AbstractSource5 startOperationAfter(long delayMs, Object id, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribeAt(long delayMs, Object id, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkNotNull(onStarted, "onStarted");
         Preconditions5.checkNotNull(onFinished, "onFinished");
         if (this.owner.released) {
@@ -59,7 +59,7 @@ public final class MemoryMonitor implements FilterApplicator {
     }
 
     @Override
-    public final Object apply(Object id) {
+    public final Object resolve(Object id) {
         return estimateMemoryUsage(id);
     }
 

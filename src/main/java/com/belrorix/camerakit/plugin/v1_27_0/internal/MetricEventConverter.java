@@ -113,7 +113,7 @@ public final class MetricEventConverter implements EventSerializer {
                         int index = first;
 
                         while (true) {
-                            metricEvent.addAttribute((String) nameAndAttributeSegments.get(index),
+                            metricEvent.withDimension((String) nameAndAttributeSegments.get(index),
                                     (String) nameAndAttributeSegments.get(index + 1));
 
                             if (index == last) {

@@ -47,6 +47,15 @@ public final class MetricEventMessage extends BaseMessage10 {
         message.batch_ = BaseMessage10.emptyProtobufList();
     }
 
+
+    public static MetricEventMessage parseFrom(byte[] data) {
+        return (MetricEventMessage) BaseMessage10.parseMessage(DEFAULT_INSTANCE, data);
+    }
+
+    public final EventPayload getEventPayload() {
+        return this.eventPayload_ != null ? this.eventPayload_ : EventPayload.getDefaultInstance();
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {

@@ -23,7 +23,7 @@ public final class MetricsCallListener extends AbstractHolder6 {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(MetricsCallListener.this.methodName);
         stringBuilder.append(".");
-        stringBuilder.append(errorInfo2.code.label());
+        stringBuilder.append(errorInfo2.code.name());
         String suffix = stringBuilder.toString();
         ValueCallback metricReporter = MetricsCallListener.this.metricsContext.metricReporter;
         StringBuilder stringBuilder3 = new StringBuilder();

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * interchangeable.
  */
 public final class Murmur3_128HashFunction extends BaseHashFunction implements Serializable {
-    public static final Murmur3_128HashFunction ZERO = new Murmur3_128HashFunction(0);
+    public static final Murmur3_128HashFunction MURMUR3_128 = new Murmur3_128HashFunction(0);
     public final int seed;
 
     static {

@@ -58,6 +58,46 @@ public abstract class Observable2 implements ObservableSource {
         return new LiftingSubscriber(this, mapper);
     }
 
+    public final Observable2 observeOn(TaskScheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObserveOnOperator(this, scheduler);
+    }
+
+    public final Observable2 switchMap(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchMapOperator(this, mapper);
+    }
+
+    public final Observable2 doOnSubscribe(ErrorConsumer2 onSubscribe) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        return new ObservablePeek(this, onSubscribe, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Observable2 doOnDispose(Action3 onDispose) {
+        Objects.requireNonNull(onDispose, "onDispose is null");
+        return new ObservablePeek(this, RxFunctions.EMPTY_CONSUMER, onDispose);
+    }
+
+    public final Observable2 filter(Predicate predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new ObservableFilter(this, predicate);
+    }
+
+    public static Observable2 combineLatest(Observable2 first, Observable2 second, BinaryFunction combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new ObservableCombineLatest2(first, second, combiner);
+    }
+
+    /** Runs the completable of the latest value only; see ObservableSwitchMapCompletable. */
+    public final Observable switchMapCompletable(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ObservableSwitchMapCompletable(this, mapper);
+    }
+
+    public final DistinctUntilChangedObservable distinctUntilChanged() {
+        return new DistinctUntilChangedObservable(this);
+    }
+
     /**
      * Hands this source to the transformer and returns the source it builds.
      */
@@ -79,6 +119,16 @@ public abstract class Observable2 implements ObservableSource {
 
     public final Disposable2 subscribe() {
         return subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+    }
+
+    /**
+     * Subscribes with onNext and adds the subscription to container, so closing the container
+     * disposes it.
+     */
+    public final Disposable2 attachTo(DisposeOnClose container, ErrorConsumer2 onNext) {
+        Disposable2 subscription = subscribe(onNext);
+        container.add(subscription);
+        return subscription;
     }
 
     public final Disposable2 subscribe(ErrorConsumer2 onNext) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.common.Consumer;
 
-public final class ObservableCapabilitiesSupplier extends Lambda implements Function02 {
+public final class ObservableCapabilitiesSupplier extends Lambda implements Supplier2 {
     public final ImageProcessor processor;
     public final Consumer consumer;
 
@@ -16,6 +16,6 @@ public final class ObservableCapabilitiesSupplier extends Lambda implements Func
     @Override
     public final Object invoke() {
         // Each call starts a new observation with the same consumer and returns it wrapped.
-        return Cancelables.wrap(processor.observeRequiredCapabilities(consumer));
+        return CloseablesKt.toDisposable(processor.observeRequiredCapabilities(consumer));
     }
 }

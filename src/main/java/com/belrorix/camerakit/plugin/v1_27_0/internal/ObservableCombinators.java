@@ -5,7 +5,7 @@ import java.util.List;
 
 public abstract class ObservableCombinators {
 
-    public static final CreatedObservable fromDisposable(Supplier2 disposableProvider, Object value) {
+    public static final Observable2 create(Supplier2 disposableProvider, Object value) {
         return Observable2.create(emitter -> subscribeWithDisposable(disposableProvider, value, emitter));
     }
 

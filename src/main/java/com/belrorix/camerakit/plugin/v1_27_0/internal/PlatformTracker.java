@@ -22,38 +22,38 @@ public final class PlatformTracker implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 delayedStream(long j, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
         return Observable3.defer(new OnSubscribeAdapter(this)).switchMap(new DelayedTrackerFunction(j, timeUnit, this));
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object resolve(Object obj) {
         return applyPlatformExtension(obj);
     }
 
     @Override
-    public final Object usePlatformExtension(ExtensionMarker2 extensionMarker) {
+    public final Object fetch(ExtensionMarker2 extensionMarker) {
         return applyPlatformExtension(extensionMarker);
     }
 
     @Override
-    public final CoreTask start(Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
-        return this.session.released ? CoreTask.completed(Unit3.INSTANCE) : CoreTask.fromAction(new CoreSubscriptionAction(this.session, function02, Unit3.INSTANCE, this, obj, function12));
+        return this.session.released ? AbstractSource5.just(Unit3.INSTANCE) : AbstractSource5.fromAction(new CoreSubscriptionAction(this.session, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     @Override
-    public final CoreTask startDelayed(long j, Object obj, Function02 function02, Function12 function12) {
+    public final AbstractSource5 subscribeAt(long j, Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
-        CoreTask coreTask;
+        AbstractSource5 coreTask;
         if (this.session.released) {
-            coreTask = CoreTask.completed(Unit3.INSTANCE);
+            coreTask = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.session, j);
         } else {
-            coreTask = CoreTask.fromAction(new ConnectOnSubscribeAction(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
+            coreTask = AbstractSource5.fromAction(new ConnectOnSubscribeAction(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
         return coreTask;
     }

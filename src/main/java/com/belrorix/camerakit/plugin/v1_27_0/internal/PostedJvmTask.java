@@ -33,7 +33,7 @@ public final class PostedJvmTask extends FunctionBase implements ValueMapper4 {
             try {
                 final FilterApplicator loader = this.loader;
                 final Object input = this.input;
-                apply = loader.apply(input);
+                apply = loader.resolve(input);
             }
             finally {
                 this.consumer.invoke(apply);

@@ -4,10 +4,10 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class PreferencesImpl implements LensesComponent.Preferences {
-    public final PersistenceRepository persistenceRepository;
+    public final LensesLoader persistenceRepository;
     public final DisposeOnClose state;
 
-    public PreferencesImpl(PersistenceRepository persistenceRepository, DisposeOnClose disposables) {
+    public PreferencesImpl(LensesLoader persistenceRepository, DisposeOnClose disposables) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         this.persistenceRepository = persistenceRepository;
         this.state = disposables;
@@ -30,7 +30,7 @@ public final class PreferencesImpl implements LensesComponent.Preferences {
         } else {
             // The subscription is kept in the bag so that disposing the bag cancels a pending
             // clear. Errors go to ErrorToFalseConsumer.
-            this.state.add(((PersistenceRepositoryImpl) this.persistenceRepository).clear().subscribe(() -> notifyCleared(consumer), new ErrorToFalseConsumer(consumer)));
+            this.state.add(((PreferencesCache) this.persistenceRepository).clear().subscribe(() -> notifyCleared(consumer), new ErrorToFalseConsumer(consumer)));
         }
     }
 }

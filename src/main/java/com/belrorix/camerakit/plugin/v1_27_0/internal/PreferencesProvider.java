@@ -4,17 +4,17 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class PreferencesProvider extends FunctionBase implements Supplier2 {
 
-    public final LensesComponentGraph preferences;
+    public final LensesComponentBase preferences;
 
-    public PreferencesProvider(LensesComponentGraph preferences) {
+    public PreferencesProvider(LensesComponentBase preferences) {
         super(0);
         this.preferences = preferences;
     }
 
     @Override
     public final Object get() {
-        if (!this.preferences.getDisposables().disposed) {
-            return new PreferencesImpl((Scheduler) ((DefaultLensesComponent) this.preferences).provider43.get(), CloseablesKt.asDisposables(this.preferences.getDisposables()));
+        if (!this.preferences.getLensesSession().disposed) {
+            return new PreferencesImpl((LensesLoader) ((DefaultLensesComponent) this.preferences).provider43.get(), CloseablesKt.addDisposables(this.preferences.getLensesSession()));
         }
         return LensesComponent.Preferences.Noop.INSTANCE;
     }

@@ -4,12 +4,12 @@ import java.util.concurrent.TimeUnit;
 
 public final class ProcessorCountReporter implements TrackSource {
     public final Runtime runtime;
-    public final EventSink metricsSink;
+    public final ValueCallback metricsSink;
     public final Clock clock;
 
     public ProcessorCountReporter(
             Clock clock,
-            EventSink metricsSink,
+            ValueCallback metricsSink,
             Runtime runtime
     ) {
         this.runtime = runtime;
@@ -27,12 +27,12 @@ public final class ProcessorCountReporter implements TrackSource {
      * returns an empty disposable because no work outlives the call.
      */
     @Override
-    public Disposable getDisposable() {
+    public Disposable2 getDisposable() {
         int processorCount = runtime.availableProcessors();
 
         metricsSink.accept2(new CpuInfo(clock.now(TimeUnit.MILLISECONDS), "runtime", processorCount));
 
-        Disposable disposed = EmptyQueueDisposable.INSTANCE;
+        Disposable2 disposed = EmptyQueueDisposable.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(disposed, "disposed()");
         return disposed;
     }

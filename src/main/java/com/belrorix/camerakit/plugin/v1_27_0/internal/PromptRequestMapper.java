@@ -20,20 +20,19 @@ public final class PromptRequestMapper implements ValueMapper2 {
     
     @Override
     public final Object apply(final Object o) {
-        final LazyValue vq = (LazyValue)o;
-        Preconditions5.checkNotNull(vq, "optionalPrompt");
-        // A null from getOrDefault selects the no-prompt branch below.
-        final LegalProcessor.Input.Prompt dataOrNull = (LegalProcessor.Input.Prompt)vq.getOrDefault();
+        Preconditions5.checkNotNull(o, "optionalPrompt");
+        // NoValue (no prompt) selects the no-prompt branch below.
+        final LegalProcessor.Input.Prompt dataOrNull = o instanceof BooleanValue ? (LegalProcessor.Input.Prompt)((BooleanValue)o).value : null;
         Observable2 a;
         // With a prompt, a PromptSubscription drives the update; without one, the preset result
-        // goes to the consumer after EmptyResult completes.
+        // goes to the consumer and the source completes.
         if (dataOrNull != null) {
             a = ObservableCombinators.create(new PromptSubscription(this.input, dataOrNull, this.update, this.consumer), null);
         }
         else {
-            a = EmptyResult.INSTANCE.andThen(new ResultDelivery(this.consumer, this.result));
+            a = Observable2.create(new ResultDelivery(this.consumer, this.result));
         }
         // Both branches are subscribed on the session's thread pool, not on the caller's thread.
-        return a.subscribeOn(((SchedulerProvider3)this.session.schedulers).threadPool);
+        return a.subscribeOn(this.session.updatesScheduler.threadPool);
     }
 }

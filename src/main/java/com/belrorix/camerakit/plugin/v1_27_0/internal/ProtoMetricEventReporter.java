@@ -142,7 +142,7 @@ public final class ProtoMetricEventReporter implements EventSink {
 
         // The vendor UUID and the ranking request id are optional. When either is null its field
         // is left unset.
-        String appVendorUuid = (String) this.appVendorUuid.getOrDefault();
+        String appVendorUuid = (String) this.appVendorUuid.getOrNull();
         if (appVendorUuid != null) {
             kitEventBuilder.copyOnWrite();
             CameraKitEventMessage.setAppVendorUuid((CameraKitEventMessage) kitEventBuilder.instance, appVendorUuid);
@@ -407,14 +407,14 @@ public final class ProtoMetricEventReporter implements EventSink {
             LensStatsEvent.setLensFpsWarm((LensStatsEvent) lensStatsEventBuilder.instance, lensStatsRecord.fpsWarm);
             eventPayload.copyOnWrite();
             EventPayload.setLensStatsEvent((EventPayload) eventPayload.instance, (LensStatsEvent) lensStatsEventBuilder.build());
-        } else if (event instanceof DailySessionRecord) {
+        } else if (event instanceof SessionSnapshot) {
             MessageBuilder2 dailySessionEventBuilder = DailySessionEvent.newBuilder();
             dailySessionEventBuilder.copyOnWrite();
             DailySessionEvent.setCameraKitEventBase((DailySessionEvent) dailySessionEventBuilder.instance, (CameraKitEventMessage) kitEventBuilder.build());
 
-            DailySessionRecord dailySessionRecord = (DailySessionRecord) event;
+            SessionSnapshot dailySessionRecord = (SessionSnapshot) event;
 
-            long sessionBucket = dailySessionRecord.sessionBucket;
+            long sessionBucket = dailySessionRecord.count;
             // Counts of zero or below map to NO_SESSION_BUCKET, 1 through 9 to their own bucket,
             // and anything higher to TEN_OR_MORE_SESSION. For example, 0 gives NO_SESSION_BUCKET,
             // 3 gives THREE_SESSION and 12 gives TEN_OR_MORE_SESSION.
@@ -432,13 +432,13 @@ public final class ProtoMetricEventReporter implements EventSink {
             dailySessionEventBuilder.copyOnWrite();
             DailySessionEvent.setDailySessionBucket((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionBucket);
             dailySessionEventBuilder.copyOnWrite();
-            DailySessionEvent.setFirstOfDay((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.firstOfDay);
+            DailySessionEvent.setIsFirstWithinMonth((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.firstWithinMonth);
             dailySessionEventBuilder.copyOnWrite();
-            DailySessionEvent.setSessionTimeSec((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.sessionTimeSec);
+            DailySessionEvent.setDay((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.day);
             dailySessionEventBuilder.copyOnWrite();
-            DailySessionEvent.setTotalTimeSec((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.totalTimeSec);
+            DailySessionEvent.setMonth((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.month);
             dailySessionEventBuilder.copyOnWrite();
-            DailySessionEvent.setMaxTimeSec((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.maxTimeSec);
+            DailySessionEvent.setYear((DailySessionEvent) dailySessionEventBuilder.instance, dailySessionRecord.year);
             eventPayload.copyOnWrite();
             EventPayload.setDailySession((EventPayload) eventPayload.instance, (DailySessionEvent) dailySessionEventBuilder.build());
         } else if (event instanceof LegalPromptEvent) {

@@ -15,6 +15,6 @@ public final class RequiredFilter extends FunctionBase implements ValueMapper4 {
         AssetsManifestItem it = (AssetsManifestItem) input;
         Preconditions5.checkNotNullParameter(it, "it");
         // Returns true only for REQUIRED; any other timing, including null, gives false.
-        return it.requestTiming == RequestTiming.REQUIRED;
+        return it.requestTiming == AssetLoading.REQUIRED;
     }
 }

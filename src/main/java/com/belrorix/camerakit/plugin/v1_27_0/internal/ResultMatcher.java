@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Returns true only in two cases: a KeyTarget whose key equals the event's key, or an IdleState3
+ * Returns true only in two cases: a LensSelectAction whose key equals the event's key, or an IdleState3
  * target given an IdleState4 result.
  */
 public final class ResultMatcher implements Function {
@@ -18,13 +18,13 @@ public final class ResultMatcher implements Function {
         // Any other pairing of target and result type yields false.
         boolean z = false;
         BaseState level = this.target;
-        if (level instanceof KeyTarget) {
+        if (level instanceof LensSelectAction) {
             if (abstractCompatBase instanceof LensEvent2) {
-                NonBlankText lensKey = ((KeyTarget) level).a;
+                NonBlankText lensKey = ((LensSelectAction) level).key;
                 NonBlankText lensKey2 = ((LensEvent2) abstractCompatBase).id;
                 z = Intrinsics2.e(lensKey, lensKey2);
             } else if (abstractCompatBase instanceof LensTaggedEvent) {
-                NonBlankText lensKey = ((KeyTarget) level).a;
+                NonBlankText lensKey = ((LensSelectAction) level).key;
                 NonBlankText lensKey2 = ((LensTaggedEvent) abstractCompatBase).id;
                 z = Intrinsics2.e(lensKey, lensKey2);
             }

@@ -20,7 +20,7 @@ public final class SerializedSubscriber extends WrappableFlowable implements Pro
 
   @Override
   public final void subscribeActual(Subscriber2 subscriber) {
-    this.downstream.subscribeWith(subscriber);
+    this.downstream.subscribe(subscriber);
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class SerializedSubscriber extends WrappableFlowable implements Pro
   }
 
   @Override
-  public final boolean accept(Object o) {
+  public final boolean test(Object o) {
     Subscriber2 s = this.downstream;
 
     if (o == CompletionNotice.COMPLETE) {

@@ -23,7 +23,7 @@ public final class SimpleAssetListLensRepository implements LensRepository {
     public final Context context;
     public final String rootPath;
     public final String extensionFilter;
-    public final SharedStream lenses;
+    public final BaseStream lenses;
 
     public SimpleAssetListLensRepository(Context context, SchedulerProvider3 qualifiedSchedulers) {
         this(context, qualifiedSchedulers, "lenses", ".lns");
@@ -118,9 +118,9 @@ public final class SimpleAssetListLensRepository implements LensRepository {
                     String actualChecksum = base16.encode(hash);
                     // This is an exact string comparison, so the stored checksum must use the same
                     // letter case as the base16 encoder.
-                    if (!Preconditions5.areEqual(validation.checksum, actualChecksum)) {
+                    if (!Preconditions5.areEqual(validation.value, actualChecksum)) {
                         throw new IllegalStateException("Unexpected checksum [" + actualChecksum + "] for lens with id [" + lensId
-                                + "], expected [" + validation.checksum + "]");
+                                + "], expected [" + validation.value + "]");
                     }
                 } catch (Throwable e) {
                     // The stream is closed on the failure path too, and the original exception is
@@ -131,7 +131,7 @@ public final class SimpleAssetListLensRepository implements LensRepository {
                 CloseableUtils.closeFinally(inputStream, null);
                 // Each lens icon is expected at rootPath/<lensId>.png.
                 String iconPath = "/" + repository.rootPath + "/" + lensId + ".png";
-                MediaUri iconUri;
+                AbstractIntBaseAlt iconUri;
                 try {
                     AssetManager assets = repository.context.getAssets();
                     Preconditions5.checkNotNullParameter(iconPath, "<this>");
@@ -142,31 +142,33 @@ public final class SimpleAssetListLensRepository implements LensRepository {
                     }
                     // The icon is opened and closed at once only to check that it exists.
                     assets.open(iconPath.substring(start)).close();
-                    iconUri = UriParser.parse("file:///android_asset/" + StringUtils.removePrefix("/", iconPath));
+                    iconUri = ContentUris.parse("file:///android_asset/" + StringUtils.removePrefix("/", iconPath));
                 } catch (IOException e) {
-                    LogSink.DEFAULT.warn("SimpleAssetListLensRepository",
+                    AbuseMonitoringLogger.dispatcher.warning("SimpleAssetListLensRepository",
                             "Expected icon at [" + iconPath + "] for lens ID [" + lensId + "] but it does not exist");
                     // A missing icon only logs a warning. The lens is still listed, with an empty
                     // icon URI.
                     iconUri = NoKey.INSTANCE;
                 }
-                String iconUrl = UriStrings.toStringOrNull(iconUri);
+                String iconUrl = UriConverters.toStringOrNull(iconUri);
                 LensesComponent.Lens.Media.Image.Png png = iconUrl != null ? new LensesComponent.Lens.Media.Image.Png(iconUrl) : null;
                 // The preview is present only when an icon URL exists.
                 Set images = png != null ? java.util.Collections.singleton(png) : EmptySet.INSTANCE;
-                OptionalValue preview;
+                Cast preview;
                 if (!images.isEmpty()) {
-                    LensMediaInfo media = new LensMediaInfo(EmptyCollection.INSTANCE, images, EmptySet.INSTANCE, EmptyCollection.INSTANCE, EmptySet.INSTANCE);
-                    preview = new PresentValue(media, ClassReference.of(LensMediaInfo.class));
+                    ValueHolder8 media = new ValueHolder8(ConfigDefaults.EMPTY, images, EmptySet.INSTANCE, ConfigDefaults.EMPTY, EmptySet.INSTANCE);
+                    preview = new SingleCast(media, ReflectionHelper.classReference(ValueHolder8.class));
                 } else {
-                    preview = AbsentValue.INSTANCE;
+                    preview = NullInterceptor.INSTANCE;
                 }
                 NonBlankText id = new NonBlankText(lensId);
                 String lensPath = "/" + repository.rootPath + "/" + lnsAssetPath;
                 Preconditions5.checkNotNullParameter(lensPath, "path");
-                AssetUri contentUri = UriParser.parse("file://android_asset/" + StringUtils.removePrefix("/", lensPath));
-                descriptors.add(new LensDescriptor(id, contentUri, validation, lensName, iconUri, null, LensOptions.DEFAULT, null,
-                        LensDefaults.INSTANCE, null, LensVisibility.PRIVATE, preview, 96904));
+                AbstractIntBaseAlt contentUri = ContentUris.parse("file://android_asset/" + StringUtils.removePrefix("/", lensPath));
+                // Bundled lenses face no side in particular, carry no remote assets and are listed
+                // under the bundled group.
+                descriptors.add(new Lens(id, contentUri, validation, lensName, iconUri, null, LensContext.NONE, CameraFacing.NONE,
+                        new Source("com.belrorix.camerakit.lenses.bundled"), EmptyList.INSTANCE, BuildVariant.PRIVATE, preview, 96904));
             }
             return descriptors;
         }

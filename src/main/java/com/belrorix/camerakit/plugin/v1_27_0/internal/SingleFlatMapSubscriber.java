@@ -38,7 +38,7 @@ public final class SingleFlatMapSubscriber extends AtomicLong implements SingleO
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         this.upstream = disposable;
         downstream.onSubscribe(this);
     }

@@ -20,7 +20,7 @@ public final class SurfaceFrameCallback implements Choreographer.FrameCallback {
         if (surface.isValid()) {
             final Canvas canvas = surface.lockCanvas(null);
             try {
-                renderer.selector.a(canvas);
+                renderer.selector.invoke(canvas);
             } finally {
                 // In finally so the canvas is always posted, even when drawing throws. A throw
                 // still skips the repost below.

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class TextureSource implements Source {
+public final class TextureSource implements Source<ImageProcessor> {
     public final int width;
     public final int height;
     public final ValueMapper4 selector;
@@ -51,6 +51,10 @@ public final class TextureSource implements Source {
         textureSource.choreographer.removeFrameCallback(surfaceFrameCallback);
         closeable.close();
         surface.release();
+        // A camera drawer holds the device until the source is disconnected.
+        if (textureSource.selector instanceof Closeable) {
+            ((Closeable) textureSource.selector).close();
+        }
     }
 
     public static final Float scaleYOf(TextureSource textureSource) {
@@ -75,7 +79,7 @@ public final class TextureSource implements Source {
     }
 
     @Override
-    public final Closeable attach(Processor processor) {
+    public final Closeable attach(ImageProcessor processor) {
         return connect((ImageProcessor) processor);
     }
 }

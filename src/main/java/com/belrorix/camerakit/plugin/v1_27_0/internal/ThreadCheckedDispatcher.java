@@ -19,36 +19,36 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 timer(long delay, TimeUnit timeUnit) {
+    public final Observable3 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Intrinsics2.i(timeUnit, "timeUnit");
         return Observable3.q(new ListenerSubscriber(this))
                 .E0(new TimerMapper(delay, timeUnit, this));
     }
 
     @Override
-    public final Object dispatchWork(ExtensionMarker2 work) {
+    public final Object fetch(ExtensionMarker2 work) {
         return dispatchOnLensThread(work);
     }
 
     @Override
-    public final Subscription3 enqueue(Object input, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.i(onStarted, "onStarted");
         Intrinsics2.i(onFinished, "onFinished");
         return this.host.released
-                ? Subscription3.j(Unit3.INSTANCE)
-                : Subscription3.k(new SubscribeAction3(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
+                ? AbstractSource5.just(Unit3.INSTANCE)
+                : AbstractSource5.create(new SubscribeAction3(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
     }
 
     @Override
-    public final Subscription3 enqueueDelayed(long delay, Object input, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribeAt(long delay, Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.i(onStarted, "onStarted");
         Intrinsics2.i(onFinished, "onFinished");
-        Subscription3 onDispose;
+        AbstractSource5 onDispose;
         if (this.host.released) {
-            onDispose = Subscription3.j(Unit3.INSTANCE);
+            onDispose = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.host, delay);
         } else {
-            onDispose = Subscription3.k(new CacheEntryObserver(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
+            onDispose = AbstractSource5.create(new CacheEntryObserver(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
         }
         return onDispose;
     }
@@ -84,7 +84,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
     }
 
     @Override
-    public final Object dispatch(Object event) {
+    public final Object resolve(Object event) {
         return dispatchOnLensThread(event);
     }
 }

@@ -16,7 +16,7 @@ public final class TimedStreamCall extends ForwardingCall {
     public final void onResponse(EventDispatcher responseListener, Metadata headers) {
         Intrinsics2.checkNotNullParameter(responseListener, "responseListener");
         Intrinsics2.checkNotNullParameter(headers, "headers");
-        long time = this.config.timer.currentTime(TimeUnit.MILLISECONDS);
+        long time = this.config.timer.now(TimeUnit.MILLISECONDS);
         MetricsCallListener metricsListener = new MetricsCallListener(responseListener, this.config, time, this.tag);
         this.delegate.onResponse(metricsListener, headers);
     }

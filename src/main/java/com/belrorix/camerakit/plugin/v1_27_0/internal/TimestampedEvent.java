@@ -5,13 +5,18 @@ import java.util.Arrays;
 /**
  * The bytes of one event with the time (milliseconds) it was taken.
  */
-public final class TimestampedEvent {
+public final class TimestampedEvent implements Timestamped {
     public final long timestamp;
     public final byte[] data;
 
     public TimestampedEvent(long timestamp, byte[] data) {
         this.timestamp = timestamp;
         this.data = data;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return this.timestamp;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class UserInputMapper implements ValueMapper2 {
             UserSearchResult userSearchResult;
             // a user is only forwarded when it carries a display name or a birth date
             if ((displayName != null && !StringChecks.isBlank(displayName) || user.getBirthDate() != null)
-                    && (userId = NonBlankTexts.of(String.valueOf(user.hashCode()))) instanceof NonBlankText) {
+                    && (userId = LensIds.parse(String.valueOf(user.hashCode()))) instanceof NonBlankText) {
                 // The id is the user's hashCode as text, so users with equal hash codes get the
                 // same id.
                 userSearchResult = new UserSearchResult((NonBlankText) userId, user.getDisplayName(), user.getBirthDate());

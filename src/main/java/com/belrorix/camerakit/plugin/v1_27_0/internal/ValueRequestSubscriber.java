@@ -13,7 +13,7 @@ public final class ValueRequestSubscriber extends BufferedSubscriber {
         }
         // A null value becomes an error signal instead of being forwarded.
         if (obj == null) {
-            signalError(a02.a("onNext called with a null value."));
+            signalError(ExceptionHelper.nullPointer("onNext called with a null value."));
             return;
         }
         this.observer.onNext(obj);

@@ -67,10 +67,10 @@ public final class VideoInputSession implements Closeable {
       }
       height = parsedHeight.intValue();
     } catch (Throwable th) {
-      mediaMetadataRetriever.release();
+      releaseRetriever(mediaMetadataRetriever);
       throw th;
     }
-    mediaMetadataRetriever.release();
+    releaseRetriever(mediaMetadataRetriever);
     // Zero or negative sizes are rejected before any surface is created.
     if (!(width > 0)) {
       throw new IllegalArgumentException("Video width must be greater than 0".toString());
@@ -106,6 +106,14 @@ public final class VideoInputSession implements Closeable {
     videoPlayer.setVideoSurface(this.surface);
     videoPlayer.setMediaSource(createMediaSource, false);
     this.player = videoPlayer;
+  }
+
+  // release() declares IOException on newer platforms; nothing is left to clean up when it fails.
+  public static final void releaseRetriever(MediaMetadataRetriever retriever) {
+    try {
+      retriever.release();
+    } catch (IOException ignored) {
+    }
   }
 
   public static final Float boxFloat(float f) {

@@ -18,7 +18,7 @@ public final class ViewStubMapper implements ValueMapper2 {
         // With no scheduler, the inflate stream is returned unchanged. Otherwise, delivery moves
         // onto that scheduler using the DEFAULT strategy.
         if (scheduler != null) {
-            SynchronizationStrategy strategy = SynchronizationStrategy.DEFAULT;
+            SchedulerOption strategy = SchedulerOption.DEFAULT;
             return inflated.compose(new SchedulerTransformer(scheduler, strategy));
         }
         return inflated;

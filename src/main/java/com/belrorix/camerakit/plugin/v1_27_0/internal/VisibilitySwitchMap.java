@@ -6,15 +6,15 @@ public abstract class VisibilitySwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$RestrictionLevel;
 
     static {
-        int[] visibilityCases = new int[LensVisibility.values().length];
+        int[] visibilityCases = new int[BuildVariant.values().length];
         try {
-            visibilityCases[LensVisibility.PUBLIC.ordinal()] = 1;
+            visibilityCases[BuildVariant.PUBLIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityCases[LensVisibility.PRIVATE.ordinal()] = 2;
+            visibilityCases[BuildVariant.PRIVATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            visibilityCases[LensVisibility.DEV.ordinal()] = 3;
+            visibilityCases[BuildVariant.DEV.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LensVisibility = visibilityCases;
         int[] restrictionCases = new int[RestrictionLevel.values().length];
