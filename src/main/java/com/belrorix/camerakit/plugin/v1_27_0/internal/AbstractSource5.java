@@ -103,6 +103,25 @@ public abstract class AbstractSource5 implements ResultListener2 {
         return new FlatMapPublisherStream(this, mapper);
     }
 
+    /** Hands this source to the transformer and returns the source it builds. */
+    public final AbstractSource5 compose(StreamTransformer transformer) {
+        ResultListener2 result = transformer.apply(this);
+        if (result instanceof AbstractSource5) {
+            return (AbstractSource5) result;
+        }
+        return new AbstractSource5() {
+            @Override
+            public void subscribeActual(SingleObserver2 observer) {
+                result.onResult(observer);
+            }
+        };
+    }
+
+    /** Ends with value instead of this source's own value once this source succeeds. */
+    public final AbstractSource5 toSingleDefault(Object value) {
+        return map(ignored -> value);
+    }
+
     /** Runs the consumer with the subscription's disposable before the downstream gets it. */
     public final AbstractSource5 doOnSubscribe(ErrorConsumer2 onSubscribe) {
         AbstractSource5 upstream = this;

@@ -25,7 +25,7 @@ public final class ActivationOperation implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(final long timeout, final TimeUnit timeUnit) {
         Preconditions5.checkNotNull(timeUnit, "timeUnit");
-        return Observable2.create(new SubscriptionTracker(this)).compose(new TimeoutOperator(timeout, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(timeout, timeUnit, this.timer));
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class ActivationOperation implements FilterApplicator {
     public final AbstractSource5 subscribe(final Object identifier, final Supplier2 asyncTask, final ValueMapper4 taskErrorHandler) {
         Preconditions5.checkNotNull(asyncTask, "onStarted");
         Preconditions5.checkNotNull(taskErrorHandler, "onFinished");
-        // A disabled tracker never invokes the task and emits the default value. Otherwise defer
-        // runs the work once per subscription.
-        return this.tracker.released ? AbstractSource5.just(this.defaultValue) : AbstractSource5.create(new StartTask(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+        // A disabled tracker never invokes the task and emits the default value. Otherwise
+        // the work runs once per subscription.
+        return this.tracker.released ? AbstractSource5.just(this.defaultValue) : AbstractSource5.create(new DeferredSubscription(this.tracker, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ActivationOperation implements FilterApplicator {
             // On the disabled path this runs at call time, not at subscription.
             CodecHost.release(this.tracker, delayMillis);
         } else {
-            result = AbstractSource5.create(new DelayedStartTask(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
+            result = AbstractSource5.create(new LensCoreSubscriber2(this.tracker, delayMillis, asyncTask, this.defaultValue, this, identifier, taskErrorHandler));
         }
         return result;
     }
@@ -75,7 +75,7 @@ public final class ActivationOperation implements FilterApplicator {
                         "] while expecting id ["), binding.threadId, ']'));
             }
             LensWorkQueue.drainPending(threadGuard, binding.coreManager);
-            TrackerRequest trackerRequest = (TrackerRequest) request;
+            ExtensionMarker2 trackerRequest = (ExtensionMarker2) request;
             TraceLog.INSTANCE.info("DefaultTracker", "Enabling initialization visualization");
             enabled = Boolean.TRUE;
         } else {

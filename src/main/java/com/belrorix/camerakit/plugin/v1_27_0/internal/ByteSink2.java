@@ -6,9 +6,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public interface ByteSink2 {
 
     /**
-     * The write methods return a ByteSink2, so calls can be chained.
+     * The write methods return a ByteSink2, so calls can be chained. getBuffer ends the writes and
+     * gives the hash of all bytes written.
      */
-    Buffer3 getBuffer();
+    ByteHashCode getBuffer();
 
     /**
      * Writes {@code byteCount} bytes of {@code source}, starting at {@code offset}.

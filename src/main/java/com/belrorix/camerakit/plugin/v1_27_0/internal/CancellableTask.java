@@ -10,7 +10,7 @@ public final class CancellableTask extends AtomicInteger implements Runnable, Di
     public final Runnable task;
     public volatile Thread runner;
 
-    public CancellableTask(Runnable runnable, CompositeEventFilter eventFilter) {
+    public CancellableTask(Runnable runnable, EventFilter eventFilter) {
         this.task = runnable;
         this.parent = eventFilter;
     }

@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 public abstract class CarouselViews {
     public static final RefCountedObservable inflateViewStub(Observable2 observable2, Function12 function12, SchedulerProvider3 schedulerProvider3, int i, int i2) {
-        Observable2 stubObservable = ViewsKt.viewStubById(i, observable2, null);
+        Observable2 stubObservable = ViewRxBindingsKt.observeChildViews(i, observable2, null);
         Intrinsics2.checkNotNullParameter(function12, "asyncLayoutInflaterFactory");
         return stubObservable.compose(new ViewStubInflateConfig(i2, ViewGroup.class, true, function12, null, true, false, false)).subscribeOn(schedulerProvider3.scheduler).unsubscribeOn(schedulerProvider3.scheduler).observeOn(schedulerProvider3.scheduler).replay().refCount();
     }
@@ -103,7 +103,7 @@ public abstract class CarouselViews {
         }
         list3.add(mediaPickerBuilder);
         Observable2 aboveView = viewStub != null
-                ? Observable2.just(viewStub).compose(ViewsKt.inflateLayout(R.layout.camera_kit_above_carousel_widgets, function12)).subscribeOn(createSource.mainScheduler())
+                ? Observable2.just(viewStub).compose(ViewRxBindingsKt.createAsyncInflater(R.layout.camera_kit_above_carousel_widgets, function12)).subscribeOn(createSource.mainScheduler())
                 .unsubscribeOn(createSource.mainScheduler()).observeOn(createSource.mainScheduler()).replay().refCount()
                 : inflateViewStub(observable2, function12, createSource, R.id.camerakit_default_above_carousel_widgets_view_stub, R.layout.camera_kit_above_carousel_widgets)
                 .compose(new BottomMarginObservable(observable2, wrappableFlowable.getValue(), createSource));

@@ -51,7 +51,7 @@ public final class ChapterFrame extends NamedParcelable {
             && endTime == other.endTime
             && startOffset == other.startOffset
             && endOffset == other.endOffset
-            && ObjectUtil.areEqual(elementId, other.elementId)
+            && Preconditions5.areEqual(elementId, other.elementId)
             && Arrays.equals(subFrames, other.subFrames);
   }
 

@@ -10,6 +10,6 @@ public final class ComponentMapper implements ValueFunction {
     @Override
     public final Object apply(Object obj) {
         Preconditions5.checkNotNull((Observable2) obj, "<anonymous parameter 0>");
-        return this.source.observe().filter(TypePredicate.INSTANCE).cast(AbstractFunction.class);
+        return this.source.getEventFlow().filter(TypePredicate.INSTANCE).cast(AbstractFunction.class);
     }
 }

@@ -13,6 +13,6 @@ public final class ComposedStreamMapper implements ItemFunction {
     @Override
     public final Object apply(Object value) {
         Intrinsics2.checkNotNullParameter(value, "");
-        return source.observe().map(StreamItemMapper.INSTANCE);
+        return source.getEventFlow().map(StreamItemMapper.INSTANCE);
     }
 }

@@ -8,6 +8,6 @@ public final class ConditionalMerger implements BinaryFunction {
         Preconditions5.checkValueNotNull(state, "");
         AbstractEmptyBase3 item = (AbstractEmptyBase3) state;
         boolean booleanValue = ((Boolean) flag).booleanValue();
-        return booleanValue && (item instanceof CameraFacingSource) ? new NotStreamingState(((CameraFacingSource) item).getCameraFacing()) : item;
+        return booleanValue && (item instanceof StreamingState) ? new NotStreamingState(((StreamingState) item).getCameraFacing()) : item;
     }
 }

@@ -70,7 +70,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Preconditions5.checkNotNull(timeUnit, "timeUnit");
-        return Observable2.create(new SubscriptionRegistrar3(this)).flatMap(new DelayedOperationMapper(delay, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delay, timeUnit, this.scheduler));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
         if (core2.released) {
             return AbstractSource5.just(Unit3.INSTANCE);
         }
-        return AbstractSource5.create(new StartAction(core2, function02, Unit3.INSTANCE, this, model, function12));
+        return AbstractSource5.create(new DeferredSubscription(core2, function02, Unit3.INSTANCE, this, model, function12));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
             result = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(core2, delay);
         } else {
-            result = AbstractSource5.create(new DelayedStartAction(core2, delay, function02, Unit3.INSTANCE, this, model, function12));
+            result = AbstractSource5.create(new LensCoreSubscriber2(core2, delay, function02, Unit3.INSTANCE, this, model, function12));
         }
         return result;
     }

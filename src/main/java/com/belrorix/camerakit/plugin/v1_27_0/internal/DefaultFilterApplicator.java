@@ -27,7 +27,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkParameterIsNotNull(timeUnit, "timeUnit");
-        return Observable2.create(new SubscriptionTracker3(this)).transform(new TimeoutOperator(timeout, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(timeout, timeUnit, this.timeSource));
     }
 
     @Override

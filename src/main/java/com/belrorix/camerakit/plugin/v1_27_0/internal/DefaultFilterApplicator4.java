@@ -34,7 +34,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
         // neither callback runs.
         return host.released
             ? AbstractSource5.just(defaultValue)
-            : AbstractSource5.create(new SubscriptionPipeline(host, onApplicationStarted, defaultValue, this, currentCameraFacing, onApplicationFinished));
+            : AbstractSource5.create(new DeferredSubscription(host, onApplicationStarted, defaultValue, this, currentCameraFacing, onApplicationFinished));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
             CodecHost.release(host, delay);
             return just;
         }
-        return AbstractSource5.create(new LockedLensSubscriber(host, delay, onLensContentReadyProducer, defaultValue, this, containerScope, onLensContentApplied));
+        return AbstractSource5.create(new LensCoreSubscriber2(host, delay, onLensContentReadyProducer, defaultValue, this, containerScope, onLensContentApplied));
     }
 
     /**
@@ -101,9 +101,9 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long time, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long time, TimeUnit timeUnit) {
         Intrinsics2.checkParameterNotNull(timeUnit, "timeUnit");
-        return Observable3.create(new SubscriptionObserver(this)).transform(new BufferTimeoutMapper(time, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(time, timeUnit, this.scheduler));
     }
 
     @Override

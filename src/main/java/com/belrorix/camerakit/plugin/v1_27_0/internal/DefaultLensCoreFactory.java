@@ -23,10 +23,10 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ValueSource
     public final Object produce() {
         FilterManager filterManager = this.lensCoreParams;
-        LensCoreEngine lensCore = filterManager.lensCore;
-        DefaultLensCore defaultLensCore = new DefaultLensCore(lensCore, Boolean.FALSE, filterManager);
+        CodecHost lensCore = filterManager.lensCore;
+        FilterRemovalOperation defaultLensCore = new FilterRemovalOperation(lensCore, Boolean.FALSE, filterManager);
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + defaultLensCore);
-        return new ManagedLensCore(defaultLensCore, lensCore, filterManager);
+        return new LensCoreWrapper(defaultLensCore, lensCore, filterManager);
     }
 
     public static final void applyFilter(final LensRequest2 lensRequest, FilterManager filterManager, final Response response, LSCoreManagerWrapper wrapper, String path) {
@@ -34,10 +34,10 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         String text = key.text;
         if (!filterManager.isFilterApplied(key)) {
             AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Filter initiated " + lensRequest.id);
-            StateRelay stateSubject = filterManager.stateSubject;
+            LensesRxFactory stateSubject = filterManager.stateSubject;
             long currentTime = ClockExtensions.toMillis(filterManager.currentTimeClock);
             long wallTime = filterManager.wallClock.now(TimeUnit.NANOSECONDS);
-            stateSubject.accept(new LensInitiation(ArrayUtilsKt.toSingletonList(lensRequest), wallTime, currentTime));
+            stateSubject.onNext(new LensInitiation(ArrayUtilsKt.toSingletonList(lensRequest), wallTime, currentTime));
         }
         final Set effectIds = SingletonSets.of(text);
         ReentrantLock reentrantLock = filterManager.lock;
@@ -105,12 +105,12 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
         } else {
             wrapper.applyComplexEffect(build);
         }
-        KeyedDisposables eventBus = filterManager.eventBus;
+        DisposableRegistry eventBus = filterManager.eventBus;
         Preconditions5.checkParameterNotNull(text, "key");
         Collection responses = SingletonSets.of(response);
         // Dispose every entry under this key that is not kept, then store the new ones.
         synchronized (eventBus) {
-            Iterable current = (Set) eventBus.entries.get(text);
+            Iterable current = (Set) eventBus.disposables.get(text);
             if (current == null) {
                 current = EmptyCollections.EMPTY_SET;
             }
@@ -130,7 +130,7 @@ public final class DefaultLensCoreFactory extends FunctionBase implements ValueS
                 disposable.dispose();
             }
             if (!responses.isEmpty()) {
-                eventBus.entries.put(text, responses);
+                eventBus.disposables.put(text, responses);
             }
         }
     }

@@ -26,9 +26,9 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long delay, TimeUnit unit) {
+    public final Observable2 scheduleTimeout(long delay, TimeUnit unit) {
         Preconditions5.checkNotNullParameter(unit, "timeUnit");
-        return Observable3.create(new DisposableAttacher(this)).flatMap(new SampleIntervalMapper(delay, unit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delay, unit, this.sampler));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         // When the core is disposed, the result is EmptyResult.INSTANCE and neither callback is
         // invoked.
         if (!this.core.released) {
-            return AbstractSource5.defer(new SubscribeAction5(this.core, onProgress, EmptyResult.INSTANCE, this, context, onValue));
+            return AbstractSource5.create(new DeferredSubscription(this.core, onProgress, EmptyResult.INSTANCE, this, context, onValue));
         }
         return AbstractSource5.just(EmptyResult.INSTANCE);
     }
@@ -60,8 +60,8 @@ public final class DefaultPerformanceMonitor implements FilterApplicator {
         AbstractSource5 completable;
         if (!this.core.released) {
             completable =
-                    AbstractSource5.defer(
-                            new CacheLoadSubscriber(
+                    AbstractSource5.create(
+                            new LensCoreSubscriber2(
                                     this.core,
                                     timeNano,
                                     onProgress,

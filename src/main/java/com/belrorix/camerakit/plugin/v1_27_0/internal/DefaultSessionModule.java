@@ -38,7 +38,7 @@ public abstract class DefaultSessionModule {
     /**
      * The external legal processor source and applicationInfo.legalPromptBypass must be set
      * together or not at all. Setting only one of them throws IllegalStateException, and setting
-     * neither builds the default LegalProcessorImpl.
+     * neither builds the default LegalProcessorSession.
      */
     public static final Source resolveLegalProcessorSource(
             AtomicReference<LensesViewConfig> externalOptions,
@@ -62,7 +62,7 @@ public abstract class DefaultSessionModule {
         } else if (applicationInfo.legalPromptBypass) {
             throw new IllegalStateException("Source<LegalProcessor> must be provided when legal prompt bypass is enabled");
         } else {
-            externalSource = new LegalProcessorImpl(
+            externalSource = new LegalProcessorSession(
                     context,
                     businessMetricEventReporter,
                     operationalMetricEventReporter,
@@ -218,11 +218,11 @@ public abstract class DefaultSessionModule {
         // publish().refCount() shares one upstream among all subscribers, including the
         // SwitchOnEnabled mapper, which is given the same shared stream.
         final SharedStream stream = EventStream.just(defaultLegalProcessor)
-                .map(LegalProcessorMapper.INSTANCE)
+                .switchMap(LegalProcessorMapper.INSTANCE)
                 .doOnNext(new FailureReportingBooleanConsumer(disposableRef))
                 .publish()
                 .refCount();
-        return stream.map(new SwitchOnEnabled(stream, disposableRef));
+        return stream.switchMap(new SwitchOnEnabled(stream, disposableRef));
     }
 
     /**
@@ -244,9 +244,11 @@ public abstract class DefaultSessionModule {
         final EventStream previewView;
         if (previewEnabled) {
             // Inflation is moved to the main thread before the ViewStub is touched, and the
-            // inflated view is shared by all subscribers.
+            // inflated view is shared by all subscribers. The preview stub is looked up in the
+            // composite view.
             previewView = compositeView
                     .observeOn(MainThreadScheduler.INSTANCE)
+                    .switchMap(new ViewFinder(R.id.camerakit_preview_viewstub))
                     .compose(new ViewStubInflateConfig(
                             R.layout.camera_kit_preview,
                             TextureView.class,

@@ -31,11 +31,11 @@ public final class DefaultTracker implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable2.defer(new ListenerSource(this)).switchMap(new TimedMapper(interval, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(interval, timeUnit, this.scheduler));
     }
 
     @Override
-    public final Object fetch(TrackerRequest request) {
+    public final Object fetch(ExtensionMarker2 request) {
         return evaluate(request);
     }
 
@@ -46,7 +46,7 @@ public final class DefaultTracker implements FilterApplicator {
         // A released core answers defaultValue at once, and neither callback runs.
         return lensCore.released
                 ? AbstractSource5.just(defaultValue)
-                : AbstractSource5.create(new AsyncOperation(lensCore, onStarted, defaultValue, this, input, onFinished));
+                : AbstractSource5.create(new DeferredSubscription(lensCore, onStarted, defaultValue, this, input, onFinished));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DefaultTracker implements FilterApplicator {
             CodecHost.release(lensCore, delay);
         } else {
             task = AbstractSource5.create(
-                    new DelayedAsyncOperation(lensCore, delay, onStarted, defaultValue, this, input, onFinished));
+                    new LensCoreSubscriber2(lensCore, delay, onStarted, defaultValue, this, input, onFinished));
         }
         return task;
     }

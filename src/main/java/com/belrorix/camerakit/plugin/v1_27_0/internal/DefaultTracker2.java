@@ -29,11 +29,7 @@ public final class DefaultTracker2 implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        // Each subscription gets its own accumulator; WindowFunction applies the interval.
-        Observable2 observable = Observable2
-                .create(new AccumulatingObserver(this))
-                .compose(new WindowFunction(interval, timeUnit, this));
-        return observable;
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(interval, timeUnit, this.schedulers));
     }
 
     @Override
@@ -45,7 +41,7 @@ public final class DefaultTracker2 implements FilterApplicator {
         if (this.lensCore.released) {
             single = AbstractSource5.just(Unit3.INSTANCE);
         } else {
-            single = AbstractSource5.create(new StartedOperationSource(this.lensCore, onStarted,
+            single = AbstractSource5.create(new DeferredSubscription(this.lensCore, onStarted,
                     Unit3.INSTANCE, this, input, onFinished));
         }
 
@@ -63,7 +59,7 @@ public final class DefaultTracker2 implements FilterApplicator {
             CodecHost.release(this.lensCore, timestamp);
         } else {
             single = AbstractSource5
-                    .create(new TimedOperationSource(this.lensCore, timestamp, onStarted,
+                    .create(new LensCoreSubscriber2(this.lensCore, timestamp, onStarted,
                             Unit3.INSTANCE, this, input, onFinished));
         }
 

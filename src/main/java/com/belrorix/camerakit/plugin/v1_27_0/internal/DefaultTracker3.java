@@ -23,9 +23,9 @@ public final class DefaultTracker3 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long timeout, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable3.create(new ResourceSubscriber(this)).flatMap(new DelayedAccumulatorMapper(timeout, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(timeout, timeUnit, this.timeProvider));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DefaultTracker3 implements FilterApplicator {
         if (codecHost.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AbstractSource5.create(new ActionSubscriber(codecHost, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
+        return AbstractSource5.create(new DeferredSubscription(codecHost, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DefaultTracker3 implements FilterApplicator {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(codecHost, timeoutLong);
         } else {
-            source = AbstractSource5.create(new CacheSubscriber(codecHost, timeoutLong, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
+            source = AbstractSource5.create(new LensCoreSubscriber2(codecHost, timeoutLong, onStarted, UnitValue2.INSTANCE, this, obj, onFinished));
         }
         return source;
     }

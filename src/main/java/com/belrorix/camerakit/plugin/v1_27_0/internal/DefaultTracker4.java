@@ -14,25 +14,24 @@ public final class DefaultTracker4 implements FilterApplicator {
         this.lensCore = lensCore2;
         this.accumulators = new CopyOnWriteArrayList();
         // Clock and schedulers are read once here, so later changes in lensCore2 are not seen.
-        this.clock = lensCore2.J();
-        this.schedulers = lensCore2.K();
+        this.clock = lensCore2.getClock();
+        this.schedulers = lensCore2.getScheduler();
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
-        Intrinsics2.i(timeUnit, "timeUnit");
-        return Observable3.q(new AccumulatorRegistration(this)).E0(new WindowedAccumulatorLatest(j, timeUnit, this));
+    public final Observable2 scheduleTimeout(long j, TimeUnit timeUnit) {
+        return Observable2.create(new ListenerSubscriber(this.accumulators)).switchMap(new WindowedAccumulatorLatest(j, timeUnit, this.schedulers));
     }
 
     @Override
     public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
-        Intrinsics2.i(function02, "onStarted");
-        Intrinsics2.i(function12, "onFinished");
-        // When lensCore.k is set, no TaskSubscription is built and neither callback is passed on.
-        if (this.lensCore.k) {
-            return AbstractSource5.j(Unit3.INSTANCE);
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        // When lensCore is released, no task is built and neither callback is passed on.
+        if (this.lensCore.released) {
+            return AbstractSource5.just(Unit3.INSTANCE);
         }
-        return AbstractSource5.k(new TaskSubscription(this.lensCore, function02, Unit3.INSTANCE, this, obj, function12));
+        return AbstractSource5.create(new DeferredSubscription(this.lensCore, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     @Override
@@ -42,15 +41,15 @@ public final class DefaultTracker4 implements FilterApplicator {
 
     @Override
     public final AbstractSource5 subscribeAt(long j, Object obj, Supplier2 function02, ValueMapper4 function12) {
-        Intrinsics2.i(function02, "onStarted");
-        Intrinsics2.i(function12, "onFinished");
-        // The delay still goes to CodecHost.h even though no DelayedTaskSubscription is created.
-        if (this.lensCore.k) {
-            AbstractSource5 j2 = AbstractSource5.j(Unit3.INSTANCE);
+        Intrinsics2.checkNotNullParameter(function02, "onStarted");
+        Intrinsics2.checkNotNullParameter(function12, "onFinished");
+        // The delay still goes to CodecHost.release even though no delayed task is created.
+        if (this.lensCore.released) {
+            AbstractSource5 j2 = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.lensCore, j);
             return j2;
         }
-        return AbstractSource5.k(new DelayedTaskSubscription(this.lensCore, j, function02, Unit3.INSTANCE, this, obj, function12));
+        return AbstractSource5.create(new LensCoreSubscriber2(this.lensCore, j, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     /**
@@ -65,27 +64,27 @@ public final class DefaultTracker4 implements FilterApplicator {
         boolean z2 = !isEmpty;
         // The clock is read only when accumulators exist. If the list was empty here, none get a
         // sample, even one registered during the call.
-        long currentTime = z2 ? this.clock.currentTime(TimeUnit.MILLISECONDS) : 0;
-        if (!lensCore2.k) {
-            LensWorkQueue lensWorkQueue = lensCore2.e;
-            ThreadState threadState = (ThreadState) lensWorkQueue.e.getValue();
-            // Called from any thread other than the one whose id is in threadState.c, this throws
+        long currentTime = z2 ? this.clock.now(TimeUnit.MILLISECONDS) : 0;
+        if (!lensCore2.released) {
+            LensWorkQueue lensWorkQueue = lensCore2.workQueue;
+            ThreadState threadState = (ThreadState) lensWorkQueue.handlerLazy.getValue();
+            // Called from any thread other than the one whose id is in threadState.threadId, this throws
             // IllegalStateException.
-            if (threadState.c == Thread.currentThread().getId()) {
+            if (threadState.threadId == Thread.currentThread().getId()) {
                 z = true;
             }
             if (z) {
-                LensWorkQueue.b(lensWorkQueue, threadState.a);
+                LensWorkQueue.drainPending(lensWorkQueue, threadState.coreManager);
                 // obj must be a String or null; anything else throws ClassCastException.
-                threadState.a.setMarkerTrackingDataWithPath((String) obj);
+                threadState.coreManager.setMarkerTrackingDataWithPath((String) obj);
                 unit3 = Unit3.INSTANCE;
             } else {
-                throw new IllegalStateException(MessageFormatter.a(ThreadLogFormatter.a(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), threadState.c, ']'));
+                throw new IllegalStateException(MessageFormatter.finish(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["), "] while expecting id ["), threadState.threadId, ']'));
             }
         }
         if (z2) {
             // Elapsed time in ms, e.g. start 1000 and end 1012 adds 12 to each accumulator.
-            long currentTime2 = this.clock.currentTime(TimeUnit.MILLISECONDS) - currentTime;
+            long currentTime2 = this.clock.now(TimeUnit.MILLISECONDS) - currentTime;
             // CopyOnWriteArrayList iterates a snapshot, so accumulators added or removed meanwhile
             // do not disturb the loop.
             Iterator it = this.accumulators.iterator();

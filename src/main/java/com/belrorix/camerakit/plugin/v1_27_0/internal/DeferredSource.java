@@ -12,9 +12,9 @@ public final class DeferredSource implements ValueMapper2 {
     public final Object key;
     public final Object value;
     public final ValueMapper4 mapper;
-    public final DefaultFilterApplicator filter;
+    public final FilterApplicator filter;
 
-    public DeferredSource(CodecHost core2, long j, SubscriptionMarker sendBeaconUseCase, Supplier2 getChangeThemeEventUseCase, Object observeEvents, DefaultFilterApplicator defaultFilterApplicator,
+    public DeferredSource(CodecHost core2, long j, Marker23 sendBeaconUseCase, Supplier2 getChangeThemeEventUseCase, Object observeEvents, FilterApplicator defaultFilterApplicator,
                                               Object flowableOutput, ValueMapper4 valueMapper4) {
         // Parameter names differ from fields: sendBeaconUseCase goes to subscription,
         // getChangeThemeEventUseCase to function, observeEvents to key, flowableOutput to value.

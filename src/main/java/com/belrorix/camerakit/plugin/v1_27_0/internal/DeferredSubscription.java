@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * On subscribe, schedules a DeferredTask on the codec host and hands the returned disposable to
+ * On subscribe, posts a PostedJvmTask to the codec host and hands the returned disposable to
  * the emitter.
  */
 public final class DeferredSubscription
@@ -12,9 +12,9 @@ public final class DeferredSubscription
   public final Object first;
   public final Object second;
   public final ValueMapper4 finisher;
-  public final DefaultFilterApplicator filterApplicator;
+  public final FilterApplicator filterApplicator;
 
-  public DeferredSubscription(CodecHost paramCodecHost, Supplier2 paramFunction0, Object paramObject1, DefaultFilterApplicator paramEh, Object paramObject2, ValueMapper4 paramFunction1)
+  public DeferredSubscription(CodecHost paramCodecHost, Supplier2 paramFunction0, Object paramObject1, FilterApplicator paramEh, Object paramObject2, ValueMapper4 paramFunction1)
   {
     this.codecHost = paramCodecHost;
     this.scheduler = paramFunction0;
@@ -33,9 +33,9 @@ public final class DeferredSubscription
       return;
     }
     CodecHost codecHost = this.codecHost;
-    DeferredTask task = new DeferredTask(emitter, this.scheduler, this.first, this.filterApplicator, this.second, this.finisher);
+    PostedJvmTask task = new PostedJvmTask(emitter, this.scheduler, this.first, this.filterApplicator, this.second, this.finisher);
 
-    Disposable2 disposable = codecHost.schedule(task);
+    Disposable2 disposable = codecHost.post(task);
     DisposableHelper.set(emitter, disposable);
   }
 }

@@ -2,16 +2,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DiagnosticsInterceptor implements CallInterceptor {
    public final Clock clock;
-   public final EventSink reporter;
+   public final ValueCallback reporter;
 
-   public DiagnosticsInterceptor(Clock systemClock, EventSink diagnosticsRecordEventReporter) {
+   public DiagnosticsInterceptor(Clock systemClock, ValueCallback diagnosticsRecordEventReporter) {
       Intrinsics2.checkNotNullParameter(diagnosticsRecordEventReporter, "diagnosticsRecordEventReporter");
       Intrinsics2.checkNotNullParameter(systemClock, "systemClock");
       this.reporter = diagnosticsRecordEventReporter;
       this.clock = systemClock;
    }
 
-   public DiagnosticsInterceptor(EventSink diagnosticsRecordEventReporter) {
+   public DiagnosticsInterceptor(ValueCallback diagnosticsRecordEventReporter) {
       this(WallClock.INSTANCE, diagnosticsRecordEventReporter);
    }
 

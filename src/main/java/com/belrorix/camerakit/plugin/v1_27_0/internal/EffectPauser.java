@@ -19,7 +19,7 @@ public final class EffectPauser implements FilterApplicator {
         if (session.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AbstractSource5.create(new EffectPauseSource(session, onStarted, UnitValue2.INSTANCE, this,
+        return AbstractSource5.create(new DeferredSubscription(session, onStarted, UnitValue2.INSTANCE, this,
                 effectId, onFinished));
     }
 
@@ -33,7 +33,7 @@ public final class EffectPauser implements FilterApplicator {
             source = AbstractSource5.just(UnitValue2.INSTANCE);
             CodecHost.release(session, timestamp);
         } else {
-            source = AbstractSource5.create(new TimedEffectPauseSource(session, timestamp, onStarted,
+            source = AbstractSource5.create(new LensCoreSubscriber2(session, timestamp, onStarted,
                     UnitValue2.INSTANCE, this, effectId, onFinished));
         }
         return source;
@@ -47,8 +47,7 @@ public final class EffectPauser implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkParameterNotNull(timeUnit, "timeUnit");
-        Observable2 observable = Observable2.create(new SubscriptionCollector(this));
-        return observable.map(new TimedAccumulatorMapper2(timeout, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(timeout, timeUnit, this.scheduler));
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class EffectTimingController implements FilterApplicator {
         return unitValue2;
     }
 
-    public final Observable3 scheduleTimeout(long delay, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable3.create(new TimerPublisher(this)).switchMap(new TimerFunction(delay, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delay, timeUnit, this.tracker));
     }
 
     public final Object fetch(ExtensionMarker2 extensionMarker2) {
-        return resume(extensionMarker2);
+        return resolve(extensionMarker2);
     }
 
     public final Object resolve(Object obj) {
@@ -70,7 +70,7 @@ public final class EffectTimingController implements FilterApplicator {
         if (this.engine.released) {
             return AbstractSource5.just(UnitValue2.INSTANCE);
         }
-        return AbstractSource5.fromCallable(new StartEffectCallable(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+        return AbstractSource5.create(new DeferredSubscription(this.engine, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
     }
 
     public final AbstractSource5 subscribeAt(long delay, Object obj, Supplier2 supplier2, ValueMapper4 valueMapper4) {
@@ -81,7 +81,7 @@ public final class EffectTimingController implements FilterApplicator {
             CodecHost.release(this.engine, delay);
             return just;
         }
-        return AbstractSource5.fromCallable(new DelayedStartAction(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
+        return AbstractSource5.create(new LensCoreSubscriber2(this.engine, delay, supplier2, UnitValue2.INSTANCE, this, obj, valueMapper4));
     }
 
     public final String toString() {

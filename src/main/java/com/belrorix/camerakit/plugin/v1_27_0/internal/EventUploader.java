@@ -41,9 +41,10 @@ public final class EventUploader implements Publisher22 {
     @Override
     public final AbstractSource5 mapIterable(final Iterable events) {
         Preconditions5.checkNotNullParameter(events, "events");
-        // Responses pass through responseTransformer built with CustomCountLimit(3); on completion
-        // the given events are emitted, subscribed on the timer scheduler.
-        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(events).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
+        // Responses pass through responseTransformer built with CustomCountLimit(3); once the
+        // upload succeeded no event is left unpublished, so an empty list is emitted. Subscribed on
+        // the timer scheduler.
+        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(EmptyList.INSTANCE).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
     }
 
 }

@@ -61,9 +61,9 @@ public final class FilterApplicator2 implements FilterApplicator {
         return unit3;
     }
 
-    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long j, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable3.create(new ObserverRegistrar(this)).transform(new TimedBufferMapper2(j, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(j, timeUnit, this.timer));
     }
 
     public final Object fetch(ExtensionMarker2 extensionMarker2) {
@@ -78,7 +78,7 @@ public final class FilterApplicator2 implements FilterApplicator {
         if (this.engine.released) {
             return AbstractSource5.just(Unit3.INSTANCE);
         }
-        return AbstractSource5.create(new ObserverAdapter3(this.engine, function02, Unit3.INSTANCE, this, obj, function12));
+        return AbstractSource5.create(new DeferredSubscription(this.engine, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     public final AbstractSource5 subscribeAt(long j, Object obj, Supplier2 function02, ValueMapper4 function12) {
@@ -92,7 +92,7 @@ public final class FilterApplicator2 implements FilterApplicator {
             return result;
         } else {
             CodecHost lensCore22 = this.engine;
-            return AbstractSource5.create(new CacheLookupAction(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
+            return AbstractSource5.create(new LensCoreSubscriber2(lensCore22, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
     }
 

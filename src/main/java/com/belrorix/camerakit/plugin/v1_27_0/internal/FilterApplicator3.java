@@ -39,7 +39,7 @@ public final class FilterApplicator3 implements FilterApplicator {
         Preconditions5.checkParameterNotNull(callBack, "onFinished");
         // Once the core is disposed, the unit result is returned at once and nothing is scheduled.
         return this.core.released ? AbstractSource5.just(UnitValue2.INSTANCE) : AbstractSource5.create(
-            new TransformingObserver(this.core, intent, UnitValue2.INSTANCE, this, params, callBack));
+            new DeferredSubscription(this.core, intent, UnitValue2.INSTANCE, this, params, callBack));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FilterApplicator3 implements FilterApplicator {
             CodecHost.release(this.core, delay);
             return completed;
         } else {
-            return AbstractSource5.create(new DelayedTransformingObserver(
+            return AbstractSource5.create(new LensCoreSubscriber2(
                 this.core, delay, intent, UnitValue2.INSTANCE, this, params, callBack));
         }
     }
@@ -109,8 +109,7 @@ public final class FilterApplicator3 implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long interval, TimeUnit timeUnit) {
         Preconditions5.checkParameterNotNull(timeUnit, "timeUnit");
-        // Timings are gathered from this applicator and emitted in buffers of the given interval.
-        return Observable2.create(new TimingSource(this)).compose(new BufferedTimerTransform(interval, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(interval, timeUnit, this.scheduler));
     }
 
     @Override

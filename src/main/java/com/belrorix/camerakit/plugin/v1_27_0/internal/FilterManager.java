@@ -101,11 +101,11 @@ public final class FilterManager implements SchedulerSource {
    }
 
    public final boolean isFilterApplied(NonBlankText lens) {
-      FilterState lensState = (FilterState) stateSubject.getValue();
+      BaseConfig2 lensState = (BaseConfig2) stateSubject.getValue();
       // False when no state has been emitted or the state is not a TimedAction; only a TimedAction
       // has its lens key compared.
       return lensState != null && lensState instanceof TimedAction
-              ? Checks.areEqual(((TimedAction) lensState).lensId, lens)
+              ? Checks.areEqual(((TimedAction) lensState).scheduler, lens)
               : false;
    }
 

@@ -29,7 +29,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable2.defer(new SubscriptionTracker2(this)).flatMap(new TimedOperationMapper(delay, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delay, timeUnit, this.scheduler));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
         if (this.lensCore.released) {
             result = AbstractSource5.just(this.defaultValue);
         } else {
-            result = AbstractSource5.create(new RemoveFiltersTask(this.lensCore, onStarted, this.defaultValue, this, input, onFinished));
+            result = AbstractSource5.create(new DeferredSubscription(this.lensCore, onStarted, this.defaultValue, this, input, onFinished));
         }
         return result;
     }
@@ -65,7 +65,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
             // task runs.
             CodecHost.release(this.lensCore, timestamp);
         } else {
-            result = AbstractSource5.create(new TimedRemoveFiltersTask(this.lensCore, timestamp, onStarted, this.defaultValue, this, input, onFinished));
+            result = AbstractSource5.create(new LensCoreSubscriber2(this.lensCore, timestamp, onStarted, this.defaultValue, this, input, onFinished));
         }
         return result;
     }
@@ -108,7 +108,7 @@ public final class FilterRemovalOperation implements FilterApplicator {
                 }
                 wrapper.removeAppliedComplexEffects();
                 // The removal event is sent only after both the set and the core are cleared.
-                this.filterManager.events.accept(FiltersRemoved.INSTANCE);
+                this.filterManager.stateSubject.onNext(FiltersRemoved.INSTANCE);
             } else {
                 AbuseMonitoringLogger.dispatcher.debug("DefaultFilterApplicator", "Ignoring request to remove filters as none is applied");
                 // Having nothing applied is reported as false, not as defaultValue.

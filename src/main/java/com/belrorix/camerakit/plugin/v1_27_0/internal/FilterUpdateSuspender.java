@@ -22,8 +22,8 @@ public final class FilterUpdateSuspender implements FilterApplicator {
   @Override
   public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
     Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
-    return Observable2.defer(new ApplicatorSource(this)).compose(new ApplicatorTimeout(timeout, timeUnit, this));
-  }
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(timeout, timeUnit, this.scheduler));
+    }
 
   @Override
   public final Object fetch(ExtensionMarker2 marker) {
@@ -41,7 +41,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
     if (codecHost.released) {
       return AbstractSource5.just(unitValue2);
     } else {
-      return AbstractSource5.create(new SuspendAction(codecHost, onStarted, unitValue2, this, obj, onFinished));
+      return AbstractSource5.create(new DeferredSubscription(codecHost, onStarted, unitValue2, this, obj, onFinished));
     }
   }
 
@@ -58,7 +58,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
       CodecHost.release(codecHost, delayTime);
       return task;
     } else {
-      return AbstractSource5.create(new DelayedSuspendAction(codecHost, delayTime, onStarted, unitValue2, this, obj,
+      return AbstractSource5.create(new LensCoreSubscriber2(codecHost, delayTime, onStarted, unitValue2, this, obj,
           onFinished));
     }
   }

@@ -209,8 +209,12 @@ public final class GrpcClientCall extends ProgressListener {
             }
             inbound.reset();
             inbound.write(buffered, offset, buffered.length - offset);
-            for (byte[] message : messages) {
-                received.add(method.responseMarshaller.parse(new ByteArrayInputStream(message)));
+            try {
+                for (byte[] message : messages) {
+                    received.add(method.responseMarshaller.parse(new ByteArrayInputStream(message)));
+                }
+            } catch (RuntimeException e) {
+                pendingStatus = ErrorInfo2.INTERNAL.withDescription("Invalid response message").withCause(e);
             }
             if (endStream && pendingStatus == null) {
                 pendingStatus = ErrorInfo2.INTERNAL.withDescription("Stream ended without trailers");

@@ -77,6 +77,8 @@ public final class Http2ClientConnection implements Runnable {
         Socket socket = new Socket();
         socket.setTcpNoDelay(true);
         socket.connect(new InetSocketAddress(channel.host, channel.port), 20000);
+        // Bounds the handshake; the reader then waits without a limit.
+        socket.setSoTimeout(20000);
         if (channel.useTls) {
             String peerHost = channel.authority;
             int colon = peerHost.lastIndexOf(':');
@@ -105,6 +107,7 @@ public final class Http2ClientConnection implements Runnable {
             }
             socket = sslSocket;
         }
+        socket.setSoTimeout(0);
         Http2ClientConnection connection = new Http2ClientConnection(channel, socket);
         synchronized (connection) {
             connection.out.write(PREFACE);

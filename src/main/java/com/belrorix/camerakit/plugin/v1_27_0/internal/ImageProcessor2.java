@@ -39,8 +39,8 @@ public final class ImageProcessor2 implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
-        return Observable3.create(new ProcessingTimeSource(this)).transformWith(new ProcessingTimeWindow(j, timeUnit, this));
+    public final Observable2 scheduleTimeout(long j, TimeUnit timeUnit) {
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(j, timeUnit, this.imageSource));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ImageProcessor2 implements FilterApplicator {
             target = AbstractSource5.just(DefaultResult.INSTANCE);
         }
         else {
-            SubscribeTask3 task = new SubscribeTask3(this.lensCore, onStarted, DefaultResult.INSTANCE, this, obj, onFinished);
+            DeferredSubscription task = new DeferredSubscription(this.lensCore, onStarted, DefaultResult.INSTANCE, this, obj, onFinished);
             target = AbstractSource5.create(task);
         }
         return target;
@@ -71,7 +71,7 @@ public final class ImageProcessor2 implements FilterApplicator {
             CodecHost.release(this.lensCore, timestamp);
         }
         else {
-            DelayedSubscribeTask task = new DelayedSubscribeTask(this.lensCore, timestamp, onStarted, DefaultResult.INSTANCE, this, request, onFinished);
+            LensCoreSubscriber2 task = new LensCoreSubscriber2(this.lensCore, timestamp, onStarted, DefaultResult.INSTANCE, this, request, onFinished);
             target = AbstractSource5.create(task);
         }
         return target;

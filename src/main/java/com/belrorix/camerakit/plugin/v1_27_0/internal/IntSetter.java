@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class IntSetter implements Sink2 {
+/**
+ * Keeps the processor's sensor rotation at the latest display rotation.
+ */
+public final class IntSetter implements ErrorConsumer2 {
+    public final LensCoreImageProcessor target;
 
-    public final LensCoreImageProcessor processor;
-
-    public IntSetter(LensCoreImageProcessor processor) {
-        this.processor = processor;
+    public IntSetter(LensCoreImageProcessor target) {
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object value) {
-        // Any Number is accepted; intValue drops a fractional part, so 90.7 becomes 90.
-        int i = ((Number) value).intValue();
-        processor.sensorRotation = i;
+    public final void accept(Object obj) {
+        target.sensorRotation = ((Number) obj).intValue();
     }
 }

@@ -144,8 +144,13 @@ public final class LegalProcessor2 implements LegalProcessor, Publisher2, Dispos
         }
     }
 
-    public static final void closeAttachment(Closeable attachment) throws IOException {
-        attachment.close();
+    public static final void closeAttachment(Closeable attachment) {
+        try {
+            attachment.close();
+        } catch (IOException thrown) {
+            // Rethrown unchecked, since the dispose action declares no exception.
+            throw sneakyThrow(thrown);
+        }
     }
 
     public static final Publisher2 createPublisher(LegalProcessor2 controller) {

@@ -26,7 +26,7 @@ public final class LegalProcessorInput implements LegalProcessor.Input
         Preconditions5.checkParameterNotNull(onResult, "onResult");
         LegalPromptResultHandler resultHandler = new LegalPromptResultHandler(this.session, prompt, onResult);
         // The subscription starts here, and each call creates its own handler and subscription.
-        return CloseablesKt.toCloseable(this.session.promptSource.withHandler(new LegalPromptEmitter(this.session, prompt, requestUpdate, resultHandler)).subscribe());
+        return CloseablesKt.toCloseable(this.session.promptSource.switchMap(new LegalPromptEmitter(this.session, prompt, requestUpdate, resultHandler)).subscribe());
     }
 
 }

@@ -7,12 +7,12 @@ import com.belrorix.camerakit.LegalProcessor;
  * callback.
  */
 public final class LegalPromptEmitter implements Function {
-    public final LegalPromptProcessor processor;
+    public final LegalProcessorSession processor;
     public final LegalProcessor.Input.Prompt prompt;
     public final LegalProcessor.Input.RequestUpdate requestUpdate;
     public final BinaryFunction2 callback;
 
-    public LegalPromptEmitter(LegalPromptProcessor processor, LegalProcessor.Input.Prompt prompt, LegalProcessor.Input.RequestUpdate requestUpdate, LegalPromptResultHandler legalPromptResultHandler) {
+    public LegalPromptEmitter(LegalProcessorSession processor, LegalProcessor.Input.Prompt prompt, LegalProcessor.Input.RequestUpdate requestUpdate, LegalPromptResultHandler legalPromptResultHandler) {
         this.processor = processor;
         this.prompt = prompt;
         this.requestUpdate = requestUpdate;
@@ -22,8 +22,8 @@ public final class LegalPromptEmitter implements Function {
     /**
      * Each call creates a new source; the prompt is shown once per subscription.
      */
-    public final EmissionSource createPromptObservable(boolean blocking) {
-        return EmissionSources.create(emitter -> emitPrompt(processor, prompt, requestUpdate, blocking, callback, emitter));
+    public final Observable2 createPromptObservable(boolean blocking) {
+        return Observable2.create(emitter -> emitPrompt(processor, prompt, requestUpdate, blocking, callback, emitter));
     }
 
     /**
@@ -31,17 +31,17 @@ public final class LegalPromptEmitter implements Function {
      * disposable, so disposing the emitter disposes the prompt.
      */
     public static final void emitPrompt(
-            LegalPromptProcessor legalPromptProcessor,
+            LegalProcessorSession legalPromptProcessor,
             LegalProcessor.Input.Prompt prompt,
             LegalProcessor.Input.RequestUpdate requestUpdate,
-            boolean blocking, BinaryFunction2 binaryFunction2, Emitter3 emitter
+            boolean blocking, BinaryFunction2 binaryFunction2, Emitter2 emitter
     ) {
         Intrinsics2.checkNotNullParameter(legalPromptProcessor, "this$0");
         Intrinsics2.checkNotNullParameter(prompt, "$prompt");
         Intrinsics2.checkNotNullParameter(requestUpdate, "$requestUpdate");
         Intrinsics2.checkNotNullParameter(binaryFunction2, "$callback");
         Intrinsics2.checkNotNullParameter(emitter, "emitter");
-        LegalPromptHolder holder = legalPromptProcessor.holder;
+        ContextHolder holder = legalPromptProcessor.holder;
         String id = prompt.getId();
         String message = prompt.getMessage();
         holder.getClass();
@@ -65,9 +65,9 @@ public final class LegalPromptEmitter implements Function {
                 throw new NoMatchingBranchException();
         }
         DisposableHelper.set(
-                (SafeEmitter) emitter,
+                (SubscriberRef) emitter,
                 CloseablesKt.toDisposable(
-                        LegalPrompts.showLegalPrompt(
+                        LegalPromptLauncher.showLegalPrompt(
                                 holder.host,
                                 id,
                                 message,

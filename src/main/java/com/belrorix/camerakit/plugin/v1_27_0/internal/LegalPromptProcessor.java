@@ -5,6 +5,7 @@ import com.belrorix.camerakit.R;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +52,7 @@ public final class LegalPromptProcessor implements ValueMapper2 {
                     documents.add(LegalDocumentDefaults.from((LegalDocumentInfo) info));
                 }
             } else {
-                documents = ArrayUtilsKt2.setOf(new LegalDocument[]{LegalDocumentDefaults.TERMS_OF_SERVICE, LegalDocumentDefaults.PRIVACY_POLICY, LegalDocumentDefaults.LEARN_MORE});
+                documents = new LinkedHashSet(Arrays.asList(LegalDocumentDefaults.TERMS_OF_SERVICE, LegalDocumentDefaults.PRIVACY_POLICY, LegalDocumentDefaults.LEARN_MORE));
             }
             LegalDocument legalDocument = null;
             for (Object next : documents) {

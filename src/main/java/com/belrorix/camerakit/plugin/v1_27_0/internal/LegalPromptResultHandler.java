@@ -6,11 +6,11 @@ import com.belrorix.camerakit.common.Consumer;
 import java.util.concurrent.TimeUnit;
 
 public final class LegalPromptResultHandler extends FunctionBase implements BinaryFunction2 {
-    public final LegalPromptState owner;
+    public final LegalProcessorSession owner;
     public final LegalProcessor.Input.Prompt prompt;
     public final Consumer consumer;
 
-    public LegalPromptResultHandler(LegalPromptState owner, LegalProcessor.Input.Prompt prompt, Consumer consumer) {
+    public LegalPromptResultHandler(LegalProcessorSession owner, LegalProcessor.Input.Prompt prompt, Consumer consumer) {
         super(2);
         this.owner = owner;
         this.prompt = prompt;
@@ -28,7 +28,7 @@ public final class LegalPromptResultHandler extends FunctionBase implements Bina
             long timestampMs = this.owner.clock.now(TimeUnit.MILLISECONDS);
             // One count event per change, with accepted true only for Accepted.
             this.owner.eventReporter.report(new CountEvent(timestampMs, 1L, "legal_prompt_interaction")
-                    .withAttribute("accepted", String.valueOf(result instanceof LegalProcessor.Input.Result.Accepted)));
+                    .withDimension("accepted", String.valueOf(result instanceof LegalProcessor.Input.Result.Accepted)));
             ValueCallback listener = this.owner.eventListener;
             String id = this.prompt.getId();
             AcceptanceState state;

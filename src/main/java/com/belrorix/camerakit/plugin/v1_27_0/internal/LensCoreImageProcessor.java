@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
-    public final DisposableGroup disposables;
+    public final DisposeOnClose disposables;
     public final CodecHost cameraSession;
     public final WrappableFlowable cameraLifecycle;
     public final Gles20Wrapper gles20Wrapper;
@@ -94,10 +94,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         // Stays 0x0 until a frame input connects and sets the rotated input size.
         this.surfaceSize = new Resolution(0, 0);
         this.active = true;
-        this.disposables = new DisposableGroup();
+        this.disposables = new DisposeOnClose();
         // Kept in disposables, which close() disposes first.
-        ObservableExtensionsKt.subscribeSafely(defaultDisplayRotationObservable,
-                new IntSetter(this), this.disposables);
+        defaultDisplayRotationObservable.attachTo(this.disposables, new IntSetter(this));
     }
 
     /**
@@ -395,9 +394,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         final ValueHolder9 maxOutputSize = new ValueHolder9();
         maxOutputSize.value = new Resolution(rotatedWidth, rotatedHeight);
 
-        DisposableGroup inputDisposables = new DisposableGroup();
-        ObservableExtensionsKt.subscribeSafely(this.processingDisplayRotationObservable, new SelectedIndexConsumer(this), inputDisposables);
-        ObservableExtensionsKt.subscribeSafely(this.glFinishEnabledObservable, new FlagUpdateConsumer(this), inputDisposables);
+        DisposeOnClose inputDisposables = new DisposeOnClose();
+        this.processingDisplayRotationObservable.attachTo(inputDisposables, new SelectedIndexConsumer(this));
+        this.glFinishEnabledObservable.attachTo(inputDisposables, new FlagUpdateConsumer(this));
 
         // Each frame goes through dispatchInput, which reads the rotation at dispatch time.
         Closeable inputAttachment = input.subscribeTo(new InputDispatchConsumer(this, clearInputRotation, input, processingMode, maxOutputSize, inputWidthRelativeToRotation, inputHeightRelativeToRotation, shouldSwapDimensions, inputWidth, inputHeight, textureTransform, viewTransform, cropInfo, inputFrameTransform, options));

@@ -9,13 +9,13 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class LensCoreSubscriber2 implements Action {
     public final CodecHost core;
     public final long lensId;
-    public final NullaryFunction factory;
+    public final Supplier2 factory;
     public final Object lensInput;
     public final Object lensOptions;
-    public final UnaryFunction listener;
-    public final DefaultFilterApplicator config;
+    public final ValueMapper4 listener;
+    public final FilterApplicator config;
 
-    public LensCoreSubscriber2(CodecHost core, long lensId, NullaryFunction factory, Object lensInput, DefaultFilterApplicator config, Object lensOptions, UnaryFunction listener) {
+    public LensCoreSubscriber2(CodecHost core, long lensId, Supplier2 factory, Object lensInput, FilterApplicator config, Object lensOptions, ValueMapper4 listener) {
         this.core = core;
         this.lensId = lensId;
         this.factory = factory;
@@ -51,7 +51,7 @@ public final class LensCoreSubscriber2 implements Action {
             DisposableHelper.set(subscriber, session != null
                     ? new SingleValueEmission(session)
                             .concatMap(new DeferredSource(this.core, this.lensId, subscriber, factory, lensInput, config, this.lensOptions, listener))
-                            .doFinally(new LensCleanupAction(this.core, this.lensId))
+                            .doFinally(new DeferredCodecRelease(this.core, this.lensId))
                             .subscribe()
                     : null);
         } else {

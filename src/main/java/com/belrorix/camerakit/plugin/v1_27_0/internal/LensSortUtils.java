@@ -16,7 +16,7 @@ public abstract class LensSortUtils {
         Intrinsics2.checkNotNull(lensesListTransformers, "$lensesListTransformers");
         Intrinsics2.checkNotNull(source, "source");
         for (FlowFunction transformer : (Iterable<FlowFunction>) lensesListTransformers) {
-            source = (List) transformer.apply(source);
+            source = (List) transformer.map(source);
         }
         return source;
     }

@@ -23,7 +23,7 @@ public final class LensStore extends BaseStream {
         return new LensStoreEmitter(this).map(filter);
     }
 
-    public final void set(List lenses) {
+    public final void apply(List lenses) {
         Preconditions5.checkNotNullParameter(lenses, "lenses");
         this.lenses = lenses;
         for (StoreSubscription subscription : this.subscribers) {

@@ -182,29 +182,29 @@ public abstract class LensesComponentFactory {
         // Shared between the item resolver and the recorder of customized items.
         HashMap map = new HashMap<>();
         CarouselItemResolver itemResolver = new CarouselItemResolver(new MapBackedResolver(map));
-        CarouselItemMapper mapper;
+        FlowFunction mapper;
         // The mapper reference is read once, when this attachment is built. Setting or clearing it
         // later does not change the mapper chosen here. With a mapper present, the customized
         // mapper runs first and identity is the fallback entry, and every customized item is
         // recorded into the map the resolver reads.
         if (internalCarouselConfiguration.mapperReference.get() != null) {
-            CarouselItemMapper[] mappers = {new CustomizedItemMapper(new CustomizationLookup(internalCarouselConfiguration),
-                    new MapRecorder(map)), Mappers.identity()};
-            mapper = Mappers.of(new CompositeMapper(mappers));
+            FlowFunction[] mappers = {new CarouselLensMapper(new ConsumerSupplier(internalCarouselConfiguration),
+                    new LensDescriptionStore(map)), LensSortUtils.emptyTransformer()};
+            mapper = LensSortUtils.combineTransformers(java.util.Arrays.asList(mappers));
         } else {
-            mapper = Mappers.identity();
+            mapper = LensSortUtils.emptyTransformer();
         }
         Preconditions5.checkNotNullParameter(mapper, "mapper");
-        MappedLensRepository mappedRepository = new MappedLensRepository(mainLensRepository, mapper);
+        MappedQueryRepository mappedRepository = new MappedQueryRepository(mainLensRepository, mapper);
         CarouselLensSource lensSource = new CarouselLensSource(defaultLensesComponent, mappedRepository);
-        CarouselFeatureBuilder builder = new CarouselFeatureBuilder();
-        builder.lensSource = lensSource;
+        CarouselComponentBuilder builder = new CarouselComponentBuilder();
+        builder.dependencies = lensSource;
         // combineLatest emits nothing until both inputs have emitted once, so each side gets a
         // startWith seed. InitialCarouselState stands in before the lens core reports any state,
         // and Boolean.FALSE keeps the carousel lifecycle flag off until a matching camera
         // lifecycle event arrives. The second distinctUntilChanged sits after the seed so a real
         // FALSE right after the seeded FALSE is dropped.
-        builder.visibility = Observable2.combineLatest(lensCore.switchMap(LensCoreStateMapper.INSTANCE)
+        builder.lensesModule = Observable2.combineLatest(lensCore.switchMap(LensCoreStateMapper.INSTANCE)
                 .switchMap(ActiveLensMapper.INSTANCE).mergeWith(lensCore.switchMap(LensCoreEventMapper.INSTANCE))
                 .unsubscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).map(CarouselStateMapper.INSTANCE)
                 .startWith(InitialCarouselState.INSTANCE),
@@ -212,18 +212,18 @@ public abstract class LensesComponentFactory {
                         .concatMap(new LifecycleSwitchMapper(schedulers)).map(LifecycleToBooleanMapper.INSTANCE)
                         .distinctUntilChanged().startWith(Boolean.FALSE).distinctUntilChanged(), PairMapper.INSTANCE)
                 .map(CarouselVisibilityMapper.INSTANCE);
-        builder.downloadStatusProvider = lensDownloadStatusProvider;
-        builder.itemResolver = itemResolver;
+        builder.lensRepository = lensDownloadStatusProvider;
+        builder.valueReader = itemResolver;
         builder.configuration = carouselConfiguration;
         // The same downloadPriorityConsumer also receives values from outside this attachment, so
         // download priorities from both reach one subject.
-        CarouselAttachment attachment = new CarouselAttachment(new CameraUseCaseActivator(cameraUseCase), builder,
-                new WindowPositionConsumer(carouselWindowPositionSubject), downloadPriorityConsumer);
+        ConsumerBuilderFactory attachment = new ConsumerBuilderFactory(new CameraUseCaseSupplier(cameraUseCase), builder,
+                new OnNextFunctionAdapter(carouselWindowPositionSubject), downloadPriorityConsumer);
         // The carousel view stub is inflated on the thread-pool scheduler of this attachment's
         // tagged scheduler set.
-        Observable2 carouselViewStub = ViewStubs.inflateStub(R.id.camerakit_lenses_carousel_view_stub, viewGroupProvider,
+        Observable2 carouselViewStub = ViewRxBindingsKt.observeChildViews(R.id.camerakit_lenses_carousel_view_stub, viewGroupProvider,
                 schedulers.threadPool);
-        attachment.feature.attachTo(carouselViewStub);
+        attachment.setAppModule(carouselViewStub);
         return attachment;
     }
 
@@ -510,7 +510,7 @@ public abstract class LensesComponentFactory {
         return configuration;
     }
 
-    public static final LandmarkersUriDataHandlerFactory landmarkersUriDataHandlerFactory(LandmarkersChannel channel,
+    public static final LandmarkersUriDataHandlerFactory landmarkersUriDataHandlerFactory(ApplicationInfoHolder channel,
             LensStreamFactory schedulersProvider, NoNetworkTransformerProvider noNetworkTransformerProvider) {
         Preconditions5.checkNotNullParameter(channel, "channel");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -689,7 +689,7 @@ public abstract class LensesComponentFactory {
         return set;
     }
 
-    public static final LensCoreFlow lensCoreWithImageProcessor(LensCoreComponent coreComponent,
+    public static final LensCoreFlow lensCoreWithImageProcessor(LensesScheduler coreComponent,
             LensStorageConfigMapping storageConfigMapping, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
             ErrorMapper remappingErrorHandler, Observable2 processingDisplayRotationObservable,
@@ -755,7 +755,7 @@ public abstract class LensesComponentFactory {
      * starts is bound to this emitter.
      */
     public static final void subscribeLensCore(ErrorMapper remappingErrorHandler, SchedulerProvider3 schedulers,
-            LensStorageConfigMapping storageConfigMapping, LensCoreComponent coreComponent,
+            LensStorageConfigMapping storageConfigMapping, LensesScheduler coreComponent,
             FrameSource configurationRepository, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
@@ -865,7 +865,7 @@ public abstract class LensesComponentFactory {
         builder.lensesComponent = component;
         // The touch view stub is inflated with no scheduler given here. Threading comes from the
         // thread pool applied after inflation.
-        Observable2 touchViewStub = ViewStubs.inflateStub(R.id.camerakit_touch_view_stub, viewGroupProvider, null);
+        Observable2 touchViewStub = ViewRxBindingsKt.observeChildViews(R.id.camerakit_touch_view_stub, viewGroupProvider, null);
         // externalOptions is read again on each subscription, so it reflects the options at
         // subscribe time. useDefaultTouchView below is fixed from the options at build time.
         Observable2 externalTouchView = Observable2.create(emitter -> emitExternalTouchView(externalOptions, emitter));
@@ -1084,7 +1084,7 @@ public abstract class LensesComponentFactory {
         return new PublishSubject2();
     }
 
-    public static final LensCoreComponent lensCoreComponent(DefaultLensesComponent lensesComponent,
+    public static final LensesScheduler lensCoreComponent(DefaultLensesComponent lensesComponent,
             LensStorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
             ErrorMapper remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,

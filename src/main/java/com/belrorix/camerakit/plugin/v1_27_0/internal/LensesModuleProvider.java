@@ -98,7 +98,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         } else {
                             // Without a supplied view, the hint layout is inflated into the
                             // camerakit_hint_view_stub found in the view group.
-                            Observable2 viewStub = ViewRxBindings.observeViewStub(R.id.camerakit_hint_view_stub, viewGroupProvider, null);
+                            Observable2 viewStub = ViewRxBindingsKt.observeChildViews(R.id.camerakit_hint_view_stub, viewGroupProvider, null);
                             // Schedulers come from the parent component's lens core provider,
                             // tagged so that this source can be told apart from others.
                             LensStreamFactory schedulersProvider = ((DefaultLensesComponent) hintComponent.requireParentComponent()).getSchedulersProvider();
@@ -176,7 +176,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         EmptyObservable emptyStream = (EmptyObservable) (overlayComponent.viewStream = EmptyObservable.INSTANCE);
                         overlayComponent.downloadStatusProvider = IdleDownloadStatusProvider.INSTANCE;
                         overlayComponent.appliedLensStream = emptyStream;
-                        LoadingOverlayComponent attachedComponent = (LoadingOverlayComponent) overlayComponent.withViewStub(ViewRxBindings.observeViewStub(R.id.camerakit_lens_loading_overlay_view_stub, viewGroupProvider, null));
+                        LoadingOverlayComponent attachedComponent = (LoadingOverlayComponent) overlayComponent.withViewStub(ViewRxBindingsKt.observeChildViews(R.id.camerakit_lens_loading_overlay_view_stub, viewGroupProvider, null));
                         result = attachedComponent;
                         // These assignments go to the component returned by withViewStub, not to
                         // overlayComponent. Keep them after that call.
@@ -478,7 +478,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     Iterable observedGroupIds = configuration.getObservedGroupIds();
                     ArrayList groupRepositories = new ArrayList<>();
                     for (String groupId : (Iterable<String>) observedGroupIds) {
-                        LensRepository groupRepository = (LensRepository) groupLensRepositoryProvider.apply(groupId);
+                        LensRepository groupRepository = (LensRepository) groupLensRepositoryProvider.map(groupId);
                         if (groupRepository != null) {
                             groupRepositories.add(groupRepository);
                         }

@@ -1,10 +1,12 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ListenerSubscriber implements ThrowingConsumer {
-    public final ThreadCheckedDispatcher listeners;
+import java.util.List;
 
-    public ListenerSubscriber(ThreadCheckedDispatcher dispatcher) {
-        this.listeners = dispatcher;
+public final class ListenerSubscriber implements ThrowingConsumer {
+    public final List listeners;
+
+    public ListenerSubscriber(List listeners) {
+        this.listeners = listeners;
     }
 
     @Override
@@ -15,7 +17,7 @@ public final class ListenerSubscriber implements ThrowingConsumer {
             // The removal hook is set before adding, so any disposal after this point also removes
             // the listener.
             DisposableHelper.set(sink, Disposables2.fromRunnable(new ListenerRemoval(this.listeners, statistics)));
-            this.listeners.listeners.add(statistics);
+            this.listeners.add(statistics);
         }
         // Re-checked because the emitter may have been disposed during registration.
         if (!sink.isDisposed()) {

@@ -15,7 +15,7 @@ public final class LoggingClientCallListener extends AbstractHolder6 {
     public void onHeaders(Metadata headers) {
         Intrinsics2.checkNotNullParameter(headers, "headers");
         super.onHeaders(headers);
-        EventSink reporter = this.callInfo.reporter;
+        ValueCallback reporter = this.callInfo.reporter;
         String message = methodName + " call response headers: " + headers;
         long timestamp = ClockExtensions.toMillis(this.callInfo.clock);
         Intrinsics2.checkNotNullParameter(message, "message");
@@ -27,7 +27,7 @@ public final class LoggingClientCallListener extends AbstractHolder6 {
         Intrinsics2.checkNotNullParameter(status, "status");
         Intrinsics2.checkNotNullParameter(trailers, "trailers");
         super.onClose(trailers, status);
-        EventSink reporter = callInfo.reporter;
+        ValueCallback reporter = callInfo.reporter;
         String message = methodName + " call response status code: " + status.code.value();
         long timestamp = ClockExtensions.toMillis(this.callInfo.clock);
         Intrinsics2.checkNotNullParameter(message, "message");

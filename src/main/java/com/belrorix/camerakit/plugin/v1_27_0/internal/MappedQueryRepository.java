@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class MappedQueryRepository implements Converter {
-    public final Converter delegate;
+public final class MappedQueryRepository implements LensRepository {
+    public final LensRepository delegate;
     public final ValueMapper4 mapper;
 
-    public MappedQueryRepository(Converter delegate, FlowFunction mapper) {
+    public MappedQueryRepository(LensRepository delegate, FlowFunction mapper) {
         this.delegate = delegate;
         this.mapper = mapper;
     }

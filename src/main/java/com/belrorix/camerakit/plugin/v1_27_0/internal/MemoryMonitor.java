@@ -23,8 +23,7 @@ public final class MemoryMonitor implements FilterApplicator {
     @Override
     public final Observable2 scheduleTimeout(long delayMs, TimeUnit unit) {
         Preconditions5.checkNotNull(unit, "timeUnit");
-        return Observable2.defer(new MemoryMonitorTask(this))
-                .flatMap(new TimeoutTransformer(delayMs, unit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delayMs, unit, this.memoryTracker));
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class MemoryMonitor implements FilterApplicator {
         if (this.owner.released) {
             return AbstractSource5.just(defaultValue);
         } else {
-            return AbstractSource5.create(new CallbackHandler(owner, onStarted, defaultValue, this, id, onFinished));
+            return AbstractSource5.create(new DeferredSubscription(owner, onStarted, defaultValue, this, id, onFinished));
         }
     }
 
@@ -54,7 +53,7 @@ public final class MemoryMonitor implements FilterApplicator {
             CodecHost.release(this.owner, delayMs);
             return component;
         } else {
-            return AbstractSource5.create(new CallbackHandlerWithExtra(owner, delayMs, onStarted, defaultValue, this, id, onFinished));
+            return AbstractSource5.create(new LensCoreSubscriber2(owner, delayMs, onStarted, defaultValue, this, id, onFinished));
         }
     }
 

@@ -90,7 +90,7 @@ public final class MetricEventPublisher extends LambdaBase implements TriFunctio
             }
         }
 
-        return NoResult.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

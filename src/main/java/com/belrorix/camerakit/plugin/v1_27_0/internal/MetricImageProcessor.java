@@ -33,7 +33,7 @@ public final class MetricImageProcessor implements ImageProcessor {
     public final ImageProcessor imageProcessor;
 
     /**
-     * {@link ProcessingMetricEvent} consumer.
+     * {@link MediaCaptureRecord} consumer.
      */
     public final ValueCallback businessMetricReporter;
 
@@ -179,7 +179,7 @@ public final class MetricImageProcessor implements ImageProcessor {
                 }
                 // Sent on every close. The duration is in seconds from wallClock, and the
                 // timestamp comes from systemClock.
-                businessMetricReporter.accept(new ProcessingMetricEvent(
+                businessMetricReporter.accept(new MediaCaptureRecord(
                         CameraFacingMapper.toCameraFacing(input),
                         ((double) clientProcessedMs) / 1000.0,
                         MediaType4.IMAGE,
@@ -279,7 +279,7 @@ public final class MetricImageProcessor implements ImageProcessor {
             lensCoreSubscription.dispose();
             outputConnection.close();
             // The duration is in seconds. For example, 3000 ms from connect to close gives 3.0.
-            businessMetricReporter.accept(new ProcessingMetricEvent(
+            businessMetricReporter.accept(new MediaCaptureRecord(
                     inputCameraFacingOnStart,
                     (wallClock.now(
                             TimeUnit.MILLISECONDS) - startTime) / 1000.0,

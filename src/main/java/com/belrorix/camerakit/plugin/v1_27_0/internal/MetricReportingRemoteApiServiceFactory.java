@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MetricReportingRemoteApiServiceFactory implements LensesComponent.RemoteApiService.Factory {
     public final LensesComponent.RemoteApiService.Factory delegate;
-    public final MetricEventReporter operationalMetricEventReporter;
+    public final ValueCallback operationalMetricEventReporter;
     public final Clock systemClock;
     public final Clock wallClock;
 
@@ -19,7 +19,7 @@ public final class MetricReportingRemoteApiServiceFactory implements LensesCompo
      * Arguments come in as wallClock then systemClock, the reverse of the field order, so check
      * call sites when swapping clocks.
      */
-    public MetricReportingRemoteApiServiceFactory(LensesComponent.RemoteApiService.Factory delegate, MetricEventReporter operationalMetricEventReporter, Clock wallClock, Clock systemClock) {
+    public MetricReportingRemoteApiServiceFactory(LensesComponent.RemoteApiService.Factory delegate, ValueCallback operationalMetricEventReporter, Clock wallClock, Clock systemClock) {
         Preconditions5.checkNotNull(delegate, "delegate");
         Preconditions5.checkNotNull(operationalMetricEventReporter, "operationalMetricEventReporter");
         Preconditions5.checkNotNull(wallClock, "wallClock");

@@ -78,6 +78,16 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservablePeek(this, RxFunctions.EMPTY_CONSUMER, onDispose);
     }
 
+    /** A connectable copy of this source that replays every value to each observer; see refCount. */
+    public final ObservableReplay replay() {
+        return new ObservableReplay(this);
+    }
+
+    public final Observable2 ofType(Class type) {
+        Objects.requireNonNull(type, "type is null");
+        return filter(type::isInstance);
+    }
+
     public final Observable2 filter(Predicate predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new ObservableFilter(this, predicate);

@@ -22,9 +22,9 @@ public final class PlatformTracker implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long j, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long j, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return Observable3.defer(new OnSubscribeAdapter(this)).switchMap(new DelayedTrackerFunction(j, timeUnit, this));
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(j, timeUnit, this.timer));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PlatformTracker implements FilterApplicator {
     public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
-        return this.session.released ? AbstractSource5.just(Unit3.INSTANCE) : AbstractSource5.fromAction(new CoreSubscriptionAction(this.session, function02, Unit3.INSTANCE, this, obj, function12));
+        return this.session.released ? AbstractSource5.just(Unit3.INSTANCE) : AbstractSource5.fromAction(new DeferredSubscription(this.session, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PlatformTracker implements FilterApplicator {
             coreTask = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.session, j);
         } else {
-            coreTask = AbstractSource5.fromAction(new ConnectOnSubscribeAction(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
+            coreTask = AbstractSource5.fromAction(new LensCoreSubscriber2(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
         return coreTask;
     }

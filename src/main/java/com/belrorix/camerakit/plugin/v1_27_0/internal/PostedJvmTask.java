@@ -25,7 +25,7 @@ public final class PostedJvmTask extends FunctionBase implements ValueMapper4 {
         Preconditions5.checkNotNull((LSCoreManagerWrapper)coreManagerWrapper, "$this$post");
         // If the target has already completed, the loader never runs, so each target completes at
         // most once.
-        if (!((FlowableSubscriber)this.target).isCompleted()) {
+        if (!((FlowableSubscriber)this.target).isDisposed()) {
             this.onStart.invoke();
             Object apply = this.initial;
             // If the loader throws, the consumer still receives initial and the exception
@@ -38,7 +38,7 @@ public final class PostedJvmTask extends FunctionBase implements ValueMapper4 {
             finally {
                 this.consumer.invoke(apply);
             }
-            ((FlowableSubscriber)this.target).complete(apply);
+            ((FlowableSubscriber)this.target).onSuccess(apply);
         }
         return Unit3.INSTANCE;
     }

@@ -27,7 +27,9 @@ public final class PromptRequestMapper implements ValueMapper2 {
         // With a prompt, a PromptSubscription drives the update; without one, the preset result
         // goes to the consumer and the source completes.
         if (dataOrNull != null) {
-            a = ObservableCombinators.create(new PromptSubscription(this.input, dataOrNull, this.update, this.consumer), null);
+            final PromptSubscription subscription = new PromptSubscription(this.input, dataOrNull, this.update, this.consumer);
+            // Never emits; the prompt subscription lives as long as this source is subscribed.
+            a = Observable2.create(emitter -> DisposableHelper.setDisposable((SubscriberRef) emitter, (Disposable2) subscription.get()));
         }
         else {
             a = Observable2.create(new ResultDelivery(this.consumer, this.result));

@@ -23,7 +23,7 @@ public final class PublishEventsFunction extends FunctionBase implements Functio
         // Presize to the source size when it is a Collection, otherwise to 10.
         ArrayList arrayList = new ArrayList(events instanceof Collection ? ((Collection) events).size() : 10);
         for (AnalyticsEvent event : (Iterable<AnalyticsEvent>) events) {
-            arrayList.add(MetricEventConverter.convert(event));
+            arrayList.add(MetricEventConverter.toProto(event));
         }
         // An empty batch skips the remote call; the caller gets the same empty list as after a
         // real publish.

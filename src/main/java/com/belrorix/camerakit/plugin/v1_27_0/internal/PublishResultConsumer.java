@@ -28,9 +28,13 @@ public final class PublishResultConsumer implements ErrorConsumer2 {
 
     @Override
     public final void accept(Object result) {
+        // The publishers hand back the events they left over; a result that is no list of events
+        // (a publish that returns no value) leaves none.
         ArrayList remaining = new ArrayList();
-        for (Object event : (Iterable) result) {
-            remaining.add(event);
+        if (result instanceof Iterable) {
+            for (Object event : (Iterable) result) {
+                remaining.add(event);
+            }
         }
         ArrayList segments = new ArrayList(callsite.elements);
         segments.add("remove");

@@ -27,7 +27,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
      * with the lens. A lens declaring no spec IDs gets an empty list, followed by completion.
      */
     public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, NonBlankText lensId, Observer2 emitter) {
-        PublicLens publicLens = LensMappers.toPublicLens(internalLens);
+        LensImpl publicLens = LensMappers.toPublicLens(internalLens);
         LensAttributes attributes = (LensAttributes) internalLens.attributes.apply(new KClassImpl(LensAttributes.class));
         // Missing attributes, missing extensions or missing RemoteApiInfo bytes all leave this set
         // empty.

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -29,7 +30,7 @@ public abstract class SetUtils extends SetHelpers {
                 set.size() * 2;
         LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(size));
         result.addAll(set);
-        CollectionUtils3.addAllTo((Iterable) elements, (Collection) result);
+        CollectionUtils3.addAllTo((Iterable) elements, (AbstractCollection) result);
         return result;
     }
 }

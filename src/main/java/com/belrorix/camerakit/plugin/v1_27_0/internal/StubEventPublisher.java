@@ -15,15 +15,15 @@ public final class StubEventPublisher implements ValueMapper2 {
   }
 
   public static final void publishEvents(EventUploader this$0, Iterable iterable,
-          DefaultStub stubFactory, Subscription3 emitter) {
+          DefaultStub stubFactory, Marker23 emitter) {
     Preconditions5.checkNotNullParameter(this$0, "this$0");
     Preconditions5.checkNotNullParameter(iterable, "$events");
     Preconditions5.checkNotNullParameter(stubFactory, "$stub");
     Preconditions5.checkNotNullParameter(emitter, "emitter");
     // Only CallsiteException is caught here; it is logged and then delivered as an error.
     try {
-      Object result = this$0.context.publish(iterable, stubFactory, this$0.wallClock);
-      ((AtomicEmitter) emitter).onSuccess(result);
+      Object result = this$0.context.invoke(iterable, stubFactory, this$0.wallClock);
+      ((FlowableSubscriber) emitter).onSuccess(result);
     } catch (CallsiteException e) {
       AbuseMonitoringLogger.dispatcher.error(
         "GrpcMetricEventPublisher",
@@ -31,7 +31,7 @@ public final class StubEventPublisher implements ValueMapper2 {
         "Failure while publishing events due to ["
           + e.getMessage() + "]");
       // deliver the error only once, then dispose the previous resource
-      AtomicEmitter atomicEmitter = (AtomicEmitter) emitter;
+      FlowableSubscriber atomicEmitter = (FlowableSubscriber) emitter;
       Object current = atomicEmitter.get();
       DisposableHelper disposed = DisposableHelper.DISPOSED;
       // The getAndSet to DISPOSED lets onError reach downstream at most once. The previous
@@ -40,7 +40,7 @@ public final class StubEventPublisher implements ValueMapper2 {
         Disposable2 previous = (Disposable2) atomicEmitter.getAndSet(disposed);
         if (previous != disposed) {
           try {
-            atomicEmitter.downstream.onError(e);
+            atomicEmitter.observer.onError(e);
           } finally {
             if (previous != null) {
               previous.dispose();
@@ -51,7 +51,7 @@ public final class StubEventPublisher implements ValueMapper2 {
     }
   }
 
-  public final EmitterSource toObservable(final DefaultStub stubFactory) {
+  public final AbstractSource5 toObservable(final DefaultStub stubFactory) {
     Preconditions5.checkNotNullParameter(stubFactory, "stub");
     final EventUploader uploader = this.service;
     final Iterable iterable = this.events;

@@ -19,10 +19,8 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long delay, TimeUnit timeUnit) {
-        Intrinsics2.i(timeUnit, "timeUnit");
-        return Observable3.q(new ListenerSubscriber(this))
-                .E0(new TimerMapper(delay, timeUnit, this));
+    public final Observable2 scheduleTimeout(long delay, TimeUnit timeUnit) {
+        return Observable2.create(new ListenerSubscriber(this.listeners)).switchMap(new WindowedAccumulatorLatest(delay, timeUnit, this.timer));
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
         Intrinsics2.i(onFinished, "onFinished");
         return this.host.released
                 ? AbstractSource5.just(Unit3.INSTANCE)
-                : AbstractSource5.create(new SubscribeAction3(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
+                : AbstractSource5.create(new DeferredSubscription(this.host, onStarted, Unit3.INSTANCE, this, input, onFinished));
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
             onDispose = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.host, delay);
         } else {
-            onDispose = AbstractSource5.create(new CacheEntryObserver(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
+            onDispose = AbstractSource5.create(new LensCoreSubscriber2(this.host, delay, onStarted, Unit3.INSTANCE, this, input, onFinished));
         }
         return onDispose;
     }

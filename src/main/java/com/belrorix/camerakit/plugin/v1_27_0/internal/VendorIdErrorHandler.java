@@ -28,7 +28,7 @@ public final class VendorIdErrorHandler implements ErrorConsumer2 {
         if (error instanceof IOException) {
             EventSink sink = this.reporter;
             long now = this.clock.now(TimeUnit.MILLISECONDS);
-            sink.record((new CountEvent(now, 1L, "app_vendor_id.error.io")));
+            sink.accept2(new CountEvent(now, 1L, "app_vendor_id.error.io"));
         }
 
     }

@@ -14,17 +14,17 @@ public abstract class ViewRxBindingsKt {
     }
 
     /**
-     * Keeps only View items, optionally moves them to the scheduler, then maps each through a
-     * ViewFinder built from i.
+     * Keeps only View items, optionally moves them to the scheduler, then switches each to the
+     * view with id i found under it by a ViewFinder.
      */
-    public static final Observable3 observeChildViews(int i, Observable3 parentView, Scheduler scheduler) {
+    public static final Observable2 observeChildViews(int i, Observable2 parentView, Scheduler scheduler) {
         Intrinsics2.checkNotNullParameter(parentView, "parentView");
-        Observable3 m = parentView.ofType(View.class);
+        Observable2 m = parentView.ofType(View.class);
         // A null scheduler leaves items on the upstream thread.
         if (scheduler != null) {
             m = m.compose(new SchedulerTransformer(scheduler, SchedulerOption.DEFAULT));
         }
-        return m.map(new ViewFinder(i));
+        return m.switchMap(new ViewFinder(i));
     }
 
     public static final LensCoreObservableTransformer mainSchedulerTransformer(HandlerScheduler2 threadPool) {

@@ -8,13 +8,13 @@ public final class WindowedAccumulatorLatest implements ValueMapper2
 
   public final TimeUnit unit;
 
-  public final DefaultTracker4 source;
+  public final SchedulerProvider3 schedulers;
 
-  public WindowedAccumulatorLatest( long duration, TimeUnit unit, DefaultTracker4 coroutineScope )
+  public WindowedAccumulatorLatest( long duration, TimeUnit unit, SchedulerProvider3 schedulers )
   {
     this.duration = duration;
     this.unit = unit;
-    this.source = coroutineScope;
+    this.schedulers = schedulers;
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class WindowedAccumulatorLatest implements ValueMapper2
   {
     Preconditions5.checkNotNull( ( RunningStatistics )accumulator, "accumulator" );
     return Observable2.interval( duration, duration, unit,
-        ( ( SchedulerProvider3 )source.schedulers ).ioScheduler )
+        schedulers.ioScheduler )
         .map( new LatestAccumulatorMapper(
             ( RunningStatistics )accumulator ) );
   }

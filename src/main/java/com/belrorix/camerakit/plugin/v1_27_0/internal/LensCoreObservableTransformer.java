@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Turns an upstream stream into another one; usable with compose.
+ */
+public interface LensCoreObservableTransformer extends ValueMapper2 {
+    Publisher2 transform(Observable3 upstream);
+
+    @Override
+    default Object apply(Object upstream) {
+        return transform((Observable3) upstream);
+    }
+}
