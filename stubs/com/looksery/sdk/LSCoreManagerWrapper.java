@@ -59,6 +59,7 @@ public final class LSCoreManagerWrapper {
     public boolean allSoundsMuted;
     public boolean frameTimestampCorrectionEnabled = true;
     public boolean preferOnlineDepthProvider;
+    public String markerTrackingDataPath;
     public long platformTrackingNativeExtension;
     public String externalImageKey;
     public Rect[] externalImageFaces;
@@ -175,6 +176,11 @@ public final class LSCoreManagerWrapper {
 
     public void addRecordedTrackingDataWithPath(String path) {
         recordedTrackingDataPaths.add(path);
+    }
+
+    // Stand-in: the core would load marker tracking data from this path; here it is only kept.
+    public void setMarkerTrackingDataWithPath(String path) {
+        this.markerTrackingDataPath = path;
     }
 
     public void setFrameTimestampCorrectionEnabled(boolean enabled) {

@@ -8,7 +8,7 @@ public final class ApplyFunction implements ValueMapper2 {
   }
 
   @Override public final Object apply(Object it) {
-    Converter converter = (Converter) it;
+    LensRepository converter = (LensRepository) it;
     Preconditions5.checkNotNullParameter(converter, "it");
     // Each incoming converter is applied to the same resolver.
     return converter.convert(this.resolver);

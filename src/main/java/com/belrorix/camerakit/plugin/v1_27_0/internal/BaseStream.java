@@ -52,6 +52,11 @@ public abstract class BaseStream implements ResultCallback {
         return new MapStream(this, mapper);
     }
 
+    public final BaseStream filter(Predicate predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new FilterStream(this, predicate);
+    }
+
     public final BaseStream switchMap(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new SwitchMapStream(this, mapper);

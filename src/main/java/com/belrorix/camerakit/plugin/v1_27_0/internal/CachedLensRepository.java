@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class CachedLensRepository extends FunctionBase implements Function12 {
 
-  public final Converter $cachedLensesRepository;
+  public final LensRepository $cachedLensesRepository;
 
-  public CachedLensRepository(Converter lensesRepository2) {
+  public CachedLensRepository(LensRepository lensesRepository2) {
     super(1);
     this.$cachedLensesRepository = lensesRepository2;
   }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ComponentBuilder2 extends AbstractComponentBuilder {
     public ActionFunction appModule;
-    public Converter networkModule;
+    public LensRepository networkModule;
     public ExtensionMarker configModule;
     public Observable2 schedulerModule;
     public Long timeoutMs;
@@ -18,7 +18,7 @@ public final class ComponentBuilder2 extends AbstractComponentBuilder {
     @Override
     public final Object build() {
         Preconditions6.checkBuilderRequirement(this.appModule, ActionFunction.class);
-        Preconditions6.checkBuilderRequirement(this.networkModule, Converter.class);
+        Preconditions6.checkBuilderRequirement(this.networkModule, LensRepository.class);
         Preconditions6.checkBuilderRequirement(this.configModule, ExtensionMarker.class);
         Preconditions6.checkBuilderRequirement(this.schedulerModule, Observable2.class);
         Preconditions6.checkBuilderRequirement(this.timeoutMs, Long.class);

@@ -12,7 +12,7 @@ public final class ConnectOnceSource implements ObservableSource {
     }
 
     @Override
-    public final void subscribe(Downstream downstream) {
+    public final void subscribe(Subscriber2 downstream) {
         MulticastSubject subject;
         do {
             subject = (MulticastSubject) this.cache.get();
@@ -39,7 +39,7 @@ public final class ConnectOnceSource implements ObservableSource {
         if (drain.disposed) {
             subject.remove(drain);
         } else {
-            subject.actual.subscribe(drain);
+            subject.actual.onSubscribe(drain);
         }
     }
 }

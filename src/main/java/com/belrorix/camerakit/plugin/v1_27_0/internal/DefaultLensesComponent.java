@@ -348,8 +348,8 @@ public final class DefaultLensesComponent extends LensesComponentBase {
         ComponentBuilder2 builder = new ComponentBuilder2();
         // The factory keeps a reference back to this component.
         builder.lensModule = owner;
-        builder.appModule = DefaultAppModule.INSTANCE;
-        builder.networkModule = DefaultNetworkModule.INSTANCE;
+        builder.appModule = DisposedActionFunction.INSTANCE;
+        builder.networkModule = EmptyLensRepository.INSTANCE;
         builder.schedulerModule = Observable3.just(DefaultSchedulers.INSTANCE);
         Long valueOf = 0L;
         // getClass() serves as a null check: it throws NullPointerException before a null could be

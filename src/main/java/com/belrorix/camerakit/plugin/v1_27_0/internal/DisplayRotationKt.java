@@ -122,7 +122,7 @@ public abstract class DisplayRotationKt {
     /**
      * This stream is neither shared nor replayed, so each subscriber enables its own listener.
      */
-    public static final DispatchingSubscriber observeActualDisplayRotation(Context $this$observeActualDisplayRotation, ValueMapper4 orientationToRotationMapper) {
+    public static final DistinctUntilChangedObservable observeActualDisplayRotation(Context $this$observeActualDisplayRotation, ValueMapper4 orientationToRotationMapper) {
         Preconditions5.checkNotNullParameter(orientationToRotationMapper, "orientationToRotationMapper");
         return Observable2
                 .create(emitter -> subscribeActualDisplayRotation($this$observeActualDisplayRotation, orientationToRotationMapper, emitter))

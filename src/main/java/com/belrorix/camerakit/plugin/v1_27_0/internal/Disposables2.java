@@ -14,7 +14,7 @@ public final class Disposables2 {
         return new RunnableDisposable(run);
     }
 
-    public static Disposable2 fromAction(Action3 action) {
+    public static ActionDisposable fromAction(Action3 action) {
         Objects.requireNonNull(action, "action is null");
         return new ActionDisposable(action);
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.belrorix.camerakit.common.Consumer;
 
-public final class ErrorToFalseConsumer implements Sink2 {
+public final class ErrorToFalseConsumer implements Sink2, ErrorConsumer2 {
     public final Consumer consumer;
 
     public ErrorToFalseConsumer(Consumer consumer) {

@@ -14,7 +14,7 @@ public final class LazyComponentHolder implements TrackSource {
 
 
     public final ActionFunction scheduler;
-    public final Converter clock;
+    public final LensRepository clock;
     public final ExtensionMarker executor;
     public final Observable2 retryPolicy;
     public final Long startTime;
@@ -30,7 +30,7 @@ public final class LazyComponentHolder implements TrackSource {
     public ValueProvider3 resultFlow;
 
     public LazyComponentHolder(LensCoreComponent lensCore, ActionFunction scheduler,
-                               Converter clock, ExtensionMarker executor,
+                               LensRepository clock, ExtensionMarker executor,
                                Observable2 retryPolicy,
                                Long startTime,
                                Long endTime, Boolean enabled, CombineMode logger) {

@@ -19,7 +19,7 @@ public final class LensAssetsSupplier implements ValueProvider3 {
         switch (this.switching_field) {
             case 0:
                 LazyComponentHolder lensComponent = this.lensComponent;
-                Converter converter = lensComponent.clock;
+                LensRepository converter = lensComponent.clock;
                 ExtensionMarker executor = lensComponent.executor;
                 LensAssetKind iconKey = LensAssetKind.ICON;
                 LifecycleCallback2 iconValue = (LifecycleCallback2) lensComponent.lensesFlow.get();

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensListRepository implements Converter {
-    public final Converter repository;
+public final class LensListRepository implements LensRepository {
+    public final LensRepository repository;
     public final Observable2 source;
 
-    public LensListRepository(Converter repository, Observable2 source) {
+    public LensListRepository(LensRepository repository, Observable2 source) {
         this.repository = repository;
         this.source = source;
     }

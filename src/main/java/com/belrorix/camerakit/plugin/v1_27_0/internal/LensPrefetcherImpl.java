@@ -98,11 +98,11 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         componentBuilder2.networkModule = source;
         LazyComponentHolder lazyComponentHolder = (LazyComponentHolder) componentBuilder2.build();
         // take(1L) passes only the first filtered lens list on to the handler.
-        final LensStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
-        final Disposable2 work = lazyComponentHolder.prefetchWork().start();
+        final BaseStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
+        final Disposable2 work = lazyComponentHolder.getDisposable();
         LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, work, consumer);
         // The stream and the work share one attachment, so detaching it stops both.
-        DisposeOnClose compositeAttachment = new DisposeOnClose(map.subscribeWith(completionHandler, RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION), work);
+        DisposeOnClose compositeAttachment = new DisposeOnClose(map.subscribe(completionHandler::accept, RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION), work);
         attachments.add(compositeAttachment);
         // Closing detaches only this run; other runs kept in attachments are unaffected.
         return () -> disposeRun(compositeAttachment);
@@ -124,7 +124,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         AbstractHandlerBase lensId = LensIds.parse(lens.getId());
         LensRepository repo = (LensRepository) this.onResult.map(lens.getGroupId());
         if (lensId instanceof NonBlankText && repo != null) {
-            disposable = PrefetchStatusStreams.observe(repo, (NonBlankText) lensId).mapStatus(new PrefetchStatusMapper(this)).subscribe(new PrefetchStatusCallback(consumer), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+            disposable = PrefetchStatusStreams.observe(repo, (NonBlankText) lensId).switchMap(new PrefetchStatusMapper(this)).subscribe(new PrefetchStatusCallback(consumer), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
 
             attachments.add(disposable);
         } else {

@@ -105,7 +105,7 @@ public abstract class LensesComponentFactory {
      * every subscriber share one inflated view instead of inflating again, and unsubscribeOn keeps
      * teardown on the same pool.
      */
-    public static final CompositeViewSource compositeView(Observable2 viewStub, ValueMapper4 asyncLayoutInflaterFactory,
+    public static final Observable2 compositeView(Observable2 viewStub, ValueMapper4 asyncLayoutInflaterFactory,
             LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(viewStub, "viewStub");
         Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
@@ -483,7 +483,7 @@ public abstract class LensesComponentFactory {
             AtomicReference externalOptions, DisposeOnClose disposeOnClose) {
         Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        LensesComponent.MediaPicker.Configuration configuration = new DefaultMediaPickerConfiguration();
+        LensesComponent.MediaPicker.Configuration configuration = new MediaPickerConfiguration();
         if (registry != null) {
             Extension.Point point = registry.extend(configuration,
                     Strings.replace(Strings.replace(KotlinClasses.of(LensesComponent.MediaPicker.Configuration.class)
@@ -690,7 +690,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensCoreFlow lensCoreWithImageProcessor(LensesScheduler coreComponent,
-            LensStorageConfigMapping storageConfigMapping, LensProcessorFacade shaderCache,
+            LensesProcessorFactory storageConfigMapping, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
             ErrorMapper remappingErrorHandler, Observable2 processingDisplayRotationObservable,
             Observable2 defaultDisplayRotationObservable, LensStreamFactory schedulersProvider,
@@ -755,7 +755,7 @@ public abstract class LensesComponentFactory {
      * starts is bound to this emitter.
      */
     public static final void subscribeLensCore(ErrorMapper remappingErrorHandler, SchedulerProvider3 schedulers,
-            LensStorageConfigMapping storageConfigMapping, LensesScheduler coreComponent,
+            LensesProcessorFactory storageConfigMapping, LensesScheduler coreComponent,
             FrameSource configurationRepository, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
@@ -1085,7 +1085,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensesScheduler lensCoreComponent(DefaultLensesComponent lensesComponent,
-            LensStorageConfigMapping lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
+            LensesProcessorFactory lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
             ErrorMapper remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
             TrackingConfiguration trackingConfiguration, ImmutableCollection2 uriDataHandlerFactories,
@@ -1131,7 +1131,7 @@ public abstract class LensesComponentFactory {
         // changed through the arguments.
         return LensCoreComponents.builder(lensesComponent.schedulersProvider(), lensesComponent.context(),
                 lensesComponent.lensCoreExecutor(), lensesComponent.lensCoreOptions(),
-                lensCoreStorageConfigMapping.storageConfig()).resourceResolver(resourceResolver)
+                lensCoreStorageConfigMapping.storageConfig).resourceResolver(resourceResolver)
                 .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
                 .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)
                 .processingDisplayRotation(processingDisplayRotationObservable)

@@ -403,7 +403,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     Resources resources = context.getResources();
                     Preconditions5.checkExpressionValueIsNotNull(resources, "context.resources");
-                    DefaultCarouselConfiguration defaultConfiguration = new DefaultCarouselConfiguration(resources, internalConfiguration);
+                    CarouselConfiguration defaultConfiguration = new CarouselConfiguration(resources, internalConfiguration);
                     // Precedence: the extension point's value, but only when the registry, the
                     // point and its value are all non-null. Otherwise the default configuration
                     // built from resources is used. A null registry skips the extension lookup

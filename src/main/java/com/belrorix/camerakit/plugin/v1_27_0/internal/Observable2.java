@@ -63,6 +63,20 @@ public abstract class Observable2 implements ObservableSource {
         return new ObserveOnOperator(this, scheduler);
     }
 
+    public final Observable2 startWith(Object value) {
+        return new ObservableStartWith(this, just(value));
+    }
+
+    public final Observable2 startWith(Publisher2 first) {
+        Objects.requireNonNull(first, "first is null");
+        return new ObservableStartWith(this, first);
+    }
+
+    public final Observable2 unsubscribeOn(TaskScheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObservableUnsubscribeOn(this, scheduler);
+    }
+
     public final Observable2 switchMap(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new SwitchMapOperator(this, mapper);
@@ -79,8 +93,23 @@ public abstract class Observable2 implements ObservableSource {
     }
 
     /** A connectable copy of this source that replays every value to each observer; see refCount. */
-    public final ObservableReplay replay() {
-        return new ObservableReplay(this);
+    public final ConnectableSource replay() {
+        return replay(new EmptyResultCallable());
+    }
+
+    /** Like replay, but keeps only the latest value for late observers. */
+    public final ConnectableSource replayLatest() {
+        return replay(() -> new BoundedReplayBuffer(1));
+    }
+
+    private ConnectableSource replay(ResultProvider2 buffers) {
+        AtomicReference current = new AtomicReference();
+        return new SharedRefCountSource(new ConnectOnceSource(current, buffers), this, current, buffers);
+    }
+
+    /** A connectable copy of this source that hands each observer the values of its own time. */
+    public final ConnectableSource publish() {
+        return new ObservablePublish(this);
     }
 
     public final Observable2 ofType(Class type) {
@@ -125,6 +154,16 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SubscribeOperator2(this, scheduler);
+    }
+
+    /** This source as a backpressured one; mode says what happens to values downstream has not asked for. */
+    public final BaseStream toFlowable(BackpressureMode mode) {
+        Observable2 source = this;
+        return BaseStream.create(emitter -> {
+            BufferedSubscriber subscriber = (BufferedSubscriber) emitter;
+            subscriber.serial.add(source.subscribe(subscriber::onNext, error -> subscriber.onError((Throwable) error),
+                    subscriber::onComplete));
+        }, mode);
     }
 
     public final Disposable2 subscribe() {

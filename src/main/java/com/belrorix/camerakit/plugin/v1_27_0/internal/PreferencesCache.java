@@ -12,29 +12,29 @@ import java.util.Set;
  */
 public final class PreferencesCache implements LensesLoader {
     public final SharedPreferences preferences;
-    public final SchedulerHandle scheduler;
+    public final Scheduler scheduler;
 
     public PreferencesCache(SharedPreferences sharedPreferences, SchedulerProvider3 audioComponent) {
         this.preferences = sharedPreferences;
         this.scheduler = SchedulersKt.withDelay(audioComponent.getSingleScheduler(), 1);
     }
 
-    public final SubscribeWithObserver evictOlderThan(long maxTimestamp) {
+    public final Observable evictOlderThan(long maxTimestamp) {
         // All operations are deferred: preferences are touched only on subscribe, and then on the
         // scheduler.
         return Observable.fromAction(() -> evictEntries(this, maxTimestamp)).subscribeOn(this.scheduler);
     }
 
-    public final SubscribeOnObservable get(NonBlankText lensKey) {
+    public final AbstractSource5 get(NonBlankText lensKey) {
         Checks.checkParameterNotNull(lensKey, "id");
         return AbstractSource5.fromCallable(() -> readEntry(this, lensKey)).subscribeOn(this.scheduler);
     }
 
-    public final SubscribeWithObserver clear() {
+    public final Observable clear() {
         return Observable.fromAction(() -> clearAll(this)).subscribeOn(this.scheduler);
     }
 
-    public final SubscribeWithObserver put(NonBlankText lensKey, byte[] data, long updatedAt) {
+    public final Observable put(NonBlankText lensKey, byte[] data, long updatedAt) {
         Checks.checkParameterNotNull(lensKey, "id");
         Checks.checkParameterNotNull(data, "data");
         return Observable.fromAction(() -> storeEntry(this, lensKey, data, updatedAt)).subscribeOn(this.scheduler);

@@ -4,12 +4,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicReference holds the current InnerSubscriber array, which is never changed in place.
+ * The AtomicReference holds the current PublishDisposable array, which is never changed in place.
  * EMPTY and TERMINATED are both empty and are told apart only by identity.
  */
 public final class PublishObserver extends AtomicReference implements Subscriber2, Disposable2 {
-    public static final InnerSubscriber[] EMPTY = new InnerSubscriber[0];
-    public static final InnerSubscriber[] TERMINATED = new InnerSubscriber[0];
+    public static final PublishDisposable[] EMPTY = new PublishDisposable[0];
+    public static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
     public final AtomicReference disposable;
     public final AtomicReference parent;
     public final AtomicBoolean subscribed = new AtomicBoolean();
@@ -30,7 +30,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
     @Override
     public void onComplete() {
         disposable.lazySet(DisposableHelper.DISPOSED);
-        for (InnerSubscriber inner : (InnerSubscriber[]) getAndSet(TERMINATED)) {
+        for (PublishDisposable inner : (PublishDisposable[]) getAndSet(TERMINATED)) {
             inner.downstream.onComplete();
         }
     }
@@ -40,11 +40,11 @@ public final class PublishObserver extends AtomicReference implements Subscriber
      * copies a[0] and a[2] into a new array of 2. An empty array, TERMINATED included, returns
      * early, so a terminated observer is never reopened as EMPTY.
      */
-    public void remove(InnerSubscriber inner) {
-        InnerSubscriber[] a;
-        InnerSubscriber[] b;
+    public void remove(PublishDisposable inner) {
+        PublishDisposable[] a;
+        PublishDisposable[] b;
         do {
-            a = (InnerSubscriber[]) get();
+            a = (PublishDisposable[]) get();
             int n = a.length;
             if (n == 0) {
                 return;
@@ -65,7 +65,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
             if (n == 1) {
                 b = EMPTY;
             } else {
-                b = new InnerSubscriber[n - 1];
+                b = new PublishDisposable[n - 1];
                 System.arraycopy(a, 0, b, 0, j);
                 System.arraycopy(a, j + 1, b, j, n - j - 1);
             }
@@ -89,7 +89,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
         if (disposable.get() != DisposableHelper.DISPOSED) {
             error = e;
             disposable.lazySet(DisposableHelper.DISPOSED);
-            for (InnerSubscriber inner : (InnerSubscriber[]) getAndSet(TERMINATED)) {
+            for (PublishDisposable inner : (PublishDisposable[]) getAndSet(TERMINATED)) {
                 inner.downstream.onError(e);
             }
         } else {
@@ -104,7 +104,7 @@ public final class PublishObserver extends AtomicReference implements Subscriber
 
     @Override
     public void onNext(Object t) {
-        for (InnerSubscriber inner : (InnerSubscriber[]) get()) {
+        for (PublishDisposable inner : (PublishDisposable[]) get()) {
             inner.downstream.onNext(t);
         }
     }

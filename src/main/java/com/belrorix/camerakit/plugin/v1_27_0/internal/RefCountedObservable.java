@@ -52,7 +52,7 @@ public final class RefCountedObservable extends Observable3 {
             final long d = pending.subscriberCount;
             // Resubscribing at a count of zero disposes any pending timer on this connection.
             if (d == 0L) {
-                final Disposable3 disposable3 = pending.timer;
+                final ChainedDisposable disposable3 = pending.timer;
                 if (disposable3 != null) {
                     DisposableHelper.dispose(disposable3);
                 }

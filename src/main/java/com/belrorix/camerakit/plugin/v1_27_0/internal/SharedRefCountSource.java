@@ -15,7 +15,7 @@ public final class SharedRefCountSource extends ConnectableSource {
   public final ResultProvider2 connectionFactory;
 
   static {
-    new DefaultFactory();
+    new EmptyResultCallable();
   }
 
   public SharedRefCountSource(
@@ -30,14 +30,14 @@ public final class SharedRefCountSource extends ConnectableSource {
   }
 
   @Override
-  public final void subscribeActual(ErrorConsumer2 observer) {
+  public final void connect(ErrorConsumer2 observer) {
     MulticastSubject conn;
     while (true) {
       conn = (MulticastSubject) connection.get();
 
       // Replace a missing or disposed connection with a fresh one.
       if (conn == null || conn.isDisposed()) {
-        ResultObserver2 s = connectionFactory.call();
+        ResultObserver4 s = connectionFactory.call();
 
         MulticastSubject newConn = new MulticastSubject(s, connection);
         // Another caller installed a connection first, so loop and use that one instead of keeping
@@ -72,7 +72,7 @@ public final class SharedRefCountSource extends ConnectableSource {
   }
 
   @Override
-  public final void onDisconnect() {
+  public final void reset() {
     MulticastSubject conn = (MulticastSubject) connection.get();
     // Only a disposed connection is cleared. The compare-and-set leaves a newer connection in
     // place.
@@ -82,7 +82,7 @@ public final class SharedRefCountSource extends ConnectableSource {
   }
 
   @Override
-  public final void onSubscribe(ObserverSink cp) {
+  public final void subscribeActual(Subscriber2 cp) {
     upstream.subscribe(cp);
   }
 }
