@@ -228,6 +228,14 @@ public final class LSCoreManagerWrapper {
     public void processRotateGesture(int state, float angle, float centerX, float centerY) {
     }
 
+    /**
+     * Stand-in for the core's touch hit test: whether the applied lens takes the gesture (a mask of
+     * gesture types) at the normalized point. This stand-in renders nothing, so nothing is hit.
+     */
+    public boolean hitTest(float x, float y, int gestureTypes) {
+        return false;
+    }
+
     public void restorePersistentStore(String id, byte[] data) {
         persistentStores.put(id, data);
     }

@@ -182,9 +182,10 @@ public final class AsyncAudioRecorder {
    }
 
    /**
-    * Starts only the source, on the scheduler. The encoder and bridges are left untouched.
+    * Stops only the source, on the scheduler, so the encoder can drain what it already has. The
+    * encoder and bridges are left untouched.
     */
-   public final void startSource(SchedulerHandle scheduler) {
+   public final void shutdown(SchedulerHandle scheduler) {
       Preconditions3.checkNotNullParameter(scheduler, "scheduler");
       Preconditions3.checkNotNullParameter(StopAsyncAction.INSTANCE, "message");
       DefaultRecordingAudioSource recordingSource = (DefaultRecordingAudioSource) this.audioSource;

@@ -12,7 +12,7 @@ public final class CachedLensSupplier extends ArityFunction implements Supplier2
     @Override
     public final Object get() {
         LazySessionHolder source = this.source;
-        // Waits for the piped lens query's result, so the calling thread blocks until it arrives.
-        return source.lensSource.pipe(new LensQuery(source)).blockingGet();
+        // The overlay mode of whichever lens is applied at the moment.
+        return source.observable.switchMap(new LensQuery(source));
     }
 }

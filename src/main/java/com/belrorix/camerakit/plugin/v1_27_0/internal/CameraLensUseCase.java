@@ -50,9 +50,9 @@ public final class CameraLensUseCase implements LensMarker {
     this.systemClock = systemClock;
     WrappableFlowable events = this.eventSource = PublishSubject2.create().toSerialized();
     this.consumer = ConsumerUtils.combineHandlers(camera2Api2.getInputs(),
-        (event) -> events.emit(event));
+        (event) -> events.onNext(event));
     this.eventFlow = Observable2.defer(() -> buildMetricEvents(this)).share()
-        .observeOn(camera2Api2.getLensCore());
+        .mergeWith(camera2Api2.getLensCore());
   }
 
   public static final Clock getSystemClock(CameraLensUseCase useCase) {
@@ -61,8 +61,8 @@ public final class CameraLensUseCase implements LensMarker {
 
   public static final Publisher2 buildMetricEvents(CameraLensUseCase this$0) {
     Intrinsics2.checkNotNullParameter(this$0, "");
-    return this$0.eventSource.ofType(LensEvent.class)
-        .flatMap(new LensActivationMapper3(this$0));
+    return this$0.eventSource.ofType(LensSelectAction.class)
+        .flatMap(new LensActivationMapper(this$0));
   }
 
   public final ErrorConsumer2 getConsumer() {

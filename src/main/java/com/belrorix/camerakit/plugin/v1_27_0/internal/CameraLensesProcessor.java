@@ -16,7 +16,7 @@ import java.io.Closeable;
  */
 public final class CameraLensesProcessor extends ProcessorBase implements LensesComponent.Processor {
     public final ValueMapper4 groupLensRepositoryProvider;
-    public final Converter mainLensRepository;
+    public final LensRepository mainLensRepository;
     public final Observable2 lensCore;
     public final LensMarker cameraUseCase;
     public final AtomicDisposable2 launchScope;
@@ -29,7 +29,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     public final DisposeOnClose compositeDisposable;
     public final ValueMapper4 lensRepositoryProvider;
     public final Supplier2 lensSession;
-    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, Converter mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposeOnClose compositeDisposable2, ValueMapper4 lensRepositoryProvider2, Supplier2 lensSession2) {
+    public CameraLensesProcessor(Observable2 imageProcessor2, Observable2 audioProcessor2, Observable2 userProcessor2, Observable2 locationProcessor2, Observable2 safeRenderAreaProcessor2, Observable2 mediaProcessor2, ValueMapper4 groupLensRepositoryProvider2, LensRepository mainLensRepository2, Observable2 lensCore2, LensMarker cameraUseCase2, MarkerInterface6 launchDataStore2, DisposeOnClose compositeDisposable2, ValueMapper4 lensRepositoryProvider2, Supplier2 lensSession2) {
         super(imageProcessor2, compositeDisposable2);
         Preconditions5.checkNotNullParameter(imageProcessor2, "imageProcessor");
         Preconditions5.checkNotNullParameter(audioProcessor2, "audioProcessor");
@@ -178,12 +178,12 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         // through to false.
         AbstractHandlerBase lensId = this.compositeDisposable.disposed ? null : LensIds.parse(lens.getId());
         if (lensId instanceof NonBlankText) {
-            Converter converter = (Converter) this.groupLensRepositoryProvider.map(lens.getGroupId());
-            if (converter != null) {
+            LensRepository repository = (LensRepository) this.groupLensRepositoryProvider.map(lens.getGroupId());
+            if (repository != null) {
                 AtomicDisposable2 atomicDisposable2 = this.launchScope;
                 // take(1) uses only the first repository result, and defaultIfEmpty turns an empty
                 // fetch into false so a result still reaches the callback.
-                Disposable2 subscribe = converter.fetch(new LensRequest((NonBlankText) lensId)).map(ErrorLogger.INSTANCE).take(1L).flatMap(new LaunchLensMapper(this, lensId, launchData, z)).defaultIfEmpty(Boolean.FALSE).subscribe(new ResultCallback(consumer), new LensErrorLogger(lens, consumer), RxFunctions.emptyAction);
+                Disposable2 subscribe = repository.convert(new ByIdCriteria((NonBlankText) lensId)).map(ErrorLogger.INSTANCE).take(1L).flatMap(new LaunchLensMapper(this, lensId, launchData, z)).defaultIfEmpty(Boolean.FALSE).subscribe(value -> consumer.accept((Boolean) value), new LensErrorLogger(lens, consumer), RxFunctions.emptyAction);
                 // The launch scope holds one launch subscription at a time, and it is replaced
                 // with this one.
                 DisposableHelper.set(atomicDisposable2.disposableRef, subscribe);

@@ -21,53 +21,55 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
             DisposeOnClose disposables = this.component.getLensesSession();
             Disposable2[] subscriptions = new Disposable2[4];
             Observable2 lensCore = (Observable2) ((DefaultLensesComponent) this.component).holder23.get();
-            LensCoreObserver lensCoreObserver = new LensCoreObserver((LensCoreState) ((DefaultLensesComponent) this.component).lensCoreStateProvider.get());
+            LensCoreObserver lensCoreObserver = new LensCoreObserver((WrappableFlowable) ((DefaultLensesComponent) this.component).provider66.get());
             lensCore.subscribe(lensCoreObserver);
             subscriptions[0] = lensCoreObserver;
-            subscriptions[1] = ((Observable2) ((DefaultLensesComponent) this.component).provider36.get()).subscribeDisposable();
+            subscriptions[1] = ((Observable2) ((DefaultLensesComponent) this.component).provider36.get()).subscribe();
             DefaultLensesComponent lensesComponent = (DefaultLensesComponent) this.component;
-            int characteristics = FixedList.CHARACTERISTICS;
+            int characteristics = ImmutableCollection2.DEFAULT_FLAGS;
             CollectionChecks.checkNonnegative(25, "expectedSize");
-            subscriptions[2] = SourceMerger.merge(new FixedListBuilder(25)
-                    .add((StartupAction) lensesComponent.startupActionProvider1.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider2.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider3.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider4.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider5.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider6.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider7.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider8.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider9.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider10.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider11.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider12.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider13.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider14.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider15.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider16.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider17.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider18.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider19.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider20.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider21.get())
-                    .addAll((Iterable) lensesComponent.startupActionsProvider1.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider22.get())
-                    .add((StartupAction) lensesComponent.startupActionProvider23.get())
-                    .addAll((Iterable) lensesComponent.startupActionsProvider2.get())
-                    .build()).subscribeDisposable();
+            subscriptions[2] = SetObservables.merge(new ListBuilder(25)
+                    .add((TrackSource) lensesComponent.provider68.get())
+                    .add((TrackSource) lensesComponent.provider69.get())
+                    .add((TrackSource) lensesComponent.provider70.get())
+                    .add((TrackSource) lensesComponent.provider73.get())
+                    .add((TrackSource) lensesComponent.provider74.get())
+                    .add((TrackSource) lensesComponent.provider75.get())
+                    .add((TrackSource) lensesComponent.provider76.get())
+                    .add((TrackSource) lensesComponent.provider77.get())
+                    .add((TrackSource) lensesComponent.provider78.get())
+                    .add((TrackSource) lensesComponent.provider79.get())
+                    .add((TrackSource) lensesComponent.provider80.get())
+                    .add((TrackSource) lensesComponent.provider81.get())
+                    .add((TrackSource) lensesComponent.provider82.get())
+                    .add((TrackSource) lensesComponent.provider83.get())
+                    .add((TrackSource) lensesComponent.provider84.get())
+                    .add((TrackSource) lensesComponent.provider85.get())
+                    .add((TrackSource) lensesComponent.provider86.get())
+                    .add((TrackSource) lensesComponent.provider87.get())
+                    .add((TrackSource) lensesComponent.provider89.get())
+                    .add((TrackSource) lensesComponent.provider90.get())
+                    .add((TrackSource) lensesComponent.provider92.get())
+                    .addAll((Iterable) lensesComponent.provider93.get())
+                    .add((TrackSource) lensesComponent.provider94.get())
+                    .add((TrackSource) lensesComponent.provider95.get())
+                    .addAll((Iterable) lensesComponent.provider96.get())
+                    .build()).subscribe();
             DefaultLensesComponent deferredComponent = (DefaultLensesComponent) this.component;
-            FixedList streamingActions = FixedList.of(5,
-                    (StartupAction) deferredComponent.streamingActionProvider1.get(),
-                    (StartupAction) deferredComponent.streamingActionProvider2.get(),
-                    (StartupAction) deferredComponent.streamingActionProvider3.get(),
-                    (StartupAction) deferredComponent.streamingActionProvider4.get(),
-                    (StartupAction) deferredComponent.streamingActionProvider5.get());
-            Observable2 streamingSource = (Observable2) ((DefaultLensesComponent) this.component).streamingSourceProvider.get();
-            SchedulerProvider schedulers = ((DefaultLensesComponent) this.component).getSchedulerProvider();
-            TracedOperation operation = new TracedOperation(TraceTags.create("DelayUntilStreamingComponents"));
-            subscriptions[3] = StreamingGate.delayUntilReady(streamingActions, streamingSource,
-                    new TracedScheduler(operation, schedulers.scheduler)).subscribeDisposable();
-            DisposableGroup allDisposables = LazyHoldersBuilder.checkDisposables(disposables, subscriptions);
+            ImmutableCollection2 streamingActions = ImmutableCollection2.of(5,
+                    (TrackSource) deferredComponent.provider65.get(),
+                    (TrackSource) deferredComponent.provider99.get(),
+                    (TrackSource) deferredComponent.provider102.get(),
+                    (TrackSource) deferredComponent.provider103.get(),
+                    (TrackSource) deferredComponent.provider106.get());
+            Observable2 streamingSource = (Observable2) ((DefaultLensesComponent) this.component).provider21.get();
+            SchedulerProvider3 schedulers = this.component.getSchedulersProvider().createSource("DelayUntilStreamingComponents");
+            subscriptions[3] = SteamingDelayUtils.createSteamingDelay(streamingActions, streamingSource, schedulers).subscribe();
+            // The four subscriptions end with the component's disposables.
+            DisposeOnClose allDisposables = disposables;
+            for (Disposable2 subscription : subscriptions) {
+                allDisposables.add(subscription);
+            }
             LensesComponentBase parent;
             processor = new CameraLensesProcessor((Observable2) ((DefaultLensesComponent) this.component).provider36.get(),
                     (Observable2) ((DefaultLensesComponent) this.component).provider49.get(),
@@ -75,14 +77,14 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
                     (Observable2) ((DefaultLensesComponent) this.component).provider53.get(),
                     (Observable2) ((DefaultLensesComponent) this.component).provider55.get(),
                     (Observable2) ((DefaultLensesComponent) this.component).provider60.get(),
-                    (Function12) ((DefaultLensesComponent) this.component).provider6.get(),
-                    this.component.getLocationProvider(),
+                    (ValueMapper4) ((DefaultLensesComponent) this.component).provider6.get(),
+                    this.component.getLensRepository(),
                     (Observable2) ((DefaultLensesComponent) this.component).holder23.get(),
                     (LensMarker) ((DefaultLensesComponent) this.component).provider12.get(),
                     (MarkerInterface6) ((DefaultLensesComponent) this.component).provider63.get(),
                     allDisposables,
                     new LensRepositoryUpdater(parent = this.component),
-                    new BehaviorLensLoader(parent));
+                    new BehaviorLensLoader((DefaultLensesComponent) parent));
         }
         return processor;
     }

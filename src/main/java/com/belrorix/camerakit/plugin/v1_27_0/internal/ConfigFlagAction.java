@@ -18,11 +18,11 @@ public final class ConfigFlagAction extends Lambda2 implements Function0<Object>
         boolean z;
         RecordingConfig config = this.session.config;
         if (config == null) {
-            PropertyErrors.throwUninitialized("config");
+            Preconditions3.throwUninitialized("config");
             config = null;
         }
         // Only the bit with value 4 matters; all other flag bits are ignored.
-        if ((config.flags.bits & 4) > 0) {
+        if ((config.flags.asyncVideoFlag & 4) > 0) {
             z = true;
         } else {
             z = false;

@@ -17,26 +17,26 @@ public final class ConfigUpdateAction extends LambdaBase implements Function0 {
       if (this.owner.config == null) {
          Preconditions3.throwUninitialized("config");
       }
-      if (this.owner.config.stopFlags.value > 0) {
+      if (this.owner.config.flags.asyncVideoFlag > 0) {
          session = this.owner;
          if (session.config == null) {
             Preconditions3.throwUninitialized("config");
          }
 
          // Flag bit 4 skips stopping the capture before the stop is scheduled.
-         if ((session.config.stopFlags.value & 4) == 0) {
+         if ((session.config.flags.asyncVideoFlag & 4) == 0) {
             session.stopCapture();
          }
 
          session.stopping = true;
          if ((Boolean) session.waitForStop.getValue()) {
-            session.messages.getClass();
+            session.logger.getClass();
             Preconditions3.checkNotNullParameter(WaitingForStopMessage.INSTANCE, "message");
             Preconditions3.checkNotNull(null);
             throw null;
          }
 
-         session.messages.getClass();
+         session.logger.getClass();
          Preconditions3.checkNotNullParameter(StopWithoutWaitingSupplier.INSTANCE, "message");
          ScheduleTask stopTask = session.stopTask;
          Preconditions3.checkNotNull(stopTask);
@@ -57,7 +57,7 @@ public final class ConfigUpdateAction extends LambdaBase implements Function0 {
       } else {
          session = this.owner;
          StopRecordingSyncMessage message = new StopRecordingSyncMessage(session);
-         session.messages.getClass();
+         session.logger.getClass();
          Preconditions3.checkNotNullParameter(message, "message");
          if (session.config == null) {
             Preconditions3.throwUninitialized("config");

@@ -5,7 +5,7 @@ public final class DefaultClockProvider implements PermissionsRef {
     public static final DefaultClockProvider INSTANCE = new DefaultClockProvider();
 
     @Override
-    public final Observable2 getObservable() {
+    public final Observable2 current() {
         return EmptyResult.INSTANCE;
     }
 

@@ -1,18 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Stateless singleton; getDispatchers always returns EmptyResult.INSTANCE.
+ * Stateless singleton; changes always returns EmptyResult.INSTANCE.
  */
 public final class DefaultCoreProvider implements PreferencesRef {
     public static final DefaultCoreProvider INSTANCE = new DefaultCoreProvider();
 
     @Override
-    public final ErrorConsumer2 getFactory() {
-        return ErrorConsumers.defaultConsumer();
+    public final ErrorConsumer2 getWriter() {
+        return RxFunctions.EMPTY_CONSUMER;
     }
 
     @Override
-    public final Observable2 getDispatchers() {
+    public final Observable2 changes() {
         return EmptyResult.INSTANCE;
     }
 }

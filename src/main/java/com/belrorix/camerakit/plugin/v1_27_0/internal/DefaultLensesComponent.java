@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * hundred lazy provider fields. The getters below resolve those providers on demand or forward to
  * componentHost.
  */
-public final class DefaultLensesComponent extends LensesComponentBase {
+public final class DefaultLensesComponent extends LensesComponentBase implements LensModule {
 
     public final ResourceResolver lensRegistry;
     public final LensRepository cameraSource;

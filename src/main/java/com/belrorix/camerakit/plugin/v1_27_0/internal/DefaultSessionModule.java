@@ -46,7 +46,7 @@ public abstract class DefaultSessionModule {
             ApplicationInfo2 applicationInfo,
             ValueCallback businessMetricEventReporter,
             ValueCallback operationalMetricEventReporter,
-            ValueStream childrenProtectionActRestricted
+            Observable2 childrenProtectionActRestricted
     ) {
         LensesViewConfig options = externalOptions.get();
         Source externalSource =
@@ -166,8 +166,8 @@ public abstract class DefaultSessionModule {
         return profiler;
     }
 
-    public static final MappedValueStream sessionConfigurationValue(
-            ValueStream sessionConfiguration
+    public static final Observable2 sessionConfigurationValue(
+            Observable2 sessionConfiguration
     ) {
         return sessionConfiguration.map(SessionConfigurationValueSelector.INSTANCE);
     }
@@ -209,7 +209,7 @@ public abstract class DefaultSessionModule {
      * FailureReportingBooleanConsumer or SwitchOnEnabled later store in it is disposed with the
      * session.
      */
-    public static final EventStream legalProcessorStream(
+    public static final Observable2 legalProcessorStream(
             LegalProcessor2 defaultLegalProcessor,
             DisposeOnClose disposeOnClose
     ) {
@@ -217,7 +217,7 @@ public abstract class DefaultSessionModule {
         disposeOnClose.add(disposableRef);
         // publish().refCount() shares one upstream among all subscribers, including the
         // SwitchOnEnabled mapper, which is given the same shared stream.
-        final SharedStream stream = EventStream.just(defaultLegalProcessor)
+        final Observable2 stream = Observable2.just(defaultLegalProcessor)
                 .switchMap(LegalProcessorMapper.INSTANCE)
                 .doOnNext(new FailureReportingBooleanConsumer(disposableRef))
                 .publish()
@@ -229,10 +229,10 @@ public abstract class DefaultSessionModule {
      * Without options, or with previewEnabled false, no preview TextureView is inflated and an
      * empty result is returned.
      */
-    public static final EventStream previewView(
+    public static final Observable2 previewView(
             AtomicReference<LensesViewConfig> externalOptions,
             AsyncLayoutInflaterFactory asyncLayoutInflaterFactory,
-            EventStream compositeView
+            Observable2 compositeView
     ) {
         LensesViewConfig options = externalOptions.get();
         final boolean previewEnabled;
@@ -241,7 +241,7 @@ public abstract class DefaultSessionModule {
         } else {
             previewEnabled = false;
         }
-        final EventStream previewView;
+        final Observable2 previewView;
         if (previewEnabled) {
             // Inflation is moved to the main thread before the ViewStub is touched, and the
             // inflated view is shared by all subscribers. The preview stub is looked up in the
@@ -271,7 +271,7 @@ public abstract class DefaultSessionModule {
      * The ViewStub is read lazily from externalOptions when the stream is subscribed to, not when
      * this method runs.
      */
-    public static final ScopedStream compositeView(
+    public static final Observable2 compositeView(
             AtomicReference<LensesViewConfig> externalOptions,
             AsyncLayoutInflaterFactory asyncLayoutInflaterFactory,
             LensStreamFactory schedulersProvider
@@ -293,7 +293,7 @@ public abstract class DefaultSessionModule {
             }
             return stub;
         });
-        EventStream stream = viewStub instanceof StreamSource ?
+        Observable2 stream = viewStub instanceof StreamSource ?
                 ((StreamSource) viewStub).toStream() :
                 new LazyValueStream(viewStub);
         // Emission, subscription and unsubscription all run on this module's thread pool. The
@@ -334,7 +334,7 @@ public abstract class DefaultSessionModule {
     public static final LegalProcessor2 createDefaultLegalProcessor(
             Source legalProcessorSource,
             CoreResource cofConfigurationMapProvider,
-            ValueStream childrenProtectionActRestricted,
+            Observable2 childrenProtectionActRestricted,
             Context context,
             DisposeOnClose disposeOnClose,
             LensStreamFactory schedulersProvider
@@ -369,8 +369,8 @@ public abstract class DefaultSessionModule {
             Publisher22 extensionBusinessMetricEventPublisher,
             Publisher22 extensionOperationalMetricEventPublisher,
             DiagnosticsRecordDumper diagnosticsRecordDumper,
-            EventStream diagnosticsRecordDumpSignal,
-            EventStream appInBackground,
+            Observable2 diagnosticsRecordDumpSignal,
+            Observable2 appInBackground,
             DisposeOnClose disposeOnClose,
             Extension.Registry extensionRegistry
     ) {
@@ -591,7 +591,7 @@ public abstract class DefaultSessionModule {
     ) {
         final SchedulerProvider3 schedulerSet = qualifiedSchedulers;
         // On close, the channel is shut down 7 seconds later on the io scheduler.
-        disposeOnClose.add(RunnableDisposables.create(() -> {
+        disposeOnClose.add(RunnableDisposables.fromRunnable(() -> {
             TaskScheduler scheduler = ((SchedulerProvider3) schedulerSet).ioScheduler;
             Runnable runnable = () -> channel.shutdown();
             DisposableReference reference = new DisposableReference();
@@ -709,7 +709,7 @@ public abstract class DefaultSessionModule {
             UserAgent userAgent,
             ApplicationInfo2 applicationInfo,
             String sessionId,
-            ValueStream appVendorId,
+            Observable2 appVendorId,
             ValueCallback diagnosticsEventReporter,
             Supplier2 networkTransportProvider,
             LensStreamFactory schedulersProvider
@@ -809,8 +809,8 @@ public abstract class DefaultSessionModule {
         return new AtomicReference<>(state);
     }
 
-    public static final MappedValueStream sessionConfigurationFlag(
-            ValueStream sessionConfiguration
+    public static final Observable2 sessionConfigurationFlag(
+            Observable2 sessionConfiguration
     ) {
         return sessionConfiguration.map(SessionConfigurationFlagSelector.INSTANCE);
     }

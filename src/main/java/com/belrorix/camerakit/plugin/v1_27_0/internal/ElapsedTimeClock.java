@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ElapsedTimeClock extends LambdaBase implements UnaryFunction {
+public final class ElapsedTimeClock extends LambdaBase implements UnaryFunction, Clock {
 
     public static final ElapsedTimeClock ELAPSED_TIME_CLOCK = new ElapsedTimeClock();
 
@@ -21,5 +21,10 @@ public final class ElapsedTimeClock extends LambdaBase implements UnaryFunction 
         return timeUnit == TimeUnit.NANOSECONDS ?
                 SystemClock.elapsedRealtimeNanos()
                 : timeUnit.convert(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public final long now(TimeUnit timeUnit) {
+        return ((Number) invoke(timeUnit)).longValue();
     }
 }

@@ -11,7 +11,7 @@ public final class ErrorCollectingAction extends ArityLambdaBase implements Unar
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable)value;
-      NullParamChecks.checkNotNullParameter(error, "");
+      Preconditions3.checkNotNullParameter(error, "");
       this.collector.errors.add(error);
       return Boolean.TRUE;
    }

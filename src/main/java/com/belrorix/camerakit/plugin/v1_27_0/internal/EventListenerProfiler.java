@@ -31,7 +31,7 @@ public final class EventListenerProfiler implements PermissionsRef {
     }
 
     @Override
-    public final Observable3 getEvents() {
+    public final Observable3 current() {
         return this.events;
     }
 }

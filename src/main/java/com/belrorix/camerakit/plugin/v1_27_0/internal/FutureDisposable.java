@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * count as disposed.
  */
 public abstract class FutureDisposable extends AtomicReference implements Disposable2 {
-    public static final FutureTask FINISHED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
-    public static final FutureTask DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
+    public static final FutureTask FINISHED = new FutureTask<>(RxFunctions.EMPTY_RUNNABLE, null);
+    public static final FutureTask DISPOSED = new FutureTask<>(RxFunctions.EMPTY_RUNNABLE, null);
     public final boolean interruptOnDispose;
     public Thread runner;
     public final Runnable runnable;

@@ -16,13 +16,13 @@ public final class InvalidStateMessage extends Lambda2 implements Function0<Obje
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
 
         // Builds, for example, "Cannot execute stop, current state is IDLE, expected states are
         // [READY]". The state prints as "null" when there is no current value.
         StringBuilder string = new StringBuilder("Cannot execute ").append(operation);
         StringBuilder sb = string.append(", current state is ");
-        NamedBase currentState = (NamedBase) stateMachine.state.currentValue();
+        NamedBase currentState = (NamedBase) stateMachine.state.get();
         StringBuilder upException = sb.append(currentState != null ? currentState.name : null);
         StringBuilder stateException = upException.append(", expected states are ");
         StringBuilder expException = stateException.append(

@@ -19,7 +19,7 @@ public final class LazyComponentHolder implements TrackSource {
     public final Observable2 retryPolicy;
     public final Long startTime;
     public final Long endTime;
-    public final LensCoreComponent lensCore;
+    public final LensModule lensCore;
     public final CombineMode logger;
     public final Boolean enabled;
 
@@ -29,7 +29,7 @@ public final class LazyComponentHolder implements TrackSource {
     public ValueProvider3 errorFlow;
     public ValueProvider3 resultFlow;
 
-    public LazyComponentHolder(LensCoreComponent lensCore, ActionFunction scheduler,
+    public LazyComponentHolder(LensModule lensCore, ActionFunction scheduler,
                                LensRepository clock, ExtensionMarker executor,
                                Observable2 retryPolicy,
                                Long startTime,

@@ -3,16 +3,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LazyComponentHolder2 implements TrackSource {
 
     public final Observable2 mainObservable;
-    public final RequestHandle configuration;
+    public final Object lensesComponent;
     public final Observable2 fallbackObservable;
 
 
     public LazyComponentHolder2(
-            RequestHandle configuration,
+            Object lensesComponent,
             Observable2 mainO, Observable2 fallO
     ) {
         mainObservable = mainO;
-        this.configuration = configuration;
+        this.lensesComponent = lensesComponent;
         this.fallbackObservable = fallO;
 
         initProviders();
@@ -42,8 +42,8 @@ public final class LazyComponentHolder2 implements TrackSource {
     }
 
     @Override
-    public final SingleResult getFirstConfig() {
-        return getConfig().first();
+    public final Disposable2 getDisposable() {
+        return ((TrackSource) currentProvider.get()).getDisposable();
     }
 
 }

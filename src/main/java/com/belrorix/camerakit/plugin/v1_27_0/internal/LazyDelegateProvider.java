@@ -11,18 +11,18 @@ public final class LazyDelegateProvider
     public ValueProvider3 currentDelegate;
     public final LazyDelegateProvider self = this;
     public final Observable2 observerScheduler;
-    public final SessionHook factory;
-    public final SessionOptions options;
+    public final Object factory;
+    public final CacheLoader options;
     public final Observable2 subscribeScheduler;
 
 
     /**
-     * @param factory a factory to configure session setup.
-     * @param subscribeScheduler a scheduler for session operations.
-     * @param options a options for configured session setup.
-     * @param observerScheduler a scheduler for session lifecycle events.
+     * @param factory the lenses component (DefaultLensesComponent).
+     * @param subscribeScheduler the stream of the overlay view.
+     * @param options the download status of each lens.
+     * @param observerScheduler the stream of the applied lens.
      */
-    public LazyDelegateProvider( SessionHook factory, Observable2 subscribeScheduler, SessionOptions options,
+    public LazyDelegateProvider( Object factory, Observable2 subscribeScheduler, CacheLoader options,
             Observable2 observerScheduler )
     {
         this.observerScheduler = observerScheduler;
@@ -59,7 +59,7 @@ public final class LazyDelegateProvider
     @Override
     public final Observable2 getConfig()
     {
-        return ( ( TrackSource ) this.currentDelegate.getValue() ).getConfig();
+        return ( ( TrackSource ) this.currentDelegate.get() ).getConfig();
     }
 
     @Override

@@ -22,6 +22,9 @@ public final class Lens {
     public final Cast attributes;
     public final NamedValue directoryMode;
     public final FlagHolder options;
+    // Carousel placement: the side the lens shows on and its pinned position there (-1: none).
+    public final boolean leftSide;
+    public final int index;
 
     // flags is the defaults mask of the original constructor; the remaining fields take their
     // defaults: no directory mode and an enabled lens.
@@ -42,6 +45,40 @@ public final class Lens {
         this.attributes = attributes;
         this.directoryMode = null;
         this.options = new FlagHolder(true);
+        this.leftSide = false;
+        this.index = -1;
+    }
+
+    private Lens(Lens o, AbstractIntBaseAlt contentUri, List assets, AbstractIntBaseAlt iconUri, boolean leftSide, int index) {
+        this.id = o.id;
+        this.contentUri = contentUri;
+        this.validation = o.validation;
+        this.name = o.name;
+        this.iconUri = iconUri;
+        this.hint = o.hint;
+        this.context = o.context;
+        this.facing = o.facing;
+        this.source = o.source;
+        this.assets = assets;
+        this.buildVariant = o.buildVariant;
+        this.attributes = o.attributes;
+        this.directoryMode = o.directoryMode;
+        this.options = o.options;
+        this.leftSide = leftSide;
+        this.index = index;
+    }
+
+    /**
+     * A copy with some fields replaced; a set bit of mask keeps the field of lens (bit 1 contentUri,
+     * 4 iconUri, 9 assets, 11 leftSide, 12 index).
+     */
+    public static Lens copy(Lens lens, Object contentUri, List assets, Object iconUri, boolean leftSide, int index, int mask) {
+        return new Lens(lens,
+                (mask & (1 << 1)) != 0 ? lens.contentUri : (AbstractIntBaseAlt) contentUri,
+                (mask & (1 << 9)) != 0 ? lens.assets : assets,
+                (mask & (1 << 4)) != 0 ? lens.iconUri : (AbstractIntBaseAlt) iconUri,
+                (mask & (1 << 11)) != 0 ? lens.leftSide : leftSide,
+                (mask & (1 << 12)) != 0 ? lens.index : index);
     }
 
     public final AbstractIntBaseAlt contentUri() {
@@ -61,13 +98,14 @@ public final class Lens {
                 && Objects.equals(name, o.name) && Objects.equals(iconUri, o.iconUri) && Objects.equals(hint, o.hint)
                 && context == o.context && facing == o.facing && Objects.equals(source, o.source)
                 && Objects.equals(assets, o.assets) && buildVariant == o.buildVariant && Objects.equals(attributes, o.attributes)
-                && Objects.equals(directoryMode, o.directoryMode) && options.enabled == o.options.enabled;
+                && Objects.equals(directoryMode, o.directoryMode) && options.enabled == o.options.enabled
+                && leftSide == o.leftSide && index == o.index;
     }
 
     @Override
     public final int hashCode() {
         return Objects.hash(id, contentUri, validation, name, iconUri, hint, context, facing, source, assets, buildVariant,
-                attributes, directoryMode, options.enabled);
+                attributes, directoryMode, options.enabled, leftSide, index);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Turns one ActivationAction into a single merged stream of lens outputs and, when an error
+ * Turns one LensSelectAction into a single merged stream of lens outputs and, when an error
  * reporter exists, reports.
  */
 public final class LensActivationMapper implements ValueMapper2 {
@@ -16,12 +16,12 @@ public final class LensActivationMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object input) {
-        ActivationAction activationAction = (ActivationAction) input;
+        LensSelectAction activationAction = (LensSelectAction) input;
         Preconditions5.checkNotNullParameter(activationAction, "activationAction");
         // This value is in milliseconds. It is read once per activation and handed to
         // LensCoreStreamMapper2.
         long nanoTime = this.lensSession.wallClock.now(TimeUnit.MILLISECONDS);
-        NonBlankText lensKey = activationAction.lensKey;
+        NonBlankText lensKey = activationAction.key;
         LensLookup lensLookup = LensLookups.lookup(this.lensSession.settings, lensKey);
         SingleStream lensSingle = new DeferredSingle(lensLookup);
         CameraLensUseCase session = this.lensSession;
@@ -33,10 +33,10 @@ public final class LensActivationMapper implements ValueMapper2 {
         RefCountedObservable loadResult = new SingleValueEmission(lensSingle.flatMapObservable(new LensLoadFunction(this.lensSession, lensResult))).replay().refCount();
         RefCountedObservable result = new SingleValueEmission(lensSingle.flatMapObservable(new LensResultMapper(this.lensSession))).replay().refCount();
         CameraLensUseCase reportingSession = this.lensSession;
-        EventSink eventSink = reportingSession.errorReporter;
+        ValueCallback eventSink = reportingSession.errorReporter;
         // With no errorReporter, the reports branch is empty, so only outputs are merged.
         Observable2 reports = eventSink != null
-                ? Observable2.combineLatest(lensResult, options, loadResult, result, new MainThreadScheduler(eventSink, lensKey, reportingSession)).map(IgnoreResultFunction.INSTANCE)
+                ? Observable2.combineLatest(lensResult, options, loadResult, result, new MainThreadScheduler(eventSink, lensKey, reportingSession)).switchMap(IgnoreResultFunction.INSTANCE)
                 : EmptyObservable.INSTANCE;
         Observable2 lensObservable = lensSingle.toObservable();
         Preconditions5.checkNotNullExpressionValue(lensObservable, "lensSingle.toObservable()");
@@ -44,7 +44,7 @@ public final class LensActivationMapper implements ValueMapper2 {
         // produced its next value.
         Observable2 outputs = Observable2.zip(lensResult, loadResult, lensObservable, LensResultCombiner.INSTANCE)
                 .switchMap(new Output2(this.lensSession, lensKey))
-                .map(IgnoreResultFunction.INSTANCE);
+                .switchMap(IgnoreResultFunction.INSTANCE);
         return Observable2.merge(outputs, reports);
     }
 }

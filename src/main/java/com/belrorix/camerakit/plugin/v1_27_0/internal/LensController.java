@@ -25,12 +25,12 @@ public final class LensController implements PreferencesRef {
      * Each call casts the held value to Observable2; a value of another type fails the cast.
      */
     @Override
-    public final Observable2 getState() {
+    public final Observable2 changes() {
         return (Observable2) this.stateHolder.getValue();
     }
 
     @Override
-    public final ErrorConsumer2 createObserver() {
+    public final ErrorConsumer2 getWriter() {
         // Every value pushed to this observer must be a LensRequest, or the cast throws
         // ClassCastException.
         return request -> submitRequest((LensRequest) request);

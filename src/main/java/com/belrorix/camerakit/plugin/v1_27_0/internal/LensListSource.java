@@ -4,25 +4,25 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensListSource implements TrackSource {
 
-    public final LensSource source;
+    public final LazySessionHolder source;
     public final SchedulerProvider3 config;
-    public final Observable3 upstream;
+    public final Observable2 upstream;
 
-    public LensListSource(LensSource source, SchedulerProvider3 config, Observable3 upstream) {
+    public LensListSource(LazySessionHolder source, SchedulerProvider3 config, Observable2 upstream) {
         this.upstream = upstream;
         this.source = source;
         this.config = config;
     }
 
     @Override
-    public final Observable3 getConfig() {
+    public final Observable2 getConfig() {
         return FlowableConverter.toObservable(this);
     }
 
     @Override
-    public final Disposable getDisposable() {
-        Observable3 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
-        Observable3 upstreamConfig = this.upstream.skipUntil(lens.filter(LensFilterPredicate.INSTANCE));
-        return Observable3.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((SchedulerProvider3) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+    public final Disposable2 getDisposable() {
+        Observable2 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
+        Observable2 upstreamConfig = this.upstream.skipUntil(lens.filter(LensFilterPredicate.INSTANCE));
+        return Observable2.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((SchedulerProvider3) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
     }
 }

@@ -21,13 +21,13 @@ public abstract class LensSortUtils {
         return source;
     }
 
-    // Lenses with a pinned index are inserted at that index, clamped to the current list size.
+    // Lenses with a pinned index (Lens.index) are inserted at that index, clamped to the current list size.
     public static ArrayList insertPinnedLenses(List list) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : list) {
-            if (((Lens) obj).pinnedIndex != -1) {
+            if (((Lens) obj).index != -1) {
                 arrayList2.add(obj);
             } else {
                 arrayList3.add(obj);
@@ -35,18 +35,18 @@ public abstract class LensSortUtils {
         }
         arrayList.addAll(arrayList3);
         for (Lens lens : (List<Lens>) CollectionUtils2.sortedWith(arrayList2, new PinnedIndexComparator())) {
-            arrayList.add(Math.min(lens.pinnedIndex, arrayList.size()), lens);
+            arrayList.add(Math.min(lens.index, arrayList.size()), lens);
         }
         return arrayList;
     }
 
-    // Lenses without the trailing flag come first, each group ordered by its pinned indices.
+    // Lenses of the right side come first, those of the left side (Lens.leftSide) after them, each group ordered by its pinned indices.
     public static final List sortLenses(List source) {
         Intrinsics2.checkNotNull(source, "source");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : source) {
-            if (((Lens) obj).trailing) {
+            if (((Lens) obj).leftSide) {
                 arrayList.add(obj);
             } else {
                 arrayList2.add(obj);

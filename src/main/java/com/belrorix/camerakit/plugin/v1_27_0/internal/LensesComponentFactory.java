@@ -892,7 +892,7 @@ public abstract class LensesComponentFactory {
         // TRUE only when no external touch view was set at the moment this feature was built.
         builder.useDefaultTouchView = Observable2.just((options != null ? options.touchView : null) == null);
         TouchComponent touchComponent = new TouchComponent(builder);
-        LazyValue lazyComponent = new LazyValue(touchComponent, null);
+        SynchronizedLazy2 lazyComponent = new SynchronizedLazy2(touchComponent, null);
         return new TouchFeature(lazyComponent);
     }
 
@@ -931,7 +931,7 @@ public abstract class LensesComponentFactory {
      */
     public static final LensStateStream lensStateStream(Observable2 lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
-        LensCoreFlow lensState = lensCore.switchMap(ElementBuilder.INSTANCE).replay().refCount();
+        RefCountedObservable lensState = lensCore.switchMap(ElementBuilder.INSTANCE).replay().refCount();
         return new LensStateStream(lensState);
     }
 

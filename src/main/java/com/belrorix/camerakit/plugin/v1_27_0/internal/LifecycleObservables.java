@@ -53,7 +53,7 @@ public abstract class LifecycleObservables {
             lifecycle3.addObserver(observer);
             // Disposing the emitter removes the observer, so each subscription adds exactly one
             // observer and removes it again.
-            DisposableHelper.set(defaultEmitter, RunnableDisposables.from(() -> removeObserverOnMainThread(lifecycle3, observer)));
+            DisposableHelper.set(defaultEmitter, RunnableDisposables.fromRunnable(() -> removeObserverOnMainThread(lifecycle3, observer)));
         }
     }
 }

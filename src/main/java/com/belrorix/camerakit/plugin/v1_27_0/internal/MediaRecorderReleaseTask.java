@@ -50,7 +50,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                         videoFormat = lockedMuxer.videoFormat;
                     }
                 } else {
-                    RecorderConfig config = recorder.config;
+                    RecordingConfig config = recorder.config;
                     if (config == null) {
                         NullChecks.throwUninitialized("config");
                         config = null;
@@ -72,7 +72,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                     }
                     audioFormat = formatMuxer.getAudioFormat();
                 } else {
-                    RecorderConfig config = recorder.config;
+                    RecordingConfig config = recorder.config;
                     if (config == null) {
                         NullChecks.throwUninitialized("config");
                         config = null;
@@ -84,7 +84,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                 metrics.audioFormat = audioFormat;
             } else {
                 RecordingMetrics metrics = recorder.recordingMetrics;
-                RecorderConfig config = recorder.config;
+                RecordingConfig config = recorder.config;
                 if (config == null) {
                     NullChecks.throwUninitialized("config");
                     config = null;
@@ -92,7 +92,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                 metrics.videoFormat = config.video.format;
                 ExperimentSession audioSession = this.recorder;
                 RecordingMetrics audioMetrics = audioSession.recordingMetrics;
-                RecorderConfig audioConfig = audioSession.config;
+                RecordingConfig audioConfig = audioSession.config;
                 if (audioConfig == null) {
                     NullChecks.throwUninitialized("config");
                     audioConfig = null;
@@ -185,15 +185,15 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                 // is required, while the other two are optional.
                 this.recorder.eventSubscriptions.dispose();
                 this.recorder.recorderSubscriptions.dispose();
-                RecorderScheduler primaryScheduler = this.recorder.primaryScheduler;
+                SchedulerHandle primaryScheduler = this.recorder.primaryScheduler;
                 if (primaryScheduler != null) {
                     primaryScheduler.shutdown();
                 }
-                RecorderScheduler secondaryScheduler = this.recorder.secondaryScheduler;
+                SchedulerHandle secondaryScheduler = this.recorder.secondaryScheduler;
                 if (secondaryScheduler != null) {
                     secondaryScheduler.shutdown();
                 }
-                RecorderScheduler scheduler = this.recorder.scheduler;
+                SchedulerHandle scheduler = this.recorder.scheduler;
                 if (scheduler == null) {
                     NullChecks.throwUninitialized("scheduler");
                     scheduler = null;
@@ -211,7 +211,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
             } catch (Throwable throwable) {
                 // If cleanup throws, a collected RecorderReleaseException still wins over the
                 // cleanup error itself.
-                RecordingCallback callback = this.recorder.recordingCallback;
+                ValueHolder3 callback = this.recorder.recordingCallback;
                 if (callback == null) {
                     NullChecks.throwUninitialized("recordingCallback");
                     callback = null;
@@ -237,7 +237,7 @@ public final class MediaRecorderReleaseTask extends Lambda2 implements NullaryFu
                 }
                 throw throwable;
             }
-            RecordingCallback callback = this.recorder.recordingCallback;
+            ValueHolder3 callback = this.recorder.recordingCallback;
             if (callback == null) {
                 NullChecks.throwUninitialized("recordingCallback");
                 callback = null;

@@ -77,6 +77,43 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableUnsubscribeOn(this, scheduler);
     }
 
+    /** Merges the values of the inner sources the mapper returns for each value. */
+    public final Observable2 flatMap(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ObservableFlatMap(this, mapper);
+    }
+
+    public static Observable2 merge(Publisher2... sources) {
+        return new ArrayObservable(sources).flatMap(value -> value);
+    }
+
+    /** Subscribes to this source only once the other one has emitted. */
+    public final DelayedObservable delayUntil(Observable2 other) {
+        Objects.requireNonNull(other, "other is null");
+        return new DelayedObservable(this, other);
+    }
+
+    /** Drops the values of this source until other emits; see ObservableSkipUntil. */
+    public final Observable2 skipUntil(Publisher2 other) {
+        Objects.requireNonNull(other, "other is null");
+        return new ObservableSkipUntil(this, other);
+    }
+
+    public final Observable2 mergeWith(Publisher2 other) {
+        Objects.requireNonNull(other, "other is null");
+        return merge(this, other);
+    }
+
+    /** publish().refCount(): one upstream subscription shared while any observer remains. */
+    public final RefCountedObservable share() {
+        return publish().refCount();
+    }
+
+    /** A disposable that runs the action when first disposed. */
+    public static ActionDisposable fromAction(Action3 action) {
+        return Disposables2.fromAction(action);
+    }
+
     public final Observable2 switchMap(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new SwitchMapOperator(this, mapper);

@@ -21,7 +21,7 @@ public abstract class ObservableCombinators {
         return new ObjectPair(first, second);
     }
 
-    public static final SwitchFlowable combineWith(Observable2 first, Observable2 second) {
+    public static final Observable2 combine(Observable2 first, Observable2 second) {
         return first.zipWith(second, ObservableCombinators::newPair);
     }
 
@@ -30,12 +30,12 @@ public abstract class ObservableCombinators {
         return observable2.concatMap(RxFunctions3.INSTANCE);
     }
 
-    public static final Observable2 combinePairs(Observable2 first, Observable2 second) {
+    public static final Observable2 combineLatest(Observable2 first, Observable2 second) {
         Preconditions5.checkNotNullParameter(first, "first");
         return Observable2.combineLatest(first, second, ObservableCombinators::pairOf);
     }
 
-    public static final Observable2 mergeSources(List sources) {
+    public static final Observable2 concat(List sources) {
         Iterator it = sources.iterator();
         Observable2 merged;
         if (it.hasNext()) {
@@ -55,7 +55,7 @@ public abstract class ObservableCombinators {
         return merged;
     }
 
-    public static final void subscribeWithDisposable(Supplier2 disposableProvider, Object value, Observer2 emitter) {
+    public static final void subscribeWithDisposable(Supplier2 disposableProvider, Object value, Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(disposableProvider, "$disposableProvider");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
         SubscriberRef callbackSource = (SubscriberRef) emitter;

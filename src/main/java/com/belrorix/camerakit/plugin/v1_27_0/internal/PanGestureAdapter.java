@@ -28,7 +28,7 @@ public final class PanGestureAdapter implements PanGestureDetector.OnPanGestureL
         int pointerCount = motionEvent.getPointerCount();
         // Only the second point (f3, f4) is hit-tested; on a miss the raw event also goes to the
         // fallback handler.
-        if (!TouchHitTester.hitTest(this.lensCore, normalizedPan1[0], normalizedPan1[1], 16)) {
+        if (!LensTouchChecks.hasTouchTarget(this.lensCore, normalizedPan1[0], normalizedPan1[1], 16)) {
             this.fallbackGestureHandler.onTouchEvent(motionEvent);
         }
         // The lens receives the pan whether or not the hit test passed, after any fallback call.

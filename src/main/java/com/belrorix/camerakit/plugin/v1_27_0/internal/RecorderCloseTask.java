@@ -36,7 +36,7 @@ public final class RecorderCloseTask extends LambdaBase implements Function0 {
         Object[] args = new Object[0];
         Preconditions3.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
         Preconditions3.checkNotNullParameter(args, "args");
-        callback.output.close();
+        callback.source.close();
     }
 
     @Override

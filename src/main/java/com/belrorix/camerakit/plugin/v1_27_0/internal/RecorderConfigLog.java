@@ -4,8 +4,8 @@ public final class RecorderConfigLog extends LambdaBase implements kotlin.jvm.fu
     public final RecordingConfig config;
 
     public RecorderConfigLog(RecordingConfig recordingConfig) {
-        this.config = recordingConfig;
         super(0);
+        this.config = recordingConfig;
     }
 
     /**

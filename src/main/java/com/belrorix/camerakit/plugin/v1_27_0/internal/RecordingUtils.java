@@ -6,6 +6,7 @@ import com.belrorix.camerakit.ImageProcessor;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.Executors;
 
 /**
  * Static helpers that start a recording from an ImageProcessor into a file, with optional audio.
@@ -18,8 +19,8 @@ public abstract class RecordingUtils {
         return new EmptyPlaceholder();
     }
 
-    public static final RecorderScheduler defaultScheduler() {
-        return DefaultInstance.INSTANCE;
+    public static final SchedulerHandle defaultScheduler() {
+        return new ExecutorScheduler(Executors.newSingleThreadScheduledExecutor());
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.Objects;
 public abstract class RunnableDisposables {
 
    public static RunnableDisposable emptyDisposable() {
-      return new RunnableDisposable(Functions3.primaryService);
+      return new RunnableDisposable(RxFunctions.EMPTY_RUNNABLE);
    }
 
    public static RunnableDisposable fromRunnable(Runnable run) {

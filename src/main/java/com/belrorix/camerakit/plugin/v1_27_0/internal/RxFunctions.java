@@ -24,6 +24,8 @@ public final class RxFunctions {
 
     public static final Function IDENTITY = value -> value;
 
+    public static final Runnable EMPTY_RUNNABLE = () -> { };
+
     private RxFunctions() {
     }
 }

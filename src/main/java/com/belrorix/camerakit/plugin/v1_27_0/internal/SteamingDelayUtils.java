@@ -10,11 +10,11 @@ public abstract class SteamingDelayUtils {
             SchedulerProvider3 schedulerProvider3) {
         Observable2 deferred = Observable2.defer(() -> awaitElements(set))
                 .subscribeOn(schedulerProvider3.ioScheduler);
-        FilteredObservable filtered = observable.filter(InstanceOfFilter3.INSTANCE);
+        Observable2 filtered = observable.filter(InstanceOfFilter3.INSTANCE);
         return deferred.delayUntil(new SingleValueEmission(filtered));
     }
 
-    public static final MergedSource awaitElements(Set elements) {
+    public static final Observable2 awaitElements(Set elements) {
         Preconditions5.checkNotNull(elements, "$this_delayUntilSteaming");
         return SetObservables.merge(elements);
     }

@@ -12,7 +12,7 @@ public final class StopRecordingSyncMessage extends Lambda2 implements NoArgFunc
         RecordingConfig recordingConfig = this.videoRecorder.config;
         // A null config is reported through throwUninitialized before stopCodecFirst is read.
         if (recordingConfig == null) {
-            PropertyChecks.throwUninitialized("config");
+            Preconditions3.throwUninitialized("config");
             recordingConfig = null;
         }
         builder.append(recordingConfig.stopCodecFirst);

@@ -19,7 +19,7 @@ public final class TouchComponentProvider implements ValueProvider3 {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                Observable3 viewViewProvider = owner.mainObservable;
+                Observable2 viewViewProvider = owner.mainObservable;
 
                 // Every get() call fetches dependencies again and returns a new instance, so
                 // nothing is cached here.
@@ -30,15 +30,15 @@ public final class TouchComponentProvider implements ValueProvider3 {
                 Intrinsics2.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
                 return new SessionSource(viewViewProvider, touchUseCase, qualifiedSchedulers);
             case 1:
-                Observable3 lensCore = ((LensesComponent) owner.lensesComponent).getLensCore();
-                Observable3 consumeTouchesWhen = owner.fallbackObservable;
+                Observable2 lensCore = ((DefaultLensesComponent) owner.lensesComponent).getLensCore();
+                Observable2 consumeTouchesWhen = owner.fallbackObservable;
                 Intrinsics2.checkNotNull(lensCore, "lensCore");
                 Intrinsics2.checkNotNull(consumeTouchesWhen, "consumeTouchesWhen");
                 return new TouchUseCase(lensCore, consumeTouchesWhen);
             case 2:
-                LensStreamFactory schedulersProvider = ((LensesComponent) owner.lensesComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) owner.lensesComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNull(schedulersProvider, "schedulersProvider");
-                ListWrapper callsite = new ListWrapper(Names.create("TouchComponent"));
+                ListWrapper callsite = new ListWrapper(Names.toSingletonList("TouchComponent"));
                 return new SchedulerProvider3(callsite, schedulersProvider.lensCore);
         }
         throw new AssertionError(this.caseIndex);

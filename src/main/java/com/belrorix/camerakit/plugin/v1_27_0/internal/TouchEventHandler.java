@@ -39,6 +39,10 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
       }
 
       @Override
+      public final void onDoubleTap() {
+      }
+
+      @Override
       public final void onTouchEvent(MotionEvent event) {
             // The event must be non-null; otherwise it is ignored.
             Preconditions5.checkNotNull(event, "event");

@@ -17,4 +17,6 @@ public interface TouchListener {
     boolean onScroll(float f, float f2);
 
     void onLongPress();
+
+    void onDoubleTap();
 }

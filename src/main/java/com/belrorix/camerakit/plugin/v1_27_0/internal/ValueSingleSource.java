@@ -35,8 +35,8 @@ public final class ValueSingleSource implements LensRequestExecutor {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long timeout, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-        return MainThreadScheduler.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

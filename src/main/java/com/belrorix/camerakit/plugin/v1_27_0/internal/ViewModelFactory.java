@@ -27,7 +27,7 @@ public final class ViewModelFactory implements ValueProvider3 {
                         // The factory must be a DefaultLensesComponent; any other type throws
                         // ClassCastException.
                         LensRepository lensRepository = ((DefaultLensesComponent) provider.factory).getLensRepository();
-                        LensDownloadStatusProvider downloadStatusProvider = this.provider.options;
+                        CacheLoader downloadStatusProvider = this.provider.options;
                         // The checks run after all reads, so a null dependency throws before
                         // anything is built.
                         Preconditions5.checkNotNull(selectedLens, "selectedLens");
@@ -51,7 +51,7 @@ public final class ViewModelFactory implements ValueProvider3 {
                         // Same cast as case 0; any other factory type throws ClassCastException.
                         LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.provider.factory).getSchedulersProvider();
                         Preconditions5.checkNotNull(schedulersProvider, "schedulersProvider");
-                        ListWrapper callsite = new ListWrapper(Names.of("LoadingOverlayComponent"));
+                        ListWrapper callsite = new ListWrapper(Names.toSingletonList("LoadingOverlayComponent"));
                         result = new SchedulerProvider3(callsite, schedulersProvider.lensCore);
                         break;
                   }

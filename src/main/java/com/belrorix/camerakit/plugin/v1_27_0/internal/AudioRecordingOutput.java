@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.AudioProcessor;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The audio side of a recording made from a processor that is also an AudioProcessor: the audio
+ * input the recorder connects to the processor is held here and disconnected by stop().
+ */
+public final class AudioRecordingOutput implements CameraActiveStatePublisher, RecordingStopper {
+    public final AudioProcessor processor;
+    public final AtomicReference<Closeable> inputConnection = new AtomicReference<>();
+
+    public AudioRecordingOutput(AudioProcessor processor) {
+        Preconditions3.checkNotNullParameter(processor, "processor");
+        this.processor = processor;
+    }
+
+    public final void stop() throws IOException {
+        Closeable connection = inputConnection.getAndSet(null);
+        if (connection != null) {
+            connection.close();
+        }
+    }
+}
