@@ -16,18 +16,18 @@ public final class MotionEventSplitFixFrameLayout extends FrameLayout {
     public final MotionEventCopier splitFixer;
 
     public MotionEventSplitFixFrameLayout(Context context) {
-        Preconditions5.checkNotNullParameter(context, "context");
         this(context, null);
+        Preconditions5.checkNotNullParameter(context, "context");
     }
 
     public MotionEventSplitFixFrameLayout(Context context, AttributeSet attrs) {
-        Preconditions5.checkNotNullParameter(context, "context");
         this(context, attrs, 0);
+        Preconditions5.checkNotNullParameter(context, "context");
     }
 
     public MotionEventSplitFixFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        Preconditions5.checkNotNullParameter(context, "context");
         super(context, attrs, defStyleAttr);
+        Preconditions5.checkNotNullParameter(context, "context");
         splitFixer = new MotionEventCopier();
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.Arrays;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -113,6 +115,40 @@ public abstract class AbstractSource5 implements ResultListener2 {
             @Override
             public void subscribeActual(SingleObserver2 observer) {
                 result.onResult(observer);
+            }
+        };
+    }
+
+    /** Ends with the value the mapper gives for this source's error instead of the error. */
+    public final AbstractSource5 onErrorReturn(ValueMapper2 mapper) {
+        AbstractSource5 upstream = this;
+        return new AbstractSource5() {
+            @Override
+            public void subscribeActual(SingleObserver2 observer) {
+                upstream.subscribe(new SingleObserver2() {
+                    @Override
+                    public void onSubscribe(Disposable2 d) {
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Object value;
+                        try {
+                            value = Objects.requireNonNull(mapper.apply(e), "The valueSupplier returned a null value");
+                        } catch (Throwable mapperError) {
+                            ErrorReporter2.throwIfFatal(mapperError);
+                            observer.onError(new CompositeException(Arrays.asList(e, mapperError)));
+                            return;
+                        }
+                        observer.onSuccess(value);
+                    }
+                });
             }
         };
     }

@@ -18,7 +18,7 @@ public final class AsyncAudioEncoder extends AsyncMediaEncoder {
       Preconditions3.checkNotNull(handler, "handler");
       this.mediaTransaction2 = mediaTransaction;
       this.synchronous = synchronous;
-      this.logger = FeatureTrails.DEFAULT.create("AsyncAudioEncoder");
+      this.logger = FeatureTrails.root.withBreadcrumb("AsyncAudioEncoder");
       // Built lazily by the supplier on the first getCodecSession call, after the constructor has
       // finished.
       this.encoderLazy = LazyKt.lazy(new AudioCodecSessionSupplier(this));

@@ -13,7 +13,7 @@ public final class AsyncAudioRecorder {
    public final Subscriber3 errorHandler;
    public final Handler handler;
    public final AudioRecorderConfiguration audioConfig;
-   public final EventSink logger;
+   public final MediaLogger logger;
    public final boolean usesSource;
    /**
     * Set by the first runAsync so the encoder start step is not added again on later calls. It is
@@ -26,7 +26,7 @@ public final class AsyncAudioRecorder {
        CacheOwner encoderBridge, NamedSubscriber errorHandler, Handler handler,
        AudioRecorderConfiguration audioConfig,
        boolean usesSource,
-       LogWriter logger) {
+       MediaTransaction logger) {
       this.audioSource = audioSource;
       this.audioEncoder = audioEncoder;
       this.sourceBridge = sourceBridge;
@@ -35,7 +35,7 @@ public final class AsyncAudioRecorder {
       this.handler = handler;
       this.audioConfig = audioConfig;
       this.usesSource = usesSource;
-      this.logger = new EventSink("AsyncRecordingAudioComponent", logger);
+      this.logger = new MediaLogger("AsyncRecordingAudioComponent", logger);
    }
 
    public static final void setup$lambda$3(ValueProducer function0) {

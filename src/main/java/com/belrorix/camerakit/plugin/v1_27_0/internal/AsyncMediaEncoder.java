@@ -6,11 +6,13 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Subclasses supply the codec session. Completion and errors go through the lazily created
  * Payload.
  */
-public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
+public abstract class AsyncMediaEncoder implements MediaEncoder {
     public CodecLease encoderSession;
     public final EncoderConfiguration encoderConfiguration;
     public boolean eosReceived;
@@ -22,18 +24,22 @@ public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
     public final ArrayList outputBuffers = new ArrayList();
     public final AtomicBoolean isReleased = new AtomicBoolean(false);
     public final MediaTransaction mediaTransaction;
-    public final OutputTimestampModifier outputTimestampModifier;
-    public final ValueHolder10 codecHolderRef = LazyKt.lazy(new PairSupplier(this));
-    public final ValueHolder10 currentValueRef = LazyKt.lazy(CurrentValueProvider.INSTANCE);
+    public final Function2 outputTimestampModifier;
+    public final ValueHolder10 codecHolderRef = LazyKt.lazy(() -> new MediaLogger(getName(), AsyncMediaEncoder.this.mediaTransaction));
+    public final ValueHolder10 codecLeasingEngine = LazyKt.lazy(CurrentValueProvider.INSTANCE);
     public final ValueHolder10 ioStateRef = LazyKt.lazy(NullStateSupplier.INSTANCE);
-    public final ValueHolder10 payloadRef = LazyKt.lazy(DefaultStateSupplier3.INSTANCE);
+    public final ValueHolder10 payloadRef = LazyKt.lazy(EncoderCompletion::new);
     public final ValueHolder10 factoryRef = LazyKt.lazy(ObjectFactory2.INSTANCE);
     public boolean started = true;
     public int outputIndex;
     public int inputIndex;
     public int bufferIndex;
+    public int pendingInputCount;
+    public int pendingOutputCount;
+    // Where this encoder's outputs go once a bridge to the muxer is started.
+    public volatile CacheOwner outputSink;
 
-    public AsyncMediaEncoder(MediaTransaction mediaTransaction, EncoderConfiguration encoderConfiguration, Handler handler, OutputTimestampModifier outputTimestampModifier) {
+    public AsyncMediaEncoder(MediaTransaction mediaTransaction, EncoderConfiguration encoderConfiguration, Handler handler, Function2 outputTimestampModifier) {
         Preconditions3.requireParameter(mediaTransaction, "mediaTransaction");
         Preconditions3.requireParameter(encoderConfiguration, "encoderConfiguration");
         Preconditions3.requireParameter(handler, "handler");
@@ -48,11 +54,11 @@ public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
     public static final void checkCompletedAfterEos(boolean eosSignaled, AsyncMediaEncoder encoder) {
         Preconditions3.requireParameter(encoder, "this$0");
         if (eosSignaled) {
-            Payload payload = encoder.getPayload();
+            EncoderCompletion payload = encoder.getPayload();
             // Counts as completed only when the payload finished without an error.
             boolean completed = payload.completed && payload.error == null;
             if (!completed) {
-                Payload pendingPayload = encoder.getPayload();
+                EncoderCompletion pendingPayload = encoder.getPayload();
                 StringBuilder append = new StringBuilder("Encoder is not completed after receiving EOS signal! lastKeyFrameTimeUs=").append(encoder.lastKeyFrameTimeUs).append(", recent ");
                 CacheMap2 cacheMap2 = encoder.outputQueue;
                 int size;
@@ -86,7 +92,7 @@ public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
 
     public final void signalEndOfInputStream(boolean eosSignaled) throws MediaException {
         CodecSession codecSession = getCodecSession();
-        EventSink.trace("touching codec at signalEndOfInputStream", new Object[0]);
+        MediaLogger.trace("touching codec at signalEndOfInputStream", new Object[0]);
         try {
             // The flag is set before the codec call, so it stays set even if the codec throws.
             codecSession.inputState.endOfStreamSignaled.set(true);
@@ -99,20 +105,19 @@ public abstract class AsyncMediaEncoder implements ResponseSupplier, Named {
         this.handler.postDelayed(() -> checkCompletedAfterEos(eosSignaled, this), 5000);
     }
 
-    public final EventSink getCodecHolder() {
-        return (EventSink) this.codecHolderRef.getValue();
+    public final MediaLogger getCodecHolder() {
+        return (MediaLogger) this.codecHolderRef.getValue();
     }
 
-    @Override
-    public final Payload getPayload() {
-        return (Payload) this.payloadRef.getValue();
+    public final EncoderCompletion getPayload() {
+        return (EncoderCompletion) this.payloadRef.getValue();
     }
 
     // Runs every release step and rethrows the first failure once all of them have run.
     public final void release() {
         try {
             Logger3.logger.debug("AsyncEncoder#release");
-            NoArgFunction[] actions = {new EncoderReleaseStepOne(this), new EncoderReleaseStepTwo(this), new EncoderReleaseStepThree(this), new EncoderReleaseStepFour(this), new EncoderReleaseStepFive(this)};
+            NoArgFunction[] actions = {new EncoderReleaseStepOne(this), new EncoderReleaseStepTwo(this), new LeaseInvalidateAction(this), new EncoderReleaseStepFour(this), new EncoderReleaseStepFive(this)};
             Exception firstError = null;
             // All five steps always run in order. Only the first failure is kept, and later ones
             // are dropped.

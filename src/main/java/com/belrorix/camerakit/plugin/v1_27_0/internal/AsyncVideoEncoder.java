@@ -8,6 +8,8 @@ import android.view.Surface;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AsyncVideoEncoder extends AsyncMediaEncoder {
     public final ValueHolder10 codecLazy;
     public final MediaTransaction transaction;
@@ -16,16 +18,16 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
     public final boolean useSurfaceCodec;
     public final FeatureTrail logger;
 
-    public AsyncVideoEncoder(MediaTransaction transaction, EncoderConfiguration encoderConfiguration, Handler handler, boolean useSurfaceCodec, OutputTimestampFunction outputTimestampFunction) {
+    public AsyncVideoEncoder(MediaTransaction transaction, EncoderConfiguration encoderConfiguration, Handler handler, boolean useSurfaceCodec, Function2 outputTimestampFunction) {
         super(transaction, encoderConfiguration, handler, outputTimestampFunction);
         this.transaction = transaction;
         this.useSurfaceCodec = useSurfaceCodec;
         // Always null here, so createInputSurface always takes the codec's own input surface.
         this.surface = null;
-        TrailRegistry.register(FeatureTrails.root.withBreadcrumb("AsyncVideoEncoder"));
+        CallsiteTraceHelper.logCallsite(FeatureTrails.root.withBreadcrumb("AsyncVideoEncoder"));
         this.logger = FeatureTrails.root.withBreadcrumb("AsyncVideoEncoder");
         // The codec is created on the first getCodecSession call, not in the constructor.
-        codecLazy = Preconditions4.lazy(new CodecSessionFactory(this));
+        codecLazy = LazyKt.lazy(new CodecSessionFactory(this));
     }
 
     public static final CodecSession createCodec_delegate$lambda$0(AsyncVideoEncoder this$0) {
@@ -60,7 +62,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
                 usage = CodecUsage.UNKNOWN;
                 break;
         }
-        Object obj = this$0.codecLeasingEngineLazy.getValue();
+        Object obj = this$0.codecLeasingEngine.getValue();
         Preconditions3.checkNotNullExpression(obj, "<get-codecLeasingEngine>(...)");
         EmptyPlaceholder leasingEngine = (EmptyPlaceholder)obj;
         FeatureTrail breadCrumb = this$0.logger;
@@ -77,7 +79,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
         codecLease.leaseStatus = codecLeaseStatus;
         codecLease.queuedEvents.add(new LeaseStatusEvent(codecLease, codecLeaseStatus));
         this$0.encoderSession = codecLease;
-        MediaCodec androidCodec = MediaCodecFactory.shared.create(this$0.encoderConfiguration);
+        MediaCodec androidCodec = CodecFactory.INSTANCE.createCodec(this$0.encoderConfiguration);
         CodecAdapter codecAdapter;
         if(this$0.useSurfaceCodec) {
             Preconditions3.checkNotNullExpression(androidCodec, "androidCodec");
@@ -89,7 +91,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
         return new CodecSession(this$0.transaction, codecAdapter, CodecDirection.ENCODER, new CodecConfigurer(format), 0);
     }
 
-    public static final void createInputSurface$lambda$4(AsyncVideoEncoder this$0) throws CodecException {
+    public static final void createInputSurface$lambda$4(AsyncVideoEncoder this$0) {
         Preconditions3.checkNotNullParameter(this$0, "this$0");
         Logger3.logger.log("AsyncVideoEncoder#createInputSurface");
         // Runs at most once per encoder; later calls keep the existing surface.
@@ -103,10 +105,10 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
                 nativeSurface = surface;
             } else {
                 CodecSession codecSession = this$0.getCodecSession();
-                EventSink percieFLogger = codecSession.eventSink;
+                MediaLogger percieFLogger = codecSession.eventSink;
                 Object[] args = {};
                 percieFLogger.getClass();
-                EventSink.trace("touching codec at createInputSurface", args);
+                MediaLogger.trace("touching codec at createInputSurface", args);
                 try {
                     // This surface comes from the codec, so it is marked for release by its owner.
                     Surface inputSurface = codecSession.codec.getInputSurface();
@@ -115,7 +117,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
                 } catch(Exception e) {
                     // Failures become codec errors of type CODEC_OTHER_OPERATIONS that carry the
                     // original message and cause.
-                    throw codecSession.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e.getMessage(), e);
+                    throw sneakyThrow(codecSession.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e.getMessage(), e));
                 }
             }
             Preconditions3.checkNotNullExpression(nativeSurface, "nativeSurface");
@@ -125,7 +127,7 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
     }
 
     @Override
-    public final String getTag() {
+    public final String getName() {
         return "AsyncVideoEncoder";
     }
 
@@ -145,4 +147,10 @@ public final class AsyncVideoEncoder extends AsyncMediaEncoder {
         return completable;
     }
 
+
+    // Rethrows a checked exception without declaring it, as the codec failure is thrown unchecked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

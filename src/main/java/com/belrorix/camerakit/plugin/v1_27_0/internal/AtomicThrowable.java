@@ -60,10 +60,10 @@ public final class AtomicThrowable extends AtomicReference {
         }
 
         if (current == null) {
-            observer.a();
+            observer.onComplete();
         } else {
             if (current != terminated) {
-                observer.d(current);
+                observer.onError(current);
             }
         }
     }

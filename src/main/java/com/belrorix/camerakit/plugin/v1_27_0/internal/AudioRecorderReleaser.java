@@ -12,7 +12,7 @@ public final class AudioRecorderReleaser extends LambdaBase implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        EventSink messageLogger = this.owner.messageLogger;
+        MediaLogger messageLogger = this.owner.messageLogger;
         ReleaseBuildType keyEvent = ReleaseBuildType.INSTANCE;
         // getClass() throws NullPointerException if messageLogger is null.
         messageLogger.getClass();

@@ -17,7 +17,7 @@ public final class AudioRecorderSource implements AudioSource {
         timestampProvider = sharedStore;
         this.timeSource = timeSource;
         this.metrics = metrics;
-        messageLogger = new EventSink("AudioRecorderSource", mediaTransaction);
+        messageLogger = new MediaLogger("AudioRecorderSource", mediaTransaction);
         // Reused frame buffers. readAudioFrame allocates a new one whenever the pool is empty.
         bufferPool = new SynchronizedBuffer(20);
         stopped = new AtomicBoolean(false);
@@ -60,7 +60,7 @@ public final class AudioRecorderSource implements AudioSource {
         int minBufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
         int requestedSize = source.bytesForMillis(100L);
 
-        EventSink logger = source.messageLogger;
+        MediaLogger logger = source.messageLogger;
         BufferSizeMessage message = new BufferSizeMessage(minBufferSize, requestedSize);
         logger.getClass();
         Preconditions3.checkNotNullParameter(message, "message");
@@ -177,7 +177,7 @@ public final class AudioRecorderSource implements AudioSource {
                     source.timestampProvider.avSyncMetrics.firstFrameTimestamp = timestamp;
                 }
 
-                EventSink logger = source.messageLogger;
+                MediaLogger logger = source.messageLogger;
                 FirstFrameStats stats = new FirstFrameStats(readBytes, source);
                 logger.getClass();
                 Preconditions3.checkNotNullParameter(stats, "message");
@@ -209,7 +209,7 @@ public final class AudioRecorderSource implements AudioSource {
                 buffer.release();
 
                 if (!source.firstFrameReached && readBytes.value > 0) {
-                    EventSink logger = source.messageLogger;
+                    MediaLogger logger = source.messageLogger;
                     FirstFrameDebugMessage message = new FirstFrameDebugMessage(readBytes, source);
                     logger.getClass();
                     Preconditions3.checkNotNullParameter(message, "message");
@@ -228,7 +228,7 @@ public final class AudioRecorderSource implements AudioSource {
         Preconditions3.checkNotNullParameter(source, "this$0");
 
         FlagState flagState = new FlagState();
-        EventSink logger;
+        MediaLogger logger;
         LambdaBase message;
 
         if (!NoiseSuppressor.isAvailable()) {
@@ -256,12 +256,12 @@ public final class AudioRecorderSource implements AudioSource {
 
                     source.timestampProvider.getClass();
 
-                    EventSink enabledLogger = source.messageLogger;
+                    MediaLogger enabledLogger = source.messageLogger;
                     NoiseSuppressorEnabledLog enabledLog = new NoiseSuppressorEnabledLog(flagState);
                     enabledLogger.getClass();
                     Preconditions3.checkNotNullParameter(enabledLog, "message");
                 } catch (IllegalStateException exception) {
-                    EventSink errorLogger = source.messageLogger;
+                    MediaLogger errorLogger = source.messageLogger;
                     NoiseSuppressorFallback fallback = NoiseSuppressorFallback.INSTANCE;
                     errorLogger.getClass();
                     Preconditions3.checkNotNullParameter(exception, "throwable");
@@ -326,7 +326,7 @@ public final class AudioRecorderSource implements AudioSource {
     public final void compensateSilence(int bytesRead) {
         Logger3.logger.trace("AudioRecorderSource#compensateSilentAudioFrame");
 
-        EventSink logger;
+        MediaLogger logger;
         LambdaBase message;
 
         if (this.silenceCompensated) {
@@ -360,7 +360,7 @@ public final class AudioRecorderSource implements AudioSource {
                 }
                 avSyncMetrics.compensatedSilenceMs = unit.toMillis(audioConfig.bytesToMicros(missingBytes.value));
 
-                EventSink compensationLogger = this.messageLogger;
+                MediaLogger compensationLogger = this.messageLogger;
                 AudioCompensationLog compensationLog = new AudioCompensationLog(startTimestampMillis, expectedBytes, bytesRead, this, missingBytes);
                 compensationLogger.getClass();
                 Preconditions3.checkNotNullParameter(compensationLog, "message");
@@ -401,7 +401,7 @@ public final class AudioRecorderSource implements AudioSource {
      * feeds frames.
      */
     public final SubscriberWrapper start() {
-        EventSink logger = this.messageLogger;
+        MediaLogger logger = this.messageLogger;
         StartLabelSupplier message = StartLabelSupplier.INSTANCE;
 
         logger.getClass();
@@ -440,7 +440,7 @@ public final class AudioRecorderSource implements AudioSource {
     public final SharedStore timestampProvider;
     public final TimeSource timeSource;
     public final Marker9 metrics;
-    public final EventSink messageLogger;
+    public final MediaLogger messageLogger;
     public final SynchronizedBuffer bufferPool;
     public final AtomicBoolean stopped;
     public final AudioSubject frames;

@@ -4,7 +4,7 @@ public final class AudioRecordingBridge {
     public final AsyncAudioEncoder encoder;
     public final AudioRecorderConfiguration audioConfig;
     public final Marker11 amplitudeTracker;
-    public final EventSink transaction;
+    public final MediaLogger transaction;
     public final AudioSource source;
     public final SchedulerHandle scheduler;
     public boolean running;
@@ -26,7 +26,7 @@ public final class AudioRecordingBridge {
         this.sink = audioSink;
         this.audioConfig = audioRecorderConfiguration;
         this.amplitudeTracker = tracker;
-        this.transaction = new EventSink("AudioRecordingSourceToEncoderBridge", mediaTransaction);
+        this.transaction = new MediaLogger("AudioRecordingSourceToEncoderBridge", mediaTransaction);
         this.queue = new SemaphoreQueue();
         this.running = true;
     }

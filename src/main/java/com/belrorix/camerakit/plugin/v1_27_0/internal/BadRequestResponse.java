@@ -6,7 +6,7 @@ import java.util.Map;
  * The answer to a lens's UriRequest2 that could not be served (bad request): the request, the
  * reason, the body, response metadata and the body's content type.
  */
-public final class BadRequestResponse {
+public final class BadRequestResponse extends ErrorResult {
     public final UriRequest2 request;
     public final String message;
     public final byte[] data;
@@ -19,6 +19,42 @@ public final class BadRequestResponse {
         this.data = data;
         this.metadata = metadata;
         this.contentType = contentType;
+    }
+
+
+    @Override
+    public final NonBlankText getDescriptor() {
+        return request.id;
+    }
+
+    @Override
+    public final int getIndex() {
+        return 400;
+    }
+
+    @Override
+    public final String getName() {
+        return request.uri;
+    }
+
+    @Override
+    public final String getDescription() {
+        return message;
+    }
+
+    @Override
+    public final byte[] getData() {
+        return data;
+    }
+
+    @Override
+    public final String getContentType() {
+        return contentType;
+    }
+
+    @Override
+    public final Map getMetadata() {
+        return metadata;
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       if(!Intrinsics.areEqual(NoOpEventListener.INSTANCE, eventSink)) {
          String message = "Session [" + type + "] built in " + duration + "";
          Intrinsics.checkNotNullParameter(message, "message");
-         eventSink.log(new LogEntry(LogLevel2.INFO, "DefaultSession", message, end));
+         eventSink.accept2(new LogEntry(LogLevel2.INFO, "DefaultSession", message, end));
       }
 
       Extension.Registry extensionRegistry = component.getExtensionRegistry();

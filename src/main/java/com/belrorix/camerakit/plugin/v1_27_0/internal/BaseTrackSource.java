@@ -1,12 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class BaseTrackSource extends TrackSource {
+public abstract class BaseTrackSource extends ErrorResult {
     public final int index;
     public final NonBlankText descriptor;
     public final String trackName;
 
     public BaseTrackSource(UriRequest2 track, int index) {
-        super(0);
         this.index = index;
         this.descriptor = track.id;
         this.trackName = track.uri;

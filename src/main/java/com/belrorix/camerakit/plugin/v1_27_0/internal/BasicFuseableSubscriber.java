@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class BasicFuseableSubscriber implements ObjectPredicate, CombinedDisposable {
     public final ObjectPredicate downstream;
-    public Subscription3 subscription;
+    public Subscription3 upstream;
     public CombinedDisposable queue;
     public boolean done;
-    public int establishedMode;
+    public int sourceMode;
 
     public BasicFuseableSubscriber(ObjectPredicate downstream) {
         this.downstream = downstream;
@@ -13,8 +13,8 @@ public abstract class BasicFuseableSubscriber implements ObjectPredicate, Combin
 
     @Override
     public final void onSubscribe(Subscription3 subscription) {
-        if (SubscriptionHelper.validate(this.subscription, subscription)) {
-            this.subscription = subscription;
+        if (SubscriptionHelper.validate(this.upstream, subscription)) {
+            this.upstream = subscription;
             if (subscription instanceof CombinedDisposable) {
                 this.queue = (CombinedDisposable)subscription;
             }
@@ -41,14 +41,21 @@ public abstract class BasicFuseableSubscriber implements ObjectPredicate, Combin
         this.downstream.onComplete();
     }
 
+    /** Cancels the upstream and fails with the error a callback threw. */
+    public final void fail(Throwable t) {
+        ErrorReporter2.throwIfFatal(t);
+        this.upstream.cancel();
+        onError(t);
+    }
+
     @Override
     public final void request(long n) {
-        this.subscription.request(n);
+        this.upstream.request(n);
     }
 
     @Override
     public final void cancel() {
-        this.subscription.cancel();
+        this.upstream.cancel();
     }
 
     @Override
@@ -57,11 +64,11 @@ public abstract class BasicFuseableSubscriber implements ObjectPredicate, Combin
     }
 
     public final int establishFusion(int mode) {
-        FuseableQueue qs = queue;
+        CombinedDisposable qs = queue;
         if (qs != null && (mode & 4) == 0) {
             int m = qs.requestFusion(mode);
             if (m != 0) {
-                establishedMode = m;
+                sourceMode = m;
             }
             return m;
         }

@@ -14,6 +14,14 @@ public final class CacheMap2 {
         this.entries = new ArrayDeque<>(capacity);
     }
 
+    /** Keeps entry as the most recent one, dropping the oldest past capacity. */
+    public synchronized void emit(Object entry) {
+        if (entries.size() == capacity) {
+            entries.removeFirst();
+        }
+        entries.addLast(entry);
+    }
+
     @Override
     public synchronized String toString() {
         return entries.toString();

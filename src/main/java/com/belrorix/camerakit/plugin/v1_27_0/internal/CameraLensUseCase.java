@@ -4,7 +4,7 @@ public final class CameraLensUseCase implements LensMarker {
 
   public final Observable2 lensCore;
 
-  public final Converter settings;
+  public final LensRepository settings;
 
   public final CacheLoader policy;
 
@@ -27,7 +27,7 @@ public final class CameraLensUseCase implements LensMarker {
   public final Observable2 eventFlow;
 
   public CameraLensUseCase(CameraLensUseCaseFactory camera2Api2, Observable2 lensCore,
-      Converter settings, CacheLoader policy,
+      LensRepository settings, CacheLoader policy,
       MapperFunction scheduler,
       ValueCallback operationalMetricEventReporter,
       ValueCallback businessMetricEventReporter,

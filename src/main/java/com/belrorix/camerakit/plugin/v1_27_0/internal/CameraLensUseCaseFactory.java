@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CameraLensUseCaseFactory implements CameraUseCase {
-    public CameraLensUseCaseFactory(Observable2 lensCore, Converter cameraStateProvider, FrameSource configRepository, LensDownloadStatusProvider sessionListener, SchedulerProvider3 outputCallback) {
+    public CameraLensUseCaseFactory(Observable2 lensCore, LensRepository cameraStateProvider, FrameSource configRepository, LensDownloadStatusProvider sessionListener, SchedulerProvider3 outputCallback) {
         // Only lensCore and configRepository are checked for null. The other three are stored as
         // given.
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
@@ -55,7 +55,7 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
     }
 
     public final Observable2 lensCore;
-    public final Converter cameraStateProvider;
+    public final LensRepository cameraStateProvider;
     public final FrameSource configurationRepository;
     public final LensDownloadStatusProvider sessionListener;
     public final SchedulerProvider3 outputCallback;

@@ -85,8 +85,8 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         DisposeOnClose container = this.compositeDisposable;
         Observable2 cameraEvents = this.cameraUseCase.getEventFlow();
         cameraEvents.getClass();
-        // blockingGet holds the calling thread until the chain yields its disposable, which is
-        // then tied to the processor's lifetime.
+        // blockingGet subscribes to the camera events, submits the clear and yields the
+        // subscription at once; it is then tied to the processor's lifetime.
         container.add(new ConnectedFlow(cameraEvents).andThen(new ClearCallback(this, consumer)).blockingGet());
     }
 

@@ -20,7 +20,7 @@ public final class CameraRestartTask extends LambdaBase implements Function0 {
         encoder.lastInputTimeUs = -1L;
         encoder.outputFormat = null;
         CodecSession codecSession = encoder.getCodecSession();
-        CodecCallback callback = new CodecCallback(encoder);
+        CodecCallback callback = new EncoderCodecCallback(encoder);
         Handler handler = encoder.handler;
         // switch the codec to asynchronous callbacks on the encoder's handler before starting it again
         codecSession.codec.setFrameRenderedListener(new CodecCallbackHandler(codecSession, callback), handler);

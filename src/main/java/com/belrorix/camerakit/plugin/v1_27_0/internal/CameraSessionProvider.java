@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class CameraSessionProvider implements HintProvider {
     public final SynchronizedLazy2 sessionLazy;
     public final WrappableFlowable lensRunner;
-    public final Converter source;
+    public final LensRepository source;
 
-    public CameraSessionProvider(Converter source) {
+    public CameraSessionProvider(LensRepository source) {
         this.source = source;
         // Every function returned by toLensFunction pushes into this one subject.
         this.lensRunner = PublishSubject2.create().toSerialized();

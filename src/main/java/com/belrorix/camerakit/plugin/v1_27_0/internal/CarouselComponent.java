@@ -13,7 +13,7 @@ public final class CarouselComponent implements TrackSource {
     public final Observable2 sessionObservable;
 
     public final CacheLoader cacheLoader;
-    public final CameraKitEventOrBuilder event;
+    public final Function1 event;
 
     public ValueProvider3 provider0;
     public ValueProvider3 provider1;
@@ -29,7 +29,7 @@ public final class CarouselComponent implements TrackSource {
             Observable2 lensesObservable,
             Observable2 sessionObservable,
             CacheLoader cacheLoader,
-            CameraKitEventOrBuilder event,
+            Function1 event,
             LensesComponent.Carousel.Configuration configuration) {
         // self lets the providers created in initProviders reach this instance.
         this.self = this;

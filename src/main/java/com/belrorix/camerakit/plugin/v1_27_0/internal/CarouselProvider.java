@@ -20,13 +20,13 @@ public final class CarouselProvider implements ValueProvider3 {
   public final Object get() {
     switch (index) {
       case 0: {
-        LensRepository lensRepository = component.lensCoreComponent.getLensRepository();
+        Converter lensRepository = component.result.getResult();
         Checks.checkNotNullParameter(lensRepository, "lensRepository");
-        return new CarouselUseCaseImpl(lensRepository);
+        return new CameraSessionProvider(lensRepository);
       }
       case 1: {
         WrappableFlowable carouselViewEvents =
-            (WrappableFlowable) component.carouselViewEventsProvider.get();
+            (WrappableFlowable) component.provider2.get();
         Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
         return new CarouselViewEventsProvider(carouselViewEvents);
       }
@@ -36,7 +36,7 @@ public final class CarouselProvider implements ValueProvider3 {
         return new PublishSubject2().toSerialized();
       case 3: {
         WrappableFlowable windowPositionSubject =
-            (WrappableFlowable) component.windowPositionSubjectProvider.get();
+            (WrappableFlowable) component.provider4.get();
         // Same wrapper class as case 1, here around the window-position subject; only the name
         // reported on null differs.
         Checks.checkNotNullParameter(windowPositionSubject, "carouselWindowPositionSubject");
@@ -45,16 +45,16 @@ public final class CarouselProvider implements ValueProvider3 {
       case 4:
         return new PublishSubject2().toSerialized();
       case 5: {
-        Observable2 viewProvider = (Observable2) component.viewProviderProvider.get();
-        CarouselUseCaseImpl carouselUseCase = (CarouselUseCaseImpl) component.carouselUseCaseProvider.get();
+        Observable2 viewProvider = (Observable2) component.provider6.get();
+        CameraSessionProvider carouselUseCase = (CameraSessionProvider) component.provider0.get();
         LensesComponent.Carousel.Configuration configuration = component.configuration;
         CarouselViewModelTransformer transformer =
-            (CarouselViewModelTransformer) component.carouselViewModelTransformerProvider.get();
-        LensDownloadStatusProvider downloadStatusProvider = component.downloadStatusProvider;
-        LensContentDescriptionProvider contentDescriptionProvider = component.contentDescriptionProvider;
+            (CarouselViewModelTransformer) component.provider7.get();
+        CacheLoader downloadStatusProvider = component.cacheLoader;
+        Function1 contentDescriptionProvider = component.event;
         WrappableFlowable carouselViewEvents =
-            (WrappableFlowable) component.carouselViewEventsProvider.get();
-        LensStreamFactory schedulersProvider = component.lensCoreComponent.getSchedulersProvider();
+            (WrappableFlowable) component.provider2.get();
+        LensStreamFactory schedulersProvider = component.result.getStatus();
         Checks.checkNotNullParameter(viewProvider, "viewProvider");
         Checks.checkNotNullParameter(carouselUseCase, "carouselUseCase");
         Checks.checkNotNullParameter(configuration, "carouselConfiguration");
@@ -63,8 +63,8 @@ public final class CarouselProvider implements ValueProvider3 {
         Checks.checkNotNullParameter(contentDescriptionProvider, "lensContentDescriptionProvider");
         Checks.checkNotNullParameter(carouselViewEvents, "carouselViewEvents");
         Checks.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        SchedulerQualifier qualifier = new SchedulerQualifier(CollectionUtils.listOf("DefaultCarouselPresenter"));
-        QualifiedSchedulersImpl schedulers = new QualifiedSchedulersImpl(qualifier, schedulersProvider.lensCore);
+        ListWrapper qualifier = new ListWrapper(CollectionUtils.listOf("DefaultCarouselPresenter"));
+        SchedulerProvider3 schedulers = new SchedulerProvider3(qualifier, schedulersProvider.lensCore);
         // Configuration flags are inverted here: deactivateOnClose false gives keepActive true,
         // and disableIdle false gives idleEnabled true.
         boolean keepActive = !configuration.getDeactivateOnClose();
@@ -87,19 +87,19 @@ public final class CarouselProvider implements ValueProvider3 {
         );
       }
       case 6: {
-        Observable2 viewStubObservable = component.viewStubObservable;
+        Observable2 viewStubObservable = component.lensesObservable;
         WrappableFlowable windowPositionSubject =
-            (WrappableFlowable) component.windowPositionSubjectProvider.get();
+            (WrappableFlowable) component.provider4.get();
         // Unlike the other cases, these values are passed on without a null check first.
         return CarouselAttacherProvider.create(
             viewStubObservable,
             windowPositionSubject,
             component.configuration,
-            component.lensCoreComponent.getSchedulersProvider()
+            component.result.getStatus()
         );
       }
       case 7: {
-        Observable2 carouselAppearance = component.carouselAppearance;
+        Observable2 carouselAppearance = component.sessionObservable;
         Checks.checkNotNullParameter(carouselAppearance, "carouselAppearance");
         // Only CarouselStyle items of the appearance stream reach the transformer; items of other
         // types are dropped.

@@ -11,7 +11,7 @@ public final class ClearCacheTask extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        CacheMap2 cache = this.owner.cacheMap;
+        CacheMap2 cache = this.owner.output;
         // Cache entries are cleared under the cache's lock; cachedItems is cleared outside it.
         synchronized (cache) {
             cache.entries.clear();

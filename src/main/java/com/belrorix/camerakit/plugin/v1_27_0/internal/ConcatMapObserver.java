@@ -39,8 +39,8 @@ public final class ConcatMapObserver extends AtomicInteger implements Subscriber
         if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
-            if (d instanceof FusedQueueDisposable) {
-                FusedQueue qd = (FusedQueueDisposable) d;
+            if (d instanceof QueueFusable) {
+                QueueFusable qd = (QueueFusable) d;
 
                 // Try queue fusion with the upstream; modes 1 and 2 are taken over, anything else falls back to a new queue.
                 int m = qd.requestFusion(3);
@@ -70,7 +70,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Subscriber
             }
 
             // Without fusion, values are buffered in a queue bounded by prefetch.
-            queue = new BoundedQueue(prefetch);
+            queue = new LinkedArrayQueue(prefetch);
 
             downstream.onSubscribe(this);
         }

@@ -16,6 +16,7 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.common.Consumers;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.extension.profiling.Profiler;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.metrics.BusinessMetricBinaryEventSource;
 import com.belrorix.camerakit.metrics.ExtensionBusinessMetricBinaryEventSource;
 import com.belrorix.camerakit.metrics.ExtensionOperationalMetricBinaryEventSource;
@@ -169,7 +170,7 @@ public abstract class DefaultSessionModule {
     public static final Observable2 sessionConfigurationValue(
             Observable2 sessionConfiguration
     ) {
-        return sessionConfiguration.map(SessionConfigurationValueSelector.INSTANCE);
+        return sessionConfiguration.map(WatermarkEnabledMapper.INSTANCE);
     }
 
     /**
@@ -213,7 +214,7 @@ public abstract class DefaultSessionModule {
             LegalProcessor2 defaultLegalProcessor,
             DisposeOnClose disposeOnClose
     ) {
-        DisposableReference disposableRef = new DisposableReference(EmptyQueueDisposable.INSTANCE);
+        AtomicDisposable2 disposableRef = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
         disposeOnClose.add(disposableRef);
         // publish().refCount() shares one upstream among all subscribers, including the
         // SwitchOnEnabled mapper, which is given the same shared stream.
@@ -247,7 +248,7 @@ public abstract class DefaultSessionModule {
             // inflated view is shared by all subscribers. The preview stub is looked up in the
             // composite view.
             previewView = compositeView
-                    .observeOn(MainThreadScheduler.INSTANCE)
+                    .observeOn(MainThreadScheduler.mainThreadHandler)
                     .switchMap(new ViewFinder(R.id.camerakit_preview_viewstub))
                     .compose(new ViewStubInflateConfig(
                             R.layout.camera_kit_preview,
@@ -280,7 +281,8 @@ public abstract class DefaultSessionModule {
                 new ListWrapper(CollectionUtils.listOf("DefaultSession.Module#compositeView")),
                 schedulersProvider.lensCore
         );
-        LazyValue viewStub = Streams.fromCallable(() -> {
+        // A missing ViewStub gives an empty stream.
+        Observable2 stream = Observable2.defer(() -> {
             LensesViewConfig options = externalOptions.get();
             ViewStub stub = options != null ? options.viewStub : null;
             if (stub != null) {
@@ -291,11 +293,8 @@ public abstract class DefaultSessionModule {
                     stub = null;
                 }
             }
-            return stub;
+            return stub != null ? Observable2.just(stub) : EmptyResult.INSTANCE;
         });
-        Observable2 stream = viewStub instanceof StreamSource ?
-                ((StreamSource) viewStub).toStream() :
-                new LazyValueStream(viewStub);
         // Emission, subscription and unsubscription all run on this module's thread pool. The
         // inflated composite view is shared through refCount.
         return stream
@@ -309,7 +308,7 @@ public abstract class DefaultSessionModule {
                         false,
                         false
                 ))
-                .emitOn(schedulers.threadPool)
+                .observeOn(schedulers.threadPool)
                 .subscribeOn(schedulers.threadPool)
                 .publish()
                 .refCount()
@@ -594,15 +593,15 @@ public abstract class DefaultSessionModule {
         disposeOnClose.add(RunnableDisposables.fromRunnable(() -> {
             TaskScheduler scheduler = ((SchedulerProvider3) schedulerSet).ioScheduler;
             Runnable runnable = () -> channel.shutdown();
-            DisposableReference reference = new DisposableReference();
+            AtomicDisposable2 reference = new AtomicDisposable2();
             // The delayed task is wrapped with the reference and then stored into it, which ties
             // the scheduled shutdown to that reference.
-            ScheduledTask task = scheduler.scheduleDelayed(
+            Disposable2 task = scheduler.schedule(
                     ScheduledRunnables.wrap(runnable, null, reference),
                     7L,
                     TimeUnit.SECONDS
             );
-            DisposableHelper.replace(reference.current, task);
+            DisposableHelper.replace(reference.disposableRef, task);
             ScheduledRunnables.complete(null, reference);
         }));
         return channel;
@@ -678,7 +677,7 @@ public abstract class DefaultSessionModule {
             ApplicationInfo2 applicationInfo,
             Extension.Registry extensionRegistry
     ) throws IOException {
-        String sessionId = UUIDGenerator.nonCryptoRandomUUID().toString();
+        String sessionId = UuidGenerator.randomUuid().toString();
         if (extensionRegistry != null) {
             Closeable extensionCloseable;
             try {
@@ -812,7 +811,7 @@ public abstract class DefaultSessionModule {
     public static final Observable2 sessionConfigurationFlag(
             Observable2 sessionConfiguration
     ) {
-        return sessionConfiguration.map(SessionConfigurationFlagSelector.INSTANCE);
+        return sessionConfiguration.map(ValueExtractor2.INSTANCE);
     }
 
     public static final ValueCallback operationalMetricEventReporter(

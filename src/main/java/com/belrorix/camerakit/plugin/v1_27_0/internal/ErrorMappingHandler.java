@@ -73,11 +73,11 @@ public final class ErrorMappingHandler
         {
             case "https://gcp.api.example/games.api.geostorage/games.services.GeoStorage/ReadGeoData":
                 source = gateway.geoStorageSource;
-                call = new ReadGeoDataCall( gateway, request );
+                call = new GeoDataReader( gateway, request );
                 break;
             case "https://gcp.api.example/games.api.geostorage/games.services.GeoStorage/QueryGeoData":
                 source = gateway.geoStorageSource;
-                call = new QueryGeoDataCall( gateway, request );
+                call = new GeoDataQueryFunction( gateway, request );
                 break;
             case "https://us-central1-gcp.api.example/marker-metadata/markers":
                 source = gateway.markersSource;
@@ -88,8 +88,8 @@ public final class ErrorMappingHandler
         }
 
         return source.flatMap( call )
-                .subscribeOn( ( ( SchedulerProvider3 ) gateway.qualifiedSchedulers ).timerScheduler )
-                .mergeWith( gateway.responseTransformer.transformResponse( EmptyRange.INSTANCE ) )
+                .subscribeOn( ( Scheduler ) ( ( SchedulerProvider3 ) gateway.qualifiedSchedulers ).timerSchedulerLazy.getValue() )
+                .compose( upstream -> ( ResultListener2 ) gateway.responseTransformer.createSource( EmptyRange.INSTANCE ).transform( upstream ) )
                 .onErrorReturn( error -> mapError( gateway, request, ( Throwable ) error ) );
     }
 

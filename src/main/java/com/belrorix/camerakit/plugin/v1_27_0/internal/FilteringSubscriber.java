@@ -21,7 +21,7 @@ public final class FilteringSubscriber extends BasicFuseableSubscriber {
     if (done) {
       return false;
     }
-    if (fusionMode != 0) {
+    if (sourceMode != 0) {
       return downstream.test(null);
     }
     boolean passed;
@@ -48,7 +48,7 @@ public final class FilteringSubscriber extends BasicFuseableSubscriber {
       if (predicate.test(item)) {
         return item;
       }
-      if (fusionMode == 2) {
+      if (sourceMode == 2) {
         queue.request(1L);
       }
     }

@@ -9,6 +9,6 @@ public final class FirstFrameEventMapper implements Function {
     public final Object apply(Object obj) {
         Lens lens = (Lens) obj;
         Intrinsics2.i(lens, "lens");
-        return Observable3.q0(new LensesComponent.Processor.Event.FirstFrameProcessed(LensMappers.toPublicLens(lens)));
+        return new LensesComponent.Processor.Event.FirstFrameProcessed(LensMappers.toPublicLens(lens));
     }
 }

@@ -15,6 +15,6 @@ public final class GeoDataReader implements ValueMapper2 {
         Preconditions5.requireParameter(geoStub, "stub");
         // Routes the call through the shared response handling, using the "readGeoData" method
         // name.
-        return GrpcUriDataHandler.transformResponse(this.geoService, geoStub, this.requestOptions, "readGeoData", ReadGeoDataHandler.instance);
+        return GrpcUriDataHandler.call(this.geoService, geoStub, this.requestOptions, "readGeoData", ReadGeoDataHandler.INSTANCE);
     }
 }

@@ -27,6 +27,10 @@ public final class HandlerPostCallable extends LambdaBase implements Function0 {
         }
         Preconditions3.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
         Preconditions3.checkNotNullParameter(new Object[0], "args");
+        AsyncVideoEncoder videoEncoder = experimentSession.videoEncoder;
+        if (videoEncoder != null && videoEncoder.inputSurface != null) {
+            valueHolder3.onPrepared(((OwnedSurface) videoEncoder.inputSurface).surface);
+        }
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Function0

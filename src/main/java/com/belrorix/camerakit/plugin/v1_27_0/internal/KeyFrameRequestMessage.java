@@ -15,7 +15,7 @@ public final class KeyFrameRequestMessage extends LambdaBase implements Thunk {
     @Override
     public final Object invoke() {
         StringBuilder sb = new StringBuilder("[");
-        sb.append(this.source.tag());
+        sb.append(this.source.getName());
         sb.append("] request key frame!");
         return sb.toString();
     }

@@ -28,7 +28,7 @@ public final class LaunchLensMapper implements Mapper {
         Intrinsics2.checkNotNullParameter(list, "lenses");
         // Only the first element is launched; any other lenses in the list are ignored.
         Lens lens = (Lens) CollectionUtils2.first(list);
-        Observable3 liveUpdatesObservable = this.lensRepository.cameraUseCase.observe();
+        Observable2 liveUpdatesObservable = this.lensRepository.cameraUseCase.getEventFlow();
         CameraLensesProcessor cameraLensesProcessor = this.lensRepository;
         AbstractHandlerBase abstractHandlerBase = this.launchSource;
         LensesComponent.Lens.LaunchData launchData = this.launchData;
@@ -36,7 +36,7 @@ public final class LaunchLensMapper implements Mapper {
         // Only the first live update is matched, and the filter keeps just the results the
         // predicate accepts, so this branch yields at most one result.
         Observable3 launchResults = liveUpdatesObservable.map(new LensLaunchResultMatcher(abstractHandlerBase, cameraLensesProcessor, launchData, lens, z)).first().filter(BooleanIdentityPredicate2.INSTANCE);
-        Observable3 live = this.lensRepository.cameraUseCase.observe();
+        Observable2 live = this.lensRepository.cameraUseCase.getEventFlow();
         Observable3 observable = new SingleValueEmission(live);
         CameraLensesProcessor cameraLensesProcessor2 = this.lensRepository;
         AbstractHandlerBase abstractHandlerBase2 = this.launchSource;

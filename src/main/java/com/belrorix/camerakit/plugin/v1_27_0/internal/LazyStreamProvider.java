@@ -11,6 +11,6 @@ public final class LazyStreamProvider extends FunctionBase implements Supplier2 
     @Override
     public final Object invoke() {
         GrpcUriDataHandler grpcUriDataHandler = this.handler;
-        return grpcUriDataHandler.subject.onErrorResumeWith(new ErrorMappingHandler(grpcUriDataHandler)).share();
+        return grpcUriDataHandler.subject.flatMapSingle(new ErrorMappingHandler(grpcUriDataHandler)).share();
     }
 }

@@ -15,7 +15,7 @@ public final class LeaseInvalidateAction extends LambdaBase implements NoArgFunc
 
         Preconditions3.checkNotNullExpressionValue(codecLeasingEngineObj, "<get-codecLeasingEngine>(...)");
 
-        CodecLeasingEngine codecLeasingEngine = (CodecLeasingEngine) codecLeasingEngineObj;
+        EmptyPlaceholder codecLeasingEngine = (EmptyPlaceholder) codecLeasingEngineObj;
 
         CodecLease codecLease = owner.encoderSession;
         codecLeasingEngine.getClass();

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Turns one LensSelectAction into a single merged stream of lens outputs and, when an error
- * reporter exists, reports.
+ * Turns one LensSelectAction into the metric work on its lens outputs and, when an error reporter
+ * exists, its reports; the merged stream runs that work and emits no items.
  */
 public final class LensActivationMapper implements ValueMapper2 {
 

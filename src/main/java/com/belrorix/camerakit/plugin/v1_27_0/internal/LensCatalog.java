@@ -13,7 +13,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     public final SchedulerSource delegate;
     public final Clock wallClock;
     public final WrappableFlowable scheduler;
-    public final Converter lensRepository;
+    public final LensRepository lensRepository;
     public final SharedObservable lensesStream;
     public final LensTransformer transformer;
     public final Clock currentTimeClock;
@@ -24,7 +24,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     public final LinkedHashSet pendingLenses;
 
     public LensCatalog(SchedulerSource delegate,
-                       Converter lensRepository,
+                       LensRepository lensRepository,
                        Scheduler lifecycleScheduler,
                        Clock currentTimeClock,
                        Clock wallClock) {

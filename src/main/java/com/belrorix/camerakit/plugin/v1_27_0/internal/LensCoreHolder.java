@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensCoreHolder implements LensCoreExtension {
+    public final CodecHost lensCore;
+
     public LensCoreHolder(CodecHost lensCore) {
-        // Only checks lensCore for null; the reference is not kept.
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        this.lensCore = lensCore;
     }
 }

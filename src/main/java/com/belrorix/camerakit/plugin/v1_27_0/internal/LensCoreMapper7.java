@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * config when one is present.
  */
 public final class LensCoreMapper7 extends FunctionBase implements Function12 {
-    public final Converter lensSource;
+    public final LensRepository lensSource;
     public final AtomicReference cachedLensConfig;
     public final ErrorMapper lensOptions;
     public final ValueCallback operationalMetricEventReporter;
 
-    public LensCoreMapper7(Converter lensSource, AtomicReference cachedLensConfig, ErrorMapper lensOptions, ValueCallback operationalMetricEventReporter) {
+    public LensCoreMapper7(LensRepository lensSource, AtomicReference cachedLensConfig, ErrorMapper lensOptions, ValueCallback operationalMetricEventReporter) {
         super(1);
         this.lensSource = lensSource;
         this.cachedLensConfig = cachedLensConfig;
@@ -59,8 +59,8 @@ public final class LensCoreMapper7 extends FunctionBase implements Function12 {
             instances.add(new MetricReportingRemoteApiServiceFactory(
                     (LensesComponent.RemoteApiService.Factory) delegate,
                     reporter,
-                    ReportingDefaults.INSTANCE,
-                    ReportingOptions.INSTANCE
+                    WallClock.INSTANCE,
+                    DefaultScheduler4.INSTANCE
             ));
         }
         return CollectionUtils2.toSet(instances);

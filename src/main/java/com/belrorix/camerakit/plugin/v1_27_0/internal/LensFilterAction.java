@@ -21,7 +21,7 @@ public final class LensFilterAction implements MapFunction {
         // ClassCastException.
         NonBlankText localLensId = (NonBlankText) lensId;
         return ActionCompletable.fromAction(new RemoveFilterTask(filterManager, localLensId))
-                .subscribeOn(((QualifiedSchedulersImpl) filterManager.schedulers).ioScheduler)
+                .subscribeOn(((SchedulerProvider3) filterManager.schedulers).ioScheduler)
                 .andThen(it);
     }
 

@@ -23,7 +23,7 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
         Preconditions5.checkNotNullParameter(cacBitmapPool, "it");
         // The lens is selected before its launch data is stored and before the state event is
         // emitted.
-        this.processor.lensRepositoryProvider.select(this.lensRef);
+        this.processor.lensRepositoryProvider.map(this.lensRef);
         MarkerInterface6 cameraStateStore = this.processor.launchDataStore;
         NonBlankText lensIdSet = (NonBlankText) this.lensId;
         LensesComponent.Lens.LaunchData launchData = this.launchData;
@@ -35,7 +35,7 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
         // put returns the previous data for this id. On the first put that is null, and launchData
         // is non-null, so the result is "changed".
         boolean unchanged = Preconditions5.areEqual((LensesComponent.Lens.LaunchData) cameraState.launchDataByLensId.put(lensIdSet.text, launchData), this.launchData);
-        ErrorConsumer2 consumer = this.processor.cameraUseCase.consumer();
+        ErrorConsumer2 consumer = this.processor.cameraUseCase.getConsumer();
         NonBlankText id = this.lensRef.id;
         // The flag is set when the data changed or forceUpdate is true. For example, the same data
         // with forceUpdate false gives false.

@@ -17,11 +17,11 @@ public final class LensRepositoryUpdater extends FunctionBase implements ValueMa
     public final Object map(Object value) {
         Lens lens = (Lens) value;
         Intrinsics2.checkNotNullParameter(lens, "lens");
-        LensQueryResolver resolver = (LensQueryResolver) ((DefaultLensesComponent) owner).provider11.get();
+        ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((DefaultLensesComponent) owner).provider11.get();
         Lens[] lenses = {lens};
-        List list = ListUtils.listOf(lenses);
+        List list = ArrayUtilsKt2.asList(lenses);
         AbuseMonitoringLogger.dispatcher.debug("BehaviorLensRepository", "invoked with [" + list + "]");
-        resolver.relay.accept(list);
+        lensRepository.lensCore.apply(list);
         ((Consumer) ((DefaultLensesComponent) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
         return UnitValue2.INSTANCE;
     }

@@ -21,7 +21,8 @@ public abstract class LensSortUtils {
         return source;
     }
 
-    // Lenses with a pinned index (Lens.index) are inserted at that index, clamped to the current list size.
+    // Lenses with a pinned index (Lens.index) are inserted at that index, clamped to the current
+    // list size.
     public static ArrayList insertPinnedLenses(List list) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -40,7 +41,8 @@ public abstract class LensSortUtils {
         return arrayList;
     }
 
-    // Lenses of the right side come first, those of the left side (Lens.leftSide) after them, each group ordered by its pinned indices.
+    // Lenses of the right side come first, those of the left side (Lens.leftSide) after them,
+    // each group ordered by its pinned indices.
     public static final List sortLenses(List source) {
         Intrinsics2.checkNotNull(source, "source");
         ArrayList arrayList = new ArrayList();

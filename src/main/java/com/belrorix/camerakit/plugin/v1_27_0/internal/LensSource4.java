@@ -10,8 +10,8 @@ public final class LensSource4 implements Lifecycle2 {
     public final RefCountedObservable lensesObservable;
     public final CallbackSubscriber lensState;
     public final SubscriptionParent lensObservable;
-    public final UriParser uriParser;
-    public final Set lensCallbacks;
+    public final ValueMapper4 uriParser;
+    public final Set remoteApiServiceFactories;
     public final Consumer errorHandler;
     public final LensRepository lensRepository;
 
@@ -19,13 +19,13 @@ public final class LensSource4 implements Lifecycle2 {
     /**
      * callbacks is the only argument not null-checked and may be stored as null.
      */
-    public LensSource4(ComponentAccessor lensCore, LensRepository lensRepository, Set callbacks, ErrorMapper errorHandler, UriParser uriParser) {
+    public LensSource4(ComponentAccessor lensCore, LensRepository lensRepository, Set callbacks, ErrorMapper errorHandler, ValueMapper4 uriParser) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(lensRepository, "lensRepository");
         Preconditions5.checkNotNullParameter(errorHandler, "errorHandler");
         Preconditions5.checkNotNullParameter(uriParser, "uriParser");
         this.lensRepository = lensRepository;
-        this.lensCallbacks = callbacks;
+        this.remoteApiServiceFactories = callbacks;
         this.errorHandler = errorHandler;
         this.uriParser = uriParser;
 

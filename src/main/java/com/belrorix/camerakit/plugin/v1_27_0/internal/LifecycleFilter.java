@@ -8,7 +8,7 @@ public final class LifecycleFilter implements Predicate {
 
   @Override
   public final boolean test(Object o) {
-    Lifecycle2 lifecycle = (Lifecycle2)o;
+    BaseConfig2 lifecycle = (BaseConfig2) o;
     Preconditions5.checkNotNullParameter(lifecycle, "lifecycle");
     return lifecycle instanceof ZeroArityFunction || lifecycle instanceof ErrorEvent;
   }

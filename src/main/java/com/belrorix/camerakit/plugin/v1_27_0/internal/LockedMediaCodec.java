@@ -164,7 +164,7 @@ public final class LockedMediaCodec implements CodecAdapter {
     }
 
     @Override
-    public final void setInputSurface(Surface surface) {
+    public final void setOutputSurface(Surface surface) {
         Preconditions3.checkParameter(surface, "surface");
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
@@ -263,7 +263,7 @@ public final class LockedMediaCodec implements CodecAdapter {
     }
 
     @Override
-    public final void setCallback(CodecCallbackHandler codecCallbackHandler, Handler handler) {
+    public final void setFrameRenderedListener(CodecCallbackHandler codecCallbackHandler, Handler handler) {
         Preconditions3.checkParameter(handler, "handler");
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();

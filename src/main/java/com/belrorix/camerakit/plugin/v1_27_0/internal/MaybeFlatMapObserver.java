@@ -52,7 +52,7 @@ public final class MaybeFlatMapObserver extends AtomicInteger implements Subscri
         MergeInnerObserver2 observer = new MergeInnerObserver2(this);
 
         if (!cancelled && disposables.add(observer)) {
-            ((MaybeSourceBase) s).subscribe(observer);
+            ((Publisher3) s).subscribe(observer);
         }
     }
 

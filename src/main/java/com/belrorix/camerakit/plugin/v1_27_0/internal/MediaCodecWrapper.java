@@ -44,7 +44,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.CodecAdapter
-    public void start() {
+    public void release() {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -73,7 +73,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.CodecAdapter
-    public void release() {
+    public void start() {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -136,7 +136,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.CodecAdapter
-    public MediaFormat getMediaFormat() {
+    public MediaFormat getOutputFormat() {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -220,7 +220,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
         reentrantLock.lock();
         try {
             // After a flush, running stays false and the loop and dequeue methods stay idle until
-            // release() sets it again.
+            // start() sets it again.
             this.running.set(false);
             this.codec.flush();
             UnitValue unitValue = UnitValue.INSTANCE;
@@ -290,7 +290,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
         reentrantLock.lock();
         try {
             // Handler and callback are stored together under the lock, so release() sees a
-            // matching pair. A null callback means release() posts no polling.
+            // matching pair. A null callback means start() posts no polling.
             this.handler = handler;
             this.callback = codecCallbackHandler;
             UnitValue unitValue = UnitValue.INSTANCE;

@@ -2,12 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -65,6 +67,24 @@ public final class MediaRecorderOutput implements Closeable {
         );
         // Called only after binding, so the recorder is prepared with the final configuration.
         mediaRecorder.prepare();
+    }
+
+    /** Connects the processor's frames to the recorder's input surface; timestamps count from now. */
+    public final void connect(Surface surface) {
+        Preconditions3.checkNotNullParameter(surface, "surface");
+        if (closed.get()) {
+            return;
+        }
+        frameTime = clock.now(TimeUnit.NANOSECONDS);
+        Closeable previous = outputReference.getAndSet(
+                imageProcessor.connectOutput(new SurfaceOutput(surface, outputPurpose, 0)));
+        if (previous != null) {
+            try {
+                previous.close();
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
+        }
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class MetadataFetcher extends FunctionBase implements BinaryFunctio
                     ConfigBuilder builder = MethodDescriptor.newBuilder();
                     builder.colorSpace = MethodType.UNARY;
                     builder.label = MethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
-                    builder.sampled = true;
+                    builder.strictMode = true;
                     LocationMarkerMetadataRequest defaultRequest = LocationMarkerMetadataRequest.getDefaultInstance();
                     SharedEmptyRegistry registry = ProtoMarshallers.extensionRegistry;
                     builder.startPosition = new ProtoMarshaller(defaultRequest);

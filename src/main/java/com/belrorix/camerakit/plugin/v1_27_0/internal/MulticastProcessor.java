@@ -35,7 +35,7 @@ public final class MulticastProcessor extends SafeStreamBase {
     public final void onSubscribe(final Subscription3 s) {
         if (SubscriptionHelper.setOnce(this.upstream, s)) {
             if (s instanceof CombinedDisposable) {
-                final FusedQueue qs = (CombinedDisposable)s;
+                final CombinedDisposable qs = (CombinedDisposable)s;
                 final int f = qs.requestFusion(3);
                 if (f == 1) {
                     this.sourceMode = f;

@@ -5,6 +5,7 @@ import com.google.common.base.Supplier;
 public final class NoOpSupplier implements Supplier {
    @Override
    public Object get() {
-      return null;
+      // The codec leasing engine that leases nothing: every lease is granted at once.
+      return new EmptyPlaceholder();
    }
 }

@@ -49,6 +49,18 @@ public abstract class Observable2 implements ObservableSource {
         return new DelayedScheduleObservable(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
     }
 
+    /** The items of the iterable, read when an observer subscribes. */
+    public static Observable2 fromIterable(Iterable source) {
+        Objects.requireNonNull(source, "source is null");
+        return defer(() -> {
+            java.util.ArrayList items = new java.util.ArrayList();
+            for (Object item : source) {
+                items.add(item);
+            }
+            return new ArrayObservable(items.toArray());
+        });
+    }
+
     public static Observable2 never() {
         return NeverObservable.INSTANCE;
     }
@@ -83,6 +95,12 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableFlatMap(this, mapper);
     }
 
+    /** flatMap for mappers that return a single (ResultListener2) for each value. */
+    public final Observable2 flatMapSingle(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return flatMap(value -> new ObservableBridge((ResultListener2) mapper.apply(value)));
+    }
+
     public static Observable2 merge(Publisher2... sources) {
         return new ArrayObservable(sources).flatMap(value -> value);
     }
@@ -114,6 +132,22 @@ public abstract class Observable2 implements ObservableSource {
         return Disposables2.fromAction(action);
     }
 
+    /** Subscribes to the source mapped from each value only after the previous one completed. */
+    public final Observable2 concatMap(ValueMapper2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new BackpressureOperator(this, mapper, 2, BackpressureMode2.IMMEDIATE);
+    }
+
+    public static Observable2 concat(Publisher2... sources) {
+        return new ArrayObservable(sources).concatMap(value -> value);
+    }
+
+    /** Each value of this source once other has emitted at least once; earlier values are dropped. */
+    public final Observable2 withLatestFrom(Observable2 other) {
+        Objects.requireNonNull(other, "other is null");
+        return new ObservableWithLatestFrom(this, other);
+    }
+
     public final Observable2 switchMap(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new SwitchMapOperator(this, mapper);
@@ -122,6 +156,21 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 doOnSubscribe(ErrorConsumer2 onSubscribe) {
         Objects.requireNonNull(onSubscribe, "onSubscribe is null");
         return new ObservablePeek(this, onSubscribe, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Observable2 doOnNext(ErrorConsumer2 onNext) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        return new ShieldedObservable(this, onNext);
+    }
+
+    public final Observable2 doOnError(ErrorConsumer2 onError) {
+        Objects.requireNonNull(onError, "onError is null");
+        return new ObservableDoOnEach(this, RxFunctions.EMPTY_CONSUMER, onError, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION);
+    }
+
+    public final Observable2 doOnComplete(Action3 onComplete) {
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        return new ObservableDoOnEach(this, RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, onComplete, RxFunctions.EMPTY_ACTION);
     }
 
     public final Observable2 doOnDispose(Action3 onDispose) {

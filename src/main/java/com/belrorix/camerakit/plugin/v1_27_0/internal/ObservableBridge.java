@@ -9,6 +9,6 @@ public final class ObservableBridge extends Observable2 {
 
     @Override
     public final void subscribeActual(Subscriber2 subscriber2) {
-        source.onResult(new ObserverAdapter(subscriber2));
+        source.onResult(new SingleObserverAdapter(subscriber2));
     }
 }

@@ -6,7 +6,7 @@ public final class ObserverWrapper extends AtomicReference implements Subscriber
     public final Subscriber2 downstream;
     public final BufferedEmitter parent;
 
-    public ObserverWrapper(DownstreamObserver downstream, BufferedEmitter parent) {
+    public ObserverWrapper(Subscriber2 downstream, BufferedEmitter parent) {
         this.downstream = downstream;
         this.parent = parent;
     }

@@ -24,6 +24,12 @@ public abstract class PublisherSource {
 
     protected abstract void subscribeActual(Subscriber3 observer);
 
+    /** Runs the action for each subscriber, then completes, or fails with what it threw. */
+    public static ActionCompletable fromAction(ThrowingRunnable action) {
+        Objects.requireNonNull(action, "action is null");
+        return new ActionCompletable(action);
+    }
+
     /**
      * Subscribes for the side effects alone: completion is ignored and an error goes to
      * SchedulerPlugins.onError. Disposing the result disposes the upstream.

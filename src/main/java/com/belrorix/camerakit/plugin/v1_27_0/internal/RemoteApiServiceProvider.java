@@ -26,14 +26,14 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
      * Emits paired spec IDs and services for every factory that shares at least one API spec ID
      * with the lens. A lens declaring no spec IDs gets an empty list, followed by completion.
      */
-    public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, NonBlankText lensId, Observer2 emitter) {
+    public static final void emitRemoteApiServices(Lens internalLens, LensSource4 component, NonBlankText lensId, Emitter2 emitter) {
         LensImpl publicLens = LensMappers.toPublicLens(internalLens);
-        LensAttributes attributes = (LensAttributes) internalLens.attributes.apply(new KClassImpl(LensAttributes.class));
+        ValueHolder8 attributes = (ValueHolder8) internalLens.attributes.apply(new KClassImpl(ValueHolder8.class));
         // Missing attributes, missing extensions or missing RemoteApiInfo bytes all leave this set
         // empty.
         Set lensRemoteApiSpecIds = EmptySet2.INSTANCE;
         if (attributes != null) {
-            Map extensions = attributes.packedExtensions;
+            Map extensions = attributes.featureMetadata;
             if (extensions != null) {
                 byte[] bytes = (byte[]) extensions.get("type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo");
                 if (bytes != null) {
@@ -41,7 +41,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
                         if (false) {
                             throw (ProtoParseException) null;
                         }
-                        ApiSpecIdList apiSpecIds = RemoteApiInfo.parseFrom(bytes).getApiSpecIdsList();
+                        IndexedList apiSpecIds = ApiSpecIdsMessage.parseFrom(bytes).getApiSpecIdsList();
                         lensRemoteApiSpecIds = CollectionUtils2.toSet(apiSpecIds);
                     } catch (ProtoParseException e) {
                         // A malformed RemoteApiInfo is only logged. The lens is then treated as
@@ -78,7 +78,7 @@ public final class RemoteApiServiceProvider implements ValueMapper2 {
             }
             Set lensSpecIds = lensRemoteApiSpecIds;
             // Closes every created service once the emitter is disposed.
-            RunnableDisposable2 closer = Disposables2.fromRunnable(() -> closeRemoteApiServices(specIdsWithServices, lensId, lensSpecIds));
+            Disposable2 closer = Disposables2.fromRunnable(() -> closeRemoteApiServices(specIdsWithServices, lensId, lensSpecIds));
             SubscriberRef sink = (SubscriberRef) emitter;
             // The closer is attached before onNext. This branch never completes, so the services
             // stay open until the emitter is disposed.

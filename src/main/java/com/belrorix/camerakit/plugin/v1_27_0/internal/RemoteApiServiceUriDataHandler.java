@@ -5,6 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,15 +16,15 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
 
     public final String apiSpecSetId;
-    public final UriRequest request;
+    public final UriRequest2 request;
     public final String endpointRefId;
-    public final LensSource handler;
+    public final LensSource4 handler;
 
     public RemoteApiServiceUriDataHandler(
             String apiSpecSetId,
-            UriRequest request,
+            UriRequest2 request,
             String endpointRefId,
-            LensSource handler
+            LensSource4 handler
     ) {
         this.apiSpecSetId = apiSpecSetId;
         this.request = request;
@@ -34,14 +35,14 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
     public final StreamSource apply(List specIdsWithServices) {
         Preconditions5.checkNotNullParameter(specIdsWithServices, "specIdsWithServices");
         String apiSpecSetId = this.apiSpecSetId;
-        UriRequest request = this.request;
+        UriRequest2 request = this.request;
         String endpointRefId = this.endpointRefId;
-        LensSource lensSource = this.handler;
+        LensSource4 lensSource = this.handler;
         ArrayList obsList = new ArrayList();
         for (LensOption pair : (List<LensOption>) specIdsWithServices) {
             Set apiSpecIds = (Set) pair.first;
             LensesComponent.RemoteApiService remoteApiService = (LensesComponent.RemoteApiService) pair.second;
-            StreamPublisher apiObs = null;
+            BaseStream apiObs = null;
             if (apiSpecIds.contains(apiSpecSetId)) {
                 apiObs = BaseStream.create(emitter -> RemoteApiServiceUriDataHandler.subscribeRemoteApi(request, apiSpecSetId, endpointRefId, remoteApiService, lensSource, emitter), BackpressureMode.LATEST);
             }
@@ -65,12 +66,12 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
         return apply((List) specIdsWithServices);
     }
 
-    public static final void subscribeRemoteApi(final UriRequest request, final String apiSpecSetId, final String endpointRefId, final LensesComponent.RemoteApiService remoteApiService, final LensSource handler, final ResourceHandle emitter) {
+    public static final void subscribeRemoteApi(final UriRequest2 request, final String apiSpecSetId, final String endpointRefId, final LensesComponent.RemoteApiService remoteApiService, final LensSource4 handler, final ResourceHandle emitter) {
         Preconditions5.checkNotNullParameter(request, "$request");
         Preconditions5.checkNotNullParameter(remoteApiService, "$service");
         Preconditions5.checkNotNullParameter(handler, "");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
-        String requestId = request.id.value;
+        String requestId = request.id.text;
         Preconditions5.checkNotNullExpressionValue(apiSpecSetId, "apiSpecSetId");
         Preconditions5.checkNotNullExpressionValue(endpointRefId, "endpointRefId");
         // Only metadata entries with a non-empty key are passed on
@@ -96,7 +97,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
         } catch (Exception e) {
             String message = "Unexpected failure while processing remote API " + serviceRequest + (e.getMessage() != null ? ": " + e.getMessage() : "");
             AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", e, message);
-            Map errorMetadata = MapsKt.mapOf(new LensOption(":sc_lens_api_status", String.valueOf(ResponseCode.PROXY_ERROR.size())));
+            Map errorMetadata = Collections.singletonMap(":sc_lens_api_status", String.valueOf(ResponseCode.PROXY_ERROR.getNumber()));
             emitter.onNext(
                     new TextResponse(request.id, request.uri, message, ByteUtils.EMPTY_BYTES, "application/octet-stream", errorMetadata));
             emitter.onComplete();
@@ -113,7 +114,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
             }
         } else if (call instanceof LensesComponent.RemoteApiService.Call.Ongoing) {
             Disposable disposable = CloseablesKt.toDisposable((Closeable) call);
-            ((BufferedSubscriber) emitter).add(disposable);
+            ((BufferedSubscriber) emitter).serial.add(disposable);
         }
 
 
@@ -122,7 +123,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
     /**
      * Emits a service response to the lens while the response count allows it.
      */
-    public static final void emitResponse(AtomicLong maxResponseCount, ResourceHandle emitter, UriRequest request, LensesComponent.RemoteApiService.Request serviceRequest, LensesComponent.RemoteApiService.Response response) {
+    public static final void emitResponse(AtomicLong maxResponseCount, ResourceHandle emitter, UriRequest2 request, LensesComponent.RemoteApiService.Request serviceRequest, LensesComponent.RemoteApiService.Response response) {
         Preconditions5.checkNotNullParameter(maxResponseCount, "$maxResponseCount");
         Preconditions5.checkNotNullParameter(emitter, "$emitter");
         Preconditions5.checkNotNullParameter(request, "$request");
@@ -164,7 +165,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
                 default:
                     throw new UnhandledStateException();
             }
-            metadata.put(":sc_lens_api_status", String.valueOf(responseCode.size()));
+            metadata.put(":sc_lens_api_status", String.valueOf(responseCode.getNumber()));
             emitter.onNext(
                     new TextResponse(
                             request.id,

@@ -13,10 +13,10 @@ public final class RemoteApiUriHandler implements MapFunction {
     public final Object apply(Object obj) {
         UriRequest2 UriRequest2 = (UriRequest2) obj;
         Intrinsics2.checkNotNullParameter(UriRequest2, "request");
-        AbstractHandlerBase AbstractHandlerBase = UriRequest2.target;
+        AbstractHandlerBase AbstractHandlerBase = UriRequest2.lensId;
         // Only NonBlankText targets are handled. Every other target gets the empty result.
         if (AbstractHandlerBase instanceof NonBlankText) {
-            Uri uri = (Uri) this.resolver.uriParser.parse(UriRequest2.data);
+            Uri uri = (Uri) this.resolver.uriParser.map(UriRequest2.uri);
             // The URI needs exactly three path segments, and segments 1 and 2 are passed on.
             // take(1) uses only the first matching request.
             if (uri != null && uri.getPathSegments().size() == 3) {

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class ResourceRemoteAssetsRepository {
 
     public final LensDataSource lensDataSource;
-    public final Converter lensFetcher;
+    public final LensRepository lensFetcher;
 
-    public ResourceRemoteAssetsRepository(LensDataSource lensDataSource, Converter fetcher) {
+    public ResourceRemoteAssetsRepository(LensDataSource lensDataSource, LensRepository fetcher) {
         this.lensDataSource = lensDataSource;
         this.lensFetcher = fetcher;
     }
@@ -70,7 +70,7 @@ public final class ResourceRemoteAssetsRepository {
                 }
                 // In this branch lensId must be a NonBlankText; any other type throws
                 // ClassCastException.
-                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher3 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new AssetLoadFunction(this, assetsManifestItem)).map(new ConstantFunction(LensGetter.INSTANCE));
             }
         } else if (Preconditions5.isEqual(assetSource, StaticDefaultSpec.INSTANCE)) {
@@ -78,14 +78,14 @@ public final class ResourceRemoteAssetsRepository {
             // Without a NonBlankText the lens lookup is skipped, and the chain starts from
             // NullSupplier.INSTANCE.
             if (lensId instanceof NonBlankText) {
-                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher32 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
             publisher3 = publisher32.flatMap(new ResultMapper2(this, lensId)).map(new ConstantFunction(StateSelector.INSTANCE));
         } else if (Preconditions5.isEqual(assetSource, DeviceDependent.INSTANCE)) {
             Publisher3 publisher33 = NullSupplier.INSTANCE;
             if (lensId instanceof NonBlankText) {
-                LensResult lensResult = this.lensFetcher.convert(new LensRequest((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
                 publisher33 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
             // defer builds the device-dependent request anew for each subscription rather than

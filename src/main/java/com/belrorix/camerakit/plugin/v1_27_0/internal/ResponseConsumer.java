@@ -11,7 +11,7 @@ public final class ResponseConsumer implements ErrorConsumer2 {
     
     @Override
     public final void accept(Object response) {
-        ServerResponse serverResponse = (ServerResponse) response;
+        ErrorResult serverResponse = (ErrorResult) response;
         Preconditions5.checkNotNullParameter(serverResponse, "response");
         CodecHost lensCore = owner.lensCore;
         AtomicReferenceDisposable handle = lensCore.post(

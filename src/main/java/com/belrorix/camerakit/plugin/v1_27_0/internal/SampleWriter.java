@@ -24,7 +24,7 @@ public final class SampleWriter extends Lambda implements Function0<Object> {
             AbstractBase2 sample = input;
             if (sample instanceof AsyncSignalElement) {
                 OutputBufferEvent info = (OutputBufferEvent) ((AsyncSignalElement) sample).element;
-                MediaCodecWrapper decoder = info.codec;
+                CodecSession decoder = info.codec;
                 int index = info.index;
                 MediaCodec.BufferInfo bufferInfo = info.bufferInfo;
                 (decoder).getClass();
@@ -45,13 +45,13 @@ public final class SampleWriter extends Lambda implements Function0<Object> {
                     long writeStartTime = SystemClock.elapsedRealtime();
                     MediaCodec.BufferInfo bufferInfo2 = bufferInfo;
                     if (bufferInfo2.size != 0) {
-                        ReactiveAlias muxer = (ReactiveAlias) session.muxer.getValue();
+                        MediaMuxerSink muxer = (MediaMuxerSink) session.muxer.getValue();
                         MediaType2 mediaType = session.trackType;
                         MediaCodec.BufferInfo info2 = info.bufferInfo;
                         ParameterChecks.requireNonNull(mediaType, "track");
                         ParameterChecks.requireNonNull(buffer, "buffer");
                         ParameterChecks.requireNonNull(info2, "info");
-                        MediaMuxerSink muxer2 = (MediaMuxerSink) muxer;
+                        MediaMuxerSink muxer2 = muxer;
                         boolean allowed = muxer2.writeCondition.block(10000L);
                         MediaType2 mediaType2 = mediaType;
                         ByteBuffer buffer2 = buffer;
@@ -63,7 +63,7 @@ public final class SampleWriter extends Lambda implements Function0<Object> {
                                     Object[] argArray2 = new Object[1];
                                     Object argArray3 = lifecycleState2;
                                     argArray2[0] = argArray3;
-                                    EventSink.logFormatted("Muxer not in started state during writing %s", argArray2);
+                                    MediaLogger.logFormatted("Muxer not in started state during writing %s", argArray2);
                                 } else if ((bufferInfo3.flags & 2) != 0) {
                                     // Codec config buffer
                                     muxer2.writeCodecConfig(mediaType2, buffer2, bufferInfo3);
@@ -87,12 +87,12 @@ public final class SampleWriter extends Lambda implements Function0<Object> {
                     cacheOwner.output.emit(input);
                 }
             } else if (sample instanceof FormatChangeSignal) {
-                if ((session.trackType != MediaType2.VIDEO || ((MediaMuxerSink) ((ReactiveAlias) session.muxerProvider.get())).hasVideoTrack()) && (session.trackType != MediaType2.AUDIO || ((MediaMuxerSink) ((ReactiveAlias) session.muxerProvider.get())).hasAudioTrack())) {
+                if ((session.trackType != MediaType2.VIDEO || ((MediaMuxerSink) session.muxerProvider.get()).hasVideoTrack()) && (session.trackType != MediaType2.AUDIO || ((MediaMuxerSink) session.muxerProvider.get()).hasAudioTrack())) {
                     session.processedCount++;
                     session.output.emit(input);
                 } else {
                     mediaFormat = ((FormatChangeSignal) sample).format;
-                    ((MediaMuxerSink) ((ReactiveAlias) session.muxer.getValue())).addTrack(mediaFormat);
+                    ((MediaMuxerSink) session.muxer.getValue()).addTrack(mediaFormat);
                     if (session.trackType == MediaType2.VIDEO) {
                         session.videoFormatAdded = true;
                     } else {

@@ -35,7 +35,7 @@ public final class ServiceProvider implements ValueProvider3 {
             case 1:
                 DefaultLensesComponent defaultLensesComponent = (DefaultLensesComponent) this.module.component;
                 Observable2 lensCore = defaultLensesComponent.getLensCore();
-                Converter lensRepository = defaultLensesComponent.getLensRepository();
+                LensRepository lensRepository = defaultLensesComponent.getLensRepository();
                 SchedulerProvider3 scheduler23 = (SchedulerProvider3) this.module.qualifiedSchedulers.get();
                 Preconditions5.checkNotNull(lensCore, "lensCore");
                 Preconditions5.checkNotNull(lensRepository, "lensRepository");

@@ -6,12 +6,12 @@ public final class ShieldedObservable extends SourceObservable2 {
     public final Action3 onDone;
     public final Action3 onCancel;
 
-    public ShieldedObservable(StreamSource source, ErrorConsumer2 handler) {
+    public ShieldedObservable(Publisher2 source, ErrorConsumer2 handler) {
         super(source);
         // Only handler is configurable. fallback is the shared default consumer, and both
         // completion and cancel use the empty action.
-        DefaultErrorConsumer fallbackHandler = RxFunctions.ERROR_CONSUMER;
-        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
+        ErrorConsumer2 fallbackHandler = RxFunctions.EMPTY_CONSUMER;
+        Action3 emptyAction = RxFunctions.EMPTY_ACTION;
         this.handler = handler;
         this.fallback = fallbackHandler;
         onDone = emptyAction;

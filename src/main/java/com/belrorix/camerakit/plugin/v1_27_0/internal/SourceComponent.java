@@ -401,10 +401,10 @@ public final class SourceComponent extends DefaultSession {
     }
 
     /**
-     * The SourceService binding lives at index 20.
+     * The diagnostics (crumb) reporter binding lives at index 20.
      */
-    public final SourceService getSourceService() {
-        return (SourceService) provider20.get();
+    public final ValueCallback getCrumbReporter() {
+        return (ValueCallback) provider20.get();
     }
 
     public final Source getSource6() {

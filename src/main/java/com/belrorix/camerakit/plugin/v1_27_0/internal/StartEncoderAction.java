@@ -22,7 +22,7 @@ public final class StartEncoderAction extends LambdaBase implements NoArgFunctio
         if (startMode != currentMode) {
             RecorderCoordinator recorderCoordinator = this.coordinator;
             recorderCoordinator.sink.getClass();
-            EventSink.log("start encoder", new Object[0]);
+            MediaLogger.log("start encoder", new Object[0]);
             recorderCoordinator.encoder.start();
         }
         this.recorder.startRecorder();

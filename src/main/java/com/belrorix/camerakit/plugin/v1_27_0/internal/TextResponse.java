@@ -6,7 +6,7 @@ import java.util.Map;
  * The answer to a lens's UriRequest2: the request's id and uri, a status message, the body, its
  * content type and response metadata.
  */
-public final class TextResponse {
+public final class TextResponse extends ErrorResult {
     public final NonBlankText id;
     public final String uri;
     public final String message;
@@ -21,6 +21,42 @@ public final class TextResponse {
         this.data = data;
         this.contentType = contentType;
         this.metadata = metadata;
+    }
+
+
+    @Override
+    public final NonBlankText getDescriptor() {
+        return id;
+    }
+
+    @Override
+    public final int getIndex() {
+        return 200;
+    }
+
+    @Override
+    public final String getName() {
+        return uri;
+    }
+
+    @Override
+    public final String getDescription() {
+        return message;
+    }
+
+    @Override
+    public final byte[] getData() {
+        return data;
+    }
+
+    @Override
+    public final String getContentType() {
+        return contentType;
+    }
+
+    @Override
+    public final Map getMetadata() {
+        return metadata;
     }
 
     @Override

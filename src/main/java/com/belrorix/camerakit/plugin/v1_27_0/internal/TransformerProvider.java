@@ -11,7 +11,7 @@ public final class TransformerProvider extends FunctionBase implements ValueMapp
 
     @Override
     public final Object map(Object repository) {
-        Converter repo = (Converter) repository;
+        LensRepository repo = (LensRepository) repository;
         Preconditions5.checkNotNull(repo, "lensRepository");
 
         LensContentSource transformer = (LensContentSource) ((LensCache) this.transformerSupplier.get()).lensVideoCache.get();

@@ -4,9 +4,9 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.UriResponse;
 
 public final class UriResponsePoster extends FunctionBase implements Function12 {
-    public final UriResponseSource request;
+    public final ErrorResult request;
 
-    public UriResponsePoster(UriResponseSource request) {
+    public UriResponsePoster(ErrorResult request) {
         super(1);
         this.request = request;
     }
@@ -15,7 +15,7 @@ public final class UriResponsePoster extends FunctionBase implements Function12 
     public final Object map(Object obj) {
         LSCoreManagerWrapper coreManager = (LSCoreManagerWrapper) obj;
         Preconditions5.checkNotNullParameter(coreManager, "$this$postAndAddToDispose");
-        coreManager.provideUriResponse(this.request.getRequest().id, new UriResponse(this.request.uri(), this.request.statusCode(), this.request.statusMessage(), this.request.contentType(), this.request.body(), this.request.metadata()));
+        coreManager.provideUriResponse(this.request.getDescriptor().text, new UriResponse(this.request.getName(), this.request.getIndex(), this.request.getDescription(), this.request.getContentType(), this.request.getData(), this.request.getMetadata()));
         return UnitValue2.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class WarmUpRecorderApplicator {
     public WarmUpRecorderApplicator(MediaTransaction mediaTransaction, int priority) {
         Preconditions3.checkNotNullParameter(mediaTransaction, "mediaTransaction");
 
-        logger = new EventSink("WarmUpRecorderApplicator", mediaTransaction);
+        logger = new MediaLogger("WarmUpRecorderApplicator", mediaTransaction);
 
         Handler handler = new Handler(ThreadPoolHolder.createLooper("WarmUpRecorderApplicator", priority));
 
@@ -42,7 +42,7 @@ public final class WarmUpRecorderApplicator {
             applicator.startLatch = new CountDownLatch(1);
         }
 
-        EventSink logger = applicator.logger;
+        MediaLogger logger = applicator.logger;
         WarmUpMessage message = new WarmUpMessage(duration);
         logger.getClass();
         Preconditions3.checkNotNullParameter(message, "message");
@@ -67,7 +67,7 @@ public final class WarmUpRecorderApplicator {
         handler.post(() -> runWarmUp(this, surface, duration));
     }
 
-    public final EventSink logger;
+    public final MediaLogger logger;
     public final Handler handler;
     public final FlagHolder3 messageQueue;
     public final AtomicBoolean released;

@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Request of games.services.GeoStorage/QueryGeoData, as a lens sends it.
+ * Its fields are read by the lens and the service only: parsing keeps them as unknown fields,
+ * so the bytes go through unchanged.
+ */
+public final class QueryGeoDataRequest extends BaseMessage10 {
+    private static final QueryGeoDataRequest DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        QueryGeoDataRequest message = new QueryGeoDataRequest();
+        DEFAULT_INSTANCE = message;
+        BaseMessage10.registerDefaultInstance(QueryGeoDataRequest.class, message);
+    }
+
+    public static QueryGeoDataRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static QueryGeoDataRequest parseFrom(byte[] data) {
+        return (QueryGeoDataRequest) BaseMessage10.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new QueryGeoDataRequest();
+            case NEW_BUILDER:
+                return new MessageBuilder2(DEFAULT_INSTANCE) {
+                };
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (QueryGeoDataRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Response of games.services.GeoStorage/QueryGeoData.
+ * Its fields are read by the lens and the service only: parsing keeps them as unknown fields,
+ * so the bytes go through unchanged.
+ */
+public final class QueryGeoDataResponse extends BaseMessage10 {
+    private static final QueryGeoDataResponse DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        QueryGeoDataResponse message = new QueryGeoDataResponse();
+        DEFAULT_INSTANCE = message;
+        BaseMessage10.registerDefaultInstance(QueryGeoDataResponse.class, message);
+    }
+
+    public static QueryGeoDataResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new QueryGeoDataResponse();
+            case NEW_BUILDER:
+                return new MessageBuilder2(DEFAULT_INSTANCE) {
+                };
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (QueryGeoDataResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Request of games.services.GeoStorage/ReadGeoData, as a lens sends it.
+ * Its fields are read by the lens and the service only: parsing keeps them as unknown fields,
+ * so the bytes go through unchanged.
+ */
+public final class ReadGeoDataRequest extends BaseMessage10 {
+    private static final ReadGeoDataRequest DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        ReadGeoDataRequest message = new ReadGeoDataRequest();
+        DEFAULT_INSTANCE = message;
+        BaseMessage10.registerDefaultInstance(ReadGeoDataRequest.class, message);
+    }
+
+    public static ReadGeoDataRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ReadGeoDataRequest parseFrom(byte[] data) {
+        return (ReadGeoDataRequest) BaseMessage10.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ReadGeoDataRequest();
+            case NEW_BUILDER:
+                return new MessageBuilder2(DEFAULT_INSTANCE) {
+                };
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ReadGeoDataRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
