@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
 
 // Media logging is compiled out of this build: log messages are still built and null-checked only.
 public final class AsyncAudioRecorder {
-   public final RecordingAudioSource audioSource;
+   public final AudioSource audioSource;
    public final AsyncAudioEncoder audioEncoder;
    public final AudioRecordingBridge sourceBridge;
    public final CacheOwner encoderBridge;
@@ -21,7 +21,7 @@ public final class AsyncAudioRecorder {
     */
    public boolean sourceStarted;
 
-   public AsyncAudioRecorder(RecordingAudioSource audioSource, AsyncAudioEncoder audioEncoder,
+   public AsyncAudioRecorder(AudioSource audioSource, AsyncAudioEncoder audioEncoder,
        AudioRecordingBridge sourceBridge,
        CacheOwner encoderBridge, NamedSubscriber errorHandler, Handler handler,
        AudioRecorderConfiguration audioConfig,
@@ -97,8 +97,8 @@ public final class AsyncAudioRecorder {
       OnErrorSubscriber loggedStep = loggedStep(
           new ActionCompletable(new EncoderSetupAction(this.audioEncoder)), "Setup#audioEncoder");
       publisherSourceArr[0] = loggedStep.subscribeOn(scheduler2);
-      // audioSource must be a DefaultRecordingAudioSource, or this cast throws ClassCastException.
-      DefaultRecordingAudioSource recordingSource = (DefaultRecordingAudioSource) this.audioSource;
+      // audioSource must be a AudioRecorderSource, or this cast throws ClassCastException.
+      AudioRecorderSource recordingSource = (AudioRecorderSource) this.audioSource;
       Preconditions3.checkNotNullParameter(this.audioConfig, "audioConfig");
       PublisherSource audioRecordingSource =
           new ActionCompletable(new SourceSetupAction(recordingSource, this.audioConfig));
@@ -109,7 +109,7 @@ public final class AsyncAudioRecorder {
          Preconditions3.checkNotNullParameter(NoiseSuppressorMessage.INSTANCE, "message");
          y = CompletedCompletable.INSTANCE;
       } else {
-         AudioCaptureStream audioCaptureSource = ((DefaultRecordingAudioSource) this.audioSource).capture();
+         AudioCaptureStream audioCaptureSource = ((AudioRecorderSource) this.audioSource).capture();
          y = new StreamCompletable(audioCaptureSource);
       }
       // Capture starts only after the source setup action has completed.
@@ -137,7 +137,7 @@ public final class AsyncAudioRecorder {
       Preconditions3.checkNotNullParameter(RunAsyncMessage.INSTANCE, "message");
       PublisherSource[] publisherSourceArr = new PublisherSource[4];
       OnErrorSubscriber loggedStep = loggedStep(
-          ((DefaultRecordingAudioSource) this.audioSource).start(), "Start#audioSource");
+          ((AudioRecorderSource) this.audioSource).start(), "Start#audioSource");
       // A failed source start is turned into completion, so it does not fail the merged start.
       publisherSourceArr[0] = loggedStep.subscribeOn(scheduler).onErrorComplete();
       PublisherSource completable;
@@ -171,7 +171,7 @@ public final class AsyncAudioRecorder {
       Preconditions3.checkNotNullParameter(ReleaseMessage.INSTANCE, "message");
       CompletionSource[] sources = new CompletionSource[4];
       sources[0] = new ActionCompletable(new EncoderReleaseAction(this.audioEncoder));
-      DefaultRecordingAudioSource recordingSource = (DefaultRecordingAudioSource) this.audioSource;
+      AudioRecorderSource recordingSource = (AudioRecorderSource) this.audioSource;
       sources[1] = new ActionCompletable(new SourceReleaseAction(recordingSource));
       sources[2] = new ActionCompletable(new EncoderBridgeReleaseAction(this.encoderBridge));
       sources[3] = new ActionCompletable(new SourceBridgeReleaseAction(this.sourceBridge));
@@ -188,7 +188,7 @@ public final class AsyncAudioRecorder {
    public final void shutdown(SchedulerHandle scheduler) {
       Preconditions3.checkNotNullParameter(scheduler, "scheduler");
       Preconditions3.checkNotNullParameter(StopAsyncAction.INSTANCE, "message");
-      DefaultRecordingAudioSource recordingSource = (DefaultRecordingAudioSource) this.audioSource;
+      AudioRecorderSource recordingSource = (AudioRecorderSource) this.audioSource;
       new ActionCompletable(new SourceStartAction(recordingSource)).subscribeOn(scheduler).subscribe(this.errorHandler);
    }
 }

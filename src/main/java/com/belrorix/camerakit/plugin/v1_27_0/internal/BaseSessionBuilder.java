@@ -61,7 +61,7 @@ public abstract class BaseSessionBuilder implements Session.Builder {
       DisposeOnClose sessionScope = component.getSessionScope();
       int defaultFlags = ImmutableCollection2.DEFAULT_FLAGS;
       CollectionPreconditions.checkNonnegative(3, "expectedSize");
-      sessionScope.add(Observable.merge(new ListBuilder(3).add((CarouselBuilderSetter)component.builderProvider.get()).addAll((Iterable)component.itemsProvider.get()).add((CarouselBuilderSetter)component.builderProvider2.get()).build()).subscribe());
+      sessionScope.add(SetObservables.merge(new ListBuilder(3).add((TrackSource)component.builderProvider.get()).addAll((Iterable)component.itemsProvider.get()).add((TrackSource)component.builderProvider2.get()).build()).subscribe());
       component.getSessionScope().add(((ProcessorContract)(SessionTracker2)component.sessionTrackerProvider.get()).trackSession().subscribeQuietly());
       LensesViewConfig sourceConfig = (LensesViewConfig)component.lensesViewConfigProvider.get();
       if(sourceConfig != null) {

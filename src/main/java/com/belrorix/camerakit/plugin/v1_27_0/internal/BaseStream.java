@@ -41,6 +41,11 @@ public abstract class BaseStream implements ResultCallback {
         return new BackpressureStrategySource(source, mode);
     }
 
+    public static BaseStream merge(BaseStream... sources) {
+        Objects.requireNonNull(sources, "sources is null");
+        return new MergeStream(sources);
+    }
+
     public static BaseStream zip(Iterable sources, ValueMapper2 zipper) {
         Objects.requireNonNull(sources, "sources is null");
         Objects.requireNonNull(zipper, "zipper is null");
@@ -71,6 +76,11 @@ public abstract class BaseStream implements ResultCallback {
     /** The first value, or defaultItem when the source completes empty. */
     public final BaseStream first(Object defaultItem) {
         return take(1L).defaultIfEmpty(defaultItem);
+    }
+
+    public final BaseStream onErrorReturnItem(Object item) {
+        Objects.requireNonNull(item, "item is null");
+        return new OnErrorReturnStream(this, error -> item);
     }
 
     public final BaseStream defaultIfEmpty(Object defaultItem) {

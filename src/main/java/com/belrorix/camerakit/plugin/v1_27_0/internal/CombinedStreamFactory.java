@@ -14,8 +14,8 @@ public final class CombinedStreamFactory extends Lambda implements Function02 {
     @Override
     public final Object invoke() {
         CameraSessionProvider cameraSessionProvider = this.owner;
-        EventStream primaryEvents = cameraSessionProvider.lensRunner.filterEvents(PrimaryEventPredicate.INSTANCE);
-        EventStream secondaryEvents = cameraSessionProvider.lensRunner.filterEvents(SecondaryEventPredicate.INSTANCE);
+        Observable2 primaryEvents = cameraSessionProvider.lensRunner.filterEvents(PrimaryEventPredicate.INSTANCE);
+        Observable2 secondaryEvents = cameraSessionProvider.lensRunner.filterEvents(SecondaryEventPredicate.INSTANCE);
         // concatMap handles secondary events one at a time, and switchMap drops the previous
         // action stream when a new branch arrives.
         Observable3 combined = new SingleValueEmission(secondaryEvents).concatMap(new BranchSwitcher(primaryEvents)).switchMap(new ActionMapper(cameraSessionProvider, primaryEvents));

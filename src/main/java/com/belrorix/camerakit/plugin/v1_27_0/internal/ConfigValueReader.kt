@@ -6,7 +6,7 @@ internal inline fun <reified T> valueReader(
     key: String?,
     descriptor: LensFeature<T>,
     missingValueBehavior: AbstractBaseRequest
-): ValueMapper<Map<String, Any?>, EventStream<T>> =
+): ValueMapper<Map<String, Any?>, Observable2> =
     ValueMapper { keyValues: Map<String, Any?> ->
         val value = (keyValues[key ?: descriptor.name]?.let {
             try {
@@ -36,5 +36,5 @@ internal inline fun <reified T> valueReader(
             UseDefaultValue -> descriptor.defaultValue().value as T
             else -> throw NoWhenBranchMatchedException()
         }
-        EventStream.just(value)
+        Observable2.just(value)
     }

@@ -36,8 +36,6 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
      * Shared with whoever passed it in. The component stores the reference and never replaces it.
      */
     public final AtomicReference lensesRef;
-    /** This component's ComponentState (null until one is set). */
-    public final AtomicReference componentState = new AtomicReference();
     public final MarkerInterface7 componentHost;
     /**
      * Field initializers run before the constructor body, so owner is already set when

@@ -40,7 +40,7 @@ public final class DeferredStreamFactory implements ValueMapper2 {
         Preconditions5.checkNotNullParameter((UnitValue2) value, "it");
         // Arguments follow the constructor order, with output before tag, not the order the fields
         // are declared.
-        return Streams.create(new SubscribeAction6(
+        return Observable.create(new SubscribeAction6(
                 config,
                 timeoutMillis,
                 retryPolicy,

@@ -4,7 +4,7 @@ public final class DisposedActionFunction implements ActionFunction {
     public static final DisposedActionFunction INSTANCE = new DisposedActionFunction();
 
     @Override
-    public final Object apply(Object upstream) {
+    public final Object map(Object upstream) {
         Preconditions5.checkNotNullParameter((Observable2) upstream, "requests");
         EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;
         Preconditions5.checkNotNullExpressionValue(disposed, "disposed()");

@@ -7,7 +7,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscriber2 {
     public final Subscriber2 downstream;
     public final Action3 onFinally;
-    public vs6 queue;
+    public QueueFusable queue;
     public boolean outputFused;
     public Disposable2 upstream;
 
@@ -18,12 +18,12 @@ public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscri
 
     @Override
     public final void onSubscribe(Disposable2 disposable) {
-        if (m44.d(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // The queue is kept only when the upstream is one. isEmpty, poll and clear rely on it
             // being set.
-            if (disposable instanceof vs6) {
-                this.queue = (vs6) disposable;
+            if (disposable instanceof QueueFusable) {
+                this.queue = (QueueFusable) disposable;
             }
             this.downstream.onSubscribe(this);
         }
@@ -43,7 +43,7 @@ public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscri
             try {
                 this.onFinally.run();
             } catch (Throwable th) {
-                va2.a(th);
+                ErrorReporter2.throwIfFatal(th);
                 SchedulerPlugins.onError(th);
             }
         }
@@ -65,7 +65,7 @@ public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscri
             } catch (Throwable th) {
                 // A throwing onFinally is reported to the global handler, because downstream has
                 // already terminated.
-                va2.a(th);
+                ErrorReporter2.throwIfFatal(th);
                 SchedulerPlugins.onError(th);
             }
         }
@@ -78,7 +78,7 @@ public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscri
             try {
                 this.onFinally.run();
             } catch (Throwable th2) {
-                va2.a(th2);
+                ErrorReporter2.throwIfFatal(th2);
                 SchedulerPlugins.onError(th2);
             }
         }
@@ -91,7 +91,7 @@ public final class DoFinallyObserver2 extends AtomicQueueBase implements Subscri
             try {
                 this.onFinally.run();
             } catch (Throwable th) {
-                va2.a(th);
+                ErrorReporter2.throwIfFatal(th);
                 SchedulerPlugins.onError(th);
             }
         }

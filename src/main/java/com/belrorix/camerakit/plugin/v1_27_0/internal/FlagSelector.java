@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Passes items whose first component is true.
  */
-public final class FlagSelector implements FilterPredicate {
+public final class FlagSelector implements Predicate {
     public static final FlagSelector instance = new FlagSelector();
 
     @Override

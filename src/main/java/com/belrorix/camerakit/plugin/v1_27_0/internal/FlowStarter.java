@@ -24,6 +24,6 @@ public final class FlowStarter implements ValueMapper2 {
     @Override
     public final Object apply(Object obj) {
         Preconditions5.checkNotNullParameter((UnitValue2) obj, "");
-        return Streams.create(new FlowStartTask(this.scope, this.delayMillis, this.upstream, this.initializer, this.key, this.dispatcher, this.seed, this.strategy));
+        return Observable.create(new FlowStartTask(this.scope, this.delayMillis, this.upstream, this.initializer, this.key, this.dispatcher, this.seed, this.strategy));
     }
 }

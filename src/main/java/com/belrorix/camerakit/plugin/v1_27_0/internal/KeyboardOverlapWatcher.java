@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.belrorix.camerakit.internal.TextInputView;
 
 public final class KeyboardOverlapWatcher implements ValueTransformer {
-    public final EventStream keyboardOverlapBottom;
+    public final Observable2 keyboardOverlapBottom;
     public final ValueCallback onPreviewLocationChanged;
 
-    public KeyboardOverlapWatcher(EventStream keyboardOverlapBottom, ValueCallback onLocationChanged) {
+    public KeyboardOverlapWatcher(Observable2 keyboardOverlapBottom, ValueCallback onLocationChanged) {
         this.keyboardOverlapBottom = keyboardOverlapBottom;
         this.onPreviewLocationChanged = onLocationChanged;
     }
@@ -16,7 +16,7 @@ public final class KeyboardOverlapWatcher implements ValueTransformer {
      * events to set view gravity. Keyboard state events are also mapped to preview state for the
      * location callback.
      */
-    public static final void subscribeOverlap(EventStream overlapBottom, TextInputView textInputView,
+    public static final void subscribeOverlap(Observable2 overlapBottom, TextInputView textInputView,
                                               ValueCallback previewLocationCallback, EventEmitter emitter) {
         NullChecks.checkParameter(overlapBottom, "$keyboardOverlapBottom");
         NullChecks.checkParameter(textInputView, "$textInputView");
@@ -25,7 +25,7 @@ public final class KeyboardOverlapWatcher implements ValueTransformer {
         CompositeErrorHandlerObserver observer = new CompositeErrorHandlerObserver();
 
         ObservableExtensionsKt.subscribeSafely(
-                EventStream.zip(overlapBottom, textInputView.events.ofType(KeyboardStateChangedEvent.class), PairCreator.INSTANCE).latest(),
+                Observable2.zip(overlapBottom, textInputView.events.ofType(KeyboardStateChangedEvent.class), PairCreator.INSTANCE).latest(),
                 new ViewGravityConsumer(textInputView), observer);
 
         ObservableExtensionsKt.subscribeSafely(
@@ -39,14 +39,14 @@ public final class KeyboardOverlapWatcher implements ValueTransformer {
         DisposableHelper.attach(subscriberRef, observer);
     }
 
-    public final CallbackFlowable createObservable(TextInputView textInputView) {
+    public final Observable2 createObservable(TextInputView textInputView) {
         NullChecks.checkParameter(textInputView, "textInputView");
 
         // Locals let the lambda capture these values instead of this.
-        EventStream overlapBottom = this.keyboardOverlapBottom;
+        Observable2 overlapBottom = this.keyboardOverlapBottom;
         ValueCallback previewLocationCallback = this.onPreviewLocationChanged;
 
-        return EventStream.create(emitter -> KeyboardOverlapWatcher.subscribeOverlap(overlapBottom, textInputView, previewLocationCallback, emitter));
+        return Observable2.create(emitter -> KeyboardOverlapWatcher.subscribeOverlap(overlapBottom, textInputView, previewLocationCallback, emitter));
     }
 
     /**

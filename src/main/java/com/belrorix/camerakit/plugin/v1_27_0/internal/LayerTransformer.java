@@ -23,7 +23,7 @@ public final class LayerTransformer implements Function {
         // are tracked.
         Intrinsics2.checkNotNullParameter(action, "action");
         this.lensCore.activeLensIds.add(action.getLensId());
-        EventStream result;
+        Observable2 result;
         if (action instanceof ApplyLens) {
             Set readyLenses = this.lensCore.getReadyLenses();
             boolean z = false;

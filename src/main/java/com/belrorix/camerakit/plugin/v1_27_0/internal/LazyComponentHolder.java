@@ -111,6 +111,6 @@ public final class LazyComponentHolder implements TrackSource {
     public final Disposable2 getDisposable() {
         // Subscribes with no handlers. The caller owns the returned disposable and must dispose
         // it.
-        return getConfig().subscribeEmpty();
+        return getConfig().subscribe();
     }
 }

@@ -20,13 +20,14 @@ public final class LensListMapper3 implements Function {
       Iterator iterator = lenses.iterator();
 
       while(iterator.hasNext()) {
-         lensObservables.add((Observable3)groupSource.load((Lens)iterator.next()));
+         lensObservables.add((Observable2)groupSource.load((Lens)iterator.next()));
       }
 
-      Observable4 flags = Observable3.combine(lensObservables, new PrefetchStatusCollector(lenses)).convert(FlagSelector.instance);
+      Observable2 flags = Observable2.combineLatest(lensObservables, new PrefetchStatusCollector(lenses)).filter(FlagSelector.instance);
       Observable3 emission = new SingleValueEmission(flags);
       Boolean initial = Boolean.FALSE;
-      EmptyList empty = EmptyList.INSTANCE;
-      return emission.withOption(new LensOption(initial, empty)).orElse(new LensOption(initial, empty));
+      List empty = EmptyList.INSTANCE;
+      // The first result with every lens downloaded; (false, empty) when the statuses end first or fail.
+      return emission.toFlowable(BackpressureMode.LATEST).defaultIfEmpty(new LensOption(initial, empty)).onErrorReturnItem(new LensOption(initial, empty));
    }
 }

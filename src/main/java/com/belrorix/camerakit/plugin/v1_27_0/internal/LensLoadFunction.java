@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensLoadFunction implements ValueMapper {
    public final CameraLensUseCase useCase;
-   public final EventStream stopSignal;
+   public final Observable2 stopSignal;
 
    public LensLoadFunction(CameraLensUseCase useCase, RefCountedObservable stopSignal) {
       this.useCase = useCase;
@@ -14,6 +14,6 @@ public final class LensLoadFunction implements ValueMapper {
       CameraLensUseCase useCase = this.useCase;
       Lens lens = (Lens)value;
       NullChecks.checkNotNullParameter(lens, "lens");
-      return ((EventStream)useCase.policy.apply(lens)).map(ResultTypeFilter.instance).toList().map(new FlagToTimeoutPair(useCase)).takeUntil(this.stopSignal).map(LensValueMapper.INSTANCE);
+      return ((Observable2)useCase.policy.apply(lens)).map(ResultTypeFilter.instance).toList().map(new FlagToTimeoutPair(useCase)).takeUntil(this.stopSignal).map(LensValueMapper.INSTANCE);
    }
 }

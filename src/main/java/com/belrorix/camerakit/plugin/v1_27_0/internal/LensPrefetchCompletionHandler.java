@@ -31,7 +31,8 @@ public final class LensPrefetchCompletionHandler implements ValueConsumer {
         ArrayList lensesToDownload = new ArrayList<>();
 
         for (Object element : lenses) {
-            if (!(((Lens) element).getDownloadState() instanceof DownloadedState)) {
+            // A lens whose content is not at a local path is one the run had to download.
+            if (!(((Lens) element).contentUri instanceof PathUri)) {
                 lensesToDownload.add(element);
             }
         }

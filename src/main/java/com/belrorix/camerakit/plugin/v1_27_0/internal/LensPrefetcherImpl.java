@@ -98,7 +98,7 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         componentBuilder2.networkModule = source;
         LazyComponentHolder lazyComponentHolder = (LazyComponentHolder) componentBuilder2.build();
         // take(1L) passes only the first filtered lens list on to the handler.
-        final BaseStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).map(new LensListMapper3(this)).take(1L);
+        final BaseStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).switchMap(new LensListMapper3(this)).take(1L);
         final Disposable2 work = lazyComponentHolder.getDisposable();
         LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, work, consumer);
         // The stream and the work share one attachment, so detaching it stops both.

@@ -17,7 +17,7 @@ public abstract class LifecycleObservables {
         // Hold the lifecycle weakly so the stream does not keep it alive. If it has been collected
         // by subscribe time, nothing is registered.
         WeakReference weakReference = new WeakReference<>(lifecycle);
-        return EventStream.create(emitter -> subscribe(weakReference, emitter));
+        return Observable2.create(emitter -> subscribe(weakReference, emitter));
     }
 
     /**

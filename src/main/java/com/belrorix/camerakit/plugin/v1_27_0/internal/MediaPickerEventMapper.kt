@@ -4,11 +4,11 @@ import com.belrorix.camerakit.lenses.LensesComponent
 
 private object MediaPickerEventMapper : Function1<
         LensesComponent.MediaPicker.View.Event,
-        EventStream<*>> {
-    override fun invoke(event: LensesComponent.MediaPicker.View.Event): EventStream<*> =
+        Observable2> {
+    override fun invoke(event: LensesComponent.MediaPicker.View.Event): Observable2 =
         when (event) {
             is LensesComponent.MediaPicker.View.Event.ItemSelected ->
-                EventStream.just(
+                Observable2.just(
                     SelectMediaAction(
                         NonBlankText(
                             (event.item as LensesComponent.MediaPicker.View.Item.Media).id
@@ -16,7 +16,7 @@ private object MediaPickerEventMapper : Function1<
                     )
                 )
 
-            LensesComponent.MediaPicker.View.Event.LastItemVisible -> EventStream.just(
+            LensesComponent.MediaPicker.View.Event.LastItemVisible -> Observable2.just(
                 UnitFunction
             )
         }

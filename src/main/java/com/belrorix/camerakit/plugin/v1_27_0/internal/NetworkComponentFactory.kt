@@ -39,7 +39,7 @@ internal class NetworkComponentFactory(
                 BackOffRetryPolicy(noNetworkBackOffProvider)
             }
             6 -> {
-                val networkStatusObservable = component.networkStatusObservableRef.`get`() as EventStream
+                val networkStatusObservable = component.networkStatusObservableRef.`get`() as Observable2
                 val schedulersProvider = (component.coreDependencies as CoreDependencies).schedulersProvider()
                 // The tag labels work scheduled by the no-network back-off provider on the shared
                 // scheduler.

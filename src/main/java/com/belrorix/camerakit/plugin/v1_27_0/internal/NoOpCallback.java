@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class NoOpCallback extends BaseStream implements ConstantSupplier {
+public final class NoOpCallback extends BaseStream implements ScalarValueSupplier {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override

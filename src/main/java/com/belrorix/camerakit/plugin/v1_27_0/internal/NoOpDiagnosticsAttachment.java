@@ -8,4 +8,14 @@ public final class NoOpDiagnosticsAttachment implements DiagnosticsAttachment {
 
     private NoOpDiagnosticsAttachment() {
     }
+
+    @Override
+    public final Observable2 getConfig() {
+        return EmptyResult.INSTANCE;
+    }
+
+    @Override
+    public final Disposable2 getDisposable() {
+        return EmptyQueueDisposable.INSTANCE;
+    }
 }

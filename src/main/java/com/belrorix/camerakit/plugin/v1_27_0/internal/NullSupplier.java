@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class NullSupplier extends Publisher3 implements ValueSupplier {
+public final class NullSupplier extends Publisher3 implements ValueSupplier2 {
     public static final NullSupplier INSTANCE;
     
     static {
@@ -16,7 +16,7 @@ public final class NullSupplier extends Publisher3 implements ValueSupplier {
      * Completes at once without emitting, just as get yields null.
      */
     @Override
-    public final void subscribeActual(final CompletionObserver observer) {
+    public final void subscribeActual(final SingleObserver observer) {
         // onSubscribe is sent before onComplete, following the Rx observer order.
         observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onComplete();

@@ -61,6 +61,20 @@ public abstract class Observable2 implements ObservableSource {
         });
     }
 
+    /** The source itself when it is an Observable2, else a view of it as one. */
+    public static Observable2 wrap(Publisher2 source) {
+        Objects.requireNonNull(source, "source is null");
+        if (source instanceof Observable2) {
+            return (Observable2) source;
+        }
+        return new Observable2() {
+            @Override
+            protected void subscribeActual(Subscriber2 observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
     public static Observable2 never() {
         return NeverObservable.INSTANCE;
     }
@@ -143,6 +157,13 @@ public abstract class Observable2 implements ObservableSource {
     }
 
     /** Each value of this source once other has emitted at least once; earlier values are dropped. */
+    /** Combines each value with the latest value of other; values before other's first are dropped. */
+    public final SwitchFlowable withLatestFrom(ObservableSource other, BinaryFunction combiner) {
+        Objects.requireNonNull(other, "other is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new SwitchFlowable(this, other, combiner);
+    }
+
     public final Observable2 withLatestFrom(Observable2 other) {
         Objects.requireNonNull(other, "other is null");
         return new ObservableWithLatestFrom(this, other);
@@ -171,6 +192,12 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 doOnComplete(Action3 onComplete) {
         Objects.requireNonNull(onComplete, "onComplete is null");
         return new ObservableDoOnEach(this, RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, onComplete, RxFunctions.EMPTY_ACTION);
+    }
+
+    /** Runs the action once, after the source terminated or the observer disposed. */
+    public final Observable2 doFinally(Action3 onFinally) {
+        Objects.requireNonNull(onFinally, "onFinally is null");
+        return new CarouselEventForwarder(this, onFinally);
     }
 
     public final Observable2 doOnDispose(Action3 onDispose) {
@@ -211,6 +238,12 @@ public abstract class Observable2 implements ObservableSource {
     public static Observable2 combineLatest(Observable2 first, Observable2 second, BinaryFunction combiner) {
         Objects.requireNonNull(combiner, "combiner is null");
         return new ObservableCombineLatest2(first, second, combiner);
+    }
+
+    public static Observable2 combineLatest(Iterable sources, ValueMapper2 combiner) {
+        Objects.requireNonNull(sources, "sources is null");
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new ObservableCombineLatest(sources, combiner);
     }
 
     /** Runs the completable of the latest value only; see ObservableSwitchMapCompletable. */

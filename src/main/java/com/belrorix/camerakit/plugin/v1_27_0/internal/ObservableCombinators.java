@@ -22,7 +22,7 @@ public abstract class ObservableCombinators {
     }
 
     public static final Observable2 combine(Observable2 first, Observable2 second) {
-        return first.zipWith(second, ObservableCombinators::newPair);
+        return first.withLatestFrom(second, ObservableCombinators::newPair);
     }
 
     public static final Observable2 ignoreResults(Observable2 observable2) {

@@ -30,7 +30,7 @@ public final class PrefetchStatusCollector implements Function {
             while (true) {
                 if (i >= length) {
                     break;
-                } else if (!Intrinsics2.areEqual(objArr[i], WorkersFunction.INSTANCE)) {
+                } else if (!Intrinsics2.areEqual(objArr[i], ArityLambdaSingleton.INSTANCE)) {
                     z = false;
                     break;
                 } else {

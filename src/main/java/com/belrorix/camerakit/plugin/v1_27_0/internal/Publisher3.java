@@ -21,5 +21,15 @@ public abstract class Publisher3 implements UpstreamSource {
         }
     }
 
+    public static Publisher3 just(Object value) {
+        Objects.requireNonNull(value, "item is null");
+        return new ValueObservable2(value);
+    }
+
+    public static Publisher3 error(Throwable error) {
+        Objects.requireNonNull(error, "error is null");
+        return new ErrorObservable(error);
+    }
+
     protected abstract void subscribeActual(SingleObserver observer);
 }

@@ -32,7 +32,7 @@ public final class RemoteApiServiceUriDataHandler implements ValueMapper2 {
         this.handler = handler;
     }
 
-    public final StreamSource apply(List specIdsWithServices) {
+    public final BaseStream apply(List specIdsWithServices) {
         Preconditions5.checkNotNullParameter(specIdsWithServices, "specIdsWithServices");
         String apiSpecSetId = this.apiSpecSetId;
         UriRequest2 request = this.request;

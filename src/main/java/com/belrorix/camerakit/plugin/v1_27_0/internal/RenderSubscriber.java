@@ -27,7 +27,7 @@ public final class RenderSubscriber implements IntentFilterRegistrar {
         SubscribeAction action = new SubscribeAction(this.subscription, this.factory, this.input, this.errorCallback, this.key, this.callback);
         host.getClass();
         AtomicReferenceDisposable handle = host.post(action);
-        DisposableHelper.setOnce((DisposableReference) emitter, handle);
+        DisposableHelper.setOnce((DisposableHolder) emitter, handle);
         CodecHost.release(this.host, this.timeout);
     }
 }

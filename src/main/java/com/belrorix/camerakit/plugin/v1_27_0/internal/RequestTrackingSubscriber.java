@@ -19,7 +19,7 @@ public abstract class RequestTrackingSubscriber extends AtomicLong implements Do
 
     @Override
     public final void request(long requested) {
-        if (v32.g(requested)) {
+        if (SubscriptionHelper.validate(requested)) {
             long current;
             do {
                 current = get();
@@ -38,7 +38,7 @@ public abstract class RequestTrackingSubscriber extends AtomicLong implements Do
 
     @Override
     public final void onSubscribe(Subscription3 subscription3) {
-        if (v32.e(this.upstream, subscription3)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription3)) {
             this.upstream = subscription3;
             this.downstream.onSubscribe(this);
         }

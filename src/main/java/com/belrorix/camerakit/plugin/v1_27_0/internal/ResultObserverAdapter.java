@@ -15,13 +15,13 @@ public final class ResultObserverAdapter implements Subscriber2 {
     public final void onError(Throwable th) {
         // The main upstream is disposed before the error reaches downstream.
         LatestValueHolder latestValueHolder = this.parent;
-        m44.a(latestValueHolder.mainUpstream);
+        DisposableHelper.dispose(latestValueHolder.mainUpstream);
         latestValueHolder.downstream.onError(th);
     }
 
     @Override
     public final void onSubscribe(Disposable2 disposable2) {
-        m44.g(this.parent.otherUpstream, disposable2);
+        DisposableHelper.setOnce(this.parent.otherUpstream, disposable2);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SharedResultMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object start) {
-        EventStream eventSource = Observable3.just(new IdleState4(upstream.isOriginalLens, 2));
+        Observable2 eventSource = Observable3.just(new IdleState4(upstream.isOriginalLens, 2));
         if (!shareResult) {
             return eventSource;
         }

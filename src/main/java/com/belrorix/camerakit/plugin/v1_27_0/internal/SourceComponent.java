@@ -337,8 +337,9 @@ public final class SourceComponent extends DefaultSession {
         return (LensStreamFactory) provider9.get();
     }
 
+    // Reads the operational reporter (18): its callers report AnalyticsEvents (session_build_latency).
     public final EventSink getBusinessMetricReporter() {
-        return (EventSink) provider15.get();
+        return (EventSink) provider18.get();
     }
 
     public final android.app.Application getApplication() {

@@ -15,8 +15,8 @@ public final class SwitchFlowable extends BaseOperator {
     public final void subscribeActual(Subscriber2 downstream) {
         // Both inputs feed one serialized downstream. The other source is subscribed before the
         // main one, so its subscription is in place before main items arrive.
-        SerializedObserver2 serializedObserver2 = new SerializedObserver2(downstream);
-        SwitchObserver switchObserver = new SwitchObserver(serializedObserver2, mapper);
+        ResultHolder serializedObserver2 = new ResultHolder(downstream);
+        LatestValueHolder switchObserver = new LatestValueHolder(serializedObserver2, mapper);
         serializedObserver2.onSubscribe(switchObserver);
         other.subscribe(new ResultObserverAdapter(switchObserver));
         source.subscribe(switchObserver);

@@ -23,6 +23,6 @@ public final class TimedAccumulatorFunction implements ValueMapper {
       NullChecks.checkNotNullParameter(accumulator, "accumulator");
       long period = this.interval;
       TimeUnit unit = this.unit;
-      return EventStream.interval(period, period, unit, ((SchedulerProvider)this.schedulers.component).ioScheduler).map(new ValueSupplier(accumulator));
+      return Observable2.interval(period, period, unit, ((SchedulerProvider)this.schedulers.component).ioScheduler).map(new ValueSupplier(accumulator));
    }
 }

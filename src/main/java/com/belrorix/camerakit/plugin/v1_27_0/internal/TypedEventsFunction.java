@@ -5,7 +5,7 @@ public final class TypedEventsFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        EventStream events = (EventStream) o;
+        Observable2 events = (Observable2) o;
         Intrinsics2.checkNotNullParameter(events, "events");
         // Only LensInitiation items pass, and each one is mapped through ObserveInitiatedEvents,
         // which also gets the whole stream.

@@ -12,7 +12,7 @@ public final class UserDataEmitter extends Lambda implements Function12 {
 
     public static final void emitUserDataChanged(LensResultRelay relay) {
         Intrinsics2.checkNotNullParameter(relay, "");
-        relay.results.emit(SingletonHolder.INSTANCE);
+        relay.results.onNext(SingletonHolder.INSTANCE);
     }
 
     @Override
