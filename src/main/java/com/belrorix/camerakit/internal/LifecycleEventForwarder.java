@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belrorix.camerakit.plugin.v1_27_0.internal.Emitter;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Emitter2;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.Intrinsics2;
 
 /**
@@ -12,9 +12,9 @@ import com.belrorix.camerakit.plugin.v1_27_0.internal.Intrinsics2;
  */
 public final class LifecycleEventForwarder implements DefaultLifecycleObserver {
 
-    public final Emitter emitter;
+    public final Emitter2 emitter;
 
-    public LifecycleEventForwarder(Emitter emitter) {
+    public LifecycleEventForwarder(Emitter2 emitter) {
         Intrinsics2.checkNotNullParameter(emitter, "emitter");
         this.emitter = emitter;
     }
@@ -22,31 +22,31 @@ public final class LifecycleEventForwarder implements DefaultLifecycleObserver {
     @Override
     public void onCreate(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_CREATE);
+        emitter.onNext(Lifecycle.Event.ON_CREATE);
     }
     @Override
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_DESTROY);
+        emitter.onNext(Lifecycle.Event.ON_DESTROY);
     }
     @Override
     public void onPause(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_PAUSE);
+        emitter.onNext(Lifecycle.Event.ON_PAUSE);
     }
     @Override
     public void onResume(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_RESUME);
+        emitter.onNext(Lifecycle.Event.ON_RESUME);
     }
     @Override
     public void onStart(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_START);
+        emitter.onNext(Lifecycle.Event.ON_START);
     }
     @Override
     public void onStop(LifecycleOwner owner) {
         Intrinsics2.checkNotNullParameter(owner, "owner");
-        emitter.emit(Lifecycle.Event.ON_STOP);
+        emitter.onNext(Lifecycle.Event.ON_STOP);
     }
 }

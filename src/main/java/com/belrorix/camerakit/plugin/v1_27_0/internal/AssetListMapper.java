@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AssetListMapper implements ValueMapper {
+public final class AssetListMapper implements ValueMapper2 {
     public static final AssetListMapper INSTANCE = new AssetListMapper();
 
     /**

@@ -70,14 +70,14 @@ public final class AsyncAudioRecorder {
     * Wraps a step with completion and dispose hooks that only build log messages, leaving the
     * step's own result unchanged.
     */
-   public final OnErrorSubscriber loggedStep(PublisherSource source, final String name) {
+   public final SubscriberWrapper loggedStep(PublisherSource source, final String name) {
       final PublisherSource completed = source.doOnComplete(() -> {
          setup$lambda$4(this, name);
       });
       final ThrowingRunnable onDispose = () -> {
          setup$lambda$5(this, name);
       };
-      final OnErrorSubscriber res = completed
+      final SubscriberWrapper res = completed
           .doOnLifecycle(RxFunctions.emptyConsumer, RxFunctions.emptyAction, RxFunctions.emptyAction, onDispose);
       Preconditions3.checkNotNullExpressionValue(res, "doOnComplete { mediaLogg…{ \"$name is disposed\" } }");
       return res;
@@ -94,7 +94,7 @@ public final class AsyncAudioRecorder {
       final SchedulerHandle scheduler2 = scheduler;
       final CountDownLatch latch = new CountDownLatch(1);
       PublisherSource[] publisherSourceArr = new PublisherSource[2];
-      OnErrorSubscriber loggedStep = loggedStep(
+      SubscriberWrapper loggedStep = loggedStep(
           new ActionCompletable(new EncoderSetupAction(this.audioEncoder)), "Setup#audioEncoder");
       publisherSourceArr[0] = loggedStep.subscribeOn(scheduler2);
       // audioSource must be a AudioRecorderSource, or this cast throws ClassCastException.
@@ -109,13 +109,13 @@ public final class AsyncAudioRecorder {
          Preconditions3.checkNotNullParameter(NoiseSuppressorMessage.INSTANCE, "message");
          y = CompletedCompletable.INSTANCE;
       } else {
-         AudioCaptureStream audioCaptureSource = ((AudioRecorderSource) this.audioSource).capture();
+         AbstractSource5 audioCaptureSource = ((AudioRecorderSource) this.audioSource).noiseSuppressionSingle();
          y = new StreamCompletable(audioCaptureSource);
       }
       // Capture starts only after the source setup action has completed.
       CompletableChain publisherSource = audioRecordingSource.andThen(y);
       Preconditions3.checkNotNullExpressionValue(publisherSource, "audioRecordingSource.set…  }\n                    )");
-      OnErrorSubscriber loggedStep2 = loggedStep(publisherSource, "Setup#audioSource");
+      SubscriberWrapper loggedStep2 = loggedStep(publisherSource, "Setup#audioSource");
       publisherSourceArr[1] = loggedStep2.subscribeOn(scheduler2);
       // doFinally fires however the merged steps end, so the latch is released on success, error
       // or disposal.
@@ -129,14 +129,14 @@ public final class AsyncAudioRecorder {
     * Returns at once. The source, the encoder (first call only) and both bridges start in
     * parallel, and onFinally runs once all have ended.
     */
-   public final void runAsync(SchedulerHandle scheduler, FinallyCallback onFinally) {
+   public final void runAsync(SchedulerHandle scheduler, ValueProducer onFinally) {
       ValueProducer function0 = onFinally;
       Preconditions3.checkNotNullParameter(scheduler, "scheduler");
       Preconditions3.checkNotNullParameter(onFinally, "onFinally");
       Logger3.Companion.trace("AsyncRecordingAudioComponent#runAsync");
       Preconditions3.checkNotNullParameter(RunAsyncMessage.INSTANCE, "message");
       PublisherSource[] publisherSourceArr = new PublisherSource[4];
-      OnErrorSubscriber loggedStep = loggedStep(
+      SubscriberWrapper loggedStep = loggedStep(
           ((AudioRecorderSource) this.audioSource).start(), "Start#audioSource");
       // A failed source start is turned into completion, so it does not fail the merged start.
       publisherSourceArr[0] = loggedStep.subscribeOn(scheduler).onErrorComplete();
@@ -152,9 +152,9 @@ public final class AsyncAudioRecorder {
              new ActionCompletable(new EncoderStartAction(this.audioEncoder)), "Start#audioEncoder");
       }
       publisherSourceArr[1] = completable;
-      OnErrorSubscriber loggedStep2 = loggedStep(this.sourceBridge.start(), "Start#sourceToEncoderBridge");
+      SubscriberWrapper loggedStep2 = loggedStep(this.sourceBridge.start(), "Start#sourceToEncoderBridge");
       publisherSourceArr[2] = loggedStep2;
-      OnErrorSubscriber loggedStep3 = loggedStep(this.encoderBridge.start(), "Start#encoderToMuxerBridge");
+      SubscriberWrapper loggedStep3 = loggedStep(this.encoderBridge.start(), "Start#encoderToMuxerBridge");
       publisherSourceArr[3] = loggedStep3;
       // The whole merge is subscribed on the scheduler, so steps with no scheduler of their own
       // also start there.
@@ -169,7 +169,7 @@ public final class AsyncAudioRecorder {
     */
    public final void destroy() {
       Preconditions3.checkNotNullParameter(ReleaseMessage.INSTANCE, "message");
-      CompletionSource[] sources = new CompletionSource[4];
+      PublisherSource[] sources = new PublisherSource[4];
       sources[0] = new ActionCompletable(new EncoderReleaseAction(this.audioEncoder));
       AudioRecorderSource recordingSource = (AudioRecorderSource) this.audioSource;
       sources[1] = new ActionCompletable(new SourceReleaseAction(recordingSource));

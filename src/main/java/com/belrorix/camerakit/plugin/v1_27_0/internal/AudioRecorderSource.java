@@ -22,7 +22,7 @@ public final class AudioRecorderSource implements AudioSource {
         bufferPool = new SynchronizedBuffer(20);
         stopped = new AtomicBoolean(false);
 
-        AudioSubject audioSubject = AudioSubject.create();
+        PublishSubject2 audioSubject = PublishSubject2.create();
 
         Preconditions3.checkNotNullExpressionValue(audioSubject, "create<AudioData>()");
 
@@ -166,15 +166,15 @@ public final class AudioRecorderSource implements AudioSource {
 
                 timestampProvider.getClass();
 
-                Number frameTimestampUsec = SharedStore.readFrameTimestamp(audioRecorder, audioConfig);
+                Number frameTimestampMs = SharedStore.readFrameTimestamp(audioRecorder, audioConfig);
 
                 // The flag and the silence compensation come before this frame's timestamp is
                 // taken, so the silence is placed ahead of it in the stream.
                 source.firstFrameReached = true;
                 source.compensateSilence(readBytes.value);
-                if (frameTimestampUsec != null) {
-                    long timestamp = frameTimestampUsec.longValue();
-                    source.timestampProvider.avSyncMetrics.firstFrameTimestamp = timestamp;
+                if (frameTimestampMs != null) {
+                    long timestamp = frameTimestampMs.longValue();
+                    source.timestampProvider.avSyncMetrics.firstAudioFrameTimestampMsByFirstTimestamp = timestamp;
                 }
 
                 MediaLogger logger = source.messageLogger;
@@ -311,8 +311,8 @@ public final class AudioRecorderSource implements AudioSource {
         return ((bytes & 1) == 1 ? bytes + 1 : bytes);
     }
 
-    public final NoiseSuppressorSingle noiseSuppressionSingle() {
-        NoiseSuppressorSingle noiseSuppressorSingle = NoiseSuppressorSingle.fromCallable(() -> enableNoiseSuppressor(this));
+    public final AbstractSource5 noiseSuppressionSingle() {
+        AbstractSource5 noiseSuppressorSingle = AbstractSource5.fromCallable(() -> enableNoiseSuppressor(this));
 
         Preconditions3.checkNotNullExpressionValue(noiseSuppressorSingle, "fromCallable {\n         \u2026    isSucceeded\n        }");
 
@@ -358,7 +358,7 @@ public final class AudioRecorderSource implements AudioSource {
                     Preconditions3.throwUninitializedPropertyAccess("audioConfig");
                     audioConfig = null;
                 }
-                avSyncMetrics.compensatedSilenceMs = unit.toMillis(audioConfig.bytesToMicros(missingBytes.value));
+                avSyncMetrics.silentAudioFramesDurationMs = unit.toMillis(audioConfig.bytesToMicros(missingBytes.value));
 
                 MediaLogger compensationLogger = this.messageLogger;
                 AudioCompensationLog compensationLog = new AudioCompensationLog(startTimestampMillis, expectedBytes, bytesRead, this, missingBytes);
@@ -369,7 +369,7 @@ public final class AudioRecorderSource implements AudioSource {
                 ByteBuffer buffer = ByteBuffer.allocateDirect(2048);
                 Preconditions3.checkNotNullExpressionValue(buffer, "allocateDirect(MEDIACODEC_MAX_AUDIO_FRAME_SIZE)");
                 // One silent buffer is created lazily and reused for every silent frame.
-                ValueHolder10 bufferHolder = ValueWrappers.lazy(new DirectBufferFactory(buffer));
+                ValueHolder10 bufferHolder = LazyKt.lazy(new DirectBufferFactory(buffer));
                 while (missingBytes.value > 0) {
                     int frameSize = Math.min(missingBytes.value, 2048);
                     BufferHandle silentBufferHandle = (BufferHandle) bufferHolder.getValue();
@@ -397,7 +397,7 @@ public final class AudioRecorderSource implements AudioSource {
     }
 
     /**
-     * Starts recording under a retry policy, then runs the stop step. The resulting subscription
+     * Reads frames until the recorder is stopped, then runs the stop step. The resulting subscription
      * feeds frames.
      */
     public final SubscriberWrapper start() {
@@ -411,12 +411,12 @@ public final class AudioRecorderSource implements AudioSource {
         RunnableCompletable2 runnableCompletable = new RunnableCompletable2(new RecordingStarter(this));
         PublisherSource source = runnableCompletable.applyPolicy(new RetryPolicy(this));
 
-        source = source.andThen(new RunnableCompletable2(new StopSubscriber(this)));
+        source = source.andThen(new RunnableCompletable2(new StopRecordingFunction(this)));
 
-        AudioSubject frames = this.frames;
+        PublishSubject2 frames = this.frames;
         FrameSubscriber subscriber = new FrameSubscriber(frames);
 
-        EmptyAction2 action = SharedInstances3.emptyAction;
+        EmptyAction2 action = SharedInstances3.secondaryService;
 
         SubscriberWrapper subscriberWrapper = source.subscribeCallbacks(subscriber, action, action, action);
 
@@ -443,5 +443,5 @@ public final class AudioRecorderSource implements AudioSource {
     public final MediaLogger messageLogger;
     public final SynchronizedBuffer bufferPool;
     public final AtomicBoolean stopped;
-    public final AudioSubject frames;
+    public final PublishSubject2 frames;
 }

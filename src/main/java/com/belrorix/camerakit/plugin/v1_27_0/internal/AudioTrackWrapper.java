@@ -33,4 +33,6 @@ public interface AudioTrackWrapper {
     int getBufferSizeInFrames();
 
     boolean isPlaying();
+
+    int getAudioSessionId();
 }

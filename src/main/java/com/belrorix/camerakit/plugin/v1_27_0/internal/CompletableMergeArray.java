@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class CompletableMergeArray extends PublisherSource {
-   public final Source2[] sources;
+   public final PublisherSource[] sources;
 
-   public CompletableMergeArray(Source2[] sources) {
+   public CompletableMergeArray(PublisherSource[] sources) {
       this.sources = sources;
    }
 
@@ -17,12 +17,12 @@ public final class CompletableMergeArray extends PublisherSource {
       TerminalErrorHolder errors = new TerminalErrorHolder();
       disposables.add(new ErrorHolderDisposable(errors));
       subscriber.onSubscribe(disposables);
-      Source2[] sources = this.sources;
+      PublisherSource[] sources = this.sources;
       int count = sources.length;
       int index = 0;
 
       while(true) {
-         Source2 source;
+         PublisherSource source;
          // Disposal is checked before each source, so sources after a cancel are never subscribed.
          if (index < count) {
             if (disposables.disposed) {

@@ -20,7 +20,7 @@ public final class CompletionCounter implements Subscriber3 {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     public final void tryComplete() {

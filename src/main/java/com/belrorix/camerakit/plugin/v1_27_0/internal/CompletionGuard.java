@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs action at most once, whichever of dispose, onError or onComplete comes first; the 0-to-1
  * compare-and-set decides.
  */
-public final class CompletionGuard extends AtomicInteger implements Subscriber3, DisposableResource {
+public final class CompletionGuard extends AtomicInteger implements Subscriber3, Disposable {
 
     public final Subscriber3 downstream;
 
@@ -20,7 +20,7 @@ public final class CompletionGuard extends AtomicInteger implements Subscriber3,
     }
 
     @Override
-    public final void onSubscribe(DisposableResource s) {
+    public final void onSubscribe(Disposable s) {
         // Only a subscription that passes validate is stored and passed downstream.
         if (DisposableHelper.validate(upstream, s)) {
             upstream = s;

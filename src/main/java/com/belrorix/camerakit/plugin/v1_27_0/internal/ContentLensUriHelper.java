@@ -10,11 +10,11 @@ public final class ContentLensUriHelper implements LensTransform {
    public static final ContentLensUriHelper INSTANCE = new ContentLensUriHelper();
 
    @Override
-   public final LensSource createResource(Lens lens) {
+   public final ArityFunction createSource(Lens lens) {
       Preconditions5.checkNotNullParameter(lens, "lens");
       AbstractIntBaseAlt uri = lens.getUri();
       NamedValue format = lens.resourceFormat;
-      LensSource source = null;
+      ArityFunction source = null;
       // A UriSource URI is checked first, so it wins even when the format is a FallbackDescriptor.
       // If nothing matches, the result is null.
       if (uri instanceof UriSource) {
@@ -32,7 +32,7 @@ public final class ContentLensUriHelper implements LensTransform {
    }
 
    @Override
-   public final AbstractIntBaseAlt getUri(Lens lens) {
+   public final AbstractIntBaseAlt getLensUri(Lens lens) {
       Preconditions5.checkNotNullParameter(lens, "lens");
       return lens.getUri();
    }

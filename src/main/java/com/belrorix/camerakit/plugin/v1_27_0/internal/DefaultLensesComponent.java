@@ -465,8 +465,8 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
     }
 
     /**
-     * Despite the name, this returns the host's business metric reporter. It asks the host again
-     * on each call.
+     * Despite the name, this returns the host's operational metric reporter. It asks the host
+     * again on each call.
      */
     public final EventSink getCameraSession() {
         return ((SourceComponent) componentHost).getBusinessMetricReporter();

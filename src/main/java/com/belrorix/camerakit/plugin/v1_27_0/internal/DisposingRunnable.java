@@ -2,12 +2,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DisposingRunnable implements Runnable {
     public final ExecutorWorker scheduler;
-    public final Observer4 observer;
+    public final ReferenceDisposable observer;
     public final Runnable task;
 
     public DisposingRunnable(
             ExecutorWorker scheduler,
-            Observer4 observer,
+            ReferenceDisposable observer,
             Runnable task) {
         this.scheduler = scheduler;
         this.observer = observer;
@@ -17,6 +17,6 @@ public final class DisposingRunnable implements Runnable {
     @Override
     public final void run() {
         Disposable disposable = this.scheduler.schedule2(task);
-        ObserverUtils.setDisposable(observer, disposable);
+        DisposableHelper.replace(observer, disposable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorScheduler extends SchedulerHandle {
    public final ExecutorService executor;
-   public final RxScheduler executorScheduler;
+   public final SchedulerHandle executorScheduler;
 
    /**
     * Workers come from a scheduler built over this same executor, so they all run their tasks on
@@ -15,7 +15,7 @@ public final class ExecutorScheduler extends SchedulerHandle {
       super();
       Preconditions3.checkNotNullParameter(executor, "executor");
       this.executor = executor;
-      RxScheduler scheduler = SchedulerFactory.from(executor);
+      SchedulerHandle scheduler = SchedulerFactory.from(executor);
       Preconditions3.checkNotNullExpressionValue(scheduler, "from(executor)");
       this.executorScheduler = scheduler;
    }

@@ -41,9 +41,9 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
         if (this.disposed) {
             return EmptyQueueDisposable.INSTANCE;
         }
-        DisposableRef parent = new DisposableRef();
+        ReferenceDisposable parent = new ReferenceDisposable();
         // The child is returned to the caller. The parent is later pointed at the scheduled task.
-        DisposableRef child = new DisposableRef(parent);
+        ReferenceDisposable child = new ReferenceDisposable(parent);
         Runnable decorated = SchedulerPlugins.onSchedule(runnable);
         TrackedTask scheduled = new TrackedTask(new DisposingRunnable(this, child, decorated), this.tasks);
         this.tasks.add(scheduled);
@@ -59,9 +59,9 @@ public final class ExecutorWorker extends AbstractScheduler implements Runnable 
                 return EmptyQueueDisposable.INSTANCE;
             }
         } else {
-            // Executors without scheduling delegate the timing to HelperScheduler. The result is
+            // Executors without scheduling delegate the timing to the shared delay scheduler. The result is
             // wrapped as the task's future.
-            Disposable disposable = HelperScheduler.INSTANCE.scheduleDirect(scheduled, j, timeUnit);
+            Disposable disposable = ((Scheduler) SchedulersKt.DELAY_SCHEDULER.getValue()).scheduleDelayed(scheduled, j, timeUnit);
             scheduled.setFuture(new NoOpFuture(disposable));
         }
         DisposableHelper.replace(parent, scheduled);

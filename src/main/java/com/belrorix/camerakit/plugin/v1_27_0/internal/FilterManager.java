@@ -38,17 +38,17 @@ public final class FilterManager implements SchedulerSource {
    public final ValueProvider lensCarouselLazy;
 
    @Override
-   public final LensRequestExecutor getLensState() {
+   public final LensRequestExecutor getSampleCount() {
       return (LensRequestExecutor) lensStateLazy.getValue();
    }
 
    @Override
-   public final LensRequestExecutor getLensEvent() {
+   public final LensRequestExecutor ioScheduler() {
       return (LensRequestExecutor) lensEventLazy.getValue();
    }
 
    @Override
-   public final LensRequestExecutor getLensCore() {
+   public final LensRequestExecutor executor() {
       return (LensRequestExecutor) lensCoreLazy.getValue();
    }
 
@@ -91,12 +91,12 @@ public final class FilterManager implements SchedulerSource {
    }
 
    @Override
-   public final Observable2 getLensCarousel() {
+   public final Observable2 observe() {
       return (Observable2) lensCarouselLazy.getValue();
    }
 
    @Override
-   public final LensRequestExecutor getFilterLoader() {
+   public final LensRequestExecutor getScheduler() {
       return (LensRequestExecutor) this.filterLoaderLazy.getValue();
    }
 

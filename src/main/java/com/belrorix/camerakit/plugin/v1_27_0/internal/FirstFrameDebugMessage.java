@@ -23,10 +23,10 @@ public final class FirstFrameDebugMessage extends Lambda2 implements Function0<O
         StringBuilder sb = new StringBuilder("isFirstFrameReached is false. bytesRead:");
         sb.append(this.stats.value);
         sb.append(", FirstVideoFrameArrivalTimeInMs:");
-        TimestampProvider timestampProvider = this.metrics.timestampProvider;
+        SharedStore timestampProvider = this.metrics.timestampProvider;
         // The timestamp map is read under the read lock, released in finally; a missing entry is
         // appended as "null".
-        Lock lock = ((ReadWriteLock) timestampProvider.lock).readLock();
+        Lock lock = ((ReadWriteLock) timestampProvider.readWriteLock).readLock();
         Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
         lock.lock();
         Long timestamp;

@@ -19,8 +19,8 @@ public final class FirstFrameStats extends ArityFunctionBase implements Producer
     @Override
     public final Object invoke() {
         StringBuilder builder = new StringBuilder("First audio frame reached, bytesRead: ").append(this.audioCounter.value)
-                .append(" totalBytesSent:").append(this.sessionStats.totalBytesSent).append(" firstVideoFrameTimeMs:");
-        TimestampTracker timestamps = this.sessionStats.timestampProvider;
+                .append(" totalBytesSent:").append(this.sessionStats.totalFrames).append(" firstVideoFrameTimeMs:");
+        SharedStore timestamps = this.sessionStats.timestampProvider;
         Lock lock = ((ReadWriteLock) timestamps.readWriteLock).readLock();
         lock.lock();
         Long firstVideoFrameTime;

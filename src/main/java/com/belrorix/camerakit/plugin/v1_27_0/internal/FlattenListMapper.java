@@ -14,7 +14,7 @@ public final class FlattenListMapper implements ValueMapper2 {
             return EmptyList.INSTANCE;
         }
 
-        List result = new ArrayList();
+        ArrayList result = new ArrayList();
         for (Object value : buffered) {
             CollectionUtils3.addAllTo((Iterable) value, result);
         }

@@ -17,7 +17,7 @@ public final class ForcedRequestForwarder implements ErrorConsumer2 {
     public void accept(Object ignored) {
         // The argument must be a non-null String. It is checked but not otherwise used.
         Preconditions5.checkNotNullParameter((String) ignored, "it");
-        upstream.getConsumer().accept(
+        upstream.getSink().accept(
                 new UriRequest2(
                         requestTemplate.id,
                         requestTemplate.lensId,

@@ -52,12 +52,12 @@ public final class GrpcUriDataHandler implements Lifecycle2 {
         });
     }
 
-    /** Takes the lens requests this handler answers. */
+    @Override
     public final Sink2 getSink() {
         return request -> this.subject.onNext(request);
     }
 
-    /** The answers, one for each request taken. */
+    @Override
     public final Observable2 getResponses() {
         return (Observable2) this.responses$delegate.getValue();
     }

@@ -22,7 +22,7 @@ public final class IterableCompletable extends PublisherSource {
         // Starts at 1 for the iteration itself, so completions from early sources cannot finish
         // the merge while more remain to be pulled. Each subscribed source adds one.
         final AtomicInteger wip = new AtomicInteger(1);
-        final MergeObserver mergeObserver = new MergeObserver(observer, slot, wip);
+        final IterableMergeObserver mergeObserver = new IterableMergeObserver(observer, slot, wip);
         observer.onSubscribe(mergeObserver);
 
         Iterator iterator;
@@ -56,9 +56,9 @@ public final class IterableCompletable extends PublisherSource {
                     return;
                 }
 
-                Source2 completableSource;
+                PublisherSource completableSource;
                 try {
-                    completableSource = (Source2) Objects.requireNonNull(iterator.next(), "The iterator returned a null CompletableSource");
+                    completableSource = (PublisherSource) Objects.requireNonNull(iterator.next(), "The iterator returned a null CompletableSource");
                 } catch (Throwable throwable) {
                     ErrorReporter2.throwIfFatal(throwable);
                     slot.dispose();

@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public final class LensAssetsSupplier implements ValueProvider3 {
@@ -27,10 +31,7 @@ public final class LensAssetsSupplier implements ValueProvider3 {
                 LifecycleCallback2 contentValue = (LifecycleCallback2) lensComponent.outputFlow.get();
                 LensAssetKind assetKey = LensAssetKind.ASSET;
                 LifecycleCallback2 assetValue = (LifecycleCallback2) lensComponent.errorFlow.get();
-                EntryChecks.checkEntryNotNull(iconKey, iconValue);
-                EntryChecks.checkEntryNotNull(contentKey, contentValue);
-                EntryChecks.checkEntryNotNull(assetKey, assetValue);
-                ImmutableEntryMap nCopies = ImmutableEntryMap.create(3, new Object[]{iconKey, iconValue, contentKey, contentValue, assetKey, assetValue});
+                Map nCopies = ImmutableMap.of(iconKey, iconValue, contentKey, contentValue, assetKey, assetValue);
                 long startTime = this.lensComponent.startTime;
                 long endTime = this.lensComponent.endTime;
                 LensStreamFactory schedulers = ((DefaultLensesComponent) this.lensComponent.lensCore).getSchedulersProvider();
@@ -41,21 +42,22 @@ public final class LensAssetsSupplier implements ValueProvider3 {
                 Preconditions5.checkParameterNotNull(schedulers, "schedulersProvider");
                 Preconditions5.checkParameterNotNull(logger, "requestCombinationStrategy");
                 ListWrapper listWrapper = new ListWrapper(ArrayUtilsKt.toSingletonList(""));
-                Scheduler scheduler = new SchedulerProvider3(listWrapper, schedulers.scheduler).ioScheduler;
-                LensSource repo = converter.convert(QueryCriteriaAll.ALL);
+                Scheduler scheduler = new SchedulerProvider3(listWrapper, schedulers.lensCore).ioScheduler;
+                BaseStream repo = converter.convert(QueryCriteriaAll.ALL);
                 repo.getClass();
-                RefCountedObservable shareableRepo = new SourceObservable(repo).distinctUntilChanged().replay().refCount();
+                RefCountedObservable shareableRepo = new StreamObservable(repo).distinctUntilChanged().replay().refCount();
                 Observable2 iconStream = ResourceRequestHelper.createRequest(shareableRepo, nCopies, endTime, scheduler, enabled, iconKey);
                 Observable2 contentStream = ResourceRequestHelper.createRequest(shareableRepo, nCopies, endTime, scheduler, enabled, contentKey);
                 Observable2 assetStream = ResourceRequestHelper.createRequest(shareableRepo, nCopies, endTime, scheduler, enabled, assetKey);
-                WrappedObservable assetListStream = EmptyResult.INSTANCE.map(AssetListMapper.INSTANCE).startWith(EmptyList.INSTANCE);
+                Observable2 assetListStream = EmptyResult.INSTANCE.map(AssetListMapper.INSTANCE).startWith(EmptyList.INSTANCE);
                 Observable2 resultStream;
                 switch (logger) {
                     case CHAIN:
                         resultStream = ObservableCombinators.concat(CollectionUtilsKt.listOf(new Observable2[]{assetListStream, iconStream, contentStream, assetStream}));
                         break;
                     case COMBINE_LATEST:
-                        resultStream = Observable2.combineLatest(assetListStream, iconStream, contentStream, assetStream);
+                        // Each emission joins the latest requests of the four streams.
+                        resultStream = Observable2.combineLatest(Arrays.asList(assetListStream, iconStream, contentStream, assetStream), latest -> FlattenListMapper.INSTANCE.apply(Arrays.asList((Object[]) latest)));
                         break;
                     default:
                         throw new UnhandledStateException();

@@ -25,7 +25,7 @@ public final class LensAttachmentMapper implements ValueMapper2 {
         AbstractSource5 flowable = new LookupSingle(lensStream);
         // Shared stream of ErrorEvents matching this lens key, observed on scheduler. The streams
         // below pass it to R or o0.
-        RefCountedObservable refCountedObservable = sessionProvider.getSchedulerSource().events().U(ErrorEvent.class).O(new ErrorEventFilter(key)).n(Object.class).w(scheduler).F0().S0();
+        RefCountedObservable refCountedObservable = sessionProvider.getSchedulerSource().observe().U(ErrorEvent.class).O(new ErrorEventFilter(key)).n(Object.class).w(scheduler).F0().S0();
         Observable h = state.appInBackground;
         Checks.checkNotNullParameter(h, "<this>");
         Observable i1 = h.E0(ItemMapper.INSTANCE).y0(new StateWithTimestampMapper(state));

@@ -15,10 +15,10 @@ public final class LensCache implements LensDownloadStatusProvider {
     public final SchedulerProvider3 executor;
     public final long timeout;
     public final TimeUnit timeUnit;
-    public final LensUriHelper uriHelper;
+    public final LensTransform uriHelper;
     public final ConcurrentHashMap cache;
 
-    public LensCache(ExternalCacheDirectory loader, ExecutionModule2 executor, long timeout, TimeUnit timeUnit, LensUriHelper uriHelper) {
+    public LensCache(ExternalCacheDirectory loader, ExecutionModule2 executor, long timeout, TimeUnit timeUnit, LensTransform uriHelper) {
         Intrinsics2.checkNotNullParameter(timeUnit, "keepAliveTimeUnit");
         Intrinsics2.checkNotNullParameter(uriHelper, "uriHelper");
         this.loader = loader;
@@ -45,7 +45,7 @@ public final class LensCache implements LensDownloadStatusProvider {
 
     public final Observable3 load(Lens lens) {
         Intrinsics2.checkNotNullParameter(lens, "lens");
-        AbstractIntBaseAlt uri = uriHelper.toUri(lens);
+        AbstractIntBaseAlt uri = uriHelper.getLensUri(lens);
         // A lens with no key gets an immediate empty value and is never cached.
         if (Intrinsics2.areEqual(uri, NoKey.INSTANCE)) {
             return Observable3.just(EmptyValue2.INSTANCE);
@@ -86,7 +86,7 @@ public final class LensCache implements LensDownloadStatusProvider {
 
         if (cachedResult == null) {
             Observable3 lensSource = null;
-            ArityFunction lensSourceParam = uriHelper.toLensSource(lens);
+            ArityFunction lensSourceParam = uriHelper.createSource(lens);
             if (lensSourceParam != null) {
                 lensSource = loader.loadLens(lensSourceParam);
             }

@@ -48,7 +48,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
         activeLensIds = newSetFromMap;
         scheduler = PublishSubject2.create().toSerialized();
 
-        lensesStream = delegate.lenses().filter(new LiveFilterPredicate(this))
+        lensesStream = delegate.observe().filter(new LiveFilterPredicate(this))
                 .mergeWith(scheduler.observeOn(lifecycleScheduler))
                 .distinctUntilChanged()
                 .replay()
@@ -95,7 +95,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final LensRequestExecutor requestHandler() {
+    public final LensRequestExecutor executor() {
         return new LensRequestHandler(this);
     }
 
@@ -136,17 +136,17 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final LensRequestExecutor setLockedOperation() {
+    public final LensRequestExecutor ioScheduler() {
         return new SetLockedOperation(this);
     }
 
     @Override
-    public final Observable2 lenses() {
+    public final Observable2 observe() {
         return lensesStream;
     }
 
     @Override
-    public final LensRequestExecutor refreshOperation() {
+    public final LensRequestExecutor getScheduler() {
         return new RefreshLensesOperation(this);
     }
 
@@ -171,7 +171,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final LensRequestExecutor events() {
+    public final LensRequestExecutor getLensStatus() {
         return lensEvents;
     }
 
@@ -182,7 +182,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final LensRequestExecutor catalogOperation() {
+    public final LensRequestExecutor getSampleCount() {
         return new LensCatalogOperation(this);
     }
 }

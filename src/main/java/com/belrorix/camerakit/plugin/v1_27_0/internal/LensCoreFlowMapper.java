@@ -13,6 +13,6 @@ public final class LensCoreFlowMapper implements MapFunction {
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         // The second stream starts with FALSE so combineLatest can emit before it produces
         // anything. distinctUntilChanged keeps switchMap from restarting on repeated equal states.
-        return ObservableCombiner.combineLatest(lensCore.getSchedulerSource().changes(), this.this$0.second.startWithItem(Boolean.FALSE)).scan(Boolean.FALSE, new ActiveStateAccumulator(this.this$0)).distinctUntilChanged().switchMap(new LensCoreSwitchMapper(this.this$0, lensCore));
+        return ObservableCombiner.combineLatest(lensCore.getSchedulerSource().observe(), this.this$0.second.startWithItem(Boolean.FALSE)).scan(Boolean.FALSE, new ActiveStateAccumulator(this.this$0)).distinctUntilChanged().switchMap(new LensCoreSwitchMapper(this.this$0, lensCore));
     }
 }

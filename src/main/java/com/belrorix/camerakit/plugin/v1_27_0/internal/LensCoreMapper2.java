@@ -13,7 +13,7 @@ public final class LensCoreMapper2 implements ValueMapper2 {
         ComponentAccessor lensCore = (ComponentAccessor) obj;
         Preconditions5.requireParam(lensCore, "lensCore");
         FilterInfoMapping filterInfoMapping = new FilterInfoMapping(lensCore, lensRequester);
-        return lensCore.getSchedulerSource().events()
+        return lensCore.getSchedulerSource().observe()
                 .filter(LifecycleEventPredicate.INSTANCE)
                 .switchMap(new LifecycleObservableMapper(filterInfoMapping));
     }

@@ -16,7 +16,7 @@ public final class LensCoreStreamMapper2 implements Function {
         ComponentAccessor lensCore = (ComponentAccessor) obj;
         Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
         return lensCore.getSchedulerSource()
-                .events()
+                .observe()
                 .filter(new MatchingEntityPredicate(frameTicker))
                 .map(AlwaysTrueFilter.INSTANCE)
                 .mergeWith(repository.lensEvents.filter(MediaTypeFilter.INSTANCE))

@@ -14,6 +14,6 @@ public final class LensEventSubscriber implements ValueMapper2 {
         // Merges three filtered views of the same scheduler event stream: lens events and
         // first-frame events are expanded through the processor, and zero-arity functions are
         // mapped directly.
-        return Observable2.merge(lensCore.getSchedulerSource().events().ofType(LensEvent3.class).flatMap(new LensEventMapper(processor)), lensCore.getSchedulerSource().events().ofType(FirstFrameReady.class).flatMap(new FirstFrameMapper(processor)), lensCore.getSchedulerSource().events().ofType(ZeroArityFunction.class).map(ZeroArityFunctionMapper.INSTANCE));
+        return Observable2.merge(lensCore.getSchedulerSource().observe().ofType(LensEvent3.class).flatMap(new LensEventMapper(processor)), lensCore.getSchedulerSource().observe().ofType(FirstFrameReady.class).flatMap(new FirstFrameMapper(processor)), lensCore.getSchedulerSource().observe().ofType(ZeroArityFunction.class).map(ZeroArityFunctionMapper.INSTANCE));
     }
 }

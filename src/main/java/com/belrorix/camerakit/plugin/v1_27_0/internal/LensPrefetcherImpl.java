@@ -97,7 +97,8 @@ public final class LensPrefetcherImpl implements LensesComponent.Prefetcher {
         // This must precede build(), which is what reads networkModule.
         componentBuilder2.networkModule = source;
         LazyComponentHolder lazyComponentHolder = (LazyComponentHolder) componentBuilder2.build();
-        // take(1L) passes only the first filtered lens list on to the handler.
+        // Each lens list is switched to the result of its download statuses; take(1L) passes only
+        // the first result on to the handler.
         final BaseStream map = source.convert(QueryCriteriaAll.ALL).filter(LensListFilter.INSTANCE).switchMap(new LensListMapper3(this)).take(1L);
         final Disposable2 work = lazyComponentHolder.getDisposable();
         LensPrefetchCompletionHandler completionHandler = new LensPrefetchCompletionHandler(this, startTime, work, consumer);

@@ -21,7 +21,7 @@ public final class LensSorter implements BinaryFunction {
       if (lenses.isEmpty()) {
          result = EmptyList.INSTANCE;
       } else {
-         result = (List)this.sorter.target.apply(lenses, priority);
+         result = (List)this.sorter.target.combine(lenses, priority);
       }
 
       return result;

@@ -37,7 +37,7 @@ public final class LensSource4 implements Lifecycle2 {
         // bindEmitter only attaches a DisposableGroup and emits nothing, so only scheduler events
         // reach the reducer. LATEST keeps just the newest event while the reducer lags.
         // publish().connect() starts the stream immediately, without waiting for subscribers.
-        SubscriptionParent stream = StreamFactory.merge(lensCore.getSchedulerSource().events(), Observable2.create(LensSource4::bindEmitter))
+        SubscriptionParent stream = StreamFactory.merge(lensCore.getSchedulerSource().observe(), Observable2.create(LensSource4::bindEmitter))
                 .withBackpressure(BackpressureMode.LATEST)
                 .scan(new ReducerFunction(this))
                 .publish()
@@ -54,19 +54,24 @@ public final class LensSource4 implements Lifecycle2 {
     }
 
     @Override
-    public final Sink2 requestSink() {
+    public final Sink2 getSink() {
         return this.lensConsumer;
     }
 
     @Override
-    public final Observable2 responses() {
+    public final Observable2 getResponses() {
         return this.lensesObservable;
     }
 
     @Override
-    public final boolean canHandle(UriRequest2 request) {
+    public final boolean isActive(UriRequest2 request) {
         // Matched by prefix, so any query or suffix after performApiRequest is accepted too.
         return StringUtils.startsWith(request.uri, "app://remote-api/performApiRequest", false);
+    }
+
+    @Override
+    public final void close2() {
+        dispose();
     }
 
     @Override

@@ -611,14 +611,14 @@ public abstract class LensesComponentFactory {
         return new DownloadPriorityUpdater(downloadPrioritySubject);
     }
 
-    public static final LensRemappingHandler remappingHandler(LensRepository adjustmentsWithMainLensRepository,
+    public static final LensCoreMapper7 remappingHandler(LensRepository adjustmentsWithMainLensRepository,
             AtomicReference externalOptions, ErrorMapper remappingErrorHandler,
             ValueCallback operationMetricEventReporter) {
         Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
         Preconditions5.checkNotNullParameter(externalOptions, "externalOptions");
         Preconditions5.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
-        return new LensRemappingHandler(adjustmentsWithMainLensRepository, externalOptions, remappingErrorHandler,
+        return new LensCoreMapper7(adjustmentsWithMainLensRepository, externalOptions, remappingErrorHandler,
                 operationMetricEventReporter);
     }
 

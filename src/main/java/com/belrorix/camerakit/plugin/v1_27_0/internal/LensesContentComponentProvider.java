@@ -314,7 +314,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 ContentSource[] sources = new ContentSource[2];
                 sources[0] = new ConfigurationContentSource(configurationRepository3);
                 // Icon URIs come before content URIs in the helper array.
-                LensUriHelper[] uriHelpers = {IconLensUriHelper.INSTANCE, ContentLensUriHelper.INSTANCE};
+                LensTransform[] uriHelpers = {IconLensUriHelper.INSTANCE, ContentLensUriHelper.INSTANCE};
                 sources[1] = new ZipOperatorFactory(resourceResolver3, uriHelpers);
                 return SourceMerger.merge(sources);
             }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * main thread.
  */
 public abstract class LifecycleObservables {
-    public static final EventObservable observeLifecycle(Lifecycle lifecycle) {
+    public static final Observable2 observeLifecycle(Lifecycle lifecycle) {
         // Hold the lifecycle weakly so the stream does not keep it alive. If it has been collected
         // by subscribe time, nothing is registered.
         WeakReference weakReference = new WeakReference<>(lifecycle);
@@ -35,11 +35,11 @@ public abstract class LifecycleObservables {
         lifecycle.removeObserver($observer);
     }
 
-    public static final void subscribe(WeakReference $weakLifecycle, StreamEmitter emitter) {
+    public static final void subscribe(WeakReference $weakLifecycle, Emitter2 emitter) {
         Intrinsics2.checkNotNullParameter($weakLifecycle, "$weakLifecycle");
         Intrinsics2.checkNotNullParameter(emitter, "emitter");
         Lifecycle lifecycle3 = (Lifecycle) $weakLifecycle.get();
-        DefaultEmitter defaultEmitter = (DefaultEmitter) emitter;
+        SubscriberRef defaultEmitter = (SubscriberRef) emitter;
         if (!defaultEmitter.isDisposed() && lifecycle3 != null) {
             kotlin.Lazy mainLooper = ThreadGuard.mainLooper;
             MainThreadCheck message = MainThreadCheck.INSTANCE;

@@ -60,7 +60,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
             fv2 = Observable3.create(observer -> subscribeLocation(this.input, request, observer))
                     .distinctUntilChanged(new DistanceThresholdComparator(request))
                     .filter(new LensCoreFilter(lensCore))
-                    .takeUntil(lensCore.getSchedulerSource().lifecycle().filterWith(MultiTypeInstancePredicate.INSTANCE));
+                    .takeUntil(lensCore.getSchedulerSource().observe().filterWith(MultiTypeInstancePredicate.INSTANCE));
         }
         return fv2;
     }

@@ -156,7 +156,6 @@ public abstract class Observable2 implements ObservableSource {
         return new ArrayObservable(sources).concatMap(value -> value);
     }
 
-    /** Each value of this source once other has emitted at least once; earlier values are dropped. */
     /** Combines each value with the latest value of other; values before other's first are dropped. */
     public final SwitchFlowable withLatestFrom(ObservableSource other, BinaryFunction combiner) {
         Objects.requireNonNull(other, "other is null");
@@ -164,9 +163,9 @@ public abstract class Observable2 implements ObservableSource {
         return new SwitchFlowable(this, other, combiner);
     }
 
+    /** Each value of this source once other has emitted at least once; earlier values are dropped. */
     public final Observable2 withLatestFrom(Observable2 other) {
-        Objects.requireNonNull(other, "other is null");
-        return new ObservableWithLatestFrom(this, other);
+        return withLatestFrom(other, (value, latest) -> value);
     }
 
     public final Observable2 switchMap(ValueMapper2 mapper) {
@@ -262,6 +261,23 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 compose(ValueMapper2 composer) {
         Objects.requireNonNull(composer, "composer is null");
         return (Observable2) composer.apply(this);
+    }
+
+    public final Observable2 timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObservableTimeout(this, timeout, unit, scheduler);
+    }
+
+    public final Observable2 scan(Object seed, BinaryFunction accumulator) {
+        Objects.requireNonNull(seed, "initialValue is null");
+        Objects.requireNonNull(accumulator, "accumulator is null");
+        return new ObservableScan(this, seed, accumulator);
+    }
+
+    public final Observable2 buffer(Observable2 boundary) {
+        Objects.requireNonNull(boundary, "boundaryIndicator is null");
+        return new ObservableBufferBoundary(this, boundary);
     }
 
     public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {

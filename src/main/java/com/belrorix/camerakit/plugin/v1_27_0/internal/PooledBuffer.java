@@ -18,9 +18,9 @@ public final class PooledBuffer implements BufferHandle {
     public final void release() {
         try {
             ((Buffer) buffer).clear();
-            pool.bufferPool.recycle(this);
+            pool.bufferPool.release(this);
         } catch (Exception e) {
-            MessageLogger logger = pool.messageLogger;
+            MediaLogger logger = pool.messageLogger;
             ErrorMessage message = ErrorMessage.INSTANCE;
             logger.getClass();
             Preconditions3.checkNotNullParameter(e, "throwable");

@@ -11,11 +11,10 @@ public final class PrioritizedTransformer implements LifecycleCallback2 {
     }
 
     @Override
-    public final StreamSource transform(Observable2 observable) {
+    public final Publisher2 transform(Observable2 observable) {
         Preconditions5.checkNotNullParameter(observable, "upstream");
         PriorityDownloadTransformer priorityDownloadTransformer = this.transformer;
         priorityDownloadTransformer.getClass();
-        Observable2 observable2 = Observable2.combine(observable, priorityDownloadTransformer.cachedUpstream, new LensSorter(priorityDownloadTransformer));
-        return observable2.toStreamSource();
+        return Observable2.combineLatest(observable, priorityDownloadTransformer.cachedUpstream, new LensSorter(priorityDownloadTransformer));
     }
 }

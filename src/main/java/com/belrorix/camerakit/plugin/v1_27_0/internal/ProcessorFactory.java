@@ -5,10 +5,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * methods throw ClassCastException.
  */
 public final class ProcessorFactory implements SourceFactory2 {
-    public final ProcessorProvider provider;
+    public final ErrorHandlerProvider provider;
 
     public ProcessorFactory(
-        ProcessorProvider provider
+        ErrorHandlerProvider provider
     ) {
         this.provider = provider;
     }
@@ -19,10 +19,10 @@ public final class ProcessorFactory implements SourceFactory2 {
         // transformer as createSource.
         SourceOptions sourceOptions =
             EmptyRange.INSTANCE;
-        ProcessorProvider provider = this.provider;
+        ErrorHandlerProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((SchedulerProvider3) handler.component).mainScheduler;
+        Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
         // A fresh callback per call, so transformers never share one.
         HandlerCallback callback = new HandlerCallback(handler);
         return new ProcessingTransformer(flags, handler, scheduler, callback);
@@ -30,10 +30,10 @@ public final class ProcessorFactory implements SourceFactory2 {
 
     @Override
     public final StreamTransformer createSource(SourceOptions sourceOptions) {
-        ProcessorProvider provider = this.provider;
+        ErrorHandlerProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((SchedulerProvider3) handler.component).mainScheduler;
+        Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
         HandlerCallback callback = new HandlerCallback(handler);
         return new ProcessingTransformer(flags, handler, scheduler, callback);
     }

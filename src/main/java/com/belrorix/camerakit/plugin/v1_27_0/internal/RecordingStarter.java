@@ -14,12 +14,12 @@ public final class RecordingStarter extends LambdaBase implements NoArgFunction 
     public final Object invoke() {
         // Start-up runs once per recording. isRecording is set first, so later calls skip straight
         // to reading a frame.
-        if (!recorder.isRecording) {
+        if (!recorder.active) {
             recorder.messageLogger.getClass();
             Preconditions3.checkNotNull(StartAudioRecordingLog.INSTANCE, "message");
-            recorder.isRecording = true;
+            recorder.active = true;
             recorder.timestampProvider.onStateChanged(SessionState.SIGNAL_TO_START, recorder.timestampProvider.now());
-            recorder.timestampProvider.timings.startAudioRecordingTimestampMs = SystemClock.elapsedRealtime();
+            recorder.timestampProvider.avSyncMetrics.startAudioRecordingTimestampMs = SystemClock.elapsedRealtime();
             AudioTrackWrapper audioTrackWrapper = recorder.audioRecorder;
             if (audioTrackWrapper == null) {
                 // throwUninitialized reports an audio recorder used before it was assigned.

@@ -29,7 +29,7 @@ public final class RunnableCompletable2 extends PublisherSource {
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.PublisherSource
     public final void subscribeActual(Subscriber3 subscriber3) {
         Preconditions3.checkNotNullParameter(subscriber3, "observer");
-        DisposableHandle emptyDisposable = Disposables2.empty();
+        Disposable2 emptyDisposable = Disposables2.empty();
         Preconditions3.checkNotNullExpressionValue(emptyDisposable, "empty()");
         // The handle is delivered before the action runs, so a subscriber that disposes it
         // suppresses both terminal signals.

@@ -7,6 +7,6 @@ public final class SessionMessageMapper implements ValueFunction {
     public final Object apply(Object obj) {
         ComponentAccessor componentAccessor = (ComponentAccessor) obj;
         Preconditions5.checkNotNull(componentAccessor, "");
-        return componentAccessor.getSchedulerSource().events().filter(ResultInstanceFilter.INSTANCE).cast(ErrorEvent.class).onErrorReturn(ErrorFallback.INSTANCE);
+        return componentAccessor.getSchedulerSource().observe().filter(ResultInstanceFilter.INSTANCE).cast(ErrorEvent.class).onErrorReturn(ErrorFallback.INSTANCE);
     }
 }

@@ -16,13 +16,13 @@ public final class SourceWrapper2 implements SchedulerSource {
     }
 
     @Override
-    public final LensRequestExecutor getPrimary() {
-        return upstream.getPrimary();
+    public final LensRequestExecutor executor() {
+        return upstream.executor();
     }
 
     @Override
-    public final LensRequestExecutor getSecondary() {
-        return upstream.getSecondary();
+    public final LensRequestExecutor ioScheduler() {
+        return upstream.ioScheduler();
     }
 
     @Override
@@ -31,19 +31,19 @@ public final class SourceWrapper2 implements SchedulerSource {
     }
 
     @Override
-    public final LensRequestExecutor getShared() {
+    public final LensRequestExecutor getScheduler() {
         // Pairing to keep in mind: shared returns the CachingSource and cached returns the
         // RetryingSource2.
         return cachedSource;
     }
 
     @Override
-    public final LensRequestExecutor getCached() {
+    public final LensRequestExecutor getSampleCount() {
         return retrySource;
     }
 
     @Override
-    public final LensRequestExecutor getFallback() {
-        return upstream.getFallback();
+    public final LensRequestExecutor getLensStatus() {
+        return upstream.getLensStatus();
     }
 }

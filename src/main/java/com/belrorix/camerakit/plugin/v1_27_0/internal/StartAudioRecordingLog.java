@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StartAudioRecordingLog extends LambdaBase implements ValueSupplier {
+public final class StartAudioRecordingLog extends LambdaBase implements NullaryFunction {
     public static final StartAudioRecordingLog INSTANCE = new StartAudioRecordingLog();
 
     public StartAudioRecordingLog() {

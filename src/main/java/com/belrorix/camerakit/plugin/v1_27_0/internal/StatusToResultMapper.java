@@ -19,7 +19,7 @@ public final class StatusToResultMapper implements ValueMapper2 {
         Preconditions5.checkParameterIsNotNull(abstractSizedBase2, "status");
         if (this.timeout != null) {
             if (abstractSizedBase2 instanceof InProgress) {
-                AbstractSource5 source = ya7.a(this.lensCore.getSchedulerSource().current(), this.timeout);
+                AbstractSource5 source = ya7.a(this.lensCore.getSchedulerSource().observe(), this.timeout);
                 return new SubscriberBridge(source);
             }
             if (Preconditions5.areEqual(abstractSizedBase2, EmptyValue2.INSTANCE)) {

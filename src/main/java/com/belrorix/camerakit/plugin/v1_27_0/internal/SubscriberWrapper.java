@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscriberWrapper extends PublisherSource {
 
-    public final Source2 upstream;
+    public final PublisherSource upstream;
     public final ValueConsumer scheduler;
     public final ValueConsumer observeScheduler;
     public final ThrowingRunnable onNext;
@@ -10,7 +10,7 @@ public final class SubscriberWrapper extends PublisherSource {
     public final ThrowingRunnable onComplete;
     public final ThrowingRunnable onSubscribe;
 
-    public SubscriberWrapper(Source2 upstream, ValueConsumer subscribeScheduler, ThrowingRunnable onNext, ThrowingRunnable onError, ThrowingRunnable onComplete) {
+    public SubscriberWrapper(PublisherSource upstream, ValueConsumer subscribeScheduler, ThrowingRunnable onNext, ThrowingRunnable onError, ThrowingRunnable onComplete) {
         super();
         NoOpConsumer2 noOpConsumer = SharedInstances3.tertiaryService;
         EmptyAction2 emptyAction = SharedInstances3.secondaryService;
@@ -25,7 +25,7 @@ public final class SubscriberWrapper extends PublisherSource {
 
     @Override
     public final void subscribeActual(Subscriber3 s) {
-        Source2 source = this.upstream;
+        PublisherSource source = this.upstream;
         PeekObserver wrapper = new PeekObserver(this, s);
         ((PublisherSource) source).subscribe(wrapper);
     }

@@ -14,6 +14,6 @@ public final class TimerFlowFactory implements ValueFunction {
     @Override
     public final Object apply(Object obj) {
         ((Number) obj).longValue();
-        return new SubscriberBridge(Objects.requireNonNull(Observables.withScheduler(session.getSchedulerSource().get(), scheduler)));
+        return new SubscriberBridge(Objects.requireNonNull(Observables.withScheduler(session.getSchedulerSource().observe(), scheduler)));
     }
 }
