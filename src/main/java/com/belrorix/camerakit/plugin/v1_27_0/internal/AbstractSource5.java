@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -169,6 +170,52 @@ public abstract class AbstractSource5 implements ResultListener2 {
                     public void onSubscribe(Disposable2 d) {
                         onSubscribe.accept(d);
                         observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+                });
+            }
+        };
+    }
+
+    /** Runs the action when the downstream disposes the subscription (once). */
+    public final AbstractSource5 doOnDispose(Action3 onDispose) {
+        AbstractSource5 upstream = this;
+        return new AbstractSource5() {
+            @Override
+            public void subscribeActual(SingleObserver2 observer) {
+                upstream.subscribe(new SingleObserver2() {
+                    @Override
+                    public void onSubscribe(Disposable2 d) {
+                        observer.onSubscribe(new Disposable2() {
+                            final AtomicBoolean once = new AtomicBoolean();
+
+                            @Override
+                            public void dispose() {
+                                if (once.compareAndSet(false, true)) {
+                                    try {
+                                        onDispose.run();
+                                    } catch (Throwable e) {
+                                        ErrorReporter2.throwIfFatal(e);
+                                        SchedulerPlugins.onError(e);
+                                    }
+                                }
+                                d.dispose();
+                            }
+
+                            @Override
+                            public boolean isDisposed() {
+                                return d.isDisposed();
+                            }
+                        });
                     }
 
                     @Override

@@ -189,6 +189,6 @@ public final class AsyncAudioRecorder {
       Preconditions3.checkNotNullParameter(scheduler, "scheduler");
       Preconditions3.checkNotNullParameter(StopAsyncAction.INSTANCE, "message");
       AudioRecorderSource recordingSource = (AudioRecorderSource) this.audioSource;
-      new ActionCompletable(new SourceStartAction(recordingSource)).subscribeOn(scheduler).subscribe(this.errorHandler);
+      new ActionCompletable(new SourceStopAction(recordingSource)).subscribeOn(scheduler).subscribe(this.errorHandler);
    }
 }

@@ -9,7 +9,7 @@ public final class AsyncFlowSubscriptionMessage extends LambdaBase implements Me
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         StringBuilder builder = new StringBuilder();
         builder.append("async ");
         builder.append(this.flow.name);

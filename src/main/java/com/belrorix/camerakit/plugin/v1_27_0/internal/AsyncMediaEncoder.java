@@ -30,6 +30,8 @@ public abstract class AsyncMediaEncoder implements MediaEncoder {
     public final ValueHolder10 ioStateRef = LazyKt.lazy(NullStateSupplier.INSTANCE);
     public final ValueHolder10 payloadRef = LazyKt.lazy(EncoderCompletion::new);
     public final ValueHolder10 factoryRef = LazyKt.lazy(ObjectFactory2.INSTANCE);
+    /** Codec input buffers as they become free, as AsyncSignalElement(CodecInputData). */
+    public final ValueHolder10 onInputReady = LazyKt.lazy(PublishSubject2::create);
     public boolean started = true;
     public int outputIndex;
     public int inputIndex;

@@ -18,12 +18,12 @@ public final class AudioRecorderReleaser extends LambdaBase implements NoArgFunc
         messageLogger.getClass();
         Preconditions3.checkParameter(keyEvent, "message");
         AudioTrackWrapper audioRecorderWrapper = this.owner.audioRecorder;
-        // A null audioRecorder is reported through throwUninitialized before play() is reached.
+        // A null audioRecorder is reported through throwUninitialized before release() is reached.
         if (audioRecorderWrapper == null) {
             Preconditions3.throwUninitialized("audioRecorder");
             audioRecorderWrapper = null;
         }
-        audioRecorderWrapper.play();
+        audioRecorderWrapper.release();
         AudioEffect audioEffect = this.owner.noiseSuppressor;
         // noiseSuppressor is optional; after release() this effect must not be used again.
         if (audioEffect != null) {

@@ -227,7 +227,7 @@ public final class AudioRecorderSource implements AudioSource {
     public static final Boolean enableNoiseSuppressor(AudioRecorderSource source) {
         Preconditions3.checkNotNullParameter(source, "this$0");
 
-        FlagState flagState = new FlagState();
+        NoiseSuppressorResult flagState = new NoiseSuppressorResult();
         MediaLogger logger;
         LambdaBase message;
 

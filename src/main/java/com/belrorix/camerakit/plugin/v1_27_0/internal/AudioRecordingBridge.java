@@ -6,12 +6,12 @@ public final class AudioRecordingBridge {
     public final Marker11 amplitudeTracker;
     public final MediaLogger transaction;
     public final AudioSource source;
-    public final SchedulerHandle scheduler;
+    public final TaskScheduler scheduler;
     public boolean running;
-    public final AudioSink sink;
+    public final CameraActiveStatePublisher sink;
     public final SemaphoreQueue queue;
 
-    public AudioRecordingBridge(AudioSource audioSource, AsyncAudioEncoder asyncAudioEncoder, SchedulerHandle schedulerHandle, AudioSink audioSink, AudioRecorderConfiguration audioRecorderConfiguration, MediaTransaction mediaTransaction) {
+    public AudioRecordingBridge(AudioSource audioSource, AsyncAudioEncoder asyncAudioEncoder, TaskScheduler schedulerHandle, CameraActiveStatePublisher audioSink, AudioRecorderConfiguration audioRecorderConfiguration, MediaTransaction mediaTransaction) {
         // The amplitude tracker is always the no-op instance and cannot be passed in.
         NoOpListener2 tracker = NoOpListener2.INSTANCE;
         Preconditions3.checkParameter(audioSource, "source");
@@ -32,29 +32,36 @@ public final class AudioRecordingBridge {
     }
 
     // Waits for a free input slot and queues an end-of-stream buffer into it.
-    public static final void signalEndOfStream(AudioRecordingBridge this$0) throws EncoderException, InterruptedException {
+    public static final void signalEndOfStream(AudioRecordingBridge this$0) throws MediaException, InterruptedException {
         Preconditions3.checkParameter(this$0, "this$0");
         SemaphoreQueue queue = this$0.queue;
         // The permit is acquired before removal, so the queue is read only once an entry is
         // guaranteed. This blocks until the encoder frees an input slot.
         queue.semaphore.acquire();
-        PendingInput pendingInput = (PendingInput) queue.items.remove();
+        CodecInputData pendingInput = (CodecInputData) queue.pending.remove();
         // A zero-length buffer at time 0 with flag 4, MediaCodec's end-of-stream flag.
-        pendingInput.codec.queueBuffer(pendingInput.index, 0, 0L, 4);
+        pendingInput.codec.queueInput(pendingInput.index, 0, 0L, 4);
     }
 
-    public final CompletionSignal start() {
+    public final PublisherSource start() {
         // Frames are handled on the bridge scheduler. Disposing the stream queues end-of-stream,
         // so the encoder still sees the input end.
-        FrameStream frameStream = ((AudioRecorderSource) this.source).frames.observeOn(this.scheduler).map(new BridgeMapper(this)).doOnDispose(() -> signalEndOfStream(this));
-        ReadyStream value = (ReadyObservable) this.encoder.onInputReady.getValue();
+        PublisherSource frameStream = ((AudioRecorderSource) this.source).frames.observeOn(this.scheduler).flatMapCompletable(new BridgeMapper(this)).doOnDispose(() -> {
+            // As with any failing dispose hook, a codec failure here goes to the global handler.
+            try {
+                signalEndOfStream(this);
+            } catch (MediaException e) {
+                SchedulerPlugins.onError(e);
+            }
+        });
+        Observable2 value = (PublishSubject2) this.encoder.onInputReady.getValue();
         Preconditions3.checkValue(value, "encoder.onInputReadyObservable");
         Preconditions3.checkParameter(value, "<this>");
-        ReadyStream inputs = value.filterReady().mapToElement();
+        Observable2 inputs = value.ofType(AsyncSignalElement.class).map(signal -> ((AsyncSignalElement) signal).element);
         Preconditions3.checkValue(inputs, "this\n        .filter { i\u2026     it.element\n        }");
         // Frame handling and encoder-input filling run together as the one signal returned to the
         // caller.
-        CompletionSignal completionSignal = frameStream.mergeWith(inputs.flatMapCompletable(new CodecInputDataMapper(this)));
+        PublisherSource completionSignal = frameStream.mergeWith(inputs.flatMapCompletable(new CodecInputDataMapper(this)));
         Preconditions3.checkValue(completionSignal, "fun run(): Completable {\u2026    }\n            )\n    }");
         return completionSignal;
     }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.belrorix.camerakit.AudioProcessor;
+import com.belrorix.camerakit.common.Consumer;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -13,6 +14,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AudioRecordingOutput implements CameraActiveStatePublisher, RecordingStopper {
     public final AudioProcessor processor;
     public final AtomicReference<Closeable> inputConnection = new AtomicReference<>();
+    /** Where recorded frames go: whatever the processor subscribed to its input, else nowhere. */
+    public volatile Consumer<AudioProcessor.Input.Frame> frameConsumer = NO_CONSUMER;
+
+    public static final Consumer<AudioProcessor.Input.Frame> NO_CONSUMER = frame -> {
+    };
 
     public AudioRecordingOutput(AudioProcessor processor) {
         Preconditions3.checkNotNullParameter(processor, "processor");

@@ -30,13 +30,13 @@ public final class AudioRecordingPump extends Lambda implements Function0<Object
                 Logger3.logger.log("AudioRecordingSourceToEncoderBridge#setupAudioFrameProcessingPass");
                 ArgumentChecks.checkArgumentNotNull(AudioFrameProcessingSetup.INSTANCE, "message");
                 bridge.running = false;
-                AudioOutput sink = bridge.sink;
+                CameraActiveStatePublisher sink = bridge.sink;
                 if (sink != null) {
                     AudioFormat2 format = new AudioFormat2(1, 2);
-                    ProcessorAudioOutput output = (ProcessorAudioOutput) sink;
+                    AudioRecordingOutput output = (AudioRecordingOutput) sink;
                     ArgumentChecks.checkArgumentNotNull(format, "audioFormat");
                     ProcessorInput input = new ProcessorInput(format, output);
-                    output.inputConnection = output.processor.connectInput(input);
+                    output.inputConnection.set(output.processor.connectInput(input));
                 }
             }
             AudioData frame = this.frame;
@@ -48,9 +48,9 @@ public final class AudioRecordingPump extends Lambda implements Function0<Object
                 frame.pcmBuffer.buffer().get(bytes);
                 long presentationTimeUs = frame.presentationTimeUs;
                 int flags = frame.flags;
-                AudioOutput sink = bridge.sink;
+                CameraActiveStatePublisher sink = bridge.sink;
                 if (sink != null) {
-                    ProcessorAudioOutput output = (ProcessorAudioOutput) sink;
+                    AudioRecordingOutput output = (AudioRecordingOutput) sink;
                     ArgumentChecks.checkArgumentNotNull(bytes, "pcmBuffer");
                     // The count passed is half the byte length, e.g. 4096 bytes give 2048.
                     output.frameConsumer.accept(AudioProcessors.inputFrameFrom(bytes, remaining / 2));
@@ -63,7 +63,7 @@ public final class AudioRecordingPump extends Lambda implements Function0<Object
                     // matches one entry removed below.
                     queue.semaphore.acquire();
                     CodecInputData input = (CodecInputData) queue.pending.remove();
-                    EncoderCodec codec = input.codec;
+                    CodecSession codec = input.codec;
                     int index = input.index;
                     ByteBuffer inputBuffer;
                     try {
@@ -71,10 +71,10 @@ public final class AudioRecordingPump extends Lambda implements Function0<Object
                         if (codecIndex < 0) {
                             inputBuffer = null;
                         } else {
-                            inputBuffer = codec.mediaCodec.getInputBuffer(codecIndex);
+                            inputBuffer = codec.codec.getInputBuffer(codecIndex);
                         }
                     } catch (Exception e) {
-                        throw codec.createException(CodecOperation.CODEC_GET_INPUT_BUFFER, e.getMessage(), e);
+                        throw codec.wrapError(CodecOperation.CODEC_GET_INPUT_BUFFER, e.getMessage(), e);
                     }
                     if (inputBuffer == null) {
                         throw new CodecException("Null input buffer");

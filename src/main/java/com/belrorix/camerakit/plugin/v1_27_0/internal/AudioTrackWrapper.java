@@ -35,4 +35,8 @@ public interface AudioTrackWrapper {
     boolean isPlaying();
 
     int getAudioSessionId();
+
+    void startRecording();
+
+    void release();
 }

@@ -24,7 +24,7 @@ public final class BackpressureSubscriber extends RequestArbiter implements Down
 
             // Ask the limiter for one more signal before passing the error on.
             this.requestLimiter.request(1L);
-            this.errorHandler.emit(throwable);
+            this.errorHandler.onNext(throwable);
       }
 
       @Override

@@ -88,6 +88,12 @@ public abstract class BaseStream implements ResultCallback {
         return new DefaultIfEmptyStream(this, defaultItem);
     }
 
+    /** Maps each item to a single source (Publisher3) and emits what it yields, one at a time. */
+    public final BaseStream flatMap(Mapper mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new FlatMapSingleStream(this, mapper);
+    }
+
     public final BaseStream take(long count) {
         if (count < 0) {
             throw new IllegalArgumentException("count >= 0 required but it was " + count);
@@ -98,6 +104,33 @@ public abstract class BaseStream implements ResultCallback {
     public final BaseStream subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SchedulingObservable(this, scheduler, true);
+    }
+
+    public static BaseStream error(Throwable error) {
+        Objects.requireNonNull(error, "error is null");
+        return new ThrowableObservable(() -> error);
+    }
+
+    /** Emits 0L once the delay has passed on the scheduler, then completes. */
+    public static BaseStream timer(long delay, java.util.concurrent.TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new DelayedCompletable(Math.max(0L, delay), unit, scheduler);
+    }
+
+    /** Passes items on while the predicate holds; the first item that fails it completes the stream. */
+    public final BaseStream takeWhile(Predicate predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new TransformingOperator(this, predicate);
+    }
+
+    /**
+     * Resubscribes to this source each time the handler's source emits; the handler gets the
+     * stream of this source's errors. Its error or completion ends the result.
+     */
+    public final ErrorRecoveryPublisher retryWhen(ValueMapper2 handler) {
+        Objects.requireNonNull(handler, "handler is null");
+        return new ErrorRecoveryPublisher(this, handler);
     }
 
     public final ReplayStream replay() {

@@ -93,7 +93,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     @Override
     public Closeable connectInput(AudioProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        Disposable2 connectedInput = this.audioProcessor.compose(new ProcessorApplier(input)).subscribe();
+        Disposable2 connectedInput = this.audioProcessor.switchMap(new ProcessorApplier(input)).subscribe();
         Closeable closeable = CloseablesKt.EMPTY;
         ResourceCleaner resourceCleaner = new ResourceCleaner("AudioProcessor#connectInput", "close", false);
         ClosingSubscription closingSubscription = new ClosingSubscription(connectedInput, resourceCleaner);
@@ -110,7 +110,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         Preconditions5.checkNotNullParameter(input, "input");
         // Emitted items go to the empty consumer; only the connection's lifetime matters, and that
         // is bound to the container.
-        Observable2 connected = this.locationProcessor.compose(new LocationProcessorTask(input));
+        Observable2 connected = this.locationProcessor.switchMap(new LocationProcessorTask(input));
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
@@ -119,7 +119,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     @Override
     public Closeable connectInput(MediaProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        Observable2 connected = this.mediaProcessor.compose(new ProcessMediaFunction(input));
+        Observable2 connected = this.mediaProcessor.switchMap(new ProcessMediaFunction(input));
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
@@ -128,7 +128,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     @Override
     public Closeable connectInput(SafeRenderAreaProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        Observable2 connected = this.safeRenderAreaProcessor.compose(new SafeRenderAreaInputFunction(input));
+        Observable2 connected = this.safeRenderAreaProcessor.switchMap(new SafeRenderAreaInputFunction(input));
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
@@ -137,7 +137,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
     @Override
     public Closeable connectInput(UserProcessor.Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        Observable2 connected = this.userProcessor.compose(new UserInputTask(input));
+        Observable2 connected = this.userProcessor.switchMap(new UserInputTask(input));
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullParameter(container, "container");
         return CloseablesKt.toCloseable(connected.attachTo(container, RxFunctions.emptyConsumer));
@@ -158,7 +158,7 @@ public final class CameraLensesProcessor extends ProcessorBase implements Lenses
         }
         // startWith gives every new observer Idle first, and distinctUntilChanged drops repeats,
         // so an Idle from the core right after the initial Idle is not delivered twice.
-        Disposable2 subscribe = this.lensCore.compose(new LensEventSubscriber(this)).startWith(LensesComponent.Processor.Event.Idle.INSTANCE).distinctUntilChanged().subscribe(event -> consumer.accept((LensesComponent.Processor.Event) event), RxFunctions.errorConsumer, RxFunctions.emptyAction);
+        Disposable2 subscribe = this.lensCore.switchMap(new LensEventSubscriber(this)).startWith(LensesComponent.Processor.Event.Idle.INSTANCE).distinctUntilChanged().subscribe(event -> consumer.accept((LensesComponent.Processor.Event) event), RxFunctions.errorConsumer, RxFunctions.emptyAction);
         DisposeOnClose container = this.compositeDisposable;
         Preconditions5.checkNotNullExpressionValue(container, "compositeDisposable");
         container.add(subscribe);

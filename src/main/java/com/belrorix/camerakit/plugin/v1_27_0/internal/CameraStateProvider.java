@@ -19,8 +19,8 @@ public final class CameraStateProvider implements ValueMapper4, MarkerInterface6
     }
 
     /**
-     * No cached entry gives EMPTY_BYTES; DefaultLaunchData gives its map as JSON bytes; Empty
-     * gives EmptyPayload.BYTES; any other type throws.
+     * No cached entry and Empty give EMPTY_BYTES; DefaultLaunchData gives its map as JSON bytes;
+     * any other type throws.
      */
     public static final byte[] readLaunchData$lambda$2(CameraStateProvider cameraStateProvider, NonBlankText nonBlankText) {
         Preconditions5.checkNotNull(cameraStateProvider, "this$0");
@@ -36,7 +36,7 @@ public final class CameraStateProvider implements ValueMapper4, MarkerInterface6
                 // Parse, number format and stack overflow failures all fall back to EMPTY_BYTES
                 // instead of propagating.
                 try {
-                    str = jsonSerializer.delegate.serialize(map);
+                    str = jsonSerializer.gsonContext.toJson(map);
                 } catch (ParsingException e) {
                     str = (String) null;
                 } catch (NumberFormatException e2) {
@@ -54,14 +54,14 @@ public final class CameraStateProvider implements ValueMapper4, MarkerInterface6
                 return bArr;
             }
             if (launchData instanceof LensesComponent.Lens.LaunchData.Empty) {
-                return EmptyPayload.BYTES;
+                return ByteUtils.EMPTY_BYTES;
             }
             throw new IllegalArgumentException("Unsupported LaunchData: [" + ReflectionHelper.classReference(launchData.getClass()) + "]");
         }
         return ByteUtils.EMPTY_BYTES;
     }
 
-    public final CallableSource launchDataObservable(NonBlankText lensId) {
+    public final CallableObservable launchDataObservable(NonBlankText lensId) {
         Preconditions5.checkNotNull(lensId, "lensId");
         // The cache is read only when the callable is invoked, not when this method returns.
         return AbstractSource5.fromCallable(() -> readLaunchData$lambda$2(this, lensId));

@@ -18,6 +18,8 @@ public final class CodecHost {
     public final Clock clock;
     public final SchedulerProvider3 scheduler;
     public volatile boolean released;
+    /** Tracking requests of the lenses (surface or basic tracking), as the core reports them. */
+    public final PublishSubject2 capabilityRequests = PublishSubject2.create();
 
     public CodecHost(LensWorkQueue workQueue, Clock clock, SchedulerProvider3 scheduler) {
         Preconditions5.checkNotNullParameter(workQueue, "workQueue");

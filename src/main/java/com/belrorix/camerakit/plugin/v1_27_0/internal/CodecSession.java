@@ -58,6 +58,20 @@ public final class CodecSession {
         return index >= 0 ? index : -1;
     }
 
+    /** Where input index lies in the codec's input buffers, or -1 when it is not valid. */
+    public final int resolveInputIndex(int index) {
+        return index >= 0 ? index : -1;
+    }
+
+    /** Hands size bytes of input buffer index to the codec. */
+    public final void queueInput(int index, int size, long presentationTimeUs, int flags) throws MediaException {
+        try {
+            codec.queueInputBuffer(index, size, presentationTimeUs, flags);
+        } catch (Exception e) {
+            throw wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, "queueInputBuffer failed", e);
+        }
+    }
+
     public final void releaseOutputBuffer(int index) {
         if (!released.get()) {
             codec.releaseOutputBuffer(index);

@@ -35,7 +35,7 @@ public abstract class ConfigBuilder2 {
     // This copy has to come before the enabledValue check. Because it always stores a non-null
     // Boolean, that check can never fail.
     builder.enabledValue = Boolean.valueOf(enabled);
-    Preconditions6.checkSet(builder.context, ComponentContext.class);
+    Preconditions6.checkSet(builder.context, CoreContext.class);
     Preconditions6.checkSet(builder.lensSource, LensSource3.class);
     Preconditions6.checkSet(builder.reportMode, ReportMode.class);
     Preconditions6.checkSet(builder.lensDataSource, LensDataSource.class);

@@ -7,10 +7,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class DelegatingSession implements ComponentAccessor {
 
     public final ComponentAccessor primary;
-    public final SchedulerOverrides overrides;
+    public final LensState overrides;
     public final ComponentAccessor delegate;
 
-    public DelegatingSession(ComponentAccessor primary, SchedulerOverrides overrides) {
+    public DelegatingSession(ComponentAccessor primary, LensState overrides) {
         this.primary = primary;
         this.overrides = overrides;
 

@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class DemandSubscription extends AtomicLong implements Subscription3 {
 
-    public long downstream;
-    public final Observer2 upstream;
-    public final MulticastSource publisher;
+    public long requested;
+    public final Observer2 subscriber;
+    public final MulticastProcessor publisher;
 
-    public DemandSubscription(Observer2 upstream, MulticastSource publisher) {
-        this.upstream = upstream;
+    public DemandSubscription(Observer2 upstream, MulticastProcessor publisher) {
+        this.subscriber = upstream;
         this.publisher = publisher;
     }
 

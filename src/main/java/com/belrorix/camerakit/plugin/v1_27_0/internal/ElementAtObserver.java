@@ -7,9 +7,9 @@ import java.util.NoSuchElementException;
  * completes first, it emits defaultValue, or fails with NoSuchElementException when errorOnFewer
  * is set and there is no default.
  */
-public final class ElementAtObserver implements Downstream, Disposable {
+public final class ElementAtObserver implements Subscriber2, Disposable2 {
 
-    public final Downstream downstream;
+    public final Subscriber2 downstream;
 
     public final long index;
 
@@ -17,7 +17,7 @@ public final class ElementAtObserver implements Downstream, Disposable {
 
     public final boolean errorOnFewer;
 
-    public Disposable upstream;
+    public Disposable2 upstream;
 
     /**
      * Count of elements skipped so far, compared with index. For example, with index 2, the third
@@ -31,7 +31,7 @@ public final class ElementAtObserver implements Downstream, Disposable {
      */
     public boolean done;
 
-    public ElementAtObserver(Downstream downstream, long index, Object defaultValue, boolean errorOnFewer) {
+    public ElementAtObserver(Subscriber2 downstream, long index, Object defaultValue, boolean errorOnFewer) {
         this.downstream = downstream;
         this.index = index;
         this.defaultValue = defaultValue;
@@ -49,7 +49,7 @@ public final class ElementAtObserver implements Downstream, Disposable {
     }
 
     @Override
-    public final void onSubscribe(Disposable readVitalResult) {
+    public final void onSubscribe(Disposable2 readVitalResult) {
         // Only when validate passes is upstream stored and this observer handed downstream.
         if (DisposableHelper.validate(this.upstream, readVitalResult)) {
             this.upstream = readVitalResult;

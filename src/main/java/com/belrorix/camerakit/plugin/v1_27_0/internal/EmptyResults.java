@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class EmptyResults {
 
-      public static final Outcome EMPTY;
+      public static final LensState EMPTY;
 
-      public static final Outcome getEmpty() {
+      public static final LensState getEmpty() {
             return EMPTY;
       }
 
       static {
             // Built once and shared, holding unit and a null second value.
-            EMPTY = new Outcome(UnitValue2.INSTANCE, null);
+            EMPTY = new LensState(UnitValue2.INSTANCE, null);
       }
 }

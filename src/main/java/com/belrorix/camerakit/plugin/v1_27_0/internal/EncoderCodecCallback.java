@@ -18,8 +18,11 @@ public final class EncoderCodecCallback implements CodecCallback {
 
     @Override
     public final void onInputBufferAvailable(MediaCodec codec, int index) {
-        // Buffer input is queued by whoever feeds the encoder; only the count is kept here.
+        // Buffer input is queued by whoever feeds the encoder: it gets the free buffer through
+        // onInputReady.
         encoder.pendingInputCount++;
+        ((PublishSubject2) encoder.onInputReady.getValue())
+            .onNext(new AsyncSignalElement(new CodecInputData(encoder.getCodecSession(), index)));
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class ErrorRecoveryPublisher extends BaseEventHandler {
 
     @Override
     public final void subscribeActual(Observer2 observer) {
-        SerializedObserver3 serial = new SerializedObserver3(observer);
+        SerializingObserver serial = new SerializingObserver(observer);
 
         int capacity = 8;
         ArgumentChecks.verifyPositive(capacity, "capacityHint");
-        SimpleStream replay = new BoundedStream(capacity).toSafe();
+        SafeStreamBase replay = new BoundedStream(capacity).toSafe();
 
         ResultCallback when;
 

@@ -66,6 +66,10 @@ public final class EventQueue {
                     subscriber.onError(((ErrorNotification) o).error);
                     return true;
                 }
+                if (o instanceof SubscriptionNotification) {
+                    subscriber.onSubscribe(((SubscriptionNotification) o).upstream);
+                    continue;
+                }
                 subscriber.onNext(o);
             }
             a = (Object[]) a[CAPACITY];

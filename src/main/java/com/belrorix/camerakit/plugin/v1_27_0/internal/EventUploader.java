@@ -13,13 +13,13 @@ public final class EventUploader implements Publisher22 {
 
     public final SchedulerProvider3 options;
 
-    public final SourceFactory2 responseTransformer;
+    public final NoNetworkTransformerProvider responseTransformer;
 
     public final Clock wallClock;
 
     public final CallableObservable pipeline;
 
-    public EventUploader(Function3 context, Function02 factory, SchedulerProvider3 options, SourceFactory2 responseTransformer, Clock wallClock) {
+    public EventUploader(Function3 context, Function02 factory, SchedulerProvider3 options, NoNetworkTransformerProvider responseTransformer, Clock wallClock) {
         Preconditions5.checkNotNullParameter(responseTransformer, "responseTransformer");
         Preconditions5.checkNotNullParameter(wallClock, "wallClock");
         this.context = context;
@@ -44,7 +44,7 @@ public final class EventUploader implements Publisher22 {
         // Responses pass through responseTransformer built with CustomCountLimit(3); once the
         // upload succeeded no event is left unpublished, so an empty list is emitted. Subscribed on
         // the timer scheduler.
-        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(responseTransformer.createSource(new CustomCountLimit(3))).toSingleDefault(EmptyList.INSTANCE).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
+        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(upstream -> (ResultListener2) responseTransformer.createSource(new CustomCountLimit(3)).transform(upstream)).toSingleDefault(EmptyList.INSTANCE).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
     }
 
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class IdentityOperators implements SourceFactory2 {
+public final class IdentityOperators implements NoNetworkTransformerProvider {
    public static final IdentityOperators INSTANCE = new IdentityOperators();
 
-   public static final StreamSource identityObservable(AbstractSource5 upstream) {
+   public static final ResultListener2 identityObservable(AbstractSource5 upstream) {
       Intrinsics.checkNotNullParameter(upstream, "upstream");
       return upstream;
    }
@@ -15,11 +15,14 @@ public final class IdentityOperators implements SourceFactory2 {
 
    @Override
    public final FlowFactory2 getSourceOptions() {
-      return IdentityOperators::identityObservable;
+      return IdentityOperators::identityFlowable;
    }
 
    @Override
-   public final FlowTransformer2 createSource(SourceOptions options) {
-      return IdentityOperators::identityFlowable;
+   public final Transformer createSource(SourceOptions options) {
+      // Singles and flowables alike pass unchanged.
+      return upstream -> upstream instanceof AbstractSource5
+            ? identityObservable((AbstractSource5) upstream)
+            : identityFlowable((BaseStream) upstream);
    }
 }

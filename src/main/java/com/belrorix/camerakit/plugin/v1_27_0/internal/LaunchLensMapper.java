@@ -35,7 +35,7 @@ public final class LaunchLensMapper implements Mapper {
         boolean z = this.prefetch;
         // Only the first live update is matched, and the filter keeps just the results the
         // predicate accepts, so this branch yields at most one result.
-        Observable3 launchResults = liveUpdatesObservable.map(new LensLaunchResultMatcher(abstractHandlerBase, cameraLensesProcessor, launchData, lens, z)).first().filter(BooleanIdentityPredicate2.INSTANCE);
+        Observable2 launchResults = liveUpdatesObservable.map(new LensLaunchResultMatcher(abstractHandlerBase, cameraLensesProcessor, launchData, lens, z)).first().filter(BooleanIdentityPredicate.INSTANCE);
         Observable2 live = this.lensRepository.cameraUseCase.getEventFlow();
         Observable3 observable = new SingleValueEmission(live);
         CameraLensesProcessor cameraLensesProcessor2 = this.lensRepository;
@@ -44,6 +44,6 @@ public final class LaunchLensMapper implements Mapper {
         boolean z2 = this.prefetch;
         // Both branches get the same repository, source, launch data, lens and prefetch flag; the
         // merged stream is wrapped in DelayedSource.
-        return new DelayedSource(launchResults.mergeWith(new SourceAdapter(observable.flatMap(new LensLaunchConsumer(abstractHandlerBase2, cameraLensesProcessor2, launchData2, lens, z2)))));
+        return new DelayedSource(launchResults.mergeWith(new SourceAdapter(observable.doOnNext(new LensLaunchConsumer(abstractHandlerBase2, cameraLensesProcessor2, launchData2, lens, z2)))));
     }
 }

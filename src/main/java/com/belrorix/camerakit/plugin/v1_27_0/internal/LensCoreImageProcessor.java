@@ -401,7 +401,13 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         // Each frame goes through dispatchInput, which reads the rotation at dispatch time.
         Closeable inputAttachment = input.subscribeTo(new InputDispatchConsumer(this, clearInputRotation, input, processingMode, maxOutputSize, inputWidthRelativeToRotation, inputHeightRelativeToRotation, shouldSwapDimensions, inputWidth, inputHeight, textureTransform, viewTransform, cropInfo, inputFrameTransform, options));
 
-        inputDisposables.add(Disposables2.fromAction(() -> closeQuietly(inputAttachment)));
+        inputDisposables.add(Disposables2.fromAction(() -> {
+            try {
+                closeQuietly(inputAttachment);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }));
 
         // close() disposes these. The closeable returned below does not.
         DisposableHelper.set(this.subscriptions.disposableRef, inputDisposables);
@@ -506,8 +512,8 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Closeable observeRequiredCapabilities(Consumer onCapabilitiesRequested) {
         Preconditions5.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
         // If the request stream ends with no items, the callback receives the empty set once.
-        return CloseablesKt.toCloseable(((CodecHost) this.cameraSession).capabilityRequests.toObservable()
-                .map(CapabilityMapper.INSTANCE).filter(CapabilityFilter.INSTANCE).defaultIfEmpty(DefaultOptions.EMPTY)
+        return CloseablesKt.toCloseable(((CodecHost) this.cameraSession).capabilityRequests
+                .map(TrackingCapabilityMapper.INSTANCE).filter(CapabilityFilter.INSTANCE).defaultIfEmpty(DefaultOptions.EMPTY)
                 .subscribe(it -> onCapabilitiesRequested.accept(it), RxFunctions.ON_ERROR, RxFunctions.ON_COMPLETE));
     }
 

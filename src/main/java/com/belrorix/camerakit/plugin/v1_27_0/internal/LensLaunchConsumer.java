@@ -19,7 +19,7 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
 
     @Override
     public final void accept(Object obj) {
-        AbstractCompatBase6 cacBitmapPool = (AbstractCompatBase6) obj;
+        AbstractCompatBase cacBitmapPool = (AbstractCompatBase) obj;
         Preconditions5.checkNotNullParameter(cacBitmapPool, "it");
         // The lens is selected before its launch data is stored and before the state event is
         // emitted.
@@ -34,12 +34,12 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
         Preconditions5.checkNotNullParameter(launchData, "launchData");
         // put returns the previous data for this id. On the first put that is null, and launchData
         // is non-null, so the result is "changed".
-        boolean unchanged = Preconditions5.areEqual((LensesComponent.Lens.LaunchData) cameraState.launchDataByLensId.put(lensIdSet.text, launchData), this.launchData);
+        boolean unchanged = Preconditions5.areEqual((LensesComponent.Lens.LaunchData) cameraState.cache.put(lensIdSet.text, launchData), this.launchData);
         ErrorConsumer2 consumer = this.processor.cameraUseCase.getConsumer();
         NonBlankText id = this.lensRef.id;
         // The flag is set when the data changed or forceUpdate is true. For example, the same data
         // with forceUpdate false gives false.
         boolean z = !unchanged || this.forceUpdate;
-        consumer.accept(new LensStateEvent(id, z, "DefaultLensProcessor", 12));
+        consumer.accept(new LensSelectAction(id, z, "DefaultLensProcessor"));
     }
 }

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class LensLaunchResultMatcher implements ValueMapper2 {
-    public final LensLaunchRequest expectedResult;
+    public final Lens expectedResult;
     public final CameraLensesProcessor lensesCache;
     public final AbstractHandlerBase lensId;
     public final LensesComponent.Lens.LaunchData launchData;
     public final boolean forceLaunch;
 
-    public LensLaunchResultMatcher(AbstractHandlerBase handler, CameraLensesProcessor processor, LensesComponent.Lens.LaunchData launchData, LensLaunchRequest request, boolean forceLaunch) {
+    public LensLaunchResultMatcher(AbstractHandlerBase handler, CameraLensesProcessor processor, LensesComponent.Lens.LaunchData launchData, Lens request, boolean forceLaunch) {
         this.expectedResult = request;
         this.lensesCache = processor;
         this.lensId = handler;
@@ -28,11 +28,11 @@ public final class LensLaunchResultMatcher implements ValueMapper2 {
             matches = false;
         }
         if (matches) {
-            MarkerInterface6 launchDataStore = (MarkerInterface6) this.lensesCache.launchDataStore;
+            CameraStateProvider launchDataStore = (CameraStateProvider) this.lensesCache.launchDataStore;
             NonBlankText nonBlankText = (NonBlankText) this.lensId;
             launchDataStore.getClass();
             Preconditions5.checkNotNullParameter(nonBlankText, "lensId");
-            if (Preconditions5.areEqual((LensesComponent.Lens.LaunchData) launchDataStore.launchDataById.get(nonBlankText.text), this.launchData) && !this.forceLaunch) {
+            if (Preconditions5.areEqual((LensesComponent.Lens.LaunchData) launchDataStore.cache.get(nonBlankText.text), this.launchData) && !this.forceLaunch) {
                 return Boolean.TRUE;
             }
             return Boolean.FALSE;

@@ -22,7 +22,7 @@ public final class LensRepositoryUpdater extends FunctionBase implements ValueMa
         List list = ArrayUtilsKt2.asList(lenses);
         AbuseMonitoringLogger.dispatcher.debug("BehaviorLensRepository", "invoked with [" + list + "]");
         lensRepository.lensCore.apply(list);
-        ((Consumer) ((DefaultLensesComponent) owner).provider47.get()).accept(new LensStateEvent(lens.id, EmptyItems.INSTANCE));
+        ((Consumer) ((DefaultLensesComponent) owner).provider47.get()).accept(new DownloadRequest(lens.id, EmptyList.INSTANCE));
         return UnitValue2.INSTANCE;
     }
 }

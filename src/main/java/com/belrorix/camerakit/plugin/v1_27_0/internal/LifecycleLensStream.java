@@ -75,7 +75,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         Intrinsics2.checkNotNullParameter(stream, "");
         AtomicReference state = stream.stateRef;
         UnitFunction2 unitFunction = UnitFunction2.INSTANCE;
-        ResultSet empty = EmptyResults.EMPTY;
+        LensState empty = EmptyResults.EMPTY;
         Object previous, next;
         do {
             previous = state.get();

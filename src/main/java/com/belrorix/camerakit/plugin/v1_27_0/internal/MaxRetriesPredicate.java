@@ -17,7 +17,7 @@ public final class MaxRetriesPredicate implements Predicate {
         Checks.checkNotNullParameter((Throwable) it, "it");
         RetryingSchedulerOperator state = this.retryState;
         // Allows one more attempt than the configured maximum.
-        return state.attempt <= state.maxAttempts + 1;
+        return state.state <= state.maxAttempts + 1;
     }
 
 }

@@ -22,7 +22,7 @@ implements Subscriber3 {
   @Override
   public final void onSubscribe(Disposable d) {
     Preconditions3.checkNotNull(d, "d");
-    EventLog eventLog = this.owner.eventLog;
+    RecorderLogger eventLog = this.owner.logger;
 
     AsyncFlowSubscriptionMessage asyncFlowSubscriptionMessage = new AsyncFlowSubscriptionMessage(this);
     eventLog.getClass();
@@ -37,9 +37,9 @@ implements Subscriber3 {
   @Override
   public final void onError(Throwable t) {
     Preconditions3.checkNotNull(t, "e");
-    EventLog eventLog = this.owner.eventLog;
+    RecorderLogger eventLog = this.owner.logger;
 
-    ErrorMessage message = new ErrorMessage(this, t);
+    AsyncFlowErrorMessage message = new AsyncFlowErrorMessage(this, t);
     eventLog.getClass();
     Preconditions3.checkNotNull(message, "message");
 

@@ -32,7 +32,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
       Checks.checkParameterNotNull(network, "network");
       Checks.checkParameterNotNull(networkCapabilities, "networkCapabilities");
-      NetworkState unavailable = NetworkState.UNAVAILABLE;
+      NetworkStatus unavailable = NetworkStatus.DEFAULT;
       // The state is derived again from the network through the connectivity manager. The passed
       // capabilities are only null-checked.
       this.downstream.onNext(NetworkCallbacks.fromNetwork(network, new NetworkCapabilitiesFunction(this.observable.connectivityManager)));
@@ -53,11 +53,11 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
    public final void onLost(Network network) {
       Checks.checkParameterNotNull(network, "network");
       // Losing a network always emits UNAVAILABLE, even if another network is still up.
-      this.downstream.onNext(NetworkState.UNAVAILABLE);
+      this.downstream.onNext(NetworkStatus.DEFAULT);
    }
 
    @Override
    public final void onUnavailable() {
-      this.downstream.onNext(NetworkState.UNAVAILABLE);
+      this.downstream.onNext(NetworkStatus.DEFAULT);
    }
 }

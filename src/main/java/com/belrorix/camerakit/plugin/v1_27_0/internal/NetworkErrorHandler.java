@@ -13,13 +13,13 @@ public final class NetworkErrorHandler implements ErrorHandlerProvider {
     }
 
     /**
-     * Wraps the error stream in retryWhen. Each error is passed to RetryOnErrorFunction, and its
-     * output decides whether the source is resubscribed.
+     * The retryWhen handler: each error of the stream is passed to RetryOnErrorFunction, and what
+     * its source yields decides whether the source is resubscribed.
      */
     public static final ResultCallback handleErrors(NetworkErrorHandler networkErrorHandler, BaseStream errors) {
         Preconditions5.checkNotNullParameter(networkErrorHandler, "this$0");
         Preconditions5.checkNotNullParameter(errors, "errors");
-        return errors.retryWhen(new RetryOnErrorFunction(networkErrorHandler));
+        return errors.flatMap(new RetryOnErrorFunction(networkErrorHandler)::apply);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 /**
  * Each subscriber gets its own default-network callback registered with ConnectivityManager.
  */
-public final class NetworkStateObservable implements StreamSource {
+public final class NetworkStateObservable implements Publisher2 {
     public final ConnectivityManager connectivityManager;
     public final DisposeOnClose disposables;
 
@@ -23,7 +23,7 @@ public final class NetworkStateObservable implements StreamSource {
     }
 
     @Override
-    public final void subscribe(Downstream observer) {
+    public final void subscribe(Subscriber2 observer) {
         Intrinsics2.checkNotNullParameter(observer, "observer");
         final NetworkCallbackImpl callback = new NetworkCallbackImpl(observer, this);
         // This call needs API level 24 or higher and the ACCESS_NETWORK_STATE permission.

@@ -115,6 +115,12 @@ public abstract class Observable2 implements ObservableSource {
         return flatMap(value -> new ObservableBridge((ResultListener2) mapper.apply(value)));
     }
 
+    /** Runs the completable each item maps to; completes once all and the source have completed. */
+    public final PublisherSource flatMapCompletable(Transformer2 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ObservableFlatMapCompletable(this, mapper);
+    }
+
     public static Observable2 merge(Publisher2... sources) {
         return new ArrayObservable(sources).flatMap(value -> value);
     }
@@ -222,6 +228,16 @@ public abstract class Observable2 implements ObservableSource {
     /** A connectable copy of this source that hands each observer the values of its own time. */
     public final ConnectableSource publish() {
         return new ObservablePublish(this);
+    }
+
+    /** Only the first item, then completion. */
+    public final Observable3 first() {
+        return new SingleValueEmission(this);
+    }
+
+    public final Observable2 defaultIfEmpty(Object defaultItem) {
+        java.util.Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new ObservableDefaultIfEmpty(this, defaultItem);
     }
 
     public final Observable2 ofType(Class type) {

@@ -21,7 +21,7 @@ public final class PooledBuffer implements BufferHandle {
             pool.bufferPool.release(this);
         } catch (Exception e) {
             MediaLogger logger = pool.messageLogger;
-            ErrorMessage message = ErrorMessage.INSTANCE;
+            BufferReleaseErrorMessage message = BufferReleaseErrorMessage.INSTANCE;
             logger.getClass();
             Preconditions3.checkNotNullParameter(e, "throwable");
             Preconditions3.checkNotNullParameter(message, "message");

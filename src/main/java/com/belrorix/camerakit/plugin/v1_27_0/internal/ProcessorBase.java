@@ -29,7 +29,7 @@ public abstract class ProcessorBase implements ImageProcessor {
     public Closeable connectInput(ImageProcessor.Input input, Set options) {
         Preconditions5.checkNotNullParameter(input, "input");
         Preconditions5.checkNotNullParameter(options, "options");
-        Observable2 connected = this.imageProcessor.compose(new ProcessorFunction(input, options));
+        Observable2 connected = this.imageProcessor.switchMap(new ProcessorFunction(input, options));
         return CloseablesKt.toCloseable(connected.attachTo(this.disposables, RxFunctions.emptyConsumer));
     }
 
@@ -42,14 +42,14 @@ public abstract class ProcessorBase implements ImageProcessor {
     public Closeable connectOutput(ImageProcessor.Output output, Set options) {
         Preconditions5.checkNotNullParameter(output, "output");
         Preconditions5.checkNotNullParameter(options, "options");
-        Observable2 connected = this.imageProcessor.compose(new ProcessImageTransform(output, options));
+        Observable2 connected = this.imageProcessor.switchMap(new ProcessImageTransform(output, options));
         return CloseablesKt.toCloseable(connected.attachTo(this.disposables, RxFunctions.emptyConsumer));
     }
 
     @Override
     public Closeable observeRequiredCapabilities(Consumer consumer) {
         Preconditions5.checkNotNullParameter(consumer, "onCapabilitiesRequested");
-        Observable2 observed = this.imageProcessor.compose(new CapabilitiesObserverTask(consumer));
+        Observable2 observed = this.imageProcessor.switchMap(new CapabilitiesObserverTask(consumer));
         return CloseablesKt.toCloseable(observed.attachTo(this.disposables, RxFunctions.emptyConsumer));
     }
 }

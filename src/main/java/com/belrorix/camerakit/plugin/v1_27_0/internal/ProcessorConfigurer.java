@@ -6,6 +6,6 @@ public final class ProcessorConfigurer extends BaseStream {
     @Override
     public final void subscribeActual(Observer2 observer) {
         // Only signals subscription; it never emits a value, completes or errors.
-        observer.onSubscribe(NoopDisposable.INSTANCE);
+        observer.onSubscribe(EmptySubscription.INSTANCE);
     }
 }

@@ -1,10 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * The provider must be a NetworkErrorHandler whose component is an SchedulerProvider3. Otherwise both
- * methods throw ClassCastException.
+ * The provider must be a NetworkErrorHandler. Otherwise both methods throw ClassCastException.
  */
-public final class ProcessorFactory implements SourceFactory2 {
+public final class ProcessorFactory implements NoNetworkTransformerProvider {
     public final ErrorHandlerProvider provider;
 
     public ProcessorFactory(
@@ -24,17 +23,21 @@ public final class ProcessorFactory implements SourceFactory2 {
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
         Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
         // A fresh callback per call, so transformers never share one.
-        HandlerCallback callback = new HandlerCallback(handler);
-        return new ProcessingTransformer(flags, handler, scheduler, callback);
+        ErrorPredicateFunction callback = new ErrorPredicateFunction(handler);
+        return new SchedulingTransformer(flags, handler, scheduler, callback);
     }
 
     @Override
-    public final StreamTransformer createSource(SourceOptions sourceOptions) {
+    public final Transformer createSource(SourceOptions sourceOptions) {
         ErrorHandlerProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
         Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
-        HandlerCallback callback = new HandlerCallback(handler);
-        return new ProcessingTransformer(flags, handler, scheduler, callback);
+        ErrorPredicateFunction callback = new ErrorPredicateFunction(handler);
+        SchedulingTransformer transformer = new SchedulingTransformer(flags, handler, scheduler, callback);
+        // The same transformer serves singles and flowables.
+        return upstream -> upstream instanceof AbstractSource5
+                ? transformer.apply((AbstractSource5) upstream)
+                : transformer.create((BaseStream) upstream);
     }
 }

@@ -30,6 +30,79 @@ public abstract class PublisherSource {
         return new ActionCompletable(action);
     }
 
+    /** Subscribes to all sources at once; errors are collected and reported once all have ended. */
+    public static PublisherSource merge(java.util.List sources) {
+        Objects.requireNonNull(sources, "sources is null");
+        return new IterableCompletable(sources);
+    }
+
+    /** Subscribes to all sources at once; errors are collected and reported once all have ended. */
+    public static PublisherSource mergeArray(PublisherSource... sources) {
+        Objects.requireNonNull(sources, "sources is null");
+        if (sources.length == 0) {
+            return CompletedCompletable.INSTANCE;
+        }
+        return new CompletableMergeArray(sources);
+    }
+
+    public final SubscriberWrapper doOnComplete(ThrowingRunnable onComplete) {
+        EmptyAction2 empty = SharedInstances3.secondaryService;
+        return new SubscriberWrapper(this, SharedInstances3.tertiaryService, onComplete, empty, empty);
+    }
+
+    /** Errors go to onError; onDispose runs when the downstream disposes. */
+    public final SubscriberWrapper subscribeCallbacks(ValueConsumer onError, ThrowingRunnable onComplete,
+            ThrowingRunnable onTerminate, ThrowingRunnable onDispose) {
+        return new SubscriberWrapper(this, onError, onComplete, onTerminate, onDispose);
+    }
+
+    public final SubscriberWrapper doOnLifecycle(ErrorConsumer2 onSubscribe, Action3 onComplete,
+            Action3 onTerminate, ThrowingRunnable onDispose) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        return new SubscriberWrapper(this, SharedInstances3.tertiaryService, onComplete::run, onTerminate::run,
+                onDispose);
+    }
+
+    /** Subscribes to next once this completes; an error of this skips next. */
+    public final CompletableChain andThen(PublisherSource next) {
+        Objects.requireNonNull(next, "next is null");
+        return new CompletableChain(this, next);
+    }
+
+    public final PublisherSource subscribeOn(SchedulerHandle scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new CompletableSubscribeOn2(this, scheduler);
+    }
+
+    /** Runs onFinally once, after completion, error or dispose. */
+    public final PublisherSource doFinally(ThrowingRunnable onFinally) {
+        Objects.requireNonNull(onFinally, "onFinally is null");
+        return new CompletableDoFinally(this, onFinally);
+    }
+
+    /** Runs this again each time it completes, until the policy says stop. */
+    public final PublisherSource applyPolicy(RetryPolicy policy) {
+        Objects.requireNonNull(policy, "policy is null");
+        return new CompletableRepeatUntil(this, policy);
+    }
+
+    /** onDispose runs when the downstream disposes. */
+    public final SubscriberWrapper doOnDispose(ThrowingRunnable onDispose) {
+        EmptyAction2 empty = SharedInstances3.secondaryService;
+        return new SubscriberWrapper(this, SharedInstances3.tertiaryService, empty, empty, onDispose);
+    }
+
+    /** Runs this and other at once; completes once both have completed. */
+    public final PublisherSource mergeWith(PublisherSource other) {
+        Objects.requireNonNull(other, "other is null");
+        return mergeArray(this, other);
+    }
+
+    /** Turns an error into completion. */
+    public final PublisherSource onErrorComplete() {
+        return new CompletableOnErrorComplete2(this);
+    }
+
     /**
      * Subscribes for the side effects alone: completion is ignored and an error goes to
      * SchedulerPlugins.onError. Disposing the result disposes the upstream.

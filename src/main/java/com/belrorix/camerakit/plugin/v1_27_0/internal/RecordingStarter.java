@@ -12,7 +12,7 @@ public final class RecordingStarter extends LambdaBase implements NoArgFunction 
 
     @Override
     public final Object invoke() {
-        // Start-up runs once per recording. isRecording is set first, so later calls skip straight
+        // Start-up runs once per recording. active is set first, so later calls skip straight
         // to reading a frame.
         if (!recorder.active) {
             recorder.messageLogger.getClass();
@@ -25,7 +25,7 @@ public final class RecordingStarter extends LambdaBase implements NoArgFunction 
                 // throwUninitialized reports an audio recorder used before it was assigned.
                 Preconditions3.throwUninitialized("audioRecorder");
             }
-            audioTrackWrapper.flush();
+            audioTrackWrapper.startRecording();
             recorder.timestampProvider.onStateChanged(SessionState.STARTED, recorder.timestampProvider.now());
         }
         // Runs on every call, including the first one after start-up.

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ReleaseCallback extends Lambda implements Function0<Object> {
@@ -13,9 +15,13 @@ public final class ReleaseCallback extends Lambda implements Function0<Object> {
     public final Object invoke() {
         // The sink is read once into a local, so the null check and the release act on the same
         // reference.
-        AudioSink sink = owner.sink;
+        CameraActiveStatePublisher sink = owner.sink;
         if (sink != null) {
-            ((AudioSinkImpl) sink).release();
+            try {
+                ((AudioRecordingOutput) sink).stop();
+            } catch (IOException e) {
+                SchedulerPlugins.onError(e);
+            }
             return UnitValue.INSTANCE;
         } else {
             return UnitValue.INSTANCE;

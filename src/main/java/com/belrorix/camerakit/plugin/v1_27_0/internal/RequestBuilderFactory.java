@@ -22,7 +22,7 @@ public abstract class RequestBuilderFactory {
         Preconditions5.checkNotNullParameter(applicationContext, "applicationContext");
         Preconditions5.checkNotNullParameter(configurationRepository, "configurationRepository");
         Preconditions5.checkNotNullParameter(jsonSerializer, "jsonSerializer");
-        RequestDependencies dependencies = new RequestDependencies(
+        CoreContext dependencies = new CoreContext(
                 schedulersProvider,
                 applicationContext,
                 configurationRepository,

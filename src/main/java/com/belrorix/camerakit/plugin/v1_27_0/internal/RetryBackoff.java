@@ -34,7 +34,7 @@ public final class RetryBackoff implements ValueMapper2 {
             consumerHolder.getClass();
             // errorPolicy decides whether this throwable is retried; a refused error skips the
             // backoff.
-            if ((Boolean) consumerHolder.consumer.apply(th)) {
+            if ((Boolean) consumerHolder.consumer.invoke(th)) {
                 // Delay uses state before the increment: state 3 with bufferSize 5 waits 8 s,
                 // state 9 waits 32 s.
                 RetryingSchedulerOperator current = this.config;

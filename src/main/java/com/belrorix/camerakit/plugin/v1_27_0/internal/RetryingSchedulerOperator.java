@@ -49,10 +49,8 @@ public abstract class RetryingSchedulerOperator implements StreamTransformer, Fl
         // count.
         BaseStream source = operator.maxAttempts > 0 ? upstream.takeWhile(new MaxRetriesPredicate(operator)) : upstream;
         RetryBackoff backoff = new RetryBackoff(operator, disposed);
-        // Both flatMap size arguments use BaseStream.BUFFER_SIZE rather than this operator's
-        // bufferSize.
-        int bufferSize = BaseStream.BUFFER_SIZE;
-        return source.flatMap(backoff, bufferSize, bufferSize);
+        // The next error comes only after a retry, so each error's delay runs alone.
+        return source.switchMap(backoff);
     }
 
     /**
@@ -86,7 +84,7 @@ public abstract class RetryingSchedulerOperator implements StreamTransformer, Fl
         ValueMapper2 mapper = createTransformer(disposed);
         // Fusible sources convert directly. Any other source is wrapped in SingleToFlowable before
         // retryWhen.
-        ErrorRecoveryPublisher publisher = (upstream instanceof FlowableFusible ? ((FlowableFusible) upstream).fuseToFlowable() : new SingleToFlowable(upstream)).retryWhen(mapper);
+        ErrorRecoveryPublisher publisher = (upstream instanceof FusesToStream ? ((FusesToStream) upstream).fuseToStream() : new SingleToFlowable(upstream)).retryWhen(mapper);
         return new FlowSubscriber(publisher).doOnDispose(() -> markDisposed(disposed));
     }
 

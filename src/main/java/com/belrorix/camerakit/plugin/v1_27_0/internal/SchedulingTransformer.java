@@ -19,7 +19,7 @@ public final class SchedulingTransformer extends RetryingSchedulerOperator {
     @Override
     public final ResultCallback create(BaseStream upstream) {
         Preconditions5.checkNotNull(upstream, "upstream");
-        return super.create(upstream.withErrorHandler(scheduler2.errorHandler()));
+        return super.create(upstream.retryWhen(scheduler2.errorHandler()));
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class SchedulingTransformer extends RetryingSchedulerOperator {
         final ValueMapper2 q = scheduler2.errorHandler();
         final FlowSubscriber safeFlowable;
         // Convertible sources supply their own flowable; any other source is wrapped in a
-        // SourceFlowable first.
-        if (upstream instanceof FlowableConvertible) {
-            safeFlowable = new FlowSubscriber(((FlowableConvertible) upstream).toFlowable().withErrorMapper(q));
+        // SingleToFlowable first.
+        if (upstream instanceof FusesToStream) {
+            safeFlowable = new FlowSubscriber(((FusesToStream) upstream).fuseToStream().retryWhen(q));
         } else {
-            safeFlowable = new FlowSubscriber(new SourceFlowable(upstream).withErrorMapper(q));
+            safeFlowable = new FlowSubscriber(new SingleToFlowable(upstream).retryWhen(q));
         }
         return super.apply(safeFlowable);
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.Semaphore;
 public final class SemaphoreQueue {
 
     public final ConcurrentLinkedQueue pending;
-    public final Semaphore permits;
+    public final Semaphore semaphore;
 
     public SemaphoreQueue() {
         pending = new ConcurrentLinkedQueue<>();
         // Starts with zero permits, so any acquire blocks until a matching release.
-        permits = new Semaphore(0);
+        semaphore = new Semaphore(0);
     }
 }

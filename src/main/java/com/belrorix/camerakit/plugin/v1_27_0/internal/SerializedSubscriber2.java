@@ -133,7 +133,7 @@ public final class SerializedSubscriber2 extends SafeStreamBase {
         // A subscription that arrives after termination is disposed at once and never reaches
         // downstream.
         if (alreadyDone) {
-            subscription3.dispose();
+            subscription3.cancel();
             return;
         }
         this.downstream.onSubscribe(subscription3);

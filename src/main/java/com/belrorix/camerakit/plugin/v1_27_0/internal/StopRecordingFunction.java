@@ -16,8 +16,8 @@ public final class StopRecordingFunction extends Lambda2 implements Function0<Ob
     @Override
     public final Object invoke() {
         AudioRecorderSource recorder = this.recorder;
-        RecorderLogger logger = recorder.logger;
-        StopMessage message = new StopMessage(recorder);
+        MediaLogger logger = recorder.messageLogger;
+        StopStatusMessage message = new StopStatusMessage(recorder);
         ParameterChecks.checkNotNull(message, "message");
         this.recorder.stopped.set(true);
         return UnitValue.INSTANCE;

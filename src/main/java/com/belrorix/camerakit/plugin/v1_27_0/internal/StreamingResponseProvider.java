@@ -29,7 +29,7 @@ public final class StreamingResponseProvider implements CoreResource {
         // called during construction.
         BaseStream responses = AbstractSource5.fromCallable(() -> createStub(channelProvider))
                 .flatMapPublisher(new ConfigMapProvider(this, libraryConfiguration))
-                .compose(responseTransformer.transformer());
+                .compose(responseTransformer.createSource(EmptyRange.INSTANCE)::transform);
 
         Intrinsics2.checkNotNullExpressionValue(responses, "blockingStub.flatMapPubl\u2026le(RetryPolicy.Infinite))");
 

@@ -15,7 +15,7 @@ public abstract class Transformers {
         return upstream -> composeAll(singleTransformers, upstream);
     }
 
-    public static final ObservableSourceBase composeAll(StreamTransformer[] transformers, ComposableStream upstream) {
+    public static final AbstractSource5 composeAll(StreamTransformer[] transformers, AbstractSource5 upstream) {
         NullChecks.requireParameter(transformers, "$singleTransformers");
         NullChecks.requireParameter(upstream, "upstream");
         for (StreamTransformer transformer : transformers) {

@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Filters the values of the source through a {@link Predicate}.
+ * Passes the values of the source on while they pass a {@link Predicate} (takeWhile).
  */
 public final class TransformingOperator extends BaseEventHandler {
 
     public final Predicate transformer;
 
-    public TransformingOperator(BaseStream source, MaxRetriesPredicate transformer) {
+    public TransformingOperator(BaseStream source, Predicate transformer) {
         super(source);
         this.transformer = transformer;
     }
 
     @Override
-    public void subscribeActual(Event s) {
+    public void subscribeActual(Observer2 s) {
         // Each subscriber gets its own FilterSubscriber, sharing the one transformer predicate.
         source.subscribe(new FilterSubscriber(s, transformer));
     }

@@ -28,7 +28,7 @@ public final class UserProcessorImpl implements UserProcessor, TrackSource {
     @Override
     public final Disposable2 getDisposable() {
         // Each call starts a new subscription; the caller has to dispose the returned handle.
-        return this.lensCore.switchMapAction(new SourceConnector(this)).subscribe();
+        return this.lensCore.switchMap(new SourceConnector(this)).subscribe();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class UserProcessorImpl implements UserProcessor, TrackSource {
 
         // The input is bound through a new subscription, returned as a Closeable for the caller to
         // close.
-        return CloseablesKt.toCloseable(this.lensCore.switchMapAction(new UserInputMapper(input)).subscribe());
+        return CloseablesKt.toCloseable(this.lensCore.switchMap(new UserInputMapper(input)).subscribe());
     }
 }
