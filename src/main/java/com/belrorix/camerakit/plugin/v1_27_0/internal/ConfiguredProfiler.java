@@ -6,7 +6,7 @@ import com.belrorix.camerakit.extension.profiling.Profiler;
  * Forwards profiler events to a serialized subject, but only those whose class matches the
  * configuration.
  */
-public final class ConfiguredProfiler implements Profiler, ValueCallback {
+public final class ConfiguredProfiler implements Profiler, EventSink {
     public final Profiler.Configuration configuration;
     public final DisposeOnClose disposeOnClose;
     public final SchedulerProvider3 schedulers;

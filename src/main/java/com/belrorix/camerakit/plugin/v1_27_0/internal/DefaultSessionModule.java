@@ -802,7 +802,7 @@ public abstract class DefaultSessionModule {
         // A missing or non-LensesComponent value, or a null state, falls back to
         // ComponentState.Default.
         if (lensesComponentValue == null
-                || (state = (ComponentState) ((DefaultLensesComponent) lensesComponentValue).lensesRef.get()) == null) {
+                || (state = (ComponentState) ((DefaultLensesComponent) lensesComponentValue).componentState.get()) == null) {
             state = ComponentState.Default.INSTANCE;
         }
         return new AtomicReference<>(state);

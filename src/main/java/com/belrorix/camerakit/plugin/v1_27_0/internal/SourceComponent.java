@@ -313,7 +313,7 @@ public final class SourceComponent extends DefaultSession {
         sessionTrackerProvider = provider19;
         jsonProvider = provider21;
         cameraFeatureSourceProvider = provider21;
-        compositeViewProvider = provider23;
+        compositeViewProvider = provider22;
         crashesHandlerProvider = provider27;
         cofConfigurationMapProvider = provider29;
         channelProvider = provider33;
