@@ -4,7 +4,7 @@ public final class ActionMapper implements ValueMapper2 {
     public final CameraSessionProvider sessionProvider;
     public final Observable2 next;
 
-    public ActionMapper(CameraSessionProvider cameraSessionProvider, SessionObservable sessionObservable) {
+    public ActionMapper(CameraSessionProvider cameraSessionProvider, Observable2 sessionObservable) {
         this.sessionProvider = cameraSessionProvider;
         this.next = sessionObservable;
     }
@@ -17,11 +17,11 @@ public final class ActionMapper implements ValueMapper2 {
         // Only AbstractEvaluator inputs query the session source; any other lens yields an empty
         // output, and next runs after either.
         if (abstractLensBase instanceof AbstractEvaluator) {
-            output = this.sessionProvider.source.select(QueryCriteriaAll.ALL);
+            output = this.sessionProvider.source.convert(QueryCriteriaAll.ALL);
         } else {
             int defaultSize = BaseStream.BUFFER_SIZE;
-            output = EmptyOutput.INSTANCE;
+            output = NoOpCallback.INSTANCE;
         }
-        return new OutputObservable(output).andThen(this.next);
+        return new SourceObservable(output, BaseStream.BUFFER_SIZE).andThen(this.next);
     }
 }

@@ -23,8 +23,8 @@ public final class ActionToQueryMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         AbstractLensBase3 action = (AbstractLensBase3) obj;
         Preconditions5.checkNotNullParameter(action, "action");
-        if (action instanceof DeactivateAction) {
-            return new Deactivated(((DeactivateAction) action).payload);
+        if (action instanceof NamedPresenter) {
+            return new Deactivated(((NamedPresenter) action).tag);
         } else if (action instanceof ZeroArgFactory) {
             return new IdleState2(this.items, labels, 4);
         } else {

@@ -16,6 +16,6 @@ public final class AdjustmentRemovalHandler implements ErrorConsumer2 {
         LensAdjustmentsProcessor processor = this.owner;
         // Event time comes from the processor clock in milliseconds at removal, not from the
         // entry.
-        processor.eventSink.accept2(new AdjustmentRemovedEvent(processor.clock.now(TimeUnit.MILLISECONDS), properties.name, properties.lens.id.value));
+        processor.eventSink.accept2(new AdjustmentRemovedEvent(processor.clock.now(TimeUnit.MILLISECONDS), properties.adjustmentId, properties.lens.id.value));
     }
 }

@@ -15,7 +15,7 @@ public final class AppliedItemsFilter implements ValueMapper2 {
     }
 
     /**
-     * Keeps, in items' order, the requests whose name occurs in the applied list. Duplicates in
+     * Keeps, in items' order, the requests whose id occurs in the applied list. Duplicates in
      * items stay.
      */
     @Override
@@ -29,14 +29,14 @@ public final class AppliedItemsFilter implements ValueMapper2 {
         HashSet namesSet = new HashSet();
         Iterator iterator;
         for (final Object next : list) {
-            namesSet.add(((LensRequest2) next).name);
+            namesSet.add(((LensRequest2) next).id);
         }
         ArrayList priorityList = new ArrayList();
         iterator = items.iterator();
         while (true) {
             if (iterator.hasNext()) {
                 LensRequest2 nextRequest = ((Dispatcher) iterator.next()).createRequest();
-                if (!namesSet.contains(nextRequest.name)) {
+                if (!namesSet.contains(nextRequest.id)) {
                     nextRequest = null;
                 }
                 if (nextRequest != null) {

@@ -15,6 +15,6 @@ public final class AppliedLensTimingsMapper implements ValueMapper2 {
         Preconditions5.checkNotNull(appliedLensTimings, "appliedLensTimings");
         // Both the clock reading and the calendar value are taken when this mapping runs, not when
         // the timings were recorded.
-        return new CacheEntryHolder(appliedLensTimings, this.lensState.systemClock.now(TimeUnit.MILLISECONDS), this.lensState.calendarProvider.get());
+        return new CacheEntryHolder(appliedLensTimings, this.lensState.systemClock.now(TimeUnit.MILLISECONDS), this.lensState.calendarProvider.invoke());
     }
 }

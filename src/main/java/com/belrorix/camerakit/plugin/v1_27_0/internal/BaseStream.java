@@ -101,6 +101,11 @@ public abstract class BaseStream implements ResultCallback {
         return new TakeStream(this, count);
     }
 
+    /** This source seen as a multi-value one, see StreamObservable. */
+    public final Observable2 asObservable() {
+        return new StreamObservable(this);
+    }
+
     public final BaseStream subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SchedulingObservable(this, scheduler, true);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CacheKeyMapper implements ApplyFunction {
+public final class CacheKeyMapper implements ValueMapper2 {
     public final PublisherSource client;
     public final String cacheKey;
 
@@ -18,6 +18,7 @@ public final class CacheKeyMapper implements ApplyFunction {
         int intValue = ((Number) layoutResource).intValue();
         PublisherSource client = this.client;
         CacheKeyEntry key = new CacheKeyEntry(this.cacheKey, intValue);
-        return client.fetch(SharedInstances.tertiaryService, SharedInstances.secondaryService, key, SharedInstances.secondaryService);
+        // The trace section ends when the task terminates.
+        return client.subscribeCallbacks(SharedInstances3.tertiaryService, SharedInstances3.secondaryService, key, SharedInstances3.secondaryService);
     }
 }

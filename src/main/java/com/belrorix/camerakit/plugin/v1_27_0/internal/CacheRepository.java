@@ -130,8 +130,8 @@ public final class CacheRepository implements FrameSource
             Object existingCache = controlrelation.get(feature);
             if (existingCache == null)
             {
-                // A new cache starts from the default value of the feature's type.
-                existingCache = LensesRxFactory.create(feature.getType().defaultValue);
+                // A new cache starts from the default value of the feature's type (the key of its delegate).
+                existingCache = LensesRxFactory.createDefault(feature.getType().getKey());
                 Object putCache = controlrelation.putIfAbsent(feature, existingCache);
                 if (putCache != null)
                 {

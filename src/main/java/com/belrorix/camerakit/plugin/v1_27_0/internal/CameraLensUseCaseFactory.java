@@ -15,7 +15,7 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
 
         // serialize() lets onNext come from several threads while subscribers still receive
         // actions one at a time.
-        actionDispatcher = PublishSubject2.create().serialize();
+        actionDispatcher = PublishSubject2.create().toSerialized();
 
         ErrorConsumer2 consumer2 = new ErrorConsumer2() {
             @Override

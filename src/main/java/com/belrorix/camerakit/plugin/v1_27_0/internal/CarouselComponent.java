@@ -50,7 +50,7 @@ public final class CarouselComponent implements TrackSource {
     }
 
     @Override
-    public SubscribeOperator getConfig() {
+    public Observable2 getConfig() {
         // Deferred so providers are read when subscribed to, not when getConfig is called.
         Observable2 x = Observable2.defer(() -> createPublisher(this));
         LensStreamFactory streamFactory = this.result.getStatus();
@@ -58,8 +58,8 @@ public final class CarouselComponent implements TrackSource {
         streamFactory.getClass();
         ListWrapper s = new ListWrapper(ArrayUtilsKt.toSingletonList("observe"));
 
-        // Applies the transformer of a SchedulerProvider3 built on the status scheduler.
-        return x.compose(new SchedulerProvider3(s, streamFactory.scheduler).transformer);
+        // Subscribes on the main scheduler of a SchedulerProvider3 built on the status schedulers.
+        return x.subscribeOn(new SchedulerProvider3(s, streamFactory.lensCore).mainScheduler);
     }
 
     public void initProviders() {
@@ -94,7 +94,7 @@ public final class CarouselComponent implements TrackSource {
         Preconditions5.checkParameterIsNotNull(carousel, "this$0");
         // Merges session updates with provider5's config; distinctUntilChanged drops consecutive
         // repeats from either source.
-        return Observable2.merge(ObservableCombinators.asObservable(((CameraSessionProvider) carousel.provider0.get()).observeSession()),
+        return Observable2.merge(((CameraSessionProvider) carousel.provider0.get()).getSession(),
                 ((TrackSource) carousel.provider5.get()).getConfig()).distinctUntilChanged();
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class ChunkedOutputStream extends OutputStream {
     public final ArrayList chunks = new ArrayList<>();
-    public final StreamOwner owner;
+    public final Object owner; // the message framer whose chunks these are
     public ReadPosition currentChunk;
 
     @Override
@@ -27,7 +27,7 @@ public final class ChunkedOutputStream extends OutputStream {
     public final void write(byte[] bArr, int off, int len) {
         if (currentChunk == null) {
             int size = Math.min(1048576, Math.max(4096, len));
-            currentChunk = new ReadPosition(new GrowableBuffer(), size);
+            currentChunk = new ReadPosition(new Buffer3(), size);
             chunks.add(currentChunk);
         }
 
@@ -35,11 +35,11 @@ public final class ChunkedOutputStream extends OutputStream {
             int remaining = Math.min(len, currentChunk.limit);
             if (remaining == 0) {
                 int grown = Math.max(len, currentChunk.index * 2);
-                currentChunk = new ReadPosition(new GrowableBuffer(), Math.min(1048576, Math.max(4096, grown)));
+                currentChunk = new ReadPosition(new Buffer3(), Math.min(1048576, Math.max(4096, grown)));
                 chunks.add(currentChunk);
             } else {
                 ReadPosition readPosition = currentChunk;
-                readPosition.source.write(bArr, off, remaining);
+                readPosition.source.writeBytes(bArr, off, remaining);
                 readPosition.limit -= remaining;
                 readPosition.index += remaining;
                 off += remaining;
@@ -48,7 +48,7 @@ public final class ChunkedOutputStream extends OutputStream {
         }
     }
 
-    public ChunkedOutputStream(StreamOwner owner) {
+    public ChunkedOutputStream(Object owner) {
         super();
         this.owner = owner;
     }

@@ -2,16 +2,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ConfigKey {
     public final String encodedValues;
-    public final ErrorInfo encodingContextName;
-    public final ErrorInfo keysetHandle;
+    public final Format encodingContextName;
+    public final Format keysetHandle;
     public final int outputPrefixType;
     public final int primaryKeyId;
 
-    public ConfigKey(String keysetInfo, ErrorInfo errorInfo, ErrorInfo context, int prefixType, int keyId) {
+    public ConfigKey(String keysetInfo, Format errorInfo, Format context, int prefixType, int keyId) {
         Preconditions7.checkArgument(prefixType == 0 || keyId == 0);
         this.encodedValues = Preconditions7.checkNotEmpty(keysetInfo);
-        this.encodingContextName = (ErrorInfo) Preconditions7.checkNotNullRef(errorInfo);
-        this.keysetHandle = (ErrorInfo) Preconditions7.checkNotNullRef(context);
+        this.encodingContextName = (Format) Preconditions7.checkNotNullRef(errorInfo);
+        this.keysetHandle = (Format) Preconditions7.checkNotNullRef(context);
         this.outputPrefixType = prefixType;
         this.primaryKeyId = keyId;
     }

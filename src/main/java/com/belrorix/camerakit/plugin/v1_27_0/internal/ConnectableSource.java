@@ -25,6 +25,11 @@ public abstract class ConnectableSource extends Observable2 {
         return new RefCountedObservable(this, 0L, TimeUnit.NANOSECONDS, null);
     }
 
+    /** As refCount(), but disconnects only once no observer has come back within the timeout. */
+    public final RefCountedObservable refCount(long timeout, TimeUnit unit, TaskScheduler scheduler) {
+        return new RefCountedObservable(this, timeout, unit, scheduler);
+    }
+
     /** Connects once the first observer has subscribed and stays connected. */
     public final CachedObservableSource autoConnect() {
         return new CachedObservableSource(this, 1);

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.belrorix.camerakit.common.Consumer;
 
-public final class ConsumerBuilderFactory implements ComponentBuilder {
+public final class ConsumerBuilderFactory implements CarouselBuilderSetter {
     public final Function02 supplier;
-    public final ComponentBuilder delegate;
-    public final Function12 scheduler;
+    public final CarouselComponentBuilder delegate;
+    public final ValueMapper4 scheduler;
     public final Consumer downloadPriorityConsumer;
 
     public ConsumerBuilderFactory(
@@ -24,8 +24,7 @@ public final class ConsumerBuilderFactory implements ComponentBuilder {
         this.downloadPriorityConsumer = downloadPriorityConsumer;
     }
 
-    @Override
-    public CarouselBuilderSetter setAppModule(Observable3 source3) {
+    public CarouselBuilderSetter setAppModule(Observable2 source3) {
         // Returns this factory rather than the delegate, so chained calls keep going through this
         // wrapper.
         delegate.setAppModule(source3);

@@ -10,7 +10,7 @@ public final class ContainsFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        RequestKey key = (RequestKey) o;
+        Dispatcher key = (Dispatcher) o;
         ParameterChecks.checkNotNullParameter(key, "it");
         return Boolean.valueOf(key instanceof LensRequestKey && this.owner.activeLensIds.contains(key.owner));
     }

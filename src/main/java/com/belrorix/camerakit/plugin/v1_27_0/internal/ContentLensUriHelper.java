@@ -15,10 +15,10 @@ public final class ContentLensUriHelper implements LensTransform {
       AbstractIntBaseAlt uri = lens.getUri();
       NamedValue format = lens.resourceFormat;
       ArityFunction source = null;
-      // A UriSource URI is checked first, so it wins even when the format is a FallbackDescriptor.
+      // A ContentUri URI is checked first, so it wins even when the format is a FallbackDescriptor.
       // If nothing matches, the result is null.
-      if (uri instanceof UriSource) {
-         source = new ContentUriSource((UriSource) uri);
+      if (uri instanceof ContentUri) {
+         source = new ContentUriSource((ContentUri) uri);
       } else if (format instanceof FallbackDescriptor) {
          source = new FallbackLensSource(lens.id, lens.resources, (FallbackDescriptor) format, lens.options);
       } else if (uri instanceof IconUri) {

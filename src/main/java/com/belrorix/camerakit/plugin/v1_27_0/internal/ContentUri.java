@@ -12,6 +12,10 @@ public final class ContentUri extends AbstractIntBaseAlt {
         this.value = value;
     }
 
+    public final String asString() {
+        return this.value;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         return this == obj || (obj instanceof ContentUri && this.value.equals(((ContentUri) obj).value));

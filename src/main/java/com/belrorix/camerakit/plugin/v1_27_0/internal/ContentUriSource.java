@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ContentUriSource extends ArityFunction {
 
-    public final UriSource uri;
+    public final ContentUri uri;
 
-    public ContentUriSource(UriSource uri) {
+    public ContentUriSource(ContentUri uri) {
         super(0);
         // A null uri is rejected before the field is set.
         Checks.checkNotNullParameter(uri, "uri");

@@ -136,13 +136,13 @@ public final class DagMachine {
      * One DisposeOnClose is made per build() call and shared by every subscription to the returned
      * Completable. Disposing resets all vertices.
      */
-    public final Completable2 build() {
+    public final PublisherSource build() {
         DisposeOnClose compositeDisposable = new DisposeOnClose();
         TaskCompletable source = TaskCompletable.create(emitter -> start(this, compositeDisposable, emitter));
         ErrorHandler errorHandler = new ErrorHandler(this, compositeDisposable);
-        ValueConsumer consumer = SharedInstances3.defaultConsumer;
-        CompletionAction action = SharedInstances3.defaultAction;
-        Completable2 result = source.peek(consumer, errorHandler, action)
+        ValueConsumer consumer = SharedInstances3.tertiaryService;
+        ThrowingRunnable action = SharedInstances3.secondaryService;
+        PublisherSource result = source.peek(consumer, errorHandler, action)
                 .doOnDispose(() -> resetVertices(this, compositeDisposable))
                 .doOnComplete(() -> logCompleted(this))
                 .peek(new BuildListener(this), consumer, action);
@@ -169,7 +169,7 @@ public final class DagMachine {
 
         // Every vertex has finished: complete the emitter.
         if (allFinished) {
-            EmitterImpl impl = (EmitterImpl) emitter;
+            TaskCompletable.EmitterImpl impl = (TaskCompletable.EmitterImpl) emitter;
             if (!impl.isCancelled()) {
                 try {
                     impl.observer.onComplete();
@@ -198,7 +198,7 @@ public final class DagMachine {
             // Each vertex completes through completeVertex. All task subscriptions share the one
             // compositeDisposable.
             ThrowingRunnable onComplete = () -> completeVertex(this, vertex, emitter, compositeDisposable);
-            ErrorCallback onError = new ErrorCallback(this, vertex, emitter);
+            VertexErrorCallback onError = new VertexErrorCallback(this, vertex, emitter);
             Preconditions3.checkNotNullExpressionValue(scheduled.subscribe(compositeDisposable, onComplete, onError), "subscribe(actionOnComplete, onError, container)");
         }
     }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * If the upstream completes without items, subscribes itself to parent once as a fallback before
  * completing downstream.
  */
-public final class DelayedCompletionObserver<T> implements Subscriber2<T> {
+public final class DelayedCompletionObserver<T> implements Subscriber2 {
     public final Subscriber2 downstream;
     public boolean pending;
     public final Publisher2 parent;
@@ -44,7 +44,7 @@ public final class DelayedCompletionObserver<T> implements Subscriber2<T> {
     }
 
     @Override
-    public final void onNext(T t) {
+    public final void onNext(Object t) {
         if (this.pending) {
             this.pending = false;
         }

@@ -34,7 +34,7 @@ public final class DelayedDisposable2 implements Disposable2 {
     }
 
     // Runs disposeUpstream() on the scheduler once the delay has passed.
-    public final RunnableDisposable3 scheduleDispose() {
+    public final Disposable2 scheduleDispose() {
         TaskScheduler taskScheduler = this.scheduler;
         Runnable runnable = this::disposeUpstream;
         long delayValue = this.delay;
@@ -42,11 +42,11 @@ public final class DelayedDisposable2 implements Disposable2 {
         Preconditions5.checkNotNull(taskScheduler, "<this>");
         Preconditions5.checkNotNull(runnable, "runnable");
         Preconditions5.checkNotNull(timeUnit, "unit");
-        DisposableHolder holder = new DisposableHolder();
+        AtomicDisposable2 holder = new AtomicDisposable2();
         Disposable2 scheduled = taskScheduler.schedule(ScheduledRunnables.wrap(runnable, null, holder), delayValue, timeUnit);
         // The scheduled task's disposable is stored in the holder once scheduling returns.
-        DisposableHelper.replace(holder.slot, scheduled);
-        return ScheduledRunnables.toDisposable(null, holder);
+        DisposableHelper.replace(holder.disposableRef, scheduled);
+        return ScheduledRunnables.complete(null, holder);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class DelayedSource extends Publisher3 implements StreamProvider2 {
       }
 
       @Override
-      public final Observable2 getObservable() {
+      public final Observable3 getObservable() {
             // Both paths use the same source and delay.
             return new DeferredEmission(this.source, this.delay, null, false);
       }
 
       @Override
-      public final void subscribeActual(Subscriber2 t) {
+      protected final void subscribeActual(SingleObserver t) {
             this.source.subscribe(new IndexedElementSubscriber(t, this.delay));
       }
 }

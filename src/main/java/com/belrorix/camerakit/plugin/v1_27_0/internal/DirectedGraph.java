@@ -24,7 +24,7 @@ public final class DirectedGraph {
         while (vertices.hasNext()) {
             node = vertices.next();
             if (node != null) {
-                if (o9.a(node, predecessor) || hasPredecessorPath(predecessor, node)) {
+                if (node.equals(predecessor) || hasPredecessorPath(predecessor, node)) {
                     return true;
                 }
 

@@ -1,26 +1,35 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Drops an item when it equals (Object.equals) the item just before it.
+ * Drops an item when it equals (Object.equals, or the given equivalence) the item just before it.
  */
 public final class DistinctUntilChangedObservable extends SourceObservable2 {
 
+    public final Equivalence comparer;
+
     public DistinctUntilChangedObservable(Publisher2 source) {
+        this(source, null);
+    }
+
+    public DistinctUntilChangedObservable(Publisher2 source, Equivalence comparer) {
         super(source);
+        this.comparer = comparer;
     }
 
     @Override
     public final void subscribeActual(Subscriber2 observer) {
-        this.source.subscribe(new DistinctObserver(observer));
+        this.source.subscribe(new DistinctObserver(observer, this.comparer));
     }
 
     static final class DistinctObserver implements Subscriber2 {
         final Subscriber2 downstream;
+        final Equivalence comparer;
         Object last;
         boolean hasLast;
 
-        DistinctObserver(Subscriber2 downstream) {
+        DistinctObserver(Subscriber2 downstream, Equivalence comparer) {
             this.downstream = downstream;
+            this.comparer = comparer;
         }
 
         @Override
@@ -30,7 +39,7 @@ public final class DistinctUntilChangedObservable extends SourceObservable2 {
 
         @Override
         public void onNext(Object t) {
-            if (this.hasLast && java.util.Objects.equals(this.last, t)) {
+            if (this.hasLast && (this.comparer == null ? java.util.Objects.equals(this.last, t) : this.comparer.equivalent(this.last, t))) {
                 this.last = t;
                 return;
             }

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 public final class ElapsedTimeMapper implements ValueMapper2 {
-    public final MetricsReporter reporter;
+    public final CameraLensUseCase reporter;
 
     public final long startTime;
 
-    public ElapsedTimeMapper(MetricsReporter metricsReporter, long startTime) {
+    public ElapsedTimeMapper(CameraLensUseCase metricsReporter, long startTime) {
         this.reporter = metricsReporter;
         this.startTime = startTime;
     }

@@ -11,7 +11,6 @@ public final class ErrorMapper implements ErrorListener, Consumer {
         this.downstream = downstream;
     }
 
-    @Override
     public final void onError(BaseFailure failure) {
         mapAndForward(failure);
     }

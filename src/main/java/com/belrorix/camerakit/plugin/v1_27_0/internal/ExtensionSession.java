@@ -9,9 +9,9 @@ public final class ExtensionSession implements TrackSource {
     public final Extension.Registry registry;
     public final Observable2 events;
     public final LensStreamFactory clock;
-    public final StatisticLogger logger;
+    public final DisposeOnClose logger;
 
-    public ExtensionSession(Extension.Registry registry, LensStreamFactory clock, Observable2 events, StatisticLogger logger) {
+    public ExtensionSession(Extension.Registry registry, LensStreamFactory clock, Observable2 events, DisposeOnClose logger) {
         this.registry = registry;
         this.events = events;
         this.clock = clock;
@@ -32,7 +32,7 @@ public final class ExtensionSession implements TrackSource {
         if (registry != null) {
             Observable2 events = this.events;
             LensStreamFactory clock = this.clock;
-            StatisticLogger logger = this.logger;
+            DisposeOnClose logger = this.logger;
             Closeable bindingCloseable;
             try {
                 // Lets the checked ClassNotFoundException be caught below.

@@ -18,7 +18,7 @@ public final class FirstFrameTimeoutMapper implements ValueMapper2 {
 
   @Override
   public final Object apply(Object x) {
-    FirstFrameReadyEvent firstFrameReady = (FirstFrameReadyEvent) x;
+    FirstFrameReady firstFrameReady = (FirstFrameReady) x;
     Preconditions5.checkNotNull(firstFrameReady, "firstFrameReady");
     // Ticks every second, starting immediately, on the SchedulerProvider3's scheduler. context must be
     // an SchedulerProvider3. switchMap drops the previous inner stream on each tick, and the stream

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Pairs each flag with the wall-clock time it was mapped at.
  */
-public final class FlagToTimeoutPair implements ValueMapper {
+public final class FlagToTimeoutPair implements ValueMapper2 {
     public final CameraLensUseCase state;
 
     public FlagToTimeoutPair(CameraLensUseCase state) {

@@ -125,6 +125,15 @@ public final class GsonContext {
         return getAdapter(new TypeToken(typeOfT)).read(reader);
     }
 
+    public final String toJson(Object src) {
+        if (src == null) {
+            return "null";
+        }
+        java.io.StringWriter out = new java.io.StringWriter();
+        getAdapter(new TypeToken(src.getClass())).write(new JsonWriter(out), src);
+        return out.toString();
+    }
+
     @Override
     public final String toString() {
         return "{serializeNulls:" + serializeNulls + ",factories:" + factories + "}";

@@ -22,7 +22,7 @@ public final class IconLensUriHelper implements LensTransform {
         AbstractIntBaseAlt iconUri = lens.iconUri;
         return iconUri instanceof IconUri ?
                 new LensIcon(lens.id, (IconUri) iconUri)
-                : iconUri instanceof UriSource ? new ContentUriSource((UriSource) iconUri)
+                : iconUri instanceof ContentUri ? new ContentUriSource((ContentUri) iconUri)
                 : null;
     }
 

@@ -2,16 +2,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class IntToPairMapper implements Function {
 
-    public final PairingSource source;
+    public final FirstFrameReady source;
 
-    public IntToPairMapper(PairingSource source) {
+    public IntToPairMapper(FirstFrameReady source) {
         this.source = source;
     }
 
     @Override
     public final Object apply(Object o) {
         int intValue = ((Number) o).intValue();
-        PairedItem item = this.source.item;
+        NonBlankText item = this.source.lens;
         Integer key = intValue;
         return new LensOption(item, key);
     }

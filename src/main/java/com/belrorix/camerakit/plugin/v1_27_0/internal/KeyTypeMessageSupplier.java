@@ -18,7 +18,7 @@ public final class KeyTypeMessageSupplier extends FunctionBase implements Suppli
     sb.append('[');
     sb.append(this.keyClass);
     sb.append("] does not fit expected key type: [");
-    sb.append(this.expectedKeyType.getType().name);
+    sb.append(this.expectedKeyType.getType().getValueClass());
     sb.append(']');
     return sb.toString();
   }

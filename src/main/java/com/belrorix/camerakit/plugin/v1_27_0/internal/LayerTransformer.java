@@ -30,7 +30,7 @@ public final class LayerTransformer implements Function {
             if (!readyLenses.isEmpty()) {
                 Iterator it2 = readyLenses.iterator();
                 while (it2.hasNext()) {
-                    if (Intrinsics2.areEqual(((ActiveLens) it2.next()).lensId, action.getLensId())) {
+                    if (Intrinsics2.areEqual(((Dispatcher) it2.next()).owner, action.getLensId())) {
                         z = true;
                         break;
                     }
@@ -40,11 +40,11 @@ public final class LayerTransformer implements Function {
             // nothing is reloaded or applied twice.
             if (z) {
                 AbuseMonitoringLogger.dispatcher.debug("LensLayerLensCoreTransformer", "Layer " + action.getLensId() + " is already applied, skipping apply action");
-                result = EmptyStream.INSTANCE;
+                result = EmptyResult.INSTANCE;
             } else {
-                // Load the lens, filter the results and apply them; a failure at any stage is
-                // passed to ValueSetMapper instead of ending the stream.
-                result = this.lensCore.lensRepository.load(new LensRequest(action.getLensId())).transformWith(LensResultFilter.INSTANCE).flatMapWith(new LensApplier(this.lensCore, action)).toStream().handleErrorWith(new ValueSetMapper(this.lensCore, action));
+                // Load the lens and apply it; ValueSetMapper shares the result and emits the ready
+                // layers once it has settled.
+                result = new StreamObservable(this.lensCore.lensRepository.convert(new ByIdCriteria(action.getLensId()))).first().flatMapSingle(new LensLayerTransformer(this.lensCore, action)).publish(new ValueSetMapper(this.lensCore, action));
             }
         } else {
             if (!(action instanceof RemoveLens)) {
@@ -53,15 +53,15 @@ public final class LayerTransformer implements Function {
             // This flag is shared by the removal callback and the result handler, so the handler
             // can see what the callback did.
             AtomicBoolean atomicBoolean = new AtomicBoolean();
-            LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.get();
+            LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.getScheduler();
             NonBlankText lensKeyA = action.getLensId();
             ReentrantReadWriteLock.WriteLock lockWriteLock = this.lensCore.lock.writeLock();
             Intrinsics2.checkNotNullExpressionValue(lockWriteLock, "lock.writeLock()");
-            RemovalCallback removalCallback = new RemovalCallback(this.lensCore, action, atomicBoolean);
-            NoOpHolder noOp = NoOpHolder.INSTANCE;
+            FlagSetterAction removalCallback = new FlagSetterAction(this.lensCore, action, atomicBoolean);
+            EmptyResultSupplier noOp = EmptyResultSupplier.INSTANCE;
             // Both the action and the removal callback hold the write lock while they run, which
             // keeps removal exclusive with other lock holders.
-            result = lensRequestExecutorA.execute(lensKeyA, new LockedAction(lockWriteLock, noOp), new LockedConsumer(removalCallback, lockWriteLock)).toStream().handleResultWith(new ResultHandler(this.lensCore, action, atomicBoolean));
+            result = new ObservableBridge(lensRequestExecutorA.subscribe(lensKeyA, new LockedAction(lockWriteLock, noOp), new LockedConsumer(removalCallback, lockWriteLock))).publish(new RemovedLayersMapper(this.lensCore, action, atomicBoolean));
         }
         return result;
     }

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -25,6 +27,9 @@ public final class Lens {
     // Carousel placement: the side the lens shows on and its pinned position there (-1: none).
     public final boolean leftSide;
     public final int index;
+    // The content by format (NamedValue to ResourceEntry) and the format the lens loads.
+    public final Map resources;
+    public final NamedValue resourceFormat;
 
     // flags is the defaults mask of the original constructor; the remaining fields take their
     // defaults: no directory mode and an enabled lens.
@@ -47,13 +52,18 @@ public final class Lens {
         this.options = new FlagHolder(true);
         this.leftSide = false;
         this.index = -1;
+        this.resourceFormat = DirectoryMode.INSTANCE;
+        this.resources = Collections.singletonMap(this.resourceFormat, new ResourceEntry(contentUri, validation, name, null));
     }
 
-    private Lens(Lens o, AbstractIntBaseAlt contentUri, List assets, AbstractIntBaseAlt iconUri, boolean leftSide, int index) {
+    private Lens(Lens o, Map resources, List assets, AbstractIntBaseAlt iconUri, boolean leftSide, int index) {
+        ResourceEntry entry = (ResourceEntry) resources.get(o.resourceFormat);
         this.id = o.id;
-        this.contentUri = contentUri;
-        this.validation = o.validation;
-        this.name = o.name;
+        this.contentUri = entry != null ? entry.uri : null;
+        this.validation = entry != null ? entry.validation : null;
+        this.name = entry != null ? entry.name : null;
+        this.resources = resources;
+        this.resourceFormat = o.resourceFormat;
         this.iconUri = iconUri;
         this.hint = o.hint;
         this.context = o.context;
@@ -73,15 +83,36 @@ public final class Lens {
      * 4 iconUri, 9 assets, 11 leftSide, 12 index).
      */
     public static Lens copy(Lens lens, Object contentUri, List assets, Object iconUri, boolean leftSide, int index, int mask) {
-        return new Lens(lens,
-                (mask & (1 << 1)) != 0 ? lens.contentUri : (AbstractIntBaseAlt) contentUri,
+        ResourceEntry entry = (ResourceEntry) lens.resources.get(lens.resourceFormat);
+        Map resources = (mask & (1 << 1)) != 0 ? lens.resources
+                : Collections.singletonMap(lens.resourceFormat, new ResourceEntry((AbstractIntBaseAlt) contentUri,
+                        lens.validation, lens.name, entry != null ? entry.cipher : null));
+        return new Lens(lens, resources,
                 (mask & (1 << 9)) != 0 ? lens.assets : assets,
                 (mask & (1 << 4)) != 0 ? lens.iconUri : (AbstractIntBaseAlt) iconUri,
                 (mask & (1 << 11)) != 0 ? lens.leftSide : leftSide,
                 (mask & (1 << 12)) != 0 ? lens.index : index);
     }
 
+    /**
+     * As copy, but bit 1 of mask keeps the resources of lens instead of taking the given map; the
+     * format is that of lens (the format argument is not read).
+     */
+    public static Lens copy$default(Lens lens, Map resources, NamedValue format, AbstractIntBaseAlt iconUri, boolean leftSide, int index, int mask) {
+        return new Lens(lens,
+                (mask & (1 << 1)) != 0 ? lens.resources : resources,
+                lens.assets,
+                (mask & (1 << 4)) != 0 ? lens.iconUri : iconUri,
+                (mask & (1 << 11)) != 0 ? lens.leftSide : leftSide,
+                (mask & (1 << 12)) != 0 ? lens.index : index);
+    }
+
     public final AbstractIntBaseAlt contentUri() {
+        return this.contentUri;
+    }
+
+    /** The uri of the content in the lens's format. */
+    public final AbstractIntBaseAlt getUri() {
         return this.contentUri;
     }
 
@@ -98,14 +129,14 @@ public final class Lens {
                 && Objects.equals(name, o.name) && Objects.equals(iconUri, o.iconUri) && Objects.equals(hint, o.hint)
                 && context == o.context && facing == o.facing && Objects.equals(source, o.source)
                 && Objects.equals(assets, o.assets) && buildVariant == o.buildVariant && Objects.equals(attributes, o.attributes)
-                && Objects.equals(directoryMode, o.directoryMode) && options.enabled == o.options.enabled
+                && Objects.equals(resources, o.resources) && Objects.equals(directoryMode, o.directoryMode) && options.enabled == o.options.enabled
                 && leftSide == o.leftSide && index == o.index;
     }
 
     @Override
     public final int hashCode() {
         return Objects.hash(id, contentUri, validation, name, iconUri, hint, context, facing, source, assets, buildVariant,
-                attributes, directoryMode, options.enabled, leftSide, index);
+                attributes, resources, directoryMode, options.enabled, leftSide, index);
     }
 
     @Override

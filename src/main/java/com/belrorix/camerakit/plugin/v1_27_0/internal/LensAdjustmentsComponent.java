@@ -6,23 +6,23 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class LensAdjustmentsComponent implements LensProcessor {
     public final Function12 scheduler;
-    public final Listener3 context;
+    public final DefaultLensesComponent context;
     public final Observable3 config;
 
-    public final ComponentHolder processor;
+    public final SynchronizedLazy2 processor;
     public final LensAdjustmentsComponent self;
 
     public ValueProvider3 sessionLazy;
     public ValueProvider3 frameLazy;
-    public ValueProvider3 stateLazy;
-    public ValueProvider3 closeableLazy;
-    public ValueProvider3 resultLazy;
-    public ValueProvider3 optionsLazy;
+    public ValueProvider3 transformerProvider;
+    public ValueProvider3 disposablesProvider;
+    public ValueProvider3 processorProvider;
+    public ValueProvider3 optionsProvider;
     public ValueProvider3 lensLazy;
 
-    public static final CacheDefaults adaptiveToneMappingLens;
-    public static final CacheDefaults portraitLens;
-    public static final CacheDefaults watermarkLens;
+    public static final DynamicConfigurationKeyImpl adaptiveToneMappingLens;
+    public static final DynamicConfigurationKeyImpl portraitLens;
+    public static final DynamicConfigurationKeyImpl watermarkLens;
 
     static {
         // All three keys share the empty byte array as their default and byte[] as their value
@@ -33,22 +33,22 @@ public final class LensAdjustmentsComponent implements LensProcessor {
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(createEmptyByteArray, clazz);
         // The qualifier is set to the same string as the key name.
         delegate.qualifier = "CAMERA_KIT_ADAPTIVE_TONE_MAPPING_LENS";
-        adaptiveToneMappingLens = new CacheDefaults("CAMERA_KIT_ADAPTIVE_TONE_MAPPING_LENS", delegate);
+        adaptiveToneMappingLens = new DynamicConfigurationKeyImpl("CAMERA_KIT_ADAPTIVE_TONE_MAPPING_LENS", delegate);
 
         ConfigKeyDelegate delegate2 = new ConfigKeyDelegate(createEmptyByteArray, clazz);
         delegate2.qualifier = "CAMERA_KIT_PORTRAIT_LENS";
-        portraitLens = new CacheDefaults("CAMERA_KIT_PORTRAIT_LENS", delegate2);
+        portraitLens = new DynamicConfigurationKeyImpl("CAMERA_KIT_PORTRAIT_LENS", delegate2);
 
         ConfigKeyDelegate delegate3 = new ConfigKeyDelegate(createEmptyByteArray, clazz);
         delegate3.qualifier = "CAMERA_KIT_WATERMARK_LENS";
-        watermarkLens = new CacheDefaults("CAMERA_KIT_WATERMARK_LENS", delegate3);
+        watermarkLens = new DynamicConfigurationKeyImpl("CAMERA_KIT_WATERMARK_LENS", delegate3);
     }
 
-    public LensAdjustmentsComponent(Listener3 listener, Function12 function12, Observable3 observable3) {
-        ProcessorInitializer initializer = new ProcessorInitializer(this);
+    public LensAdjustmentsComponent(DefaultLensesComponent listener, Function12 function12, Observable3 observable3) {
+        ProcessorLookup initializer = new ProcessorLookup(this);
         // The processor is built on first getValue() through an initializer that holds this
         // instance.
-        ComponentHolder processor = new ComponentHolder(initializer, null);
+        SynchronizedLazy2 processor = new SynchronizedLazy2(initializer, null);
         this.processor = processor;
         LensAdjustmentsComponent lensAdjustmentsComponent = this;
         // Must be set before initLensProviders(), because every factory is given self.
@@ -87,24 +87,24 @@ public final class LensAdjustmentsComponent implements LensProcessor {
                 : new SynchronizedLazy(frameProvider);
 
         ValueProvider3 stateProvider = new LensComponentFactory(self, 0);
-        stateLazy = stateProvider instanceof SynchronizedLazy
+        transformerProvider = stateProvider instanceof SynchronizedLazy
                 ? stateProvider
                 : new SynchronizedLazy(stateProvider);
 
         ValueProvider3 closeableProvider = new LensComponentFactory(self, 5);
-        closeableLazy = closeableProvider instanceof SynchronizedLazy
+        disposablesProvider = closeableProvider instanceof SynchronizedLazy
                 ? closeableProvider
                 : new SynchronizedLazy(closeableProvider);
 
         ValueProvider3 resultProvider = new LensComponentFactory(self, 4);
-        resultLazy = resultProvider instanceof SynchronizedLazy
+        processorProvider = resultProvider instanceof SynchronizedLazy
                 ? resultProvider
                 : new SynchronizedLazy(resultProvider);
 
-        ValueProvider3 optionsProvider = new LensComponentFactory(self, 3);
-        optionsLazy = optionsProvider instanceof SynchronizedLazy
-                ? optionsProvider
-                : new SynchronizedLazy(optionsProvider);
+        ValueProvider3 optionsFactory = new LensComponentFactory(self, 3);
+        optionsProvider = optionsFactory instanceof SynchronizedLazy
+                ? optionsFactory
+                : new SynchronizedLazy(optionsFactory);
 
         ValueProvider3 lensProvider = new LensComponentFactory(self, 6);
         lensLazy = lensProvider instanceof SynchronizedLazy
@@ -113,7 +113,7 @@ public final class LensAdjustmentsComponent implements LensProcessor {
     }
 
     /**
-     * Disposes the closeable part reached through closeableLazy. initLensProviders() in the
+     * Disposes the closeable part reached through disposablesProvider. initLensProviders() in the
      * constructor always sets that field, so it is never null here.
      */
     public final void releaseResources() {
@@ -122,7 +122,7 @@ public final class LensAdjustmentsComponent implements LensProcessor {
         String tag = "LensAdjustmentsComponent";
         logger.verbose(tag, "close");
 
-        ((DisposeOnClose) closeableLazy.get()).dispose();
+        ((DisposeOnClose) disposablesProvider.get()).dispose();
 
         logger.verbose("LensAdjustmentsComponent", "closed");
     }

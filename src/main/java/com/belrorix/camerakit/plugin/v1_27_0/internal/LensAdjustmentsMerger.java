@@ -33,8 +33,8 @@ public final class LensAdjustmentsMerger implements TriFunction {
          try {
             // A parse failure or a null lens leaves this feature out and never aborts the other
             // two.
-            toneLens = ManifestReader.readLens(LensManifest.parseFrom(toneBytes), "adjustments");
-         } catch (ManifestParseException ignored) {
+            toneLens = LensMappers.toImp(LensManifest.parseFrom(toneBytes), "adjustments");
+         } catch (ProtoParseException ignored) {
          }
 
          if (toneLens != null) {
@@ -52,8 +52,8 @@ public final class LensAdjustmentsMerger implements TriFunction {
       if (hasData) {
          Lens portraitLens = null;
          try {
-            portraitLens = ManifestReader.readLens(LensManifest.parseFrom(portraitBytes), "adjustments");
-         } catch (ManifestParseException ignored) {
+            portraitLens = LensMappers.toImp(LensManifest.parseFrom(portraitBytes), "adjustments");
+         } catch (ProtoParseException ignored) {
          }
 
          if (portraitLens != null) {
@@ -71,8 +71,8 @@ public final class LensAdjustmentsMerger implements TriFunction {
       Lens watermarkLens = null;
       if (hasData) {
          try {
-            watermarkLens = ManifestReader.readLens(LensManifest.parseFrom(watermarkBytes), "watermarks");
-         } catch (ManifestParseException ignored) {
+            watermarkLens = LensMappers.toImp(LensManifest.parseFrom(watermarkBytes), "watermarks");
+         } catch (ProtoParseException ignored) {
          }
 
          if (watermarkLens != null) {

@@ -15,7 +15,7 @@ final public class LensAppliedPredicate implements Predicate {
      * request matches or the list is empty.
      */
     @Override
-    public final boolean isApplied(Object value) {
+    public final boolean test(Object value) {
         List applied = (List)value;
         Intrinsics.checkNotNullParameter(applied, "applied");
         LensSource currentLens = lensRef;

@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LensCache implements LensDownloadStatusProvider {
 
-    public final ExternalCacheDirectory loader;
+    public final LensDataSource loader;
     public final SchedulerProvider3 executor;
     public final long timeout;
     public final TimeUnit timeUnit;
     public final LensTransform uriHelper;
     public final ConcurrentHashMap cache;
 
-    public LensCache(ExternalCacheDirectory loader, ExecutionModule2 executor, long timeout, TimeUnit timeUnit, LensTransform uriHelper) {
+    public LensCache(LensDataSource loader, SchedulerProvider3 executor, long timeout, TimeUnit timeUnit, LensTransform uriHelper) {
         Intrinsics2.checkNotNullParameter(timeUnit, "keepAliveTimeUnit");
         Intrinsics2.checkNotNullParameter(uriHelper, "uriHelper");
         this.loader = loader;
@@ -43,7 +43,7 @@ public final class LensCache implements LensDownloadStatusProvider {
         return load((Lens) value);
     }
 
-    public final Observable3 load(Lens lens) {
+    public final Observable2 load(Lens lens) {
         Intrinsics2.checkNotNullParameter(lens, "lens");
         AbstractIntBaseAlt uri = uriHelper.getLensUri(lens);
         // A lens with no key gets an immediate empty value and is never cached.
@@ -51,8 +51,8 @@ public final class LensCache implements LensDownloadStatusProvider {
             return Observable3.just(EmptyValue2.INSTANCE);
         }
         List dependencies;
-        if (!lens.dependencies.isEmpty()) {
-            List lensDependencies = lens.dependencies;
+        if (!lens.assets.isEmpty()) {
+            List lensDependencies = lens.assets;
             Intrinsics2.checkNotNullParameter(lensDependencies, "<this>");
             IterableSource listSequence = new IterableSource(lensDependencies);
             IterableWrapper wrappingSequence = new IterableWrapper(listSequence);
@@ -82,16 +82,16 @@ public final class LensCache implements LensDownloadStatusProvider {
             cacheKey += CollectionUtils2.joinToString(dependencies, "", null, null, AssetIdMapper.INSTANCE, 30);
         }
         ConcurrentHashMap cacheMap = cache;
-        Observable3 cachedResult = (Observable3) cacheMap.get(cacheKey);
+        Observable2 cachedResult = (Observable2) cacheMap.get(cacheKey);
 
         if (cachedResult == null) {
-            Observable3 lensSource = null;
+            Observable2 lensSource = null;
             ArityFunction lensSourceParam = uriHelper.createSource(lens);
             if (lensSourceParam != null) {
-                lensSource = loader.loadLens(lensSourceParam);
+                lensSource = loader.observeSnapshots(lensSourceParam);
             }
 
-            Observable3 result;
+            Observable2 result;
             if (lensSource == null) {
                 // With no lens source, one fixed value is emitted, and it is still cached under
                 // the key.
@@ -102,7 +102,7 @@ public final class LensCache implements LensDownloadStatusProvider {
                 List dependencyObservables = new ArrayList<>(dependencies.size());
                 for (Object dep : dependencies) {
                     LensDependency dependency = (LensDependency) dep;
-                    dependencyObservables.add(loader.loadDependency(dependency));
+                    dependencyObservables.add(loader.observeSnapshots(dependency));
                 }
                 List allSources = new ArrayList<>(dependencyObservables.size() + 1);
                 allSources.addAll(dependencyObservables);
@@ -110,13 +110,13 @@ public final class LensCache implements LensDownloadStatusProvider {
                 allSources.add(lensSource);
                 List allObs = new ArrayList<>(allSources.size());
                 for (Object obs : allSources) {
-                    Observable3 observable = (Observable3) obs;
+                    Observable2 observable = (Observable2) obs;
                     // replay().autoConnect() makes each source subscribe upstream once, even
                     // though both combine and combineLatest subscribe to it.
                     allObs.add(observable.replay().autoConnect());
                 }
                 CombinedSource combinedSource = SingleCombiner.combine(allObs);
-                result = Observable3.combineLatest(allObs, new LensStateCombiner(combinedSource));
+                result = Observable2.combineLatest(allObs, new LensStateCombiner(combinedSource));
             }
 
             // Shared stream that drops its own cache entry once it terminates.
@@ -124,16 +124,16 @@ public final class LensCache implements LensDownloadStatusProvider {
             // doFinally sits above replay, so the entry is removed when the upstream completes,
             // errors or is disposed. refCount keeps the upstream connected for timeout after the
             // last subscriber leaves, so a quick resubscribe reuses the replayed state.
-            Observable3 cachedWithTimeout = result
+            Observable2 cachedWithTimeout = result
                     .doFinally(() -> removeEntry(this, capturedKey))
                     .distinctUntilChanged()
                     .replay()
-                    .refCount(timeout, timeUnit, ((ExecutionModule2) executor).ioScheduler);
+                    .refCount(timeout, timeUnit, executor.ioScheduler);
 
             // Two callers can both pass the null check and build a stream for the same key. Only
             // the first stored stream is kept and returned to both, and the other is dropped
             // without being subscribed.
-            Observable3 existing = (Observable3) cacheMap.putIfAbsent(cacheKey, cachedWithTimeout);
+            Observable2 existing = (Observable2) cacheMap.putIfAbsent(cacheKey, cachedWithTimeout);
             if (existing != null) {
                 cachedResult = existing;
             } else {

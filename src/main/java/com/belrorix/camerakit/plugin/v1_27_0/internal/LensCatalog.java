@@ -14,12 +14,12 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     public final Clock wallClock;
     public final WrappableFlowable scheduler;
     public final LensRepository lensRepository;
-    public final SharedObservable lensesStream;
+    public final RefCountedObservable lensesStream;
     public final LensTransformer transformer;
     public final Clock currentTimeClock;
     public final ReentrantReadWriteLock lock;
     public final LensEvents lensEvents;
-    public final Set<String> activeLensIds;
+    public final Set<NonBlankText> activeLensIds;
     public final LinkedHashSet readyLenses;
     public final LinkedHashSet pendingLenses;
 
@@ -43,7 +43,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
         lock = new ReentrantReadWriteLock(true);
         readyLenses = new LinkedHashSet();
         pendingLenses = new LinkedHashSet();
-        Set<String> newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+        Set<NonBlankText> newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap<NonBlankText, Boolean>());
         Intrinsics2.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(ConcurrentHashMap())");
         activeLensIds = newSetFromMap;
         scheduler = PublishSubject2.create().toSerialized();
@@ -75,8 +75,8 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
                     catalog.readyLenses.clear();
                     catalog.pendingLenses.clear();
                     for (Object item : lenses) {
-                        LensRequestId lensRequestId = (LensRequestId) item;
-                        if (lensRequestId instanceof ActionRequestKey) {
+                        Dispatcher lensRequestId = (Dispatcher) item;
+                        if (lensRequestId instanceof RenderPositionKey) {
                             catalog.pendingLenses.add(lensRequestId);
                         } else if (lensRequestId instanceof LensRequestKey) {
                             catalog.readyLenses.add(lensRequestId);
@@ -176,7 +176,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final Publisher2 transform(Observable2 actions) {
+    public final Publisher2 transform(Observable3 actions) {
         Intrinsics2.checkNotNullParameter(actions, "actions");
         return actions.flatMap(new LayerTransformer(this));
     }

@@ -37,34 +37,34 @@ public final class LensComponentFactory implements ValueProvider3 {
                 FrameSource configurationRepository = ((DefaultLensesComponent) components.context).getConfigurationRepository();
                 Preconditions5.checkNotNull(configurationRepository, "configurationRepository");
                 LegacyMarker legacyMarker = LegacyMarker.INSTANCE;
-                return Observable2.combine(new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).observe(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
+                return Observable2.combineLatest(new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
             }
             case 3: {
-                AdjustmentController adjustmentController = (AdjustmentController) components.resultLazy.get();
+                AdjustmentController adjustmentController = (AdjustmentController) components.processorProvider.get();
                 Preconditions5.checkNotNull(adjustmentController, "lensAdjustmentsProcessor");
                 return new AdjustmentsDispatcher(adjustmentController);
             }
             case 4: {
-                LifecycleLensStream layerLensCoreTransformer = (LifecycleLensStream) components.stateLazy.get();
+                LifecycleLensStream layerLensCoreTransformer = (LifecycleLensStream) components.transformerProvider.get();
                 Observable2 processorSource = components.config;
                 Observable2 adjustmentsSource = (Observable2) components.sessionLazy.get();
-                EmptyCompletableObserver disposeOnClose = (EmptyCompletableObserver) components.closeableLazy.get();
+                DisposeOnClose disposeOnClose = (DisposeOnClose) components.disposablesProvider.get();
 
                 Preconditions5.checkNotNull(layerLensCoreTransformer, "layerLensCoreTransformer");
                 Preconditions5.checkNotNull(processorSource, "imageProcessor");
                 Preconditions5.checkNotNull(adjustmentsSource, "adjustmentToLensBindings");
                 Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
-                return new AdjustmentController(layerLensCoreTransformer, processorSource, adjustmentsSource, CloseablesKt.requireProvided(disposeOnClose));
+                return new AdjustmentController(layerLensCoreTransformer, processorSource, adjustmentsSource, CloseablesKt.addDisposables(disposeOnClose));
             }
             case 5:
 
-                return new EmptyCompletableObserver();
+                return new DisposeOnClose();
             case 6: {
-                AdjustmentController resultSource = (AdjustmentController) components.resultLazy.get();
+                AdjustmentController resultSource = (AdjustmentController) components.processorProvider.get();
                 Observable2 sessionSource = (Observable2) components.sessionLazy.get();
-                ValueCallback businessMetricEventReporter = ((DefaultLensesComponent) components.context).getBusinessMetricEventReporter();
+                ValueCallback businessMetricEventReporter = ((SourceComponent) components.context.componentHost).getBusinessMetricReporter();
                 LensStreamFactory schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();
-                EmptyCompletableObserver disposeOnClose = (EmptyCompletableObserver) components.closeableLazy.get();
+                DisposeOnClose disposeOnClose = (DisposeOnClose) components.disposablesProvider.get();
 
                 Preconditions5.checkNotNull(resultSource, "lensAdjustmentsProcessor");
                 Preconditions5.checkNotNull(sessionSource, "adjustmentToLensBindings");
@@ -73,7 +73,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
                 ListWrapper callsite2 = new ListWrapper(ArrayUtilsKt.toSingletonList(""));
                 SchedulerProvider3 audioComponent2 = new SchedulerProvider3(callsite2, schedulersProvider.lensCore);
-                return new AdjustmentTracker(resultSource, sessionSource, businessMetricEventReporter, audioComponent2, CloseablesKt.requireProvided(disposeOnClose));
+                return new AdjustmentTracker(resultSource, sessionSource, businessMetricEventReporter, audioComponent2, CloseablesKt.addDisposables(disposeOnClose));
             }
             default:
                 throw new AssertionError(this.index);

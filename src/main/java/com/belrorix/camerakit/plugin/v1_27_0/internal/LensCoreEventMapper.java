@@ -13,6 +13,6 @@ public final class LensCoreEventMapper implements Function {
     public final Object apply(Object obj) {
         ComponentAccessor lensCore = (ComponentAccessor) obj;
         Intrinsics2.i(lensCore, "lensCore");
-        return lensCore.getSchedulerSource().observe().U(LensEvent3.class).E(new LensAttachmentMapper(this.eventSource, lensCore, this.eventFactory));
+        return lensCore.getSchedulerSource().observe().ofType(LensEvent3.class).switchMap(new LensAttachmentMapper(this.eventSource, lensCore, this.eventFactory));
     }
 }

@@ -12,9 +12,10 @@ public final class LensCoreFlatMapper implements ValueMapper2 {
     public final Object apply(Object o) {
         ComponentAccessor lensCore = (ComponentAccessor) o;
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
-        Observable2 signals = lensCore.processor().changes();
+        Observable2 signals = lensCore.getSchedulerSource().observe();
         LifecycleBinder lifecycleBinder = new LifecycleBinder(scheduler, lensCore);
-        signals = signals.switchMapWith(lifecycleBinder);
+        // The binder gets the processor's event stream itself, shared by the streams it builds on it.
+        signals = Observable2.just(signals.share()).switchMap(lifecycleBinder);
         return signals;
     }
 }

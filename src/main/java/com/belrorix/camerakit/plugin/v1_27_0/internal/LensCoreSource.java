@@ -3,13 +3,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensCoreSource implements TrackSource {
     public final Observable2 lensCore;
 
-    public final EventSink diagnosticsRecordEventReporter;
+    public final ValueCallback diagnosticsRecordEventReporter;
 
     public final Clock systemClock;
 
     public LensCoreSource(
             Observable2 lensCore,
-            EventSink diagnosticsRecordEventReporter,
+            ValueCallback diagnosticsRecordEventReporter,
             Clock systemClock) {
         this.lensCore = lensCore;
         this.diagnosticsRecordEventReporter = diagnosticsRecordEventReporter;

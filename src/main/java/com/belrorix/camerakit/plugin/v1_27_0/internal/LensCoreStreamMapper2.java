@@ -19,7 +19,7 @@ public final class LensCoreStreamMapper2 implements Function {
                 .observe()
                 .filter(new MatchingEntityPredicate(frameTicker))
                 .map(AlwaysTrueFilter.INSTANCE)
-                .mergeWith(repository.lensEvents.filter(MediaTypeFilter.INSTANCE))
+                .mergeWith(repository.eventSource.filter(MediaTypeFilter.INSTANCE))
                 .startWith(Boolean.FALSE)
                 .map(
                         new ElapsedTimeMapper(repository, timeoutMillis));

@@ -13,7 +13,7 @@ public final class LensEventConsumer implements ValueConsumer {
         Preconditions3.checkNotNull(vertex, "");
         DagMachine dagMachine = this.owner;
         String name = vertex.name;
-        String location = (String) LazyValues.resolve(dagMachine.attributedCallsite.lazyLocation);
+        String location = (String) TraceNames.nameOf(dagMachine.attributedCallsite.feature.name);
         Preconditions3.checkNotNull(new Object[0], "args");
     }
 }

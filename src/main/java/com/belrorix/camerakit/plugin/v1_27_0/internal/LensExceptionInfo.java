@@ -83,8 +83,9 @@ public final class LensExceptionInfo {
         sb.append(", upcomingLensId=");
         sb.append(upcomingLensId);
         sb.append(", captureSessionId=");
-        // Appends captureSessionId and then the closing ')'. The other fields go through
-        // StringBuilder.append, which writes "null" for a null field.
-        return StringHelper.appendWithSuffix(sb, captureSessionId, ')');
+        // StringBuilder.append writes "null" for a null field.
+        sb.append(captureSessionId);
+        sb.append(')');
+        return sb.toString();
     }
 }

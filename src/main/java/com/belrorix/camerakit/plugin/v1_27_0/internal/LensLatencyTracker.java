@@ -4,13 +4,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Feeds lens loading latency values to a LoadingLatencyReporter bound to this tracker.
  */
 public final class LensLatencyTracker implements TrackSource {
-  public final Observable3 lensLoadingLatency;
-  public final EventSink operationalMetricEventReporter;
+  public final Observable2 lensLoadingLatency;
+  public final ValueCallback operationalMetricEventReporter;
   public final Clock systemClock;
 
   public LensLatencyTracker(
-    Observable3 lensLoadingLatency,
-    EventSink operationalMetricEventReporter,
+    Observable2 lensLoadingLatency,
+    ValueCallback operationalMetricEventReporter,
     Clock systemClock
   ) {
     Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");

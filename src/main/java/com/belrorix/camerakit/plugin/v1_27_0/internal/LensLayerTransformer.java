@@ -18,15 +18,16 @@ public final class LensLayerTransformer implements ValueMapper2 {
         Preconditions5.checkNotNull(lenses, "lenses");
         AbstractSource5 observable;
         if (!lenses.isEmpty()) {
-            LensRequest2 lensRequest = LensRequests.create(
+            LensRequest2 lensRequest = LensMappers.toImp(
                     (Lens) CollectionUtils2.first(lenses),
                     ExecutionMode.ASYNC,
                     null,
                     30
             );
-            observable = ObservableTransforms.transform(
-                    repository.listener,
-                    ArrayUtilsKt.toSingletonList(new LayerOperation(lensRequest, ((ApplyLens) layer).renderPosition))
+            observable = repository.transformer.startLenses(
+                    ArrayUtilsKt.toSingletonList(new RenderPositionKey(lensRequest, ((ApplyLens) layer).renderPosition)),
+                    EmptyResultSupplier.INSTANCE,
+                    IgnoreResult.INSTANCE
             );
         } else {
             AbuseMonitoringLogger.dispatcher.debug(

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensLookup implements MapperFunction {
    public final ValueProvider lensProvider;
 
-   public LensLookup(ComponentHolder lensProvider) {
+   public LensLookup(ValueProvider lensProvider) {
       this.lensProvider = lensProvider;
    }
 

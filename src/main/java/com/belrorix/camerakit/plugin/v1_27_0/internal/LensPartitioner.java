@@ -6,7 +6,7 @@ import java.util.List;
 public final class LensPartitioner implements ValueMapper2 {
     public final Observable2 lensesSource;
 
-    public LensPartitioner(LensSubject lensesSource) {
+    public LensPartitioner(Observable2 lensesSource) {
         this.lensesSource = lensesSource;
     }
 
@@ -18,7 +18,7 @@ public final class LensPartitioner implements ValueMapper2 {
         ArrayList otherLenses = new ArrayList();
         // Each partition keeps the input order of its lenses.
         for (Lens lens : list) {
-            if (lens.marked) {
+            if (lens.leftSide) {
                 markedLenses.add(lens);
             } else {
                 otherLenses.add(lens);

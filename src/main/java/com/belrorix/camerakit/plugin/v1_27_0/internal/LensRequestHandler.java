@@ -20,7 +20,7 @@ public final class LensRequestHandler implements LensRequestExecutor {
      * Runs under the catalog write lock. If input is pending, it subscribes through the delegate
      * executor; otherwise it returns a result that already holds UnitValue2.INSTANCE.
      */
-    public static final ResultSource startRequest(LensCatalog catalog, NonBlankText input, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public static final AbstractSource5 startRequest(LensCatalog catalog, NonBlankText input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkParameter(catalog, "this$0");
         Preconditions5.checkParameter(input, "$input");
         Preconditions5.checkParameter(onStarted, "$onStarted");
@@ -38,14 +38,14 @@ public final class LensRequestHandler implements LensRequestExecutor {
         }
         ReentrantReadWriteLock.WriteLock writeLock = reentrantReadWriteLock.writeLock();
         writeLock.lock();
-        SingleResult result;
+        AbstractSource5 result;
         try {
-            Set<LensRequestKey> pendingLenses = catalog.getPendingLenses();
+            Set<Dispatcher> pendingLenses = catalog.getPendingLenses();
             boolean found = false;
             // An empty pending set means not found, and so no subscription is made.
             if (!pendingLenses.isEmpty()) {
-                for (LensRequestKey lensRequestKey : pendingLenses) {
-                    if (Preconditions5.areEqual(lensRequestKey.key, input)) {
+                for (Dispatcher lensRequestKey : pendingLenses) {
+                    if (Preconditions5.areEqual(lensRequestKey.owner, input)) {
                         found = true;
                         break;
                     }
@@ -58,9 +58,9 @@ public final class LensRequestHandler implements LensRequestExecutor {
                 Preconditions5.checkExpression(requestLock, "lock.writeLock()");
                 StartedCallback startedCallback = new StartedCallback(onStarted);
                 FinishedCallback finishedCallback = new FinishedCallback(catalog, input, onFinished);
-                result = executor.subscribe(input, new LockedStartAction(requestLock, startedCallback), new LockedFinishAction(finishedCallback, requestLock));
+                result = executor.subscribe(input, new LockedAction(requestLock, startedCallback), new LockedConsumer(finishedCallback, requestLock));
             } else {
-                result = SingleResult.of(UnitValue2.INSTANCE);
+                result = AbstractSource5.just(UnitValue2.INSTANCE);
             }
         } finally {
             // The read holds are restored while the write lock is still held, which the lock
@@ -83,31 +83,31 @@ public final class LensRequestHandler implements LensRequestExecutor {
 
     @Override
     public final Object fetch(ExtensionMarker2 extensionMarker2) {
-        cancel((NonBlankText) (Object) extensionMarker2);
+        resolve((NonBlankText) (Object) extensionMarker2);
         return UnitValue2.INSTANCE;
     }
 
     @Override
-    public final SingleResult subscribe(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
+    public final AbstractSource5 subscribe(Object obj, Supplier2 onStarted, ValueMapper4 onFinished) {
         return loadInternal((NonBlankText) obj, onStarted, onFinished);
     }
 
-    public final DeferredResult loadInternal(NonBlankText input, Supplier2 onStarted, ValueMapper4 onFinished) {
-        DeferredResult res;
+    public final AbstractSource5 loadInternal(NonBlankText input, Supplier2 onStarted, ValueMapper4 onFinished) {
+        AbstractSource5 res;
         Preconditions5.checkParameter(input, "input");
         Preconditions5.checkParameter(onStarted, "onStarted");
         Preconditions5.checkParameter(onFinished, "onFinished");
         LensCatalog lensCatalog = this.catalog;
 
-        // startRequest sits in a lambda handed to SingleResult.defer, so this method itself takes
+        // startRequest sits in a lambda handed to AbstractSource5.defer, so this method itself takes
         // no lock and checks nothing pending.
-        res = SingleResult.defer(() -> startRequest(lensCatalog, input, onStarted, onFinished));
+        res = AbstractSource5.defer(() -> startRequest(lensCatalog, input, onStarted, onFinished));
 
         return res;
     }
 
     @Override
-    public final Object cancel(Object obj) {
+    public final Object resolve(Object obj) {
         NonBlankText input = (NonBlankText) obj;
         Preconditions5.checkParameter(input, "input");
         LensCatalog catalog = this.catalog;
@@ -122,11 +122,11 @@ public final class LensRequestHandler implements LensRequestExecutor {
         ReentrantReadWriteLock.WriteLock writeLock = reentrantReadWriteLock.writeLock();
         writeLock.lock();
         try {
-            Set<LensRequestKey> pendingLenses = catalog.getPendingLenses();
+            Set<Dispatcher> pendingLenses = catalog.getPendingLenses();
             boolean found = false;
             if (!pendingLenses.isEmpty()) {
-                for (LensRequestKey lensRequestKey : pendingLenses) {
-                    if (Preconditions5.areEqual(lensRequestKey.key, input)) {
+                for (Dispatcher lensRequestKey : pendingLenses) {
+                    if (Preconditions5.areEqual(lensRequestKey.owner, input)) {
                         found = true;
                         break;
                     }
@@ -134,11 +134,11 @@ public final class LensRequestHandler implements LensRequestExecutor {
             }
             if (found) {
                 catalog.removeLenses(java.util.Collections.singleton(input));
-                catalog.delegate.executor().cancel(input);
+                catalog.delegate.executor().resolve(input);
                 // The check comes after removeLenses, so cancelling the last pending lens is what
                 // passes ZeroArityFunction.INSTANCE to the scheduler.
                 if (catalog.getPendingLenses().isEmpty()) {
-                    catalog.scheduler.accept(ZeroArityFunction.INSTANCE);
+                    catalog.scheduler.onNext(ZeroArityFunction.INSTANCE);
                 }
             }
             return UnitValue2.INSTANCE;

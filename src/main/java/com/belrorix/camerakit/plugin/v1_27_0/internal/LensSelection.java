@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.List;
 
-public final class LensSelection extends LensSelectionBase {
+public final class LensSelection extends LensConfig {
 
     public final NonBlankText lensId;
 

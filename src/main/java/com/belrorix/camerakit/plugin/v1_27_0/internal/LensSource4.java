@@ -30,15 +30,15 @@ public final class LensSource4 implements Lifecycle2 {
         this.uriParser = uriParser;
 
 
-        BroadcastProcessor processor = BroadcastProcessor.create();
+        MulticastProcessor processor = MulticastProcessor.create();
         processor.ensureQueue();
 
         SafeStreamBase input = processor.toSafe();
-        // bindEmitter only attaches a DisposableGroup and emits nothing, so only scheduler events
+        // bindEmitter only attaches a CompositeDisposable and emits nothing, so only scheduler events
         // reach the reducer. LATEST keeps just the newest event while the reducer lags.
         // publish().connect() starts the stream immediately, without waiting for subscribers.
-        SubscriptionParent stream = StreamFactory.merge(lensCore.getSchedulerSource().observe(), Observable2.create(LensSource4::bindEmitter))
-                .withBackpressure(BackpressureMode.LATEST)
+        SubscriptionParent stream = Observable2.merge(lensCore.getSchedulerSource().observe(), Observable2.create(LensSource4::bindEmitter))
+                .toFlowable(BackpressureMode.LATEST)
                 .scan(new ReducerFunction(this))
                 .publish()
                 .connect();
@@ -47,8 +47,8 @@ public final class LensSource4 implements Lifecycle2 {
         this.lensState = (CallbackSubscriber) stream.subscribe();
         // Requests pushed here come back out of lensesObservable after mapping by
         // RemoteApiUriHandler. share() lets all responders use one mapping.
-        this.lensConsumer = action -> input.accept(action);
-        this.lensesObservable = input.mapEach(new RemoteApiUriHandler(this))
+        this.lensConsumer = action -> input.onNext(action);
+        this.lensesObservable = input.flatMap(new RemoteApiUriHandler(this))
                 .asObservable()
                 .share();
     }
@@ -86,9 +86,8 @@ public final class LensSource4 implements Lifecycle2 {
 
     public static final void bindEmitter(Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(emitter, "emitter");
-        DisposableGroup disposables = new DisposableGroup();
+        CompositeDisposable disposables = new CompositeDisposable();
         SubscriberRef ref = (SubscriberRef) emitter;
         DisposableHelper.set(ref, disposables);
-        ref.setDisposable(disposables);
     }
 }

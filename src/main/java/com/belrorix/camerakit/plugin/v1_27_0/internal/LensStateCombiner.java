@@ -35,7 +35,7 @@ public final class LensStateCombiner implements ValueMapper2 {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (((LensLoadState) it.next()) instanceof LoadingState) {
+                } else if (((AbstractProtoBase) it.next()) instanceof LoadingState) {
                     anyLoading = true;
                     break;
                 }
@@ -45,13 +45,13 @@ public final class LensStateCombiner implements ValueMapper2 {
             return new InProgress(this.resultFactory);
         }
         // allReady starts true, so an empty array counts as all ready; each element must be a
-        // LensLoadState or the cast throws.
+        // AbstractProtoBase or the cast throws.
         if (!arrayList.isEmpty()) {
             Iterator it2 = arrayList.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
-                } else if (((LensLoadState) it2.next()) != ReadyState.INSTANCE) {
+                } else if (((AbstractProtoBase) it2.next()) != FinishedState.INSTANCE) {
                     allReady = false;
                     break;
                 }

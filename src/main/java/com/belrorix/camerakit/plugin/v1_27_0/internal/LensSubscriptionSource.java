@@ -2,7 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.content.SharedPreferences;
 
-import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * to LensEventConsumer on the single scheduler.
  */
 public final class LensSubscriptionSource implements TrackSource {
-    public final Observable observableLensCore;
+    public final Observable2 observableLensCore;
     public final LensRepository lensRepository;
-    public final Observable cameraLifecycle;
-    public final Observable lensLoadingLatency;
+    public final Observable2 cameraLifecycle;
+    public final Observable2 lensLoadingLatency;
     public final EventSink businessMetricEventReporter;
-    public final SchedulerSet schedulers;
-    public final Observable appInBackground;
+    public final SchedulerProvider3 schedulers;
+    public final Observable2 appInBackground;
     public final SharedPreferences sharedPreferences;
     public final Clock wallClock;
     public final Clock systemClock;
@@ -26,17 +25,16 @@ public final class LensSubscriptionSource implements TrackSource {
     public final TimeUnit minSwipeDurationTimeUnit;
 
     /**
-     * schedulers and sharedPreferences are stored without a null check. schedulers must still be a
-     * SchedulerProvider3 by the time getDisposable runs, because it is cast there.
+     * schedulers and sharedPreferences are stored without a null check.
      */
     public LensSubscriptionSource(
-            Observable observableLensCore,
+            Observable2 observableLensCore,
             LensRepository lensRepository,
-            Observable cameraLifecycle,
-            Observable lensLoadingLatency,
+            Observable2 cameraLifecycle,
+            Observable2 lensLoadingLatency,
             EventSink businessMetricEventReporter,
             SchedulerProvider3 schedulers,
-            Observable appInBackground,
+            Observable2 appInBackground,
             SharedPreferences sharedPreferences,
             Clock wallClock,
             Clock systemClock,
@@ -73,7 +71,7 @@ public final class LensSubscriptionSource implements TrackSource {
      * The order matters: disposeSignal emits first, so the mapper holding it is told about
      * teardown before the subscription is disposed.
      */
-    public static final void dispose(SignalSubject disposeSignal, Disposable subscription) {
+    public static final void dispose(PublishSubject2 disposeSignal, Disposable2 subscription) {
         Intrinsics.checkNotNullParameter(disposeSignal, "$disposeSignal");
         Intrinsics.checkNotNullParameter(subscription, "$subscription");
         disposeSignal.onNext(Unit.INSTANCE);
@@ -81,30 +79,28 @@ public final class LensSubscriptionSource implements TrackSource {
     }
 
     @Override
-    public final Observable getConfig() {
+    public final Observable2 getConfig() {
         return FlowableConverter.toObservable(this);
     }
 
     @Override
-    public final Disposable getDisposable() {
+    public final Disposable2 getDisposable() {
         // A new subject on every call, so each returned handle signals only the pipeline it built.
-        SignalSubject disposeSignal = new SignalSubject();
+        PublishSubject2 disposeSignal = new PublishSubject2();
         // All mapping runs before the hop to the single scheduler, so only the consumer runs
         // there. Errors go to RxFunctions.ON_ERROR_MISSING.
-        Disposable subscription = this.observableLensCore
+        Disposable2 subscription = this.observableLensCore
                 .flatMap(new LensCoreEventMapper(this, disposeSignal))
                 .map(new AppliedLensTimingsMapper(this))
                 .observeOn(((SchedulerProvider3) schedulers).singleScheduler)
                 .subscribe(new LensEventConsumer(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
         long duration = this.minSwipeDuration;
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
-        // This cast throws ClassCastException if schedulers is any other SchedulerSet.
         Scheduler scheduler = ((SchedulerProvider3) schedulers).ioScheduler;
-        Closeable closeable = DelayedDisposables.CLOSEABLE;
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Delays the disposal of the subscription by the minimum swipe duration
-        Disposable delayed = new DelayedDisposable2(duration, scheduler, subscription, timeUnit);
+        Disposable2 delayed = new DelayedDisposable2(duration, scheduler, subscription, timeUnit);
         // Disposing the returned handle emits on disposeSignal at once. The subscription itself is
         // reached only through the delayed wrapper.
         return Disposables2.fromAction(() -> dispose(disposeSignal, delayed));

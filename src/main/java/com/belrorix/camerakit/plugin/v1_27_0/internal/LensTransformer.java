@@ -38,7 +38,7 @@ public final class LensTransformer implements LensRequestExecutor {
         writeLock.lock();
         try {
             ArrayList prepared = transformer.prepareLenses(input);
-            LensRequestExecutor executor = lensCore.engine.getExecutor();
+            LensRequestExecutor executor = lensCore.delegate.ioScheduler();
             ArrayList requests = new ArrayList<>(prepared.size());
             for (Dispatcher dispatcher : (ArrayList<Dispatcher>) prepared) {
                 requests.add(dispatcher.createRequest());
@@ -46,11 +46,10 @@ public final class LensTransformer implements LensRequestExecutor {
             ReentrantReadWriteLock.WriteLock callbackLock = lensCore.lock.writeLock();
             Preconditions5.checkNotNullExpressionValue(callbackLock, "lock.writeLock()");
             LensesStartedCallback onStarted = new LensesStartedCallback(transformer, prepared);
-            LensesFinishedCallback onFinished = new LensesFinishedCallback(transformer, prepared);
-            CallbackDefault defaults = CallbackDefaults.DEFAULT;
+            LensUpdateMapper onFinished = new LensUpdateMapper(transformer, prepared);
             // The callbacks run under the catalog's write lock.
-            return executor.subscribe(requests, new LockedSupplier(callbackLock, onStarted), new LockedMapper(onFinished, callbackLock))
-                    .andThen(new LensesAppliedAction(transformer, input));
+            return executor.subscribe(requests, new LockedAction(callbackLock, onStarted), new LockedConsumer(onFinished, callbackLock))
+                    .map(new AppliedItemsFilter(transformer, input));
         } finally {
             // Read holds are taken again before the write lock is released, so the thread leaves
             // holding the same read holds it entered with.
@@ -62,13 +61,13 @@ public final class LensTransformer implements LensRequestExecutor {
     }
 
     @Override
-    public final Observable2 transformLenses(long timeout, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long timeout, TimeUnit timeUnit) {
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
         return EmptyResult.INSTANCE;
     }
 
     @Override
-    public final Object fetch(RequestInput input) {
+    public final Object fetch(ExtensionMarker2 input) {
         return transformLenses((List) input);
     }
 
@@ -110,10 +109,9 @@ public final class LensTransformer implements LensRequestExecutor {
         }
         if (!layers.isEmpty()) {
             LensCatalog lensCatalog = this.lensCore;
-            LayerEventSink layerEvents = lensCatalog.layerEvents;
-            long startTime = Timestamps.convert(lensCatalog.startTime);
-            long now = this.lensCore.clock.now(TimeUnit.NANOSECONDS);
-            layerEvents.accept(new LayersEvent(layers, now, startTime));
+            long startTime = ClockExtensions.toMillis(lensCatalog.currentTimeClock);
+            long now = lensCatalog.wallClock.now(TimeUnit.NANOSECONDS);
+            lensCatalog.scheduler.onNext(new LensInitiation(layers, now, startTime));
         }
     }
 
@@ -135,7 +133,7 @@ public final class LensTransformer implements LensRequestExecutor {
         try {
             ArrayList prepared = prepareLenses(input);
             reportLayers(prepared);
-            LensRequestExecutor executor = lensCatalog.engine.getExecutor();
+            LensRequestExecutor executor = lensCatalog.delegate.ioScheduler();
             ArrayList requests = new ArrayList<>(prepared.size());
             for (Dispatcher dispatcher : (ArrayList<Dispatcher>) prepared) {
                 requests.add(dispatcher.createRequest());
@@ -218,7 +216,7 @@ public final class LensTransformer implements LensRequestExecutor {
             AbuseMonitoringLogger.dispatcher.debug("LensLayerLensCoreTransformer", "Cannot apply lenses as they were detected as layers. Original: " + list + "; filtered: " + filtered);
         }
         // Sorted by the primary key, with ties broken by the secondary key.
-        List sorted = CollectionUtils2.sortedWith(filtered, Comparators.compareBy(PrimarySortKey.INSTANCE, SecondarySortKey.INSTANCE));
+        List sorted = CollectionUtils2.sortedWith(filtered, SelectorComparators.comparingBy(LayerRequestType.INSTANCE, LayerSizeMapper.INSTANCE));
         ArrayList result = new ArrayList<>(sorted.size());
         Iterator iterator = sorted.iterator();
         int index = 0;
@@ -233,7 +231,8 @@ public final class LensTransformer implements LensRequestExecutor {
             Dispatcher dispatcher = (Dispatcher) item;
             // Each request is copied as ASYNC with its sorted position as the render index. For
             // example, three lenses get indices 0, 1 and 2.
-            LensRequest2 newRequest = LensRequest2.copy(dispatcher.createRequest(), null, ExecutionMode.ASYNC, null, new RenderInfo(Integer.valueOf(index), Integer.valueOf(0), 1), 3519);
+            LensRequest2 newRequest = dispatcher.createRequest();
+            newRequest = new LensRequest2(newRequest.id, newRequest.contentUri, newRequest.primaryClick, newRequest.visibility, newRequest.dataAccess, newRequest.isDevLens, ExecutionMode.ASYNC, newRequest.launchMetadata, newRequest.persistentStorageSize, new RenderInfo(null, Integer.valueOf(index), Integer.valueOf(0)), newRequest.type, newRequest.hasWatermark);
             Dispatcher updated;
             if (dispatcher instanceof LensRequestKey) {
                 updated = new LensRequestKey(newRequest);
@@ -250,7 +249,7 @@ public final class LensTransformer implements LensRequestExecutor {
             index = nextIndex;
         }
         // The catalog is refilled with the renumbered list before the list is returned.
-        LensCatalog.refillLenses(this.lensCore, result);
+        LensCatalog.updateLenses(this.lensCore, result);
         return result;
     }
 

@@ -23,7 +23,7 @@ public final class LensUpdateMapper extends FunctionBase implements ValueMapper4
         LensCatalog catalogEnvironment = stateHolder.lensCore;
         ArrayList addedOwners = new ArrayList(CollectionUtils.collectionSizeOrDefault(addedItems));
 
-        for (RequestKey item : (Iterable<RequestKey>) addedItems) {
+        for (Dispatcher item : (Iterable<Dispatcher>) addedItems) {
             addedOwners.add(item.owner);
         }
 

@@ -36,7 +36,7 @@ public abstract class LensesComponentFactory {
             LensRepository mainLensRepository, Observable2 downloadPriority) {
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         Preconditions5.checkNotNullParameter(downloadPriority, "downloadPriority");
-        builder.networkModule = new PrioritizedLensDownloader(mainLensRepository, downloadPriority);
+        builder.networkModule = new LensListRepository(mainLensRepository, downloadPriority);
         builder.schedulerModule = downloadPriority;
         return builder;
     }
@@ -63,7 +63,7 @@ public abstract class LensesComponentFactory {
      * streams are paired latest-by-latest, passed through the metrics mapper, and shared via
      * replay().refCount().
      */
-    public static final Observable2 lensCore(LazyProvider lensCoreWithImageProcessor, LazyProvider internalLensCore,
+    public static final Observable2 lensCore(ValueProvider3 lensCoreWithImageProcessor, ValueProvider3 internalLensCore,
             ValueCallback businessMetricEventReporter, ValueCallback operationalMetricEventReporter,
             ImageProcessor processor, ValueCallback lensCoreEventReporter) {
         Preconditions5.checkNotNullParameter(lensCoreWithImageProcessor, "lensCoreWithImageProcessor");
@@ -85,7 +85,7 @@ public abstract class LensesComponentFactory {
             Object withImageProcessor = lensCoreWithImageProcessor.get();
             Preconditions5.checkNotNullExpressionValue(withImageProcessor, "lensCoreWithImageProcessor.get()");
             // Both inputs must have emitted before combineLatest produces the first pair.
-            lensCore = Observable2.combineLatest(internalObservable, (Observable2) withImageProcessor, PairMapper.INSTANCE)
+            lensCore = Observable2.combineLatest(internalObservable, (Observable2) withImageProcessor, PairCreator.INSTANCE)
                     .map(new MetricsReportingMapper(businessMetricEventReporter, operationalMetricEventReporter,
                             lensCoreEventReporter)).replay().refCount();
         }
@@ -157,7 +157,7 @@ public abstract class LensesComponentFactory {
      * is set up.
      */
     public static final Attachment carousel(LensesComponent.Carousel.Configuration carouselConfiguration,
-            Observable2 cameraLifecycle, LensDownloadStatusProvider lensDownloadStatusProvider,
+            Observable2 cameraLifecycle, CacheLoader lensDownloadStatusProvider,
             Consumer downloadPriorityConsumer, LensStreamFactory schedulersProvider,
             WrappableFlowable carouselWindowPositionSubject, ValueProvider3 cameraUseCase, Observable2 lensCore,
             InternalCarouselConfiguration internalCarouselConfiguration, LensRepository mainLensRepository,
@@ -210,7 +210,7 @@ public abstract class LensesComponentFactory {
                 .startWith(InitialCarouselState.INSTANCE),
                 cameraLifecycle.filter(LifecyclePredicate.INSTANCE).ofType(CameraLifecycleEvent.class)
                         .concatMap(new LifecycleSwitchMapper(schedulers)).map(LifecycleToBooleanMapper.INSTANCE)
-                        .distinctUntilChanged().startWith(Boolean.FALSE).distinctUntilChanged(), PairMapper.INSTANCE)
+                        .distinctUntilChanged().startWith(Boolean.FALSE).distinctUntilChanged(), PairCreator.INSTANCE)
                 .map(CarouselVisibilityMapper.INSTANCE);
         builder.lensRepository = lensDownloadStatusProvider;
         builder.valueReader = itemResolver;
@@ -257,7 +257,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(diagnosticsRecordEventReporter, "diagnosticsRecordEventReporter");
         Attachment attachment;
         if (enabled) {
-            DiagnosticsRecorder recorder = new DiagnosticsRecorder(lensCore, diagnosticsRecordEventReporter,
+            LensCoreSource recorder = new LensCoreSource(lensCore, diagnosticsRecordEventReporter,
                     WallClock.INSTANCE);
             attachment = new ComponentWrapper(recorder);
         } else {
@@ -282,7 +282,7 @@ public abstract class LensesComponentFactory {
             LensRepository mainLensRepository) {
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         // The registry is not null-checked here and is passed through as given.
-        LensRepositoryExtension extension = new LensRepositoryExtension(registry, mainLensRepository);
+        ExtensionRegistrar extension = new ExtensionRegistrar(registry, mainLensRepository);
         return new ComponentWrapper(extension);
     }
 
@@ -297,13 +297,13 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        ScheduledLensCoreExtension extension =
-                new ScheduledLensCoreExtension(registry, schedulersProvider, lensCore, disposeOnClose);
+        ExtensionSession extension =
+                new ExtensionSession(registry, schedulersProvider, lensCore, disposeOnClose);
         return new ComponentWrapper(extension);
     }
 
     public static final ComponentWrapper textInputRectangle(Observable2 compositeView,
-            ScreenZonesObserver screenZonesObserver, Observable2 inputPreviewLocation,
+            Subscriber2 screenZonesObserver, Observable2 inputPreviewLocation,
             LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(compositeView, "compositeView");
         Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
@@ -360,7 +360,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
-        LensApplyLatencyReporter reporter = new LensApplyLatencyReporter(lensCore, cameraLifecycle,
+        LensSessionObservable reporter = new LensSessionObservable(lensCore, cameraLifecycle,
                 operationMetricEventReporter, WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
@@ -369,7 +369,7 @@ public abstract class LensesComponentFactory {
             ValueCallback operationMetricEventReporter) {
         Preconditions5.checkNotNullParameter(lensLoadingLatency, "lensLoadingLatency");
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
-        LensLoadingLatencyReporter reporter = new LensLoadingLatencyReporter(lensLoadingLatency,
+        LensLatencyTracker reporter = new LensLatencyTracker(lensLoadingLatency,
                 operationMetricEventReporter, WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
@@ -425,8 +425,8 @@ public abstract class LensesComponentFactory {
     }
 
     public static final FeatureWrapper audioFeature(DefaultLensesComponent defaultLensesComponent,
-            Observable2 cameraLifecycle, DefaultLensAudioProcessor defaultLensAudioProcessor, Observable2 muteAudioWhen,
-            ValueProvider muteAudioConsumer, LensStreamFactory schedulersProvider) {
+            Observable2 cameraLifecycle, LensesOrientationProvider defaultLensAudioProcessor, Observable2 muteAudioWhen,
+            ValueMapper4 muteAudioConsumer, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(defaultLensesComponent, "defaultLensesComponent");
         Preconditions5.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
         Preconditions5.checkNotNullParameter(defaultLensAudioProcessor, "defaultLensAudioProcessor");
@@ -523,7 +523,7 @@ public abstract class LensesComponentFactory {
     /**
      * Passes the component through unchanged so it can be bound under this name.
      */
-    public static final Converter lensAdjustmentsComponent(Converter lensAdjustmentsComponent) {
+    public static final LensAdjustmentsComponent lensAdjustmentsComponent(LensAdjustmentsComponent lensAdjustmentsComponent) {
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         return lensAdjustmentsComponent;
     }
@@ -536,13 +536,13 @@ public abstract class LensesComponentFactory {
                 WallClock.INSTANCE);
     }
 
-    public static final Converter createLensAdjustmentsComponent(DefaultLensesComponent lensesComponent,
+    public static final LensAdjustmentsComponent createLensAdjustmentsComponent(DefaultLensesComponent lensesComponent,
             ValueProvider3 lensesContentComponent, ValueProvider3 imageProcessor, DisposeOnClose disposeOnClose) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
         Preconditions5.checkNotNullParameter(imageProcessor, "imageProcessor");
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        ComponentFactory factory = Converter.FACTORY;
+        ComponentFactory factory = LensAdjustmentsComponent.FACTORY;
         AdjustmentsComponentBuilder builder = new AdjustmentsComponentBuilder();
         builder.lensesComponent = lensesComponent;
         builder.imageProcessor = EmptyObservable.INSTANCE;
@@ -550,29 +550,29 @@ public abstract class LensesComponentFactory {
         // Deferred so imageProcessor.get() runs on each subscription, not when the component is
         // created.
         builder.imageProcessor = Observable2.defer(() -> getImageProcessor(imageProcessor));
-        // Each dependency must be set before the Converter is built. These checks cover the three
+        // Each dependency must be set before the LensAdjustmentsComponent is built. These checks cover the three
         // values passed to its constructor.
         BuilderChecks.requireSet(builder.lensesComponent, ComponentDependencies.class);
         BuilderChecks.requireSet(builder.contentComponent, ValueProvider.class);
         BuilderChecks.requireSet(builder.imageProcessor, Observable2.class);
-        Converter component = new Converter(builder.lensesComponent, builder.contentComponent, builder.imageProcessor);
+        LensAdjustmentsComponent component = new LensAdjustmentsComponent(builder.lensesComponent, builder.contentComponent, builder.imageProcessor);
         // The converter is closed together with the rest of the graph through disposeOnClose.
         disposeOnClose.add(CloseableDisposables.fromCloseable(component));
         return component;
     }
 
-    public static final DefaultLensLocationProcessor defaultLensLocationProcessor(Source locationProcessorSource,
+    public static final LocationProcessorImpl defaultLensLocationProcessor(Source locationProcessorSource,
             Observable2 lensCore) {
         Preconditions5.checkNotNullParameter(locationProcessorSource, "locationProcessorSource");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
-        return new DefaultLensLocationProcessor(locationProcessorSource, lensCore);
+        return new LocationProcessorImpl(locationProcessorSource, lensCore);
     }
 
     /**
      * The adjustments lens repository is resolved once, when this transformer is built.
      */
-    public static final ConditionalFilterRequestTransformer conditionalFilterRequestTransformer(
-            Observable2 legalPromptAccepted, WatermarkEnabled watermarkEnabled, Converter lensAdjustmentsComponent,
+    public static final WatermarkedLensTransformer conditionalFilterRequestTransformer(
+            Observable3 legalPromptAccepted, AbstractSource5 watermarkEnabled, LensAdjustmentsComponent lensAdjustmentsComponent,
             LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
         Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
@@ -581,8 +581,8 @@ public abstract class LensesComponentFactory {
         ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("conditionalFilterRequestSingleTransformer"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         // get() runs here at construction time, not lazily.
-        return new ConditionalFilterRequestTransformer(legalPromptAccepted, watermarkEnabled,
-                (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), schedulers);
+        return new WatermarkedLensTransformer(legalPromptAccepted, watermarkEnabled,
+                (LensRepository) lensAdjustmentsComponent.frameLazy.get(), schedulers);
     }
 
     /**
@@ -597,8 +597,8 @@ public abstract class LensesComponentFactory {
                 useDeviceOrientationForFaceDetection);
     }
 
-    public static final WatermarkProcessor watermarkProcessor(WatermarkEnabled watermarkEnabled,
-            Converter lensAdjustmentsComponent) {
+    public static final WatermarkProcessor watermarkProcessor(AbstractSource5 watermarkEnabled,
+            LensAdjustmentsComponent lensAdjustmentsComponent) {
         Preconditions5.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         AdjustmentsLensProvider lensProvider = new AdjustmentsLensProvider(lensAdjustmentsComponent);
@@ -627,7 +627,7 @@ public abstract class LensesComponentFactory {
      * unchecked.
      */
     public static final LinkedHashSet uiPlugins(DefaultLensesComponent lensesComponent,
-            ValueProvider asyncLayoutInflaterFactory, LensesComponent.Carousel.Configuration carouselConfiguration,
+            ValueMapper4 asyncLayoutInflaterFactory, LensesComponent.Carousel.Configuration carouselConfiguration,
             Observable2 compositeView, AtomicReference externalOptions,
             InternalCarouselConfiguration internalCarouselConfiguration, Extension.Registry registry,
             DisposeOnClose disposeOnClose, WrappableFlowable carouselWindowPositionSubject,
@@ -650,13 +650,13 @@ public abstract class LensesComponentFactory {
                 carouselConfiguration.getEnabled(), schedulersProvider);
     }
 
-    public static final DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor(
+    public static final SafeRenderAreaController defaultLensScreenRegionProcessor(
             Source safeRenderAreaProcessorSource, Observable2 cameraSizeProperties,
-            ScreenZonesObserver screenZonesObserver) {
+            Subscriber2 screenZonesObserver) {
         Preconditions5.checkNotNullParameter(safeRenderAreaProcessorSource, "safeRenderAreaProcessorSource");
         Preconditions5.checkNotNullParameter(cameraSizeProperties, "cameraSizeProperties");
         Preconditions5.checkNotNullParameter(screenZonesObserver, "screenZonesObserver");
-        return new DefaultLensScreenRegionProcessor(safeRenderAreaProcessorSource, cameraSizeProperties,
+        return new SafeRenderAreaController(safeRenderAreaProcessorSource, cameraSizeProperties,
                 screenZonesObserver);
     }
 
@@ -672,13 +672,13 @@ public abstract class LensesComponentFactory {
         if (profilingEventReporter != null) {
             ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("ProfilingEventReporters"));
             SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
-            ExtensionResolver[] resolvers = new ExtensionResolver[2];
+            TrackSource[] resolvers = new TrackSource[2];
             WallClock clock = WallClock.INSTANCE;
             resolvers[0] = new LensCoreSource2(lensCore, profilingEventReporter, clock);
             resolvers[1] = new ObservableSubscriptionFactory(clock, profilingEventReporter, schedulers, lensCore);
             List list = ArrayUtils.asList(resolvers);
             ArrayList attachments = new ArrayList<>(list.size());
-            for (ExtensionResolver attachable : (List<ExtensionResolver>) list) {
+            for (TrackSource attachable : (List<TrackSource>) list) {
                 Preconditions5.checkNotNullParameter(attachable, "attachable");
                 attachments.add(new ComponentWrapper(attachable));
             }
@@ -729,8 +729,8 @@ public abstract class LensesComponentFactory {
     /**
      * Emits the processor once and completes.
      */
-    public static final ValueSource screenRegionProcessorSource(
-            DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor) {
+    public static final Observable2 screenRegionProcessorSource(
+            SafeRenderAreaController defaultLensScreenRegionProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensScreenRegionProcessor, "defaultLensScreenRegionProcessor");
         return Observable2.just(defaultLensScreenRegionProcessor);
     }
@@ -745,7 +745,7 @@ public abstract class LensesComponentFactory {
         configuration.mapperReference.set(null);
     }
 
-    public static final ValueSource userProcessorSource(DefaultLensUserProcessor defaultLensUserProcessor) {
+    public static final Observable2 userProcessorSource(UserProcessorImpl defaultLensUserProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensUserProcessor, "defaultLensUserProcessor");
         return Observable2.just(defaultLensUserProcessor);
     }
@@ -759,7 +759,7 @@ public abstract class LensesComponentFactory {
             FrameSource configurationRepository, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, WrappableFlowable cameraLifecycle, Gles20Wrapper gles20Wrapper,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
-            ObservableEmitter2 emitter) {
+            Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(remappingErrorHandler, "$remappingErrorHandler");
         Preconditions5.checkNotNullParameter(schedulers, "$schedulers");
         Preconditions5.checkNotNullParameter(storageConfigMapping, "$storageConfigMapping");
@@ -794,10 +794,10 @@ public abstract class LensesComponentFactory {
         // running io work as well as the task itself.
         disposables[1] = Tasks.cancellation(null, holder);
         DisposeOnClose composite = new DisposeOnClose(disposables);
-        DisposableHelper.set((CreateEmitter) emitter, composite);
+        DisposableHelper.set((SubscriberRef) emitter, composite);
     }
 
-    public static final ValueSource mediaProcessorSource(DefaultLensMediaProcessor defaultLensMediaProcessor) {
+    public static final Observable2 mediaProcessorSource(DefaultLensMediaProcessor defaultLensMediaProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensMediaProcessor, "defaultLensMediaProcessor");
         return Observable2.just(defaultLensMediaProcessor);
     }
@@ -806,7 +806,7 @@ public abstract class LensesComponentFactory {
      * Lambda body for the external touch view stream. It reads the current options each time it
      * runs.
      */
-    public static final void emitExternalTouchView(AtomicReference externalOptions, ObservableEmitter2 emitter) {
+    public static final void emitExternalTouchView(AtomicReference externalOptions, Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(externalOptions, "$externalOptions");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
         ExternalOptions options = (ExternalOptions) externalOptions.get();
@@ -816,17 +816,17 @@ public abstract class LensesComponentFactory {
         // only when no touch view is set. The stream is therefore either one item that stays open
         // or empty-and-complete, nothing else.
         if (options != null && (touchView = options.touchView) != null) {
-            ((CreateEmitter) emitter).onNext(touchView);
+            ((SubscriberRef) emitter).onNext(touchView);
             result = Unit3.INSTANCE;
         } else {
             result = null;
         }
         if (result == null) {
-            ((CreateEmitter) emitter).onComplete();
+            ((SubscriberRef) emitter).onComplete();
         }
     }
 
-    public static final ValueSource audioProcessorSource(DefaultLensAudioProcessor defaultLensAudioProcessor) {
+    public static final Observable2 audioProcessorSource(LensesOrientationProvider defaultLensAudioProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensAudioProcessor, "defaultLensAudioProcessor");
         return Observable2.just(defaultLensAudioProcessor);
     }
@@ -838,7 +838,7 @@ public abstract class LensesComponentFactory {
         return value -> publishDownloadPriority(downloadPrioritySubject, (DownloadPriority) value);
     }
 
-    public static final ValueSource locationProcessorSource(DefaultLensLocationProcessor defaultLensLocationProcessor) {
+    public static final Observable2 locationProcessorSource(LocationProcessorImpl defaultLensLocationProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensLocationProcessor, "defaultLensLocationProcessor");
         return Observable2.just(defaultLensLocationProcessor);
     }
@@ -877,7 +877,7 @@ public abstract class LensesComponentFactory {
         ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("TouchComponent.Builder#attachToViewStub"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_touch_view = R.layout.camera_kit_lenses_touch_view;
-        ValueProvider inflaterFactory = (ValueProvider) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
+        ValueMapper4 inflaterFactory = (ValueMapper4) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
                 .dependencies()).graph).asyncLayoutInflaterFactoryProvider.get();
         Preconditions5.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
         // switchIfEmpty yields NoTouchTarget only when no external touch view is set, because
@@ -896,11 +896,11 @@ public abstract class LensesComponentFactory {
         return new TouchFeature(lazyComponent);
     }
 
-    public static final DefaultLensUserProcessor defaultLensUserProcessor(Source userProcessorSource,
+    public static final UserProcessorImpl defaultLensUserProcessor(Source userProcessorSource,
             Observable2 lensCore) {
         Preconditions5.checkNotNullParameter(userProcessorSource, "userProcessorSource");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
-        return new DefaultLensUserProcessor(userProcessorSource, lensCore);
+        return new UserProcessorImpl(userProcessorSource, lensCore);
     }
 
     /**
@@ -908,7 +908,7 @@ public abstract class LensesComponentFactory {
      * disabled.
      */
     public static final TextInputAttacher textInputAttacher(DefaultLensesComponent component,
-            Observable2 viewGroupProvider, ValueProvider asyncLayoutInflaterFactory) {
+            Observable2 viewGroupProvider, ValueMapper4 asyncLayoutInflaterFactory) {
         Preconditions5.checkNotNullParameter(component, "component");
         Preconditions5.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
         Preconditions5.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
@@ -938,33 +938,33 @@ public abstract class LensesComponentFactory {
     /**
      * A caller-supplied provider always wins over the default one.
      */
-    public static final LaunchParamsProvider launchParamsProvider(LaunchParamsProvider launchParamsProvider,
-            DefaultLaunchParamsProvider defaultLaunchParamsProvider) {
+    public static final MarkerInterface6 launchParamsProvider(MarkerInterface6 launchParamsProvider,
+            CameraStateProvider defaultLaunchParamsProvider) {
         Preconditions5.checkNotNullParameter(defaultLaunchParamsProvider, "defaultLaunchParamsProvider");
         return launchParamsProvider == null ? defaultLaunchParamsProvider : launchParamsProvider;
     }
 
     public static final ComponentWrapper screenRegionProcessorAttachment(
-            DefaultLensScreenRegionProcessor defaultLensScreenRegionProcessor) {
+            SafeRenderAreaController defaultLensScreenRegionProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensScreenRegionProcessor, "defaultLensScreenRegionProcessor");
         return new ComponentWrapper(defaultLensScreenRegionProcessor);
     }
 
     public static final PersistentLaunchParamsProvider persistentLaunchParamsProvider(
-            LensesLoader persistenceRepository, ValueProvider launchParamsProvider) {
+            LensesLoader persistenceRepository, ValueMapper4 launchParamsProvider) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(launchParamsProvider, "launchParamsProvider");
         return new PersistentLaunchParamsProvider(persistenceRepository, launchParamsProvider);
     }
 
-    public static final ComponentWrapper userProcessorAttachment(DefaultLensUserProcessor defaultLensUserProcessor) {
+    public static final ComponentWrapper userProcessorAttachment(UserProcessorImpl defaultLensUserProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensUserProcessor, "defaultLensUserProcessor");
         return new ComponentWrapper(defaultLensUserProcessor);
     }
 
-    public static final ObservableSource2 getImageProcessor(ValueProvider3 imageProcessor) {
+    public static final ObservableSource getImageProcessor(ValueProvider3 imageProcessor) {
         Preconditions5.checkNotNullParameter(imageProcessor, "$imageProcessor");
-        return (ObservableSource2) imageProcessor.get();
+        return (ObservableSource) imageProcessor.get();
     }
 
     public static final ComponentWrapper mediaProcessorAttachment(DefaultLensMediaProcessor defaultLensMediaProcessor) {
@@ -976,7 +976,7 @@ public abstract class LensesComponentFactory {
      * Resolves the lens core when someone subscribes. If the provider has been collected or
      * returns null, the result is an empty stream that completes at once instead of failing.
      */
-    public static final ObservableSource2 getLensCore(WeakReference lensCoreProviderReference) {
+    public static final ObservableSource getLensCore(WeakReference lensCoreProviderReference) {
         Preconditions5.checkNotNullParameter(lensCoreProviderReference, "$lensCoreProviderReference");
         ValueProvider3 lensCoreProvider = (ValueProvider3) lensCoreProviderReference.get();
         Observable2 lensCore;
@@ -1011,14 +1011,14 @@ public abstract class LensesComponentFactory {
     }
 
     public static final ComponentWrapper locationProcessorAttachment(
-            DefaultLensLocationProcessor defaultLensLocationProcessor) {
+            LocationProcessorImpl defaultLensLocationProcessor) {
         Preconditions5.checkNotNullParameter(defaultLensLocationProcessor, "defaultLensLocationProcessor");
         return new ComponentWrapper(defaultLensLocationProcessor);
     }
 
-    public static final DefaultLaunchParamsProvider defaultLaunchParamsProvider(JsonSerializer jsonSerializer) {
+    public static final CameraStateProvider defaultLaunchParamsProvider(JsonSerializer jsonSerializer) {
         Preconditions5.checkNotNullParameter(jsonSerializer, "jsonSerializer");
-        return new DefaultLaunchParamsProvider(jsonSerializer);
+        return new CameraStateProvider(jsonSerializer);
     }
 
     public static final RestartTrackingOnSingleTap restartTrackingOnSingleTap(ValueProvider3 lensCore) {
@@ -1033,8 +1033,8 @@ public abstract class LensesComponentFactory {
     /**
      * Same instance, exposed under a second binding.
      */
-    public static final DefaultLaunchParamsProvider launchParamsProviderBinding(
-            DefaultLaunchParamsProvider defaultLaunchParamsProvider) {
+    public static final CameraStateProvider launchParamsProviderBinding(
+            CameraStateProvider defaultLaunchParamsProvider) {
         Preconditions5.checkNotNullParameter(defaultLaunchParamsProvider, "defaultLaunchParamsProvider");
         return defaultLaunchParamsProvider;
     }
@@ -1072,9 +1072,9 @@ public abstract class LensesComponentFactory {
         return defaultLensMediaProcessor;
     }
 
-    public static final DefaultLensAudioProcessor defaultLensAudioProcessor(Source audioProcessorSource) {
+    public static final LensesOrientationProvider defaultLensAudioProcessor(Source audioProcessorSource) {
         Preconditions5.checkNotNullParameter(audioProcessorSource, "audioProcessorSource");
-        return new DefaultLensAudioProcessor(audioProcessorSource);
+        return new LensesOrientationProvider(audioProcessorSource);
     }
 
     /**
@@ -1150,14 +1150,14 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensRepository adjustmentsWithMainLensRepository(LensRepository mainLensRepository,
-            Converter lensAdjustmentsComponent, LensStreamFactory schedulersProvider) {
+            LensAdjustmentsComponent lensAdjustmentsComponent, LensStreamFactory schedulersProvider) {
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
         Preconditions5.checkNotNullParameter(lensAdjustmentsComponent, "lensAdjustmentsComponent");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         // List order is adjustments repository first, then the main repository. It is passed
         // unchanged to the merger.
         List list = ArrayUtils.asList(new LensRepository[]{
-                (LensRepository) lensAdjustmentsComponent.lensRepositoryProvider.get(), mainLensRepository});
+                (LensRepository) lensAdjustmentsComponent.frameLazy.get(), mainLensRepository});
         ListWrapper tag = new ListWrapper(
                 ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
         return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.lensCore),

@@ -47,7 +47,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     AudioMuteControl defaultLensesAudio = (AudioMuteControl) this.component.provider15.get();
                     Preconditions5.checkParameterIsNotNull(defaultLensesAudio, "defaultLensesAudio");
                     // Same audio control as binding 101, here wrapped in a stream.
-                    return Observable2.from(defaultLensesAudio);
+                    return Observable2.just(defaultLensesAudio);
                 }
             case 101:
                 {
@@ -562,7 +562,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     FrameSource circumstanceEngineRepository = (FrameSource) this.component.provider18.get();
                     Preconditions5.checkParameterIsNotNull(inMemoryRepository, "inMemoryConfigurationRepository");
                     Preconditions5.checkParameterIsNotNull(circumstanceEngineRepository, "circumstanceEngineConfigurationRepository");
-                    Set repositories = Sets.setOf(new FrameSource[]{inMemoryRepository, circumstanceEngineRepository});
+                    Set repositories = SetsKt.setOfVarargs(new FrameSource[]{inMemoryRepository, circumstanceEngineRepository});
                     return new CompositeConfigRepository(repositories);
                 }
             case 17:
@@ -582,13 +582,13 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DoubleKey eglContextCheckKey = DoubleKey.LENSES_EGL_CONTEXT_CHECK_ENABLED;
                     Boolean eglContextCheck = Boolean.FALSE;
                     options[4] = new LensOption(eglContextCheckKey, eglContextCheck);
-                    int capacity = Maps.capacity(5);
+                    int capacity = MapFactory.mapCapacity(5);
                     // LinkedHashMap keeps the options in the order listed. A repeated key would
                     // keep its first position but take the later value.
                     Map optionsMap = new LinkedHashMap<>(capacity);
                     for (; optionIndex < 5; optionIndex++) {
                         LensOption option = options[optionIndex];
-                        optionsMap.put(option.key, option.value);
+                        optionsMap.put(option.first, option.second);
                     }
                     return new CacheRepository(optionsMap);
                 }
@@ -636,10 +636,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     // A preset lens core is used as a single value and takes precedence over the
                     // image-processor stream. Both paths then pass through
                     // lensCoreObservableTransformer first and the adjustments transformer second.
-                    return (presetLensCore != null ? Observable2.just(presetLensCore)
-                            : ((Observable2) lensCoreWithImageProcessor.get()).map(LensCoreExtractor.INSTANCE))
-                            .compose(lensCoreObservableTransformer)
-                            .compose((AdjustmentsTransformer) lensAdjustmentsComponent.transformerProvider.get());
+                    Observable2 lensCore = presetLensCore != null ? Observable2.just(presetLensCore)
+                            : ((Observable2) lensCoreWithImageProcessor.get()).map(LensCoreExtractor.INSTANCE);
+                    return ((LifecycleLensStream) lensAdjustmentsComponent.transformerProvider.get())
+                            .transform((Observable2) lensCoreObservableTransformer.transform(lensCore));
                 }
             case 24:
                 return LensesComponentFactory.lensCoreWithImageProcessor((LensesScheduler) this.component.provider25.get(),
@@ -814,7 +814,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 44:
                 return LensesComponentFactory.launchParamsProviderBinding(
-                        (DefaultLaunchParamsProvider) this.component.provider45.get());
+                        (CameraStateProvider) this.component.provider45.get());
             case 45:
                 return LensesComponentFactory.defaultLaunchParamsProvider(
                         (JsonSerializer) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).jsonProvider.get());
@@ -830,32 +830,32 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 return LensesComponentFactory.downloadPrioritySubject();
             case 49:
                 return LensesComponentFactory.audioProcessorSource(
-                        (DefaultLensAudioProcessor) this.component.provider50.get());
+                        (LensesOrientationProvider) this.component.provider50.get());
             case 50:
                 return LensesComponentFactory.defaultLensAudioProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getAudioProcessorSource());
             case 51:
                 return LensesComponentFactory.userProcessorSource(
-                        (DefaultLensUserProcessor) this.component.provider52.get());
+                        (UserProcessorImpl) this.component.provider52.get());
             case 52:
                 return LensesComponentFactory.defaultLensUserProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getUserDataSource(),
                         (Observable2) this.component.holder23.get());
             case 53:
                 return LensesComponentFactory.locationProcessorSource(
-                        (DefaultLensLocationProcessor) this.component.provider54.get());
+                        (LocationProcessorImpl) this.component.provider54.get());
             case 54:
                 return LensesComponentFactory.defaultLensLocationProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLocationSource(),
                         (Observable2) this.component.holder23.get());
             case 55:
                 return LensesComponentFactory.screenRegionProcessorSource(
-                        (DefaultLensScreenRegionProcessor) this.component.provider56.get());
+                        (SafeRenderAreaController) this.component.provider56.get());
             case 56:
                 return LensesComponentFactory.defaultLensScreenRegionProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getScreenRegionSource(),
                         (Observable2) this.component.provider88.get(),
-                        (ScreenZonesObserver) this.component.provider58.get());
+                        (Subscriber2) this.component.provider58.get());
             case 57:
                 return LensesComponentFactory.cameraLifecycleState(
                         (Observable2) this.component.provider21.get());
@@ -880,7 +880,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (DisposeOnClose) this.component.provider4.get());
             case 63:
                 return LensesComponentFactory.launchParamsProvider(this.component.lensSink,
-                        (DefaultLaunchParamsProvider) this.component.provider45.get());
+                        (CameraStateProvider) this.component.provider45.get());
             case 64:
                 return LensesComponentFactory.lensAdjustmentsComponent(
                         (LensAdjustmentsComponent) this.component.provider35.get());
@@ -905,14 +905,14 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 68:
                 return LensesComponentFactory.userProcessorAttachment(
-                        (DefaultLensUserProcessor) this.component.provider52.get());
+                        (UserProcessorImpl) this.component.provider52.get());
             case 69:
                 return LensesComponentFactory.locationProcessorAttachment(
-                        (DefaultLensLocationProcessor) this.component.provider54.get());
+                        (LocationProcessorImpl) this.component.provider54.get());
             case 70:
                 return LensesComponentFactory.textInputRectangle(
                         (Observable2) this.component.provider67.get(),
-                        (ScreenZonesObserver) this.component.provider58.get(),
+                        (Subscriber2) this.component.provider58.get(),
                         (Observable2) this.component.provider71.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
             case 71:
@@ -935,7 +935,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (LensRepository) this.component.provider10.get());
             case 75:
                 return LensesComponentFactory.screenRegionProcessorAttachment(
-                        (DefaultLensScreenRegionProcessor) this.component.provider56.get());
+                        (SafeRenderAreaController) this.component.provider56.get());
             case 76:
                 return LensesComponentFactory.mediaProcessorAttachment(
                         (DefaultLensMediaProcessor) this.component.provider61.get());
@@ -1046,7 +1046,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getExtensionRegistry(),
                             (DisposeOnClose) this.component.provider4.get(),
                             (WrappableFlowable) this.component.provider20.get(),
-                            (MediaPickerComponent) this.component.provider97.get(),
+                            (MediaPickerBuilder) this.component.provider97.get(),
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());
                 }
             case 97:
@@ -1054,7 +1054,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     return LensesComponentFactory.mediaPickerBuilder(component,
                             (LensesComponent.MediaPicker.Configuration) component.provider62.get(),
-                            (MediaPickerSource) this.component.provider98.get());
+                            (MediaRepository) this.component.provider98.get());
                 }
             case 98:
                 return LensesComponentFactory.mediaProcessorBinding(
@@ -1064,7 +1064,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     return LensesComponentFactory.audioFeature(component,
                             (Observable2) component.provider21.get(),
-                            (DefaultLensAudioProcessor) this.component.provider50.get(),
+                            (LensesOrientationProvider) this.component.provider50.get(),
                             (Observable2) this.component.provider100.get(),
                             (ValueMapper4) this.component.provider101.get(),
                             ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider());

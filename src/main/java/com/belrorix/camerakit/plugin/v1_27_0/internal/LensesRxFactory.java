@@ -37,6 +37,22 @@ public final class LensesRxFactory extends WrappableFlowable {
         return o;
     }
 
+    /** Sets a new current value and hands it to the subscribers. */
+    public final void push(Object value) {
+        onNext(value);
+    }
+
+    /** The current and later values, cast to the given type. */
+    public final Observable3 observe(Class type) {
+        Observable2 cast = map(type::cast);
+        return new Observable3() {
+            @Override
+            protected void subscribeActual(Subscriber2 observer) {
+                cast.subscribe(observer);
+            }
+        };
+    }
+
     @Override
     public final void subscribeActual(Subscriber2 subscriber) {
         SerializedEmitter emitter = new SerializedEmitter(subscriber, this);

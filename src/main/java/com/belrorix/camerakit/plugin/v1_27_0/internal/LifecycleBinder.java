@@ -13,8 +13,8 @@ public final class LifecycleBinder implements ValueMapper2 {
     public final Object apply(Object lifecycle) {
         Observable2 lifecycleStream = (Observable2) lifecycle;
         Preconditions5.checkNotNullParameter(lifecycleStream, "lifecycle");
-        // Only LifecycleEvent items are mapped. The mapper also receives the whole lifecycle
+        // Each FirstFrameReady starts its own stream. The mapper also receives the whole lifecycle
         // stream, not just the single event.
-        return lifecycleStream.ofType(LifecycleEvent.class).map(new FirstFrameTimeoutMapper(this.navigator, lifecycleStream, this.listener));
+        return lifecycleStream.ofType(FirstFrameReady.class).flatMap(new FirstFrameTimeoutMapper(this.navigator, lifecycleStream, this.listener));
     }
 }

@@ -10,7 +10,7 @@ public final class LifecycleFilter3 implements BinaryFunction {
         // Unboxing throws NullPointerException when the flag is null.
         boolean inBackground = (Boolean) flagValue;
         Preconditions5.checkParameter(lifecycle, "lifecycle");
-        // Passes only DataNotification states while not in the background.
-        return lifecycle instanceof DataNotification && !inBackground;
+        // Passes only PreviewConfig (preview running) states while not in the background.
+        return lifecycle instanceof PreviewConfig && !inBackground;
     }
 }

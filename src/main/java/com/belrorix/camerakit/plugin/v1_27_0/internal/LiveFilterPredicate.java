@@ -9,16 +9,16 @@ public final class LiveFilterPredicate implements Predicate {
     }
 
     /**
-     * Rejects TimedAction events whose scheduler is in activeLensIds, ResetEvent, and the
+     * Rejects TimedAction events whose scheduler is in activeLensIds, FiltersRemoved, and the
      * ZeroArityFunction singleton. Everything else passes.
      */
     @Override
     public final boolean test(Object obj) {
-        Lifecycle2 event = (Lifecycle2) obj;
+        BaseConfig2 event = (BaseConfig2) obj;
         Intrinsics2.checkNotNullParameter(event, "it");
         return !(event instanceof TimedAction
                 && this.owner.activeLensIds.contains(((TimedAction) event).scheduler))
-                && !(event instanceof ResetEvent)
+                && !(event instanceof FiltersRemoved)
                 && event != ZeroArityFunction.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public final class MatchingEntityPredicate implements ItemPredicate {
 
     @Override
     public final boolean test(Object obj) {
-        Lifecycle2 Lifecycle2 = (Lifecycle2) obj;
+        BaseConfig2 Lifecycle2 = (BaseConfig2) obj;
         Intrinsics2.checkNotNullParameter(Lifecycle2, "it");
-        // Only LensListEvent can match, and only the key of its first lens is compared.
-        return (Lifecycle2 instanceof LensListEvent) && Intrinsics2.areEqual(((LensRequest2) CollectionUtils2.first(((LensListEvent) Lifecycle2).lenses)).id, this.$targetType);
+        // Only LensInitiation can match, and only the key of its first lens is compared.
+        return (Lifecycle2 instanceof LensInitiation) && Intrinsics2.areEqual(((LensRequest2) CollectionUtils2.first(((LensInitiation) Lifecycle2).requests)).id, this.$targetType);
     }
 }

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class MatchingIdPredicate implements ItemPredicate {
 
-    public final IdHolder key;
+    public final FirstFrameReady key;
 
-    public MatchingIdPredicate(IdHolder key) {
+    public MatchingIdPredicate(FirstFrameReady key) {
         this.key = key;
     }
 
@@ -12,8 +12,8 @@ public final class MatchingIdPredicate implements ItemPredicate {
     public final boolean test(Object object) {
         // Input that is not an ErrorEvent throws ClassCastException. The key's id is read on every
         // test, so later changes to it affect matching.
-        EventBase errorEvent = (ErrorEvent) object;
+        ErrorEvent errorEvent = (ErrorEvent) object;
         Preconditions5.checkNotNullParameter(errorEvent, "it");
-        return Preconditions5.areEqual(errorEvent.id, this.key.id);
+        return Preconditions5.areEqual(errorEvent.scheduler, this.key.lens);
     }
 }

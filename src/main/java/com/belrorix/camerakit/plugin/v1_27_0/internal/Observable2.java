@@ -137,6 +137,11 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableSkipUntil(this, other);
     }
 
+    public final Observable2 takeUntil(Publisher2 other) {
+        Objects.requireNonNull(other, "other is null");
+        return new ObservableTakeUntil(this, other);
+    }
+
     public final Observable2 mergeWith(Publisher2 other) {
         Objects.requireNonNull(other, "other is null");
         return merge(this, other);
@@ -230,6 +235,39 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservablePublish(this);
     }
 
+    /**
+     * The selector gets one shared subscription to this source; the source is connected only after
+     * the selector's result has been subscribed, and disconnected when that result is disposed.
+     */
+    public final Observable2 publish(ValueMapper2 selector) {
+        Objects.requireNonNull(selector, "selector is null");
+        return defer(() -> {
+            ConnectableSource shared = publish();
+            Observable2 result = wrap((Publisher2) selector.apply(shared));
+            AtomicReference<Disposable2> connection = new AtomicReference<>();
+            Observable2 connect = defer(() -> {
+                connection.set(shared.connect());
+                return EmptyResult.INSTANCE;
+            });
+            return merge(result, connect).doOnDispose(() -> {
+                Disposable2 d = connection.get();
+                if (d != null) {
+                    d.dispose();
+                }
+            });
+        });
+    }
+
+    /** This source's items, then the other's. */
+    public Observable2 concatWith(Publisher2 other) {
+        return concat(this, other);
+    }
+
+    /** Drops every item; only completion or an error gets through. */
+    public Observable2 ignoreElements() {
+        return filter(value -> false);
+    }
+
     /** Only the first item, then completion. */
     public final Observable3 first() {
         return new SingleValueEmission(this);
@@ -255,6 +293,12 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableCombineLatest2(first, second, combiner);
     }
 
+    public static Observable2 combineLatest(Observable2 first, Observable2 second, Observable2 third, TriFunction combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        return new ObservableCombineLatest(java.util.Arrays.asList(first, second, third),
+                values -> combiner.apply(((Object[]) values)[0], ((Object[]) values)[1], ((Object[]) values)[2]));
+    }
+
     public static Observable2 combineLatest(Iterable sources, ValueMapper2 combiner) {
         Objects.requireNonNull(sources, "sources is null");
         Objects.requireNonNull(combiner, "combiner is null");
@@ -269,6 +313,11 @@ public abstract class Observable2 implements ObservableSource {
 
     public final DistinctUntilChangedObservable distinctUntilChanged() {
         return new DistinctUntilChangedObservable(this);
+    }
+
+    public final DistinctUntilChangedObservable distinctUntilChanged(Equivalence comparer) {
+        Objects.requireNonNull(comparer, "comparer is null");
+        return new DistinctUntilChangedObservable(this, comparer);
     }
 
     /**

@@ -6,7 +6,7 @@ public final class ObservableSubscriptionFactory implements TrackSource {
     public final ValueCallback scheduler;
     public final SchedulerProvider3 transform;
 
-    public ObservableSubscriptionFactory(Clock callbacks, ValueCallback scheduler, TransformFunction transform, Observable2 source) {
+    public ObservableSubscriptionFactory(Clock callbacks, ValueCallback scheduler, SchedulerProvider3 transform, Observable2 source) {
         this.source = source;
         this.transform = transform;
         this.scheduler = scheduler;

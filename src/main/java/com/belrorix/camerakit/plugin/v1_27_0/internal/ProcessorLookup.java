@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ProcessorLookup extends FunctionBase implements Function02 {
+public final class ProcessorLookup extends FunctionBase implements Supplier2 {
 
     public final LensAdjustmentsComponent component;
 
@@ -11,8 +11,8 @@ public final class ProcessorLookup extends FunctionBase implements Function02 {
 
     @Override
     public final Object get() {
-        return ((DisposableGroup) component.disposablesProvider.get()).disposed
-                ? LensProcessor.Processor2.UnavailableProcessor.instance
+        return ((DisposeOnClose) component.disposablesProvider.get()).disposed
+                ? LensProcessor.Processor2.UnavailableProcessor.INSTANCE
                 : (LensProcessor.Processor2) component.processorProvider.get();
     }
 }

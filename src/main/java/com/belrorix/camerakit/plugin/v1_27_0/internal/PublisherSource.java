@@ -69,6 +69,118 @@ public abstract class PublisherSource {
         return new CompletableChain(this, next);
     }
 
+    /**
+     * Calls onSubscribe with the upstream handle, onError with an error and onComplete on
+     * completion, each before the signal is passed on.
+     */
+    public final PublisherSource peek(ValueConsumer onSubscribe, ValueConsumer onError, ThrowingRunnable onComplete) {
+        PublisherSource source = this;
+        return new PublisherSource() {
+            @Override
+            protected void subscribeActual(Subscriber3 observer) {
+                source.subscribe(new Subscriber3() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        onSubscribe.accept(d);
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        try {
+                            onError.accept(e);
+                        } catch (Throwable inner) {
+                            ErrorReporter2.throwIfFatal(inner);
+                            SchedulerPlugins.onError(inner);
+                        }
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        try {
+                            onComplete.run();
+                        } catch (Throwable e) {
+                            ErrorReporter2.throwIfFatal(e);
+                            observer.onError(e);
+                            return;
+                        }
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Subscribes with a completion action and an error consumer; the subscription sits in
+     * container until it ends.
+     */
+    public final Disposable2 subscribe(DisposeOnClose container, ThrowingRunnable onComplete, ValueConsumer onError) {
+        ContainerObserver observer = new ContainerObserver(container, onComplete, onError);
+        container.add(observer);
+        subscribe(observer);
+        return observer;
+    }
+
+    static final class ContainerObserver extends java.util.concurrent.atomic.AtomicReference implements Subscriber3, Disposable2 {
+        final DisposeOnClose container;
+        final ThrowingRunnable onComplete;
+        final ValueConsumer onError;
+
+        ContainerObserver(DisposeOnClose container, ThrowingRunnable onComplete, ValueConsumer onError) {
+            this.container = container;
+            this.onComplete = onComplete;
+            this.onError = onError;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (get() != DisposableHelper.DISPOSED) {
+                lazySet(DisposableHelper.DISPOSED);
+                try {
+                    onError.accept(e);
+                } catch (Throwable inner) {
+                    ErrorReporter2.throwIfFatal(inner);
+                    SchedulerPlugins.onError(inner);
+                }
+            } else {
+                SchedulerPlugins.onError(e);
+            }
+            container.delete(this);
+        }
+
+        @Override
+        public void onComplete() {
+            if (get() != DisposableHelper.DISPOSED) {
+                lazySet(DisposableHelper.DISPOSED);
+                try {
+                    onComplete.run();
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    SchedulerPlugins.onError(e);
+                }
+            }
+            container.delete(this);
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+            container.delete(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+    }
+
     public final PublisherSource subscribeOn(SchedulerHandle scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new CompletableSubscribeOn2(this, scheduler);

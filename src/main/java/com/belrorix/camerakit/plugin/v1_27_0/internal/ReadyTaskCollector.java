@@ -14,7 +14,7 @@ public abstract class ReadyTaskCollector {
      * marked as one step for other code locking the graph.
      */
     public static final ArrayList collectReadyTasks(
-            DirectedGraph2 directedGraph) {
+            DirectedGraph directedGraph) {
         synchronized (directedGraph) {
             LinkedHashMap predecessorMap = directedGraph.predecessorMap;
             ArrayList readyTasks = new ArrayList();

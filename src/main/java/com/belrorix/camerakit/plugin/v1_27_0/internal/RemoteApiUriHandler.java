@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.net.Uri;
 
-public final class RemoteApiUriHandler implements MapFunction {
+public final class RemoteApiUriHandler implements Mapper {
     public final LensSource4 resolver;
 
     public RemoteApiUriHandler(LensSource4 LensSource4) {
@@ -20,12 +20,11 @@ public final class RemoteApiUriHandler implements MapFunction {
             // The URI needs exactly three path segments, and segments 1 and 2 are passed on.
             // take(1) uses only the first matching request.
             if (uri != null && uri.getPathSegments().size() == 3) {
-                return this.resolver.requests.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).flatMap(new ApiRequestPerformer(AbstractHandlerBase, (String) uri.getPathSegments().get(1), UriRequest2, (String) uri.getPathSegments().get(2), this.resolver));
+                return this.resolver.lensObservable.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).flatMap(new ApiRequestPerformer(AbstractHandlerBase, (String) uri.getPathSegments().get(1), UriRequest2, (String) uri.getPathSegments().get(2), this.resolver));
             }
             // A null or wrongly shaped URI is logged and answered with the empty result.
             AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", "Failure while parsing PerformApiRequest URI");
         }
-        int bufferSize = BufferSizes.DEFAULT;
-        return ContentDefaults.EMPTY;
+        return NoOpCallback.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ public final class ScopedLensProvider extends FunctionBase implements Supplier2 
     }
 
     /**
-     * Resolves the source again on each call. A source value that is not a LensCache throws
+     * Resolves the source again on each call. A source value that is not a LensesContentCache throws
      * ClassCastException.
      */
     @Override
     public final Object invoke() {
-        return ((LensCache) this.sourceProvider.get()).lensManifestCache.get();
+        return ((LensesContentCache) this.sourceProvider.get()).lensManifestCache.get();
     }
 }

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SessionSource implements TrackSource {
 
-    public final Observable3 source;
+    public final Observable2 source;
 
     public final v46 config;
 
     public final SchedulerProvider3 schedulers;
 
     public SessionSource(
-            Observable3 source, v46 config, SchedulerProvider3 schedulers) {
+            Observable2 source, v46 config, SchedulerProvider3 schedulers) {
         this.source = source;
         this.config = config;
         this.schedulers = schedulers;
@@ -24,16 +24,16 @@ public final class SessionSource implements TrackSource {
      * The returned container holds both subscriptions, so releasing it stops both.
      */
     @Override
-    public final Releasable getDisposable() {
+    public final Disposable2 getDisposable() {
         DisposeOnClose state = new DisposeOnClose();
         // startWith makes DisabledModel.INSTANCE the first value, before any config update.
-        Observable3 updates =
+        Observable2 updates =
                 this.config.updates().map(new ForwardingMapper()).startWith(DisabledModel.INSTANCE);
-        Observable3 combined =
+        Observable2 combined =
                 ObservableCombinators.combine(this.source, updates)
                         .observeOn(((SchedulerProvider3) this.schedulers).mainScheduler);
-        NoOpConsumer2 onNext = NoOpConsumer2.INSTANCE;
-        ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
+        ErrorConsumer2 onNext = RxFunctions.EMPTY_CONSUMER;
+        ErrorConsumer2 onError = RxFunctions.ERROR_CONSUMER;
         // Emitted values are ignored; the subscription exists for its side effects.
         state.add(combined.subscribe(onNext, onError, RxFunctions.EMPTY_ACTION));
         state.add(AbstractSource5.just(StubListener.INSTANCE).subscribe(this.config.consumer(), onError));

@@ -24,7 +24,7 @@ public final class SetLockedOperation implements LensRequestExecutor {
     }
 
     @Override
-    public final Object fetch(final FetchRequest request) {
+    public final Object fetch(final ExtensionMarker2 request) {
         return (Set) resolve((Set) request);
     }
 
@@ -42,11 +42,10 @@ public final class SetLockedOperation implements LensRequestExecutor {
         final ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
         Preconditions5.checkNotNullValue(writeLock, "lock.writeLock()");
         StoreUpdateHandler callback = new StoreUpdateHandler(store);
-        ExecutionContext context = ExecutionContexts.DEFAULT;
 
         // The start action and the completion consumer both receive the catalog's write lock.
         return ioScheduler.subscribe(lenses,
-                new LockedAction(writeLock, StartCallback.NONE),
+                new LockedAction(writeLock, EmptyResultSupplier.INSTANCE),
                 new LockedConsumer(callback, writeLock));
     }
 
@@ -74,7 +73,7 @@ public final class SetLockedOperation implements LensRequestExecutor {
             store.removeLenses(updated);
             // Signals idle only once no lenses are left pending.
             if (store.getPendingLenses().isEmpty()) {
-                store.scheduler.accept(IdleEvent.INSTANCE);
+                store.scheduler.onNext(ZeroArityFunction.INSTANCE);
             }
 
             return updated;

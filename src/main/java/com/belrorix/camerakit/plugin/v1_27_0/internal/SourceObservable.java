@@ -11,8 +11,8 @@ public final class SourceObservable extends Observable {
         this.delayErrors = false;
     }
 
-    @Override public final void subscribeActual(DisposableObserver observer) {
+    @Override public final void subscribeActual(Downstream observer) {
         FlatMapSubscriber2 subscriber = new FlatMapSubscriber2(observer, bufferSize, delayErrors);
-        source.subscribe(subscriber);
+        source.onResult(subscriber);
     }
 }

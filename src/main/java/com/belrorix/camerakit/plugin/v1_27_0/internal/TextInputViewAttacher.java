@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TextInputViewAttacher implements Builder, Publisher2 {
+public final class TextInputViewAttacher implements CarouselBuilderSetter, Publisher2 {
     public final ComponentProvider provider;
     public final Observable3 viewGroupProvider;
     /**

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Objects;
 
-public final class TimerFlowFactory implements ValueFunction {
+public final class TimerFlowFactory implements ValueMapper2 {
     public final ComponentAccessor session;
     public final NonBlankText scheduler;
 

@@ -17,9 +17,8 @@ public final class ToggledLensStream implements ValueMapper2 {
         if ((((Boolean) value).booleanValue())) {
             String currentLensId = lensId;
             items = ((Observable2) owner.configLazy.getValue())
-                    .asObservable()
                     .distinctUntilChanged(ItemDiffCallback.INSTANCE)
-                    .map(ConfigItemMapper.INSTANCE)
+                    .map(ResultExtractor2.INSTANCE)
                     .map(new TagTransformer(currentLensId));
         } else {
             items = EmptyResult.INSTANCE;

@@ -10,7 +10,7 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
       public TouchEventHandler(DeferredObservable view) {
             this.view = view;
             // Starts with an empty disposable, so there is no subscription yet.
-            this.event = new AtomicDisposable2(EventReceiver2.empty());
+            this.event = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);
       }
 
       @Override
@@ -60,15 +60,15 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
                   current = EmptyQueueDisposable.INSTANCE;
             }
 
-            boolean disposed = current != null && current.isDisposed();
+            boolean disposed = current == null || current.isDisposed();
 
             // a running subscription is kept; a new one starts only once it is disposed
-            if (disposed) {
+            if (!disposed) {
                   return false;
             }
             AtomicDisposable2 event = this.event;
             // The new subscription replaces whatever the holder held.
-            Disposable2 subscription = this.view.transform(new ImageResizeFunction(x, y)).subscribe();
+            Disposable2 subscription = this.view.switchMapCompletable(new ImageResizeFunction(x, y)).subscribe();
             DisposableHelper.set(event.disposableRef, subscription);
             // Always false, whether or not a subscription was started.
             return false;

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final /* synthetic */ class TrackMapper implements Function {
     public final /* synthetic */ ComponentAccessor f$0;
-    public final /* synthetic */ TrackRequest f$1;
+    public final /* synthetic */ FirstFrameReady f$1;
 
-    public /* synthetic */ TrackMapper(ComponentAccessor lensCore, TrackRequest trackRequest) {
+    public /* synthetic */ TrackMapper(ComponentAccessor lensCore, FirstFrameReady trackRequest) {
         this.f$0 = lensCore;
         this.f$1 = trackRequest;
     }
@@ -14,6 +14,6 @@ public final /* synthetic */ class TrackMapper implements Function {
         ((Number) obj).longValue();
         // The emitted number is read but unused; every emission maps to the current frame stream
         // combined with the request id.
-        return Observables.combine(this.f$0.getFrameSource().create(), this.f$1.id);
+        return Observables.combine(this.f$0.getFrameSource().create(), this.f$1.lens);
     }
 }

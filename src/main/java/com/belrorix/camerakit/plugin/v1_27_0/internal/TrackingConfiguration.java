@@ -77,6 +77,8 @@ public final class TrackingConfiguration {
         p.append(", enableAlpha=");
         p.append(this.enableAlpha);
         p.append(", useDeviceOrientationForFaceDetection=");
-        return BooleanAppender.appendAndClose(p, this.useDeviceOrientationForFaceDetection, ')');
+        p.append(this.useDeviceOrientationForFaceDetection);
+        p.append(')');
+        return p.toString();
     }
 }

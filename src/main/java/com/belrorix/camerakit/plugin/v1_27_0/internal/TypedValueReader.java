@@ -98,10 +98,10 @@ public final class TypedValueReader implements TypedValueSource {
             }
         }
         // With a RemoteMarker resolver, the key is looked up through findEntry. Otherwise it goes
-        // through getOrCreateCache. If the lookup gives null, MainThreadScheduler.INSTANCE is
+        // through getOrCreateCache. If the lookup gives null, EmptyObservable.INSTANCE is
         // returned instead of an observed value.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(String.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(String.class) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -171,10 +171,10 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // If the lookup gives null, MainThreadScheduler.INSTANCE is returned. A non-null lookup is
+        // If the lookup gives null, EmptyObservable.INSTANCE is returned. A non-null lookup is
         // observed as Boolean.class.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(Boolean.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(Boolean.class) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -242,10 +242,10 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // As in the other getters, a null lookup returns MainThreadScheduler.INSTANCE. A non-null
+        // As in the other getters, a null lookup returns EmptyObservable.INSTANCE. A non-null
         // lookup is observed as Long.class.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(Long.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(Long.class) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -311,10 +311,10 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
+        // A null lookup returns EmptyObservable.INSTANCE. A non-null lookup is observed as
         // Double.class.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(Double.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(Double.class) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -380,10 +380,10 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
+        // A null lookup returns EmptyObservable.INSTANCE. A non-null lookup is observed as
         // byte[].
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(byteArrayType) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(byteArrayType) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -451,10 +451,10 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
+        // A null lookup returns EmptyObservable.INSTANCE. A non-null lookup is observed as
         // Float.class.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(Float.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(Float.class) : EmptyObservable.INSTANCE;
     }
 
     /**
@@ -520,9 +520,9 @@ public final class TypedValueReader implements TypedValueSource {
                 }
             }
         }
-        // A null lookup returns MainThreadScheduler.INSTANCE. A non-null lookup is observed as
+        // A null lookup returns EmptyObservable.INSTANCE. A non-null lookup is observed as
         // Integer.class.
         return (resolver instanceof RemoteMarker ? CacheRepository.getCache(store, key) : store.getOrCreateCache(key)) != null
-                ? store.getOrCreateCache(key).observe(Integer.class) : MainThreadScheduler.INSTANCE;
+                ? store.getOrCreateCache(key).observe(Integer.class) : EmptyObservable.INSTANCE;
     }
 }

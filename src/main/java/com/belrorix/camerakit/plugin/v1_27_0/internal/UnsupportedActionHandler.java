@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class UnsupportedActionHandler implements ValueFunction {
+public final class UnsupportedActionHandler implements ValueMapper2 {
 
     @Override
     public final Object apply(Object input) {
@@ -9,6 +9,6 @@ public final class UnsupportedActionHandler implements ValueFunction {
         throw null;
     }
 
-    public UnsupportedActionHandler(CameraLensUseCaseFactory2 obj) {
+    public UnsupportedActionHandler(CameraLensUseCaseFactory obj) {
     }
 }

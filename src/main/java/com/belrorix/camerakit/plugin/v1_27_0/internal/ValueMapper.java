@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Converts a RequestSource into a Request.
+ * Maps one value to another.
  */
-public interface ValueMapper {
+public interface ValueMapper<T, R> {
 
-    public Request map(RequestSource value);
+    R apply(T value);
 }

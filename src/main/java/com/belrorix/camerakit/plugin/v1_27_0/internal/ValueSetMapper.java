@@ -2,7 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.ArrayList;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 public final class ValueSetMapper implements ValueMapper2 {
     public final LensCatalog cacheStore;
@@ -15,22 +14,24 @@ public final class ValueSetMapper implements ValueMapper2 {
 
     public static final AppliedLayers collectReadyKeys(LensCatalog lensCatalog) {
         Preconditions5.checkParameterIsNotNull(lensCatalog, "");
-        Set<ReadyLens> readyLenses = lensCatalog.getReadyLenses();
+        Set<Dispatcher> readyLenses = lensCatalog.getReadyLenses();
         ArrayList arrayList = new ArrayList(readyLenses.size());
-        for (ReadyLens lens : readyLenses) {
-            arrayList.add(lens.id);
+        for (Dispatcher lens : readyLenses) {
+            arrayList.add(lens.owner);
         }
         return new AppliedLayers(CollectionUtils2.toSet(arrayList));
     }
 
-    public final cq1 createKeys(Observable2 observable2) {
+    /**
+     * Waits until the lens shows its first frame or the applied result lacks it, and until the
+     * result ends; then emits the ready layers.
+     */
+    public final Observable2 createKeys(Observable2 observable2) {
         Preconditions5.checkParameterIsNotNull(observable2, "result");
-        return sw.o(ArrayUtilsKt2.asList(new sw[]{new IgnoredElements(observable2), new IgnoredElements(new SingleValueEmission(this.cacheStore.delegate.observe().filter(new LensIdPredicate2(this.merger))).concatWith(observable2.switchMap(ItemMapper.INSTANCE).filter(new LensAppliedPredicate(this.merger))))})).f(Observable2.fromCallable(new Callable() {
-            @Override
-            public final Object call() {
-                return ValueSetMapper.collectReadyKeys(ValueSetMapper.this.cacheStore);
-            }
-        }));
+        Observable2 settled = new SingleValueEmission(this.cacheStore.delegate.observe().filter(new LensIdPredicate2(this.merger)::test)
+                .mergeWith(observable2.switchMap(ItemMapper.INSTANCE).filter(new LensAppliedPredicate(this.merger))));
+        return Observable2.merge(observable2.ignoreElements(), settled.ignoreElements())
+                .concatWith(Observable2.defer(() -> Observable2.just(ValueSetMapper.collectReadyKeys(this.cacheStore))));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ValuesExtractor implements ValueMapper2 {
         Iterable values = mapping.values();
         ArrayList result = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(values));
         for (Entry entry : (Iterable<Entry>) values) {
-            result.add(entry.value);
+            result.add(entry.lens);
         }
 
         return result;

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.List;
+
+/**
+ * A carousel state with a lens selected, and the lenses to its right and left.
+ */
+public abstract class LensConfig extends BaseConfig {
+    public LensConfig(int i) {
+        super(i);
+    }
+
+    public abstract NonBlankText getLensId();
+
+    public abstract List getRightLenses();
+
+    public abstract List getLeftLenses();
+}

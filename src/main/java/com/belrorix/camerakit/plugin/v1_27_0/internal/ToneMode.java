@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Keys of the adaptive tone mapping adjustment: KEY names it among the adjustment-to-lens bindings,
+ * MARKER names its amount among the bindings of its lens.
+ */
+public final class ToneMode {
+    public static final String KEY = "tone_mode";
+    public static final String MARKER = "amount";
+
+    private ToneMode() {
+    }
+}
