@@ -99,6 +99,67 @@ public abstract class AbstractSource5 implements ResultListener2 {
         };
     }
 
+    /** Runs the completable that the mapper gives for the value; completes when it completes. */
+    public final PublisherSource flatMapCompletable(ValueMapper2 mapper) {
+        AbstractSource5 upstream = this;
+        return new PublisherSource() {
+            @Override
+            protected void subscribeActual(Subscriber3 observer) {
+                java.util.concurrent.atomic.AtomicReference current = new java.util.concurrent.atomic.AtomicReference();
+                observer.onSubscribe(new Disposable2() {
+                    @Override
+                    public void dispose() {
+                        DisposableHelper.dispose(current);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return current.get() == DisposableHelper.DISPOSED;
+                    }
+                });
+                upstream.subscribe(new SingleObserver2() {
+                    @Override
+                    public void onSubscribe(Disposable2 d) {
+                        DisposableHelper.replace(current, d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        PublisherSource next;
+                        try {
+                            next = (PublisherSource) java.util.Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Completable");
+                        } catch (Throwable e) {
+                            ErrorReporter2.throwIfFatal(e);
+                            observer.onError(e);
+                            return;
+                        }
+                        next.subscribe(new Subscriber3() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                DisposableHelper.replace(current, d);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                observer.onError(e);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                observer.onComplete();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+                });
+            }
+        };
+    }
+
     /** Runs the consumer with the value before passing it on. */
     /** Mirrors the backpressured source that mapper makes of the value. */
     public final BaseStream flatMapPublisher(ValueMapper2 mapper) {

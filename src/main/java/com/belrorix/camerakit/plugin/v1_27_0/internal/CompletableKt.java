@@ -7,8 +7,8 @@ public abstract class CompletableKt {
     public static final PublisherSource traceCompletable(PublisherSource completable, String tag) {
         Preconditions3.checkNotNull(completable, "<this>");
         Preconditions3.checkNotNull(tag, "tag");
-        PublisherSource component = AsyncTracer.fromCallable(new ResourceLoadCallable(tag))
-                .flatMap(new CacheKeyMapper(completable, tag));
+        PublisherSource component = AbstractSource5.fromCallable(new ResourceLoadCallable(tag))
+                .flatMapCompletable(new CacheKeyMapper(completable, tag));
         Preconditions3.checkNotNullValue(component, "Completable.asyncTraceUp\u2026syncTraceEnd(tag, it) } }");
         return component;
     }

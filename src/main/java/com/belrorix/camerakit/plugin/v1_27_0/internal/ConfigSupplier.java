@@ -11,7 +11,7 @@ public final class ConfigSupplier extends FunctionBase implements Supplier2 {
 
     @Override
     public final Object get() {
-        return (LensFontStore) ((LensCache) provider.get()).lensFontCache.get();
+        return (LensCache) ((LensesContentCache) provider.get()).lensFontCache.get();
     }
 
 }

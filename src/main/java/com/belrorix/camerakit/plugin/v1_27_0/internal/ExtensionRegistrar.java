@@ -20,7 +20,7 @@ public final class ExtensionRegistrar implements TrackSource {
     }
 
     @Override
-    public final ReleaseHandle getDisposable() {
+    public final Disposable2 getDisposable() {
         Closeable closeable;
         Extension.Registry registry = this.registry;
         if (registry != null) {
@@ -32,7 +32,7 @@ public final class ExtensionRegistrar implements TrackSource {
                 }
                 closeable = registry.extend(new LensFeatureMetadataRepositoryImpl(lensRepository), StringUtils.replace(StringUtils.replace(ReflectionHelper.createKType(LensFeatureMetadataRepository.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (ClassNotFoundException | LinkageError e) {
-                closeable = EmptyCloseable.INSTANCE;
+                closeable = NoOpCloseable.INSTANCE;
             }
             if (closeable != null) {
                 return CloseablesKt.toDisposable(closeable);

@@ -16,7 +16,7 @@ public final class FlagSetterAction extends FunctionBase implements ValueMapper4
 
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((UnitValue2) obj, "");
-        this.completed.set(this.target.removeLenses(SetBuilder.setOf(this.source.getLensId())));
+        this.completed.set(this.target.removeLenses(SingletonSets.of(this.source.getLensId())));
         return UnitValue2.INSTANCE;
     }
 }

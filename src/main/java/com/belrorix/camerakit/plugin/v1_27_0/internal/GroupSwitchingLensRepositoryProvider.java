@@ -10,7 +10,7 @@ public final class GroupSwitchingLensRepositoryProvider implements ValueMapper4 
     public final ConcurrentHashMap repositoriesByGroup;
     public final ValueMapper4 repositoryProvider;
 
-    public GroupSwitchingLensRepositoryProvider(LensContentSource lensContentTransformer, LensRepositoryFactory repositoryFactory) {
+    public GroupSwitchingLensRepositoryProvider(LensContentSource lensContentTransformer, GroupLensRepositoryFactory repositoryFactory) {
         Preconditions5.checkNotNullParameter(lensContentTransformer, "lensContentTransformer");
         this.lensContentTransformer = lensContentTransformer;
         this.repositoryProvider = repositoryFactory;
@@ -30,12 +30,13 @@ public final class GroupSwitchingLensRepositoryProvider implements ValueMapper4 
         // Two callers may both build a repository for a new group. putIfAbsent keeps the first one
         // stored, so every caller gets the same instance and the other copy is dropped.
         if (existing == null) {
-            LoggerProxy.INSTANCE.info("GroupSwitchingLensRepositoryProvider", "Creating LensRepository for group with id: [" + str + "]");
+            AbuseMonitoringLogger.dispatcher.info("GroupSwitchingLensRepositoryProvider", "Creating LensRepository for group with id: [" + str + "]");
             LensRepository createRepository = (LensRepository) this.repositoryProvider.map(str);
             LensContentSource lensContentSource = this.lensContentTransformer;
             Preconditions5.checkNotNullParameter(createRepository, "repository");
             Preconditions5.checkNotNullParameter(lensContentSource, "transformer");
-            TransformedRepository transformedRepository = new TransformedRepository(createRepository, lensContentSource);
+            LensRepositoryTransformer transformedRepository = new LensRepositoryTransformer(createRepository,
+                    upstream -> lensContentSource.create((BaseStream) upstream));
             // existing is null only when this call's repository was the one stored.
             existing = concurrentHashMap.putIfAbsent(str, transformedRepository);
             if (existing == null) {

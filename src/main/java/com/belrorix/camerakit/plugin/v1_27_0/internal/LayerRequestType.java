@@ -13,8 +13,8 @@ public final class LayerRequestType extends FunctionBase implements ValueMapper4
         Dispatcher layerRequest = (Dispatcher) obj;
         Preconditions5.checkNotNullParameter(layerRequest, "layerRequest");
 
-        if (layerRequest instanceof MediaLayerRequest) {
-            AbstractSizedValue crop = ((MediaLayerRequest) layerRequest).crop;
+        if (layerRequest instanceof RenderPositionKey) {
+            AbstractSizedValue crop = ((RenderPositionKey) layerRequest).renderPosition;
             if (crop instanceof CropSizedValue) {
                 i = 2;
             } else if (crop instanceof FitSizedValue) {

@@ -5,16 +5,16 @@ public final class LayerSizeMapper extends FunctionBase implements ValueMapper4 
     public static final LayerSizeMapper INSTANCE = new LayerSizeMapper();
 
     /**
-     * Sized requests return their computed size, but only for UnknownSize or ExactSize. Lens
+     * Sized requests return their computed size, but only for CropSizedValue or FitSizedValue. Lens
      * requests return 0. Any other key or size type throws UnhandledStateException.
      */
     @Override public final Object map(Object obj) {
-        RequestKey layerRequest = (RequestKey) obj;
+        Dispatcher layerRequest = (Dispatcher) obj;
         Preconditions5.checkNotNullParameter(layerRequest, "layerRequest");
         int result;
-        if (layerRequest instanceof SizedRequest) {
-            AbstractSizedValue layerSize = ((SizedRequest) layerRequest).size;
-            if (layerSize instanceof UnknownSize ? false: !(layerSize instanceof ExactSize)) {
+        if (layerRequest instanceof RenderPositionKey) {
+            AbstractSizedValue layerSize = ((RenderPositionKey) layerRequest).renderPosition;
+            if (layerSize instanceof CropSizedValue ? false: !(layerSize instanceof FitSizedValue)) {
                 throw new UnhandledStateException();
             }
             result = layerSize.computeSize();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LazyLensProvider implements CacheLoader {
+public final class LazyLensProvider implements CacheLoader, LensDownloadStatusProvider {
     public final ValueProvider lazy;
 
     public LazyLensProvider(SynchronizedLazy2 synchronizedLazy2) {
@@ -11,6 +11,11 @@ public final class LazyLensProvider implements CacheLoader {
     public final Object load(Object lens) {
         Lens typedLens = (Lens) lens;
         Intrinsics2.checkNotNull(typedLens, "lens");
-        return (Observable2) ((CacheLoader) this.lazy.getValue()).load(typedLens);
+        return (Observable2) ((LensDownloadStatusProvider) this.lazy.getValue()).map(typedLens);
+    }
+
+    @Override
+    public final Object map(Object lens) {
+        return load(lens);
     }
 }

@@ -115,7 +115,7 @@ public final class LensCache implements LensDownloadStatusProvider {
                     // though both combine and combineLatest subscribe to it.
                     allObs.add(observable.replay().autoConnect());
                 }
-                CombinedSource combinedSource = SingleCombiner.combine(allObs);
+                BaseStream combinedSource = SourceFactory4.createSource((ArrayList) allObs);
                 result = Observable2.combineLatest(allObs, new LensStateCombiner(combinedSource));
             }
 

@@ -26,6 +26,6 @@ public final class LensCoreSource implements TrackSource {
 
     @Override
     public final Disposable2 getDisposable() {
-        return this.lensCore.flatMapCompletable(new LensCoreMapper6(this)).subscribe();
+        return this.lensCore.flatMapCompletable(new LensCoreMapper5(this)::apply).subscribe();
     }
 }

@@ -26,7 +26,7 @@ public final class LensSessionObservable implements TrackSource {
    }
 
    @Override
-   public final SubscriptionHandle getDisposable() {
+   public final Disposable2 getDisposable() {
       return this.lensCore.compose(new LensCoreMapper(this)).subscribe(new ProcessingTimeLogger(this), RxFunctions.errorConsumer, RxFunctions.emptyAction);
    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class LensStateCombiner implements ValueMapper2 {
     public final BaseStream resultFactory;
 
-    public LensStateCombiner(CombinedSource combinedSource) {
+    public LensStateCombiner(BaseStream combinedSource) {
         this.resultFactory = combinedSource;
     }
 

@@ -52,7 +52,7 @@ public abstract class LensesComponentFactory {
     /**
      * Wraps the attacher as a stream. The attacher is not copied by this method.
      */
-    public static final Observable2 textInputAttachment(TextInputAttacher attachTextInput) {
+    public static final Observable2 textInputAttachment(TextInputViewAttacher attachTextInput) {
         Preconditions5.checkNotNullParameter(attachTextInput, "attachTextInput");
         return Observable2.wrap(attachTextInput);
     }
@@ -315,7 +315,7 @@ public abstract class LensesComponentFactory {
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, disposableSchedulers);
         // distinctUntilChanged drops repeated rectangles so consumers react only to real changes,
         // and the result is shared by all subscribers while any remain.
-        LensCoreFlow textInputRectangle = compositeView.switchMap(TextInputRectMapper.INSTANCE)
+        RefCountedObservable textInputRectangle = compositeView.switchMap(TextInputRectMapper.INSTANCE)
                 .subscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).distinctUntilChanged().replay()
                 .refCount();
         TextInputRectangleSource source =
@@ -324,7 +324,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final ComponentWrapper reportLensSwipes(Observable2 lensCore, LensRepository mainLensRepository,
-            Observable2 cameraLifecycle, Observable2 lensLoadingLatency, ValueCallback businessMetricEventReporter,
+            Observable2 cameraLifecycle, Observable2 lensLoadingLatency, EventSink businessMetricEventReporter,
             LensStreamFactory schedulersProvider, Observable2 appInBackground, Context context) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(mainLensRepository, "mainLensRepository");
@@ -344,14 +344,14 @@ public abstract class LensesComponentFactory {
         // The string is only the text reported if the call returns null.
         Preconditions5.checkNotNullExpressionValue(sharedPreferences,
                 "context.getSharedPrefere\u2026PE, Context.MODE_PRIVATE)");
-        SwipeEventFactory eventFactory = SwipeEventFactory.INSTANCE;
+        Clock elapsedClock = DefaultScheduler4.INSTANCE;
         WallClock clock = WallClock.INSTANCE;
-        SwipeReportingMode reportingMode = SwipeReportingMode.DEFAULT;
+        TimeSourceHolder calendarProvider = TimeSourceHolder.INSTANCE;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // 100L is read in the unit passed right after it, so it means 100 milliseconds.
-        LensSwipeReporter reporter = new LensSwipeReporter(lensCore, mainLensRepository, cameraLifecycle,
+        LensSubscriptionSource reporter = new LensSubscriptionSource(lensCore, mainLensRepository, cameraLifecycle,
                 lensLoadingLatency, businessMetricEventReporter, schedulers, appInBackground, sharedPreferences,
-                eventFactory, clock, reportingMode, 100L, unit);
+                elapsedClock, clock, calendarProvider, 100L, unit);
         return new ComponentWrapper(reporter);
     }
 
@@ -374,7 +374,7 @@ public abstract class LensesComponentFactory {
         return new ComponentWrapper(reporter);
     }
 
-    public static final ComponentWrapper restartTrackingAttachment(RestartTrackingOnSingleTap restartTrackingOnSingleTap) {
+    public static final ComponentWrapper restartTrackingAttachment(TouchEventHandler restartTrackingOnSingleTap) {
         Preconditions5.checkNotNullParameter(restartTrackingOnSingleTap, "restartTrackingOnSingleTap");
         return new ComponentWrapper(restartTrackingOnSingleTap);
     }
@@ -445,7 +445,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        PersistenceSync sync = new PersistenceSync(persistenceRepository, schedulersProvider, lensCore);
+        PersistenceRepositoryProvider sync = new PersistenceRepositoryProvider(persistenceRepository, schedulersProvider, lensCore);
         return new FeatureWrapper(sync);
     }
 
@@ -528,11 +528,11 @@ public abstract class LensesComponentFactory {
         return lensAdjustmentsComponent;
     }
 
-    public static final NativeCrashCrumbPicker possibleNativeCrashCrumbPicker(ValueCallback operationMetricEventReporter,
+    public static final MetricReporters possibleNativeCrashCrumbPicker(ValueCallback operationMetricEventReporter,
             ValueCallback businessMetricEventReporter) {
         Preconditions5.checkNotNullParameter(operationMetricEventReporter, "operationMetricEventReporter");
         Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
-        return new NativeCrashCrumbPicker(operationMetricEventReporter, businessMetricEventReporter,
+        return new MetricReporters(operationMetricEventReporter, businessMetricEventReporter,
                 WallClock.INSTANCE);
     }
 
@@ -689,7 +689,7 @@ public abstract class LensesComponentFactory {
         return set;
     }
 
-    public static final LensCoreFlow lensCoreWithImageProcessor(LensesScheduler coreComponent,
+    public static final RefCountedObservable lensCoreWithImageProcessor(LensesScheduler coreComponent,
             LensesProcessorFactory storageConfigMapping, LensProcessorFacade shaderCache,
             LensHolder2 texturedQuadFactory, Gles20Wrapper gles20Wrapper, WrappableFlowable cameraLifecycle,
             ErrorMapper remappingErrorHandler, Observable2 processingDisplayRotationObservable,
@@ -781,7 +781,7 @@ public abstract class LensesComponentFactory {
         Disposable[] disposables = new Disposable[2];
         disposables[0] = task;
         // Runs the task on the io scheduler; both the task and its scheduling are disposed with the emitter.
-        TaskScheduler io = ((SchedulerProvider3) schedulers).io;
+        TaskScheduler io = ((SchedulerProvider3) schedulers).ioScheduler;
         Preconditions5.checkNotNullParameter(io, "<this>");
         // The holder exists before scheduling so the wrapped task and the cancellation disposable
         // refer to the same slot.
@@ -873,21 +873,23 @@ public abstract class LensesComponentFactory {
         // DefaultLensesComponent, so builder.component and builder.lensesComponent are assigned
         // before this point.
         LensStreamFactory schedulersProvider =
-                ((DefaultLensesComponent) (Component) builder.dependencies()).schedulersProvider();
+                ((SourceComponent) ((DefaultLensesComponent) (LensModule) builder.dependencies()).componentHost)
+                        .getLensCoreProvider();
         ListWrapper tag = new ListWrapper(ArrayUtilsKt.toSingletonList("TouchComponent.Builder#attachToViewStub"));
         SchedulerProvider3 schedulers = new SchedulerProvider3(tag, schedulersProvider.lensCore);
         int camera_kit_lenses_touch_view = R.layout.camera_kit_lenses_touch_view;
-        ValueMapper4 inflaterFactory = (ValueMapper4) ((ComponentGraph) ((DefaultLensesComponent) (Component) builder
-                .dependencies()).graph).asyncLayoutInflaterFactoryProvider.get();
+        ValueMapper4 inflaterFactory = (ValueMapper4) ((SourceComponent) ((DefaultLensesComponent) (LensModule) builder
+                .dependencies()).componentHost).compositeViewProvider.get();
         Preconditions5.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
         // switchIfEmpty yields NoTouchTarget only when no external touch view is set, because
         // emitExternalTouchView completes without items just in that case. With a touch view set,
         // the external side emits once and stays open.
-        builder.touchEvents = ObservableUtils.combine(touchViewStub.compose(new ViewStubInflateConfig(
+        builder.touchEvents = Observable2.combineLatest(touchViewStub.compose(new ViewStubInflateConfig(
                 camera_kit_lenses_touch_view, com.belrorix.camerakit.internal.ModelTouchView.class, true, inflaterFactory, null, true, true, false)).replay()
                 .refCount().subscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool),
                 externalTouchView.map(ViewToTouchTargetMapper.INSTANCE)
-                        .switchIfEmpty(Observable2.just(NoTouchTarget.INSTANCE))).map(TouchTargetMapper.INSTANCE);
+                        .switchIfEmpty(Observable2.just(NoTouchTarget.INSTANCE)), PairCreator.INSTANCE)
+                .map(TouchTargetMapper.INSTANCE);
         ExternalOptions options = (ExternalOptions) externalOptions.get();
         // TRUE only when no external touch view was set at the moment this feature was built.
         builder.useDefaultTouchView = Observable2.just((options != null ? options.touchView : null) == null);
@@ -907,7 +909,7 @@ public abstract class LensesComponentFactory {
      * The themed input context is created lazily, only when first needed. Text input starts
      * disabled.
      */
-    public static final TextInputAttacher textInputAttacher(DefaultLensesComponent component,
+    public static final TextInputViewAttacher textInputAttacher(DefaultLensesComponent component,
             Observable2 viewGroupProvider, ValueMapper4 asyncLayoutInflaterFactory) {
         Preconditions5.checkNotNullParameter(component, "component");
         Preconditions5.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
@@ -915,15 +917,15 @@ public abstract class LensesComponentFactory {
         TextInputBuilder builder = new TextInputBuilder();
         builder.component = component;
         builder.lensesComponent = component;
-        Context context = component.context();
+        Context context = ((SourceComponent) DefaultLensesComponent.componentHostOf(component)).context;
         Integer themeResId = R.style.ThemeOverlay_CameraKit_Lenses_Input;
         Preconditions5.checkNotNullParameter(context, "context");
         ThemedContextFactory contextFactory = new ThemedContextFactory(context, themeResId);
-        LazyValue lazyContext = new LazyValue(contextFactory, null);
+        SynchronizedLazy2 lazyContext = new SynchronizedLazy2(contextFactory, null);
         builder.inflaterSource = new ThemedContextProvider(lazyContext);
         builder.inputEnabled = Observable2.just(Boolean.FALSE);
         builder.inflaterSource = asyncLayoutInflaterFactory;
-        return new TextInputAttacher(builder, viewGroupProvider);
+        return new TextInputViewAttacher(builder, viewGroupProvider);
     }
 
     /**
@@ -1021,13 +1023,13 @@ public abstract class LensesComponentFactory {
         return new CameraStateProvider(jsonSerializer);
     }
 
-    public static final RestartTrackingOnSingleTap restartTrackingOnSingleTap(ValueProvider3 lensCore) {
+    public static final TouchEventHandler restartTrackingOnSingleTap(ValueProvider3 lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         // Held weakly so the tap handler does not keep the lens core provider alive.
         WeakReference reference = new WeakReference<>(lensCore);
         // Deferred so the weak reference is dereferenced at each subscription rather than once
         // here.
-        return new RestartTrackingOnSingleTap(Observable2.defer(() -> getLensCore(reference)));
+        return new TouchEventHandler(Observable2.defer(() -> getLensCore(reference)));
     }
 
     /**
@@ -1086,10 +1088,10 @@ public abstract class LensesComponentFactory {
 
     public static final LensesScheduler lensCoreComponent(DefaultLensesComponent lensesComponent,
             LensesProcessorFactory lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
-            ErrorMapper remappingErrorHandler, FallbackGestureHandler fallbackGestureHandler,
+            ErrorMapper remappingErrorHandler, TouchListener fallbackGestureHandler,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
             TrackingConfiguration trackingConfiguration, ImmutableCollection2 uriDataHandlerFactories,
-            NativeCrashCrumbPicker possibleNativeCrashCrumbPicker, DisposeOnClose disposeOnClose,
+            MetricReporters possibleNativeCrashCrumbPicker, DisposeOnClose disposeOnClose,
             Extension.Registry registry) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
@@ -1129,14 +1131,15 @@ public abstract class LensesComponentFactory {
         }
         // Lens core is always built with enabled = TRUE and a fixed report mode. Neither can be
         // changed through the arguments.
-        return LensCoreComponents.builder(lensesComponent.schedulersProvider(), lensesComponent.context(),
+        return LensCoreComponents.builder(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).getLensCoreProvider(),
+                ((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context,
                 lensesComponent.lensCoreExecutor(), lensesComponent.lensCoreOptions(),
                 lensCoreStorageConfigMapping.storageConfig).resourceResolver(resourceResolver)
                 .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
                 .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)
                 .processingDisplayRotation(processingDisplayRotationObservable)
                 .defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration)
-                .orientationProvider(new DeviceOrientationProvider(lensesComponent.context()))
+                .orientationProvider(new DeviceOrientationProvider(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context))
                 .uriDataHandlerFactories(set).enabled(Observable2.just(Boolean.TRUE)).defaults()
                 .crashCrumbPicker(possibleNativeCrashCrumbPicker).build();
     }
@@ -1160,7 +1163,7 @@ public abstract class LensesComponentFactory {
                 (LensRepository) lensAdjustmentsComponent.frameLazy.get(), mainLensRepository});
         ListWrapper tag = new ListWrapper(
                 ArrayUtilsKt.toSingletonList("DefaultLensesComponent.Module#adjustmentsWithMainLensRepository"));
-        return LensRepositoryMerger.merge(list, new SchedulerProvider3(tag, schedulersProvider.lensCore),
+        return ThrottledSourceFactory.createThrottledSource(list, new SchedulerProvider3(tag, schedulersProvider.lensCore),
                 true, 12);
     }
 }

@@ -270,7 +270,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     ValueProvider3 lensesContentComponent = this.component.provider2;
                     Preconditions5.checkParameterIsNotNull(lensesContentComponent, "lensesContentComponent");
                     ScopedLensProvider lensProvider = new ScopedLensProvider(lensesContentComponent);
-                    ProviderMode defaultMode = ProviderModes.DEFAULT;
+                    kotlin.LazyThreadSafetyMode defaultMode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
                     SynchronizedLazy2 lazy = new SynchronizedLazy2(lensProvider, null);
                     // The content component is only wrapped here and not fetched. Cases 5 and 13
                     // follow the same pattern.
@@ -284,7 +284,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     ResourceResolver lensesStorage = this.component.lensRegistry;
                     Preconditions5.checkParameterIsNotNull(configuration, "cacheConfiguration");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
-                    ConfigKey contentKey = LensCache.contentRatioConfig;
+                    ConfigKey contentKey = LensesContentCache.LENS_CACHE_CONTENT_RATIO;
                     ComponentBuilder5 builder = new ComponentBuilder5();
                     builder.moduleType = component;
                     // 100 MiB, replaced below by the configured maximum size
@@ -292,14 +292,14 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     // The default size is overwritten two lines below by the configured value,
                     // whatever that value is.
                     builder.lensContentMaxSize = defaultMaxSize;
-                    builder.contentStorage = DefaultContentStorage.INSTANCE;
+                    builder.contentStorage = EmptySet.INSTANCE;
                     Long lensContentMaxSize = configuration.getLensContentMaxSize();
                     builder.lensContentMaxSize = lensContentMaxSize;
-                    // Without lensesStorage the builder keeps DefaultContentStorage.
+                    // Without lensesStorage the builder keeps the empty set of resolvers.
                     if (lensesStorage != null) {
-                        builder.contentStorage = ContentStorages.wrap(lensesStorage);
+                        builder.contentStorage = SetsKt.setOf(lensesStorage);
                     }
-                    LensCache lensCache = (LensCache) builder.build();
+                    LensesContentCache lensCache = (LensesContentCache) builder.build();
                     value = lensCache;
                     // The cache is built before it is registered with disposeOnClose, and the same
                     // instance is returned.
@@ -364,11 +364,10 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         return new CachedLensRepository(customLensRepository);
                     }
                     SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.Module#groupLensRepositoryProvider");
-                    // Resolving the content cache here calls get() on the content component, which
-                    // this code treats as a LensCache.
-                    LensContentCache lensContentCache = (LensContentCache) ((LensCache) lensesContentComponent.get()).lensContentCacheProvider.get();
+                    // Resolving the content transformer here calls get() on the content component.
+                    LensContentSource lensContentSource = (LensContentSource) ((LensesContentCache) lensesContentComponent.get()).lensShaderCache.get();
                     GroupLensRepositoryFactory repositoryFactory = new GroupLensRepositoryFactory(context, schedulers, registry, disposeOnClose, channel, noNetworkTransformerProvider);
-                    return new GroupLensRepository(lensContentCache, repositoryFactory);
+                    return new GroupSwitchingLensRepositoryProvider(lensContentSource, repositoryFactory);
                 }
             case 7:
                 {
@@ -515,7 +514,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         SchedulerProvider3 schedulers = schedulersProvider.createSource("DefaultLensesComponent.cameraKitCameraUseCase");
                         Observable2 lensSession = component.getLensCore();
                         FrameSource configurationRepository = component.getConfigurationRepository();
-                        CameraLensUseCaseFactory cameraUseCase = new CameraLensUseCaseFactory(lensSession, mainLensRepository, configurationRepository, lensDownloadStatusProvider, schedulers);
+                        CameraLensUseCaseFactory cameraUseCase = new CameraLensUseCaseFactory(lensSession, mainLensRepository, configurationRepository, (LensDownloadStatusProvider) lensDownloadStatusProvider, schedulers);
                         // getLensCore() is called a second time, so the reporter receives
                         // its own stream and does not share the one given to the use case.
                         Observable2 reportedLensSession = component.getLensCore();
@@ -672,7 +671,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                             ImmutableCollection2.of(3, (ValueMapper4) owner.provider34.get(),
                                     (ValueMapper4) owner.provider37.get(),
                                     (ValueMapper4) owner.provider38.get()),
-                            (NativeCrashCrumbPicker) this.component.provider40.get(),
+                            (MetricReporters) this.component.provider40.get(),
                             (DisposeOnClose) this.component.provider4.get(),
                             ((SourceComponent) this.component.componentHost).getExtensionRegistry());
                 }
@@ -732,7 +731,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         default:
                             // replay().refCount() shares one rotation observation among the
                             // current subscribers instead of registering once per subscriber.
-                            return DisplayRotationKt.observeRotation(context, RotationDegreesMapper.INSTANCE).replay().refCount();
+                            return DisplayRotationKt.observeActualDisplayRotation(context, RotationDegreesMapper.INSTANCE).replay().refCount();
                     }
                 }
             case 31:
@@ -756,7 +755,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     Context context = ((SourceComponent) this.component.componentHost).context;
                     Preconditions5.checkParameterIsNotNull(context, "context");
-                    return DisplayRotationKt.observeDisplayRotation(context);
+                    return DisplayRotationKt.observeDefaultDisplayRotation(context);
                 }
             case 33:
                 return LensesComponentFactory.trackingConfiguration((LensesComponent.Processor.Configuration) this.component.provider31.get());

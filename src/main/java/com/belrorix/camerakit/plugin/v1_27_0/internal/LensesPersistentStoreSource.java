@@ -24,12 +24,12 @@ public final class LensesPersistentStoreSource implements TrackSource {
     }
 
     @Override
-    public final Disposable getDisposable() {
-        Observable3 expirationTime = this.configurationRepository.forScope(LensesConfigScope.INSTANCE).observe(LensOptionKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES).filter(NonNegativeLongPredicate.INSTANCE);
+    public final Disposable2 getDisposable() {
+        Observable2 expirationTime = this.configurationRepository.open(UseDefaultValue.INSTANCE).getLong(LensOptionKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES).filter(NonNegativeLongPredicate.INSTANCE);
         TimeUnit unit = TimeUnit.MINUTES;
-        ObservableContext expiration = expirationTime.map(new TimeUnitConverter(unit));
+        Observable2 expiration = expirationTime.map(new TimeUnitConverter(unit));
         Observable3 persistentConfig = new SingleValueEmission(expiration);
         PersistentStoreCleanup cleanup = new PersistentStoreCleanup(this);
-        return persistentConfig.flatMapCompletable(new DelegatingFunction2(cleanup)).onErrorComplete().subscribe();
+        return persistentConfig.flatMapCompletable(new DelegatingFunction2(cleanup)).onErrorComplete().subscribeQuietly();
     }
 }

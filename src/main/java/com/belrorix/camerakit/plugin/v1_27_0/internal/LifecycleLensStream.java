@@ -7,11 +7,11 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
 
     public final LensRepository upstreamSource;
 
-    public final TaskScheduler lifecycleScheduler;
+    public final Scheduler lifecycleScheduler;
 
     public final WrappableFlowable lensSubject;
 
-    public final RefCountedObservable lensStream;
+    public final Observable2 lensStream;
 
     /**
      * Receives a value each time the stored state is reset.
@@ -25,14 +25,14 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
      * {@link #transform} call.
      */
     public final AtomicInteger applyCount;
-    public final RefCountedObservable outputStream;
+    public final Observable2 outputStream;
     public final Clock wallClock;
     public final Clock currentTimeClock;
     public final SubscriptionHandle lifecycleDisposable;
 
     public LifecycleLensStream(
             LensRepository upstreamSource,
-            TaskScheduler lifecycleScheduler,
+            Scheduler lifecycleScheduler,
             Clock currentTimeClock,
             Clock wallClock
     ) {
@@ -52,17 +52,17 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         this.stateRef = new AtomicReference<>(EmptyResults.getEmpty());
         this.applyCount = new AtomicInteger();
         this.outputStream = resetSubject
-                .concatWith(ObservableCombinators.wrap(
+                .concatWith(Observable2.wrap(
                         Observable2.merge(
-                                ObservableCombinators.wrap(lensStream),
-                                ObservableCombinators.wrap(resetSubject.map(SafeTypeResolver.INSTANCE))
+                                Observable2.wrap(lensStream),
+                                Observable2.wrap(resetSubject.map(SafeTypeResolver.INSTANCE))
                         ).share()
                 ))
                 .distinct()
                 .map(new ResponseMapper(this))
                 .replay()
                 .autoConnect();
-        this.lifecycleDisposable = CompletableFactory.INSTANCE
+        this.lifecycleDisposable = Observable
                 .fromAction(() -> resetState(this))
                 .cache()
                 .subscribe();
@@ -79,7 +79,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         Object previous, next;
         do {
             previous = state.get();
-            next = unitFunction.apply(previous);
+            next = unitFunction.map(previous);
         } while (!state.compareAndSet(previous, next));
         stream.resetSubject.onNext(EmptyResults.EMPTY);
     }
@@ -103,7 +103,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
             );
         }
         return upstream
-                .switchMap(new UpstreamLensMapper(this))
-                .doFinally(new UpstreamLensFinalizer(this));
+                .map(new LensStateInitializer(this))
+                .doFinally(() -> resetState(this));
     }
 }

@@ -10,6 +10,7 @@ public final class Logger3 {
     public static final String TAG = "CameraKit";
     public static final Logger3 logger = new Logger3();
     public static final Companion Companion = new Companion();
+    private static final java.util.concurrent.atomic.AtomicInteger COOKIES = new java.util.concurrent.atomic.AtomicInteger();
 
     public final void debug(String message) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
@@ -25,6 +26,15 @@ public final class Logger3 {
 
     public final void log(String message) {
         debug(message);
+    }
+
+    /** Opens an async trace section under tag; CacheKeyEntry closes it with the returned cookie. */
+    public final int load(String tag) {
+        int cookie = COOKIES.incrementAndGet();
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            android.os.Trace.beginAsyncSection(tag, cookie);
+        }
+        return cookie;
     }
 
     public static final class Companion {

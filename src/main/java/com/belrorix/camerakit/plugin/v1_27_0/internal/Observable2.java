@@ -278,6 +278,11 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableDefaultIfEmpty(this, defaultItem);
     }
 
+    public final Observable2 switchIfEmpty(Publisher2 other) {
+        java.util.Objects.requireNonNull(other, "other is null");
+        return new ObservableSwitchIfEmpty(this, other);
+    }
+
     public final Observable2 ofType(Class type) {
         Objects.requireNonNull(type, "type is null");
         return filter(type::isInstance);

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 public final class PersistenceRepositoryProvider extends Lambda implements Function02 {
-    public final Observable3 dispatcher;
+    public final Observable2 dispatcher;
     public final LensesLoader lensCore;
     public final LensStreamFactory repositoryConfig;
 
-    public PersistenceRepositoryProvider(LensesLoader lensesLoader, LensStreamFactory schedulersProvider, Observable3 observable3) {
+    public PersistenceRepositoryProvider(LensesLoader lensesLoader, LensStreamFactory schedulersProvider, Observable2 observable3) {
         super(0);
         this.repositoryConfig = schedulersProvider;
         this.lensCore = lensesLoader;

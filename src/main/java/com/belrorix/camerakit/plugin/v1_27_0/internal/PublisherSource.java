@@ -116,6 +116,11 @@ public abstract class PublisherSource {
      * Subscribes with a completion action and an error consumer; the subscription sits in
      * container until it ends.
      */
+    /** Subscribes and ignores completion; errors go to the global error handler. */
+    public final Disposable2 subscribe() {
+        return subscribe(new DisposeOnClose(), () -> { }, error -> SchedulerPlugins.onError((Throwable) error));
+    }
+
     public final Disposable2 subscribe(DisposeOnClose container, ThrowingRunnable onComplete, ValueConsumer onError) {
         ContainerObserver observer = new ContainerObserver(container, onComplete, onError);
         container.add(observer);

@@ -12,6 +12,6 @@ public final class ResourceLoadCallable implements Callable {
 
     @Override
     public final Object call() {
-        return Logger3.INSTANCE.load(this.key);
+        return Logger3.logger.load(this.key);
     }
 }

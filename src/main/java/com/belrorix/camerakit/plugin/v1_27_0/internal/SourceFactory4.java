@@ -6,12 +6,12 @@ public abstract class SourceFactory4 {
     /**
      * The same lazyList provider is shared by every evaluation of the returned source's supplier.
      */
-    public static final CombinedSource createSource(ArrayList list) {
+    public static final BaseStream createSource(ArrayList list) {
         CombinedSourceSupplier supplier = new CombinedSourceSupplier(list);
 
-        ValueProvider lazyList = new LazyValue(supplier, null);
+        ValueProvider lazyList = LazyProvider.lazy(supplier);
 
-        return BaseStream.fromSupplier(() -> getResult(lazyList));
+        return new PublisherDefer(value -> getResult(lazyList), null);
     }
 
     public static final ResultCallback getResult(ValueProvider progress) {

@@ -18,7 +18,7 @@ public final class StoreUpdateHandler extends FunctionBase implements ValueMappe
       // The cleared event fires only once no pending lenses remain after this removal, even for an
       // empty set.
       if (this.store.getPendingLenses().isEmpty()) {
-         this.store.scheduler.dispatch(LensesClearedEvent.INSTANCE);
+         this.store.scheduler.onNext(ZeroArityFunction.INSTANCE);
       }
 
       return UnitValue2.INSTANCE;

@@ -7,7 +7,7 @@ public final class TouchEventHandler implements TouchListener, TrackSource {
       public final Observable2 view;
       public final AtomicDisposable2 event;
 
-      public TouchEventHandler(DeferredObservable view) {
+      public TouchEventHandler(Observable2 view) {
             this.view = view;
             // Starts with an empty disposable, so there is no subscription yet.
             this.event = new AtomicDisposable2(EmptyQueueDisposable.INSTANCE);

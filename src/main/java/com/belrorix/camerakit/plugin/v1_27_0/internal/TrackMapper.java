@@ -12,8 +12,8 @@ public final /* synthetic */ class TrackMapper implements Function {
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Function
     public final Object apply(Object obj) {
         ((Number) obj).longValue();
-        // The emitted number is read but unused; every emission maps to the current frame stream
-        // combined with the request id.
-        return Observables.combine(this.f$0.getFrameSource().create(), this.f$1.lens);
+        // The emitted number is read but unused; every emission asks a fresh frame executor about
+        // the lens once.
+        return new ObservableBridge(this.f$0.getFrameSource().create().subscribe(this.f$1.lens, EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE));
     }
 }
