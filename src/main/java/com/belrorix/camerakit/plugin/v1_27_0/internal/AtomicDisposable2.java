@@ -26,7 +26,7 @@ public final class AtomicDisposable2 implements Disposable2 {
     /**
      * Starts out holding the given disposable instead of nothing.
      */
-    public AtomicDisposable2(EmptyQueueDisposable disposable) {
+    public AtomicDisposable2(Disposable2 disposable) {
         disposableRef = new AtomicReference<>(disposable);
     }
 }

@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * launch params read for the same key.
  */
 public final class CameraDataRequestMapper implements Function {
-    public final CameraDataSources dependencies;
+    public final LaunchParamsTransformer dependencies;
 
-    public CameraDataRequestMapper(CameraDataSources sources) {
+    public CameraDataRequestMapper(LaunchParamsTransformer sources) {
         this.dependencies = sources;
     }
 
@@ -20,7 +20,7 @@ public final class CameraDataRequestMapper implements Function {
         Checks.checkParameterNotNull(request, "request");
         // Both sources are read by request.key and zipped, so nothing is emitted until each has
         // produced a byte array.
-        return AbstractSource5.zip(((PreferencesCache) this.dependencies.persistentStore).get(request.id), (ResultListener2) this.dependencies.launchParamsSource.apply(request.id), (given0, given1) -> buildRequest(request, (byte[]) given0, (byte[]) given1));
+        return AbstractSource5.zip(((PreferencesCache) this.dependencies.persistenceRepository).get(request.id), (ResultListener2) this.dependencies.launchParamsProvider.map(request.id), (given0, given1) -> buildRequest(request, (byte[]) given0, (byte[]) given1));
     }
 
     public static final LensRequest2 buildRequest(LensRequest2 request, byte[] persistentStoreData, byte[] launchParamsData) {

@@ -20,7 +20,7 @@ public final class CarouselProvider implements ValueProvider3 {
   public final Object get() {
     switch (index) {
       case 0: {
-        Converter lensRepository = component.result.getResult();
+        LensRepository lensRepository = component.result.getResult();
         Checks.checkNotNullParameter(lensRepository, "lensRepository");
         return new CameraSessionProvider(lensRepository);
       }

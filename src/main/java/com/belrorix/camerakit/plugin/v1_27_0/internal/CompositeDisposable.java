@@ -9,6 +9,19 @@ public final class CompositeDisposable implements Disposable2, EventFilter {
     public LinkedList disposables;
     public volatile boolean disposed;
 
+    public CompositeDisposable() {
+    }
+
+    /** Starts out holding the given disposables. */
+    public CompositeDisposable(Disposable2... disposables) {
+        Objects.requireNonNull(disposables, "disposables is null");
+        this.disposables = new LinkedList();
+        for (Disposable2 d : disposables) {
+            Objects.requireNonNull(d, "A Disposable in the disposables array is null");
+            this.disposables.add(d);
+        }
+    }
+
     @Override
     public final boolean isDisposed() {
         return this.disposed;

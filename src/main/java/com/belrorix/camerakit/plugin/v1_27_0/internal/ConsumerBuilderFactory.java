@@ -37,7 +37,7 @@ public final class ConsumerBuilderFactory implements CarouselBuilderSetter {
         // ClassCastException.
         CarouselComponent component = (CarouselComponent) delegate.build();
 
-        CameraSessionProvider provider = (CameraSessionProvider) component.sessionSupplier.get();
+        CameraSessionProvider provider = (CameraSessionProvider) component.provider0.get();
         Observable3 observable = (Observable3) component.observableSupplier.get();
         RefCountedObservable refCountedObservable = component.getConfiguration().getRequests().toRefCounted();
         return new ConsumerComponent(this, provider, refCountedObservable, component, observable);

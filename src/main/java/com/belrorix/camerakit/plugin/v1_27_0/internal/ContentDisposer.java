@@ -4,10 +4,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Keeps content for a uri open. release schedules a close five seconds later, and acquire in the
+ * Keeps content for a uri open. dispose schedules a close five seconds later, and restore in the
  * meantime cancels it.
  */
-public final class ContentDisposer extends ResourceHandle {
+public final class ContentDisposer extends ResourceBase {
 
     public final ResourceResolver2 opener;
 
@@ -28,15 +28,15 @@ public final class ContentDisposer extends ResourceHandle {
         this.opener = opener;
         this.uri = uri;
         this.qualifiedSchedulers = qualifiedSchedulers;
-        // Starts with an already disposed handle, meaning no close is pending. release depends on
+        // Starts with an already disposed handle, meaning no close is pending. dispose depends on
         // this to schedule the first one.
-        InertDisposable d = Disposables2.disposed();
+        Disposable2 d = Disposables2.disposed();
         Preconditions5.checkValue(d, "disposed()");
         this.disposable = d;
     }
 
     @Override
-    public final synchronized void acquire() {
+    public final synchronized void restore() {
         AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "Cancelling content dispose for " + this.uri);
         // Cancels a pending delayed close; the content stays open.
         this.disposable.dispose();
@@ -44,7 +44,7 @@ public final class ContentDisposer extends ResourceHandle {
 
     public final synchronized void disposeContent() {
         CoreResourceManager manager = this.owner;
-        // Skips the close when this handle is disposed or acquire has cancelled the pending task.
+        // Skips the close when this handle is disposed or restore has cancelled the pending task.
         if (!this.handle.isDisposed() && !this.disposable.isDisposed()) {
             AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "disposing content for " + this.uri);
             // Locking the shared map makes the close and the removal one step for other users of
@@ -65,8 +65,8 @@ public final class ContentDisposer extends ResourceHandle {
     }
 
     @Override
-    public final synchronized void release() {
-        // Schedules only when nothing is pending, so repeated releases do not stack timers.
+    public final synchronized void dispose() {
+        // Schedules only when nothing is pending, so repeated disposes do not stack timers.
         if (this.disposable.isDisposed()) {
             this.disposable = scheduleDispose();
         }

@@ -25,7 +25,6 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         this.sourceId = 1;
     }
 
-    @Override
     public final int getSourceId() {
         return this.sourceId;
     }
@@ -36,12 +35,10 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         return disposables2.disposed;
     }
 
-    @Override
     public final EntryKind getKind(String str) {
         return EntryKind.REGULAR;
     }
 
-    @Override
     public final String getUri(String str) {
         Intrinsics2.checkNotNullParameter(str, "uri");
         String uri = this.contentUri.toString();
@@ -49,26 +46,24 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         return uri;
     }
 
-    @Override
     public final List getDependencies(String str) {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final boolean matches(String str) {
+    public final boolean exists(String str) {
         Intrinsics2.checkNotNullParameter(str, "uri");
         return isContentUri(str);
     }
 
     @Override
-    public final ResolvedResource resolve(String str) {
+    public final FileStat stat(String str) {
         Intrinsics2.checkNotNullParameter(str, "uri");
-        return (ResolvedResource) this.lazyValue.getValue();
+        return (FileStat) this.lazyValue.getValue();
     }
 
-    @Override
     public final AssetFileDescriptor openAssetFileDescriptor(String str) throws IOException {
-        AssetFileDescriptor descriptor = this.contentResolver.openAssetFileDescriptor(this.contentUri, "");
+        AssetFileDescriptor descriptor = this.contentResolver.openAssetFileDescriptor(this.contentUri, "r");
         if (descriptor != null) {
             Disposable2 disposable = CloseablesKt.toDisposable(descriptor);
             DisposeOnClose disposables2 = this.disposables;
@@ -84,7 +79,7 @@ public final class ContentUriDataSource implements ResourceResolver2 {
     }
 
     @Override
-    public final InputStream openInputStream(String str) {
+    public final InputStream open(String str) {
         try {
             Intrinsics2.checkNotNullParameter(str, "uri");
             InputStream inputStream = this.contentResolver.openInputStream(this.contentUri);
@@ -103,7 +98,6 @@ public final class ContentUriDataSource implements ResourceResolver2 {
         }
     }
 
-    @Override
     public final boolean isContentUri(String str) {
         Intrinsics2.checkNotNullParameter(str, "uri");
         if (!this.disposables.disposed) {

@@ -22,19 +22,19 @@ public final class ContentUriResolver implements LensDataSource {
     }
 
     @Override
-    public final Observable3 observeSnapshots(ArityFunction payload) {
+    public final Observable2 observeSnapshots(ArityFunction payload) {
         Preconditions5.checkNotNullParameter(payload, "payload");
         AbstractIntBaseAlt uri = resolveUri(payload);
-        return uri instanceof UriSource ? Observable3.just(EmptyValue.INSTANCE) : EmptyResult.INSTANCE;
+        return uri instanceof ContentUri ? Observable2.just(EmptyValue.INSTANCE) : EmptyResult.INSTANCE;
     }
 
     @Override
-    public final Observable createSession(SessionRequest request) {
+    public final Publisher3 createSession(SessionRequest request) {
         Preconditions5.checkNotNullParameter(request, "request");
         AbstractIntBaseAlt uri = resolveUri(request.payload);
         // Resolvability is decided now, but the stream is opened only when the single is
         // subscribed.
-        return uri instanceof UriSource ? CallableSingles.fromCallable(() -> createStream(this, uri, request)) : NullSupplier.INSTANCE;
+        return uri instanceof ContentUri ? CallableSingles.fromCallable(() -> createStream(this, uri, request)) : NullSupplier.INSTANCE;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ContentUriResolver implements LensDataSource {
         Preconditions5.checkNotNullParameter(payload, "payload");
         if (payload instanceof ContentUriSource) {
             ContentUriSource source = (ContentUriSource) payload;
-            String uri = source.uri.uri;
+            String uri = URI.create(source.uri.asString()).getAuthority();
             String authority = this.internalBaseContentUri.getAuthority();
             Preconditions5.checkNotNullExpressionValue(authority, "internalBaseContentUri.authority");
             // Content from the internal authority is not served here.
@@ -57,9 +57,9 @@ public final class ContentUriResolver implements LensDataSource {
         Preconditions5.checkNotNullParameter(resolver, "this$0");
         Preconditions5.checkNotNullParameter(uri, "$uri");
         Preconditions5.checkNotNullParameter(request, "$request");
-        // The cast relies on the caller having checked for UriSource. The converter turns the URI
+        // The cast relies on the caller having checked for ContentUri. The converter turns the URI
         // into an Android Uri.
-        ContentUriDataSource contentUriDataSource = new ContentUriDataSource(resolver.contentResolver, (Uri) resolver.uriConverter.map(((UriSource) uri).getUri()));
-        return new ContentUriFrame(contentUriDataSource, uri, request.payload);
+        ContentUriDataSource contentUriDataSource = new ContentUriDataSource(resolver.contentResolver, (Uri) resolver.uriConverter.map(((ContentUri) uri).asString()));
+        return new WithContentOpened(contentUriDataSource, uri, request.payload);
     }
 }

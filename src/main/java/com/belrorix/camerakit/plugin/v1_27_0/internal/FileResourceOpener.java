@@ -27,7 +27,6 @@ public final class FileResourceOpener implements ResourceResolver2 {
         resourceCount = 1;
     }
 
-    @Override
     public final int getResourceCount() {
         return resourceCount;
     }
@@ -38,12 +37,11 @@ public final class FileResourceOpener implements ResourceResolver2 {
     }
 
     @Override
-    public final FileStat getFileStat(String uri) {
+    public final FileStat stat(String uri) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         return new FileStat(file.length(), file.lastModified());
     }
 
-    @Override
     public final boolean isResourceUri(String uri) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         boolean disposed2 = disposed;
@@ -67,23 +65,20 @@ public final class FileResourceOpener implements ResourceResolver2 {
         throw new IllegalArgumentException("Unexpected empty Uri: " + uri2);
     }
 
-    @Override
     public final List listResources(String uri) {
-        return EmptyListSingleton.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
-    @Override
     public final EntryKind getFileType(String uri) {
         return EntryKind.REGULAR;
     }
 
     @Override
-    public final boolean isUriSupported(String uri) {
+    public final boolean exists(String uri) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         return isResourceUri(uri);
     }
 
-    @Override
     public final String getPathFromUri(String uri) {
         Intrinsics2.checkNotNullParameter(uri, "uri");
         AbstractIntBaseAlt uri2 = originUri;
@@ -105,7 +100,6 @@ public final class FileResourceOpener implements ResourceResolver2 {
         disposed = true;
         if (!z) {
             Closeable closeable = inputStream;
-            Closeable defaultCloseable = CloseableHelpers.DEFAULT;
             Intrinsics2.checkNotNullParameter(closeable, "<this>");
             try {
                 closeable.close();
@@ -118,7 +112,7 @@ public final class FileResourceOpener implements ResourceResolver2 {
     }
 
     @Override
-    public final InputStream openResource(String uri) {
+    public final InputStream open(String uri) {
         try {
             Intrinsics2.checkNotNullParameter(uri, "uri");
             if (disposed) {
@@ -134,7 +128,6 @@ public final class FileResourceOpener implements ResourceResolver2 {
         }
     }
 
-    @Override
     public final AssetFileDescriptor openResourceFd(String uri) throws IOException {
         if (disposed) {
             throw new IOException(new IllegalStateException(

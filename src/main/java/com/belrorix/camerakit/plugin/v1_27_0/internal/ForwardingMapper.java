@@ -1,14 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Function adapter that always forwards to the map method of DefaultMapping.INSTANCE.
+ * Function adapter that always forwards to the map method of InteractiveStateMapper.INSTANCE.
  */
 public final class ForwardingMapper implements Function {
-    public final Function12 delegate;
+    public final UnaryFunction delegate;
 
     public ForwardingMapper() {
-        DefaultMapping defaultMapping = DefaultMapping.INSTANCE;
-        this.delegate = defaultMapping;
+        this.delegate = InteractiveStateMapper.INSTANCE;
     }
 
     @Override

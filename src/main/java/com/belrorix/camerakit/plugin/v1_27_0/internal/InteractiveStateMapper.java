@@ -11,6 +11,6 @@ public final class InteractiveStateMapper extends LambdaBase implements UnaryFun
     public final Object map(Object obj) {
         RequestResult requestResult = (RequestResult) obj;
         Preconditions5.checkNotNullParameter(requestResult, "result");
-        return requestResult instanceof SuccessResult ? new InteractiveState(((SuccessResult) requestResult).value) : DisabledModel.INSTANCE;
+        return requestResult instanceof SuccessResult ? new InteractiveState((BinaryFunction2) ((SuccessResult) requestResult).value) : DisabledModel.INSTANCE;
     }
 }

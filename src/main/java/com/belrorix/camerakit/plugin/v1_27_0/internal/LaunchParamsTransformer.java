@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LaunchParamsTransformer implements LensRequestTransform {
+public final class LaunchParamsTransformer implements StreamTransformer {
     public final LensesLoader persistenceRepository;
-    public final Function12 launchParamsProvider;
+    public final ValueMapper4 launchParamsProvider;
 
-    public LaunchParamsTransformer(LensesLoader persistenceRepository, Function12 launchParamsProvider) {
+    public LaunchParamsTransformer(LensesLoader persistenceRepository, ValueMapper4 launchParamsProvider) {
         Intrinsics2.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Intrinsics2.checkNotNullParameter(launchParamsProvider, "launchParamsProvider");
         this.persistenceRepository = persistenceRepository;
@@ -12,10 +12,10 @@ public final class LaunchParamsTransformer implements LensRequestTransform {
     }
 
     @Override
-    public final SingleSource2 apply(SingleTask upstream) {
+    public final ResultListener2 apply(AbstractSource5 upstream) {
         Intrinsics2.checkNotNullParameter(upstream, "upstream");
-        // Each upstream result is flat-mapped through LaunchParamsMapper, which is given this
+        // Each upstream result is flat-mapped through CameraDataRequestMapper, which is given this
         // transformer.
-        return upstream.flatMap(new LaunchParamsMapper(this));
+        return upstream.flatMap(new CameraDataRequestMapper(this));
     }
 }

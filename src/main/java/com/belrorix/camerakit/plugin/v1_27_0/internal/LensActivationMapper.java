@@ -22,24 +22,22 @@ public final class LensActivationMapper implements ValueMapper2 {
         // LensCoreStreamMapper2.
         long nanoTime = this.lensSession.wallClock.now(TimeUnit.MILLISECONDS);
         NonBlankText lensKey = activationAction.key;
-        LensLookup lensLookup = LensLookups.lookup(this.lensSession.settings, lensKey);
-        SingleStream lensSingle = new DeferredSingle(lensLookup);
+        Observable3 lensSingle = LensObservables.observeLens(this.lensSession.settings, lensKey).first();
         CameraLensUseCase session = this.lensSession;
         Observable2 lensStates = session.lensCore.map(new LensCoreStreamMapper2(session, lensKey, nanoTime));
         // Each stream is replayed and ref-counted because both the reports branch and the outputs
         // branch subscribe to it.
         RefCountedObservable lensResult = new SingleValueEmission(lensStates).replay().refCount();
         RefCountedObservable options = this.lensSession.lensCore.map(new LensCoreMapper10(lensKey)).replay().refCount();
-        RefCountedObservable loadResult = new SingleValueEmission(lensSingle.flatMapObservable(new LensLoadFunction(this.lensSession, lensResult))).replay().refCount();
-        RefCountedObservable result = new SingleValueEmission(lensSingle.flatMapObservable(new LensResultMapper(this.lensSession))).replay().refCount();
+        RefCountedObservable loadResult = new SingleValueEmission(lensSingle.flatMap(new LensLoadFunction(this.lensSession, lensResult)::apply)).replay().refCount();
+        RefCountedObservable result = new SingleValueEmission(lensSingle.flatMap(new LensResultMapper(this.lensSession))).replay().refCount();
         CameraLensUseCase reportingSession = this.lensSession;
         ValueCallback eventSink = reportingSession.errorReporter;
         // With no errorReporter, the reports branch is empty, so only outputs are merged.
         Observable2 reports = eventSink != null
                 ? Observable2.combineLatest(lensResult, options, loadResult, result, new MainThreadScheduler(eventSink, lensKey, reportingSession)).switchMap(IgnoreResultFunction.INSTANCE)
                 : EmptyObservable.INSTANCE;
-        Observable2 lensObservable = lensSingle.toObservable();
-        Preconditions5.checkNotNullExpressionValue(lensObservable, "lensSingle.toObservable()");
+        Observable2 lensObservable = lensSingle;
         // zip pairs the three streams by position, so an output waits until each stream has
         // produced its next value.
         Observable2 outputs = Observable2.zip(lensResult, loadResult, lensObservable, LensResultCombiner.INSTANCE)

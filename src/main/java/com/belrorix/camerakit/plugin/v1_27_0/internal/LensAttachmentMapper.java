@@ -16,47 +16,39 @@ public final class LensAttachmentMapper implements ValueMapper2 {
     @Override
     public final Object apply(Object obj) {
         // The input must be a LensEvent3, or the cast throws.
-        LensEvent lensEvent3 = (LensEvent3) obj;
+        LensEvent3 lensEvent3 = (LensEvent3) obj;
         Checks.checkNotNullParameter(lensEvent3, "turnedOn");
         // Read once per call. This timestamp goes into the initial LensOption(true, millis) below.
         long millis = state.wallClock.now(TimeUnit.MILLISECONDS);
-        NonBlankText key = lensEvent3.lensId;
-        LensLookup lensStream = LensLookups.find(state.lensRepository, key);
-        AbstractSource5 flowable = new LookupSingle(lensStream);
+        NonBlankText key = lensEvent3.scheduler;
+        Observable3 lensSingle = LensObservables.observeLens(state.lensRepository, key).first();
         // Shared stream of ErrorEvents matching this lens key, observed on scheduler. The streams
-        // below pass it to R or o0.
-        RefCountedObservable refCountedObservable = sessionProvider.getSchedulerSource().observe().U(ErrorEvent.class).O(new ErrorEventFilter(key)).n(Object.class).w(scheduler).F0().S0();
-        Observable h = state.appInBackground;
+        // below pass it to buffer or takeUntil.
+        RefCountedObservable refCountedObservable = sessionProvider.getSchedulerSource().observe().ofType(ErrorEvent.class).filter(new LensKeyPredicate(key)).mergeWith(scheduler).share();
+        Observable2 h = state.appInBackground;
         Checks.checkNotNullParameter(h, "<this>");
-        Observable i1 = h.E0(ItemMapper.INSTANCE).y0(new StateWithTimestampMapper(state));
+        Observable2 i1 = h.switchMap(ItemMapper.INSTANCE).map(new StateWithTimestampMapper(state));
         // Combines state derived from appInBackground with the initial LensOption built from
         // millis.
         RefCountedObservable connectableObservable =
-                i1.v(AbstractSource5.just(new LensOption(true, Long.valueOf(millis)))).R(refCountedObservable).y0(new TimedFlagAppender(state)).F0().S0();
+                i1.startWith((Object) new LensOption(true, Long.valueOf(millis))).buffer(refCountedObservable).map(new TimedFlagAppender(state)).share();
         LensSubscriptionSource stateProvider = state;
-        MapObservable observable = stateProvider.cameraLifecycle.Q(stateProvider.appInBackground, LifecycleFilter3.INSTANCE).r0().F0().S0().y0(new TimestampedMapper(state)).R(refCountedObservable).y0(IterableToListMapper.INSTANCE);
+        Observable2 observable = Observable2.combineLatest(stateProvider.cameraLifecycle, stateProvider.appInBackground, LifecycleFilter3.INSTANCE).distinctUntilChanged().share().map(new TimestampedMapper(state)::apply).buffer(refCountedObservable).map(IterableToListMapper.INSTANCE);
         SingleValueEmission fromObservable = new SingleValueEmission(observable);
-        // Each call creates a fresh executor, shared only by ClockTickConsumer and
+        // Each call creates a fresh start-time holder, shared only by ClockTickConsumer and
         // ElapsedTimeMapper2 below.
-        LensRequestExecutor requestExecutor = new LensRequestExecutor();
-        SwipeSource swipeSource = sessionProvider.getCodecRef().get();
+        LongHolder requestExecutor = new LongHolder();
+        LensRequestExecutor swipeSource = sessionProvider.getCodecRef().get();
         LensSubscriptionSource swipeConfig = state;
-        SwipeStream swipeStream = swipeSource.swipes(swipeConfig.minSwipeDuration, swipeConfig.minSwipeDurationTimeUnit).X(new ClockTickConsumer(state, requestExecutor)).o0(refCountedObservable);
-        CompletableStream completable = new SwipeCompletable(swipeStream).p(new ElapsedTimeMapper2(state, requestExecutor));
-        Observable swipes;
-        // Uses the fused observable when the completable offers one, otherwise wraps it.
-        if ((Object) completable instanceof ObservableFusible) {
-            swipes = ((ObservableFusible) (Object) completable).toFusedObservable();
-        } else {
-            swipes = new CompletableObservable(completable);
-        }
+        Observable2 swipeStream = swipeSource.scheduleTimeout(swipeConfig.minSwipeDuration, swipeConfig.minSwipeDurationTimeUnit).doOnSubscribe(new ClockTickConsumer(state, requestExecutor)).takeUntil(refCountedObservable);
+        // At most the first swipe, paired with the time since subscription.
+        Observable2 swipes = swipeStream.first().map(new ElapsedTimeMapper2(state, requestExecutor));
         Checks.checkNotNullExpressionValue(swipes, "override fun attach(): D\u2026dispose()\n        }\n    }");
-        FilteredStream configurations = state.lensLoadingLatency.O(new KeyMatchFilter(key));
-        Observable singleStream = flowable.toObservable();
-        Checks.checkNotNullExpressionValue(singleStream, "lensSingle.toObservable()");
+        Observable2 configurations = state.lensLoadingLatency.filter(new KeyMatchFilter(key));
+        Observable2 singleStream = lensSingle;
         // Six streams plus a ConfigHolder3 for this key. Every apply call builds a new,
         // independent set.
-        Observable combined = Observable.s(connectableObservable, fromObservable, swipes, configurations, singleStream, new ConfigHolder3(key));
+        Observable2 combined = Observable.s(connectableObservable, fromObservable, swipes, configurations, singleStream, new ConfigHolder3(key));
         return new SingleValueEmission(combined);
     }
 }

@@ -22,29 +22,29 @@ public final class LensContentResourceFactory implements Function12 {
     @Override
     public final Object map(Object obj) {
         try {
-            LensContentPayload payload = (LensContentPayload) obj;
+            ArityFunction payload = (ArityFunction) obj;
             Intrinsics2.checkNotNullParameter(payload, "payload");
             String resolved;
             URI uri;
-            if (payload instanceof RemoteLensContent) {
+            if (payload instanceof IconLensSource) {
                 // Format: base/lens_content/<encoded url>/<checksum or _>/<lensId>. Encoding turns
                 // the URL's slashes into %2F, so the URL stays one segment.
                 StringBuilder builder = new StringBuilder().append(this.baseUri.toASCIIString()).append("/lens_content/");
-                RemoteLensContent content = (RemoteLensContent) payload;
-                StringBuilder withUrl = builder.append(URLEncoder.encode(content.uri.value(), TextCharsets.UTF_8.name())).append('/');
-                Checksum checksum = content.checksum;
+                IconLensSource content = (IconLensSource) payload;
+                StringBuilder withUrl = builder.append(URLEncoder.encode(content.uri.id, TextCharsets.UTF_8.name())).append('/');
+                Validation checksum = content.validation;
                 String checksumValue;
                 if (checksum == null || (checksumValue = checksum.value) == null) {
                     // "_" marks a missing checksum, and the decoding step below rejects it.
                     checksumValue = "_";
                 }
-                resolved = withUrl.append(checksumValue).append('/').append(content.lensId.value).toString();
+                resolved = withUrl.append(checksumValue).append('/').append(content.lensId.text).toString();
                 uri = URI.create(resolved);
-            } else if (!(payload instanceof UriLensContent)) {
+            } else if (!(payload instanceof ContentUriSource)) {
                 // Other payload types produce no URI and fall through to the default result.
                 uri = null;
             } else {
-                resolved = ((UriLensContent) payload).uri.value();
+                resolved = ((ContentUriSource) payload).uri.asString();
                 uri = URI.create(resolved);
             }
             if (uri != null) {
@@ -76,15 +76,15 @@ public final class LensContentResourceFactory implements Function12 {
                         if (!StringUtils.isBlank(StringUtils.trim(checksum).toString()) && !Intrinsics2.areEqual(checksum, "_")) {
                             // Only HTTPS content URLs yield a resource; any other scheme is logged
                             // and gets the default.
-                            if (contentUri instanceof HttpsContentUri) {
+                            if (contentUri.asString().startsWith("https://")) {
                                 // The resource is identified by the whole encoded URI, not by the
                                 // inner content URL.
                                 ContentUri resourceUri = ContentUris.parse(uri.toASCIIString());
-                                HttpsContentUri httpsUri = (HttpsContentUri) contentUri;
+                                ContentUri httpsUri = contentUri;
                                 Intrinsics2.checkNotNullExpressionValue(lensId, "lensId");
-                                LensIdentifier identifier = new LensIdentifier(lensId);
-                                ContentFetch fetch = ContentFetches.of(new LensContentRequest(httpsUri, checksum, identifier, null));
-                                return new LensContentResource(resourceUri, fetch, checksum);
+                                NonBlankText identifier = new NonBlankText(lensId);
+                                Publisher3 fetch = Publisher3.just(new ContentDescriptor(httpsUri, checksum, identifier, null));
+                                return new Resolvable(resourceUri, fetch, checksum);
                             }
                             AbuseMonitoringLogger.dispatcher.wtf("LensContentHttpResourceFactory",
                                     "Decoded URI [" + uri + "] is missing HTTPS URL path param");

@@ -13,11 +13,11 @@ public final class LensCoreMapper implements ValueMapper2 {
         Preconditions5.requireParameter(componentAccessor, "lensCore");
         // The lens core state stream is deduplicated and shared. The same instance is passed to
         // both the combiner and the switchMap below.
-        CachedObservableSource cachedObservableSource = componentAccessor.getSchedulerSource().observe().map(LensCoreStateSelector.INSTANCE).distinctUntilChanged().replay().autoConnect();
-        CachedObservableSource sessionStates = this.lensCoreSource.states.map(SessionStateSelector.INSTANCE).distinctUntilChanged().replay().autoConnect();
+        RefCountedObservable cachedObservableSource = componentAccessor.getSchedulerSource().observe().map(LensCoreStateSelector.INSTANCE).distinctUntilChanged().replay().refCount();
+        RefCountedObservable sessionStates = this.lensCoreSource.states.map(SessionStateSelector.INSTANCE).distinctUntilChanged().replay().refCount();
         PrefixedCombiner combiner = new PrefixedCombiner(sessionStates, componentAccessor, cachedObservableSource);
         // For each scheduler change accepted by InstancePredicate, switches to the shared state
         // stream and combines it through TimingsCombiner.
-        return new SingleValueEmission(componentAccessor.getSchedulerSource().observe().filter(InstancePredicate.INSTANCE)).switchMap(new ReturnConstantFunction(cachedObservableSource)).flatMap(new TimingsCombiner(combiner));
+        return new SingleValueEmission(componentAccessor.getSchedulerSource().observe().filter(v -> (Boolean) InstancePredicate.INSTANCE.apply(v))).switchMap(new ReturnConstantFunction(cachedObservableSource)).flatMap(new TimingsCombiner(combiner));
     }
 }

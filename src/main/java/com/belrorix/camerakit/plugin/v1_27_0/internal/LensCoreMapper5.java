@@ -9,12 +9,12 @@ public final class LensCoreMapper5 implements Function {
     }
 
     /**
-     * A null lens core fails the check. Otherwise its config stream is mapped through a forwarder
+     * A null lens core fails the check. Otherwise its native log stream is passed through a forwarder
      * bound to the frame provider.
      */
     @Override public final Object apply(Object o) {
         ComponentAccessor lensCore = (ComponentAccessor) o;
         ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
-        return lensCore.getSettingsRef().getConfig().map(new NativeLogForwarder(this.frameProvider));
+        return lensCore.getSettingsRef().getObservable().doOnNext(new NativeLogForwarder(this.frameProvider)).ignoreElements();
     }
 }

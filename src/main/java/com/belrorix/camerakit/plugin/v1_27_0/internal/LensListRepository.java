@@ -12,6 +12,6 @@ public final class LensListRepository implements LensRepository {
     @Override
     public final BaseStream convert(AbstractBaseHolder3 queryCriteria) {
         Preconditions5.checkNotNullParameter(queryCriteria, "queryCriteria");
-        return this.repository.convert(queryCriteria).transform(new LensListTransformer(this.source));
+        return this.repository.convert(queryCriteria).switchMap(new LensListTransformer(this.source));
     }
 }

@@ -14,6 +14,6 @@ public final class LensLoadFunction implements ValueMapper {
       CameraLensUseCase useCase = this.useCase;
       Lens lens = (Lens)value;
       NullChecks.checkNotNullParameter(lens, "lens");
-      return ((Observable2)useCase.policy.load(lens)).map(ResultTypeFilter.instance).toList().map(new FlagToTimeoutPair(useCase)).takeUntil(this.stopSignal).map(LensValueMapper.INSTANCE);
+      return ((Observable2)useCase.policy.load(lens)).map(ResultTypeFilter.instance).distinctUntilChanged().map(new FlagToTimeoutPair(useCase)).takeUntil(this.stopSignal).map(LensValueMapper.INSTANCE);
    }
 }

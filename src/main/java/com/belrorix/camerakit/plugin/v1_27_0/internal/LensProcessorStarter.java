@@ -104,7 +104,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       errorHandler.mapAndForward(new UnsatisfiedLinkError(lastLoadError));
       return Disposables2.empty();
     } else {
-      CodecHost lensCore = (CodecHost) ((LazyProvider)this.scheduler.lensCoreProvider.get()).get();
+      CodecHost lensCore = (CodecHost) ((ValueProvider3)this.scheduler.lensCoreProvider.get()).get();
       Observable3 configurationUpdates = this.configRepository.observe(ConfigurationMapper.INSTANCE).map(SharedComparers.DEFAULT);
       Intrinsics2.checkNotNullExpressionValue(lensCore, "lensCore");
       LensProcessorFacade facade = this.facade;

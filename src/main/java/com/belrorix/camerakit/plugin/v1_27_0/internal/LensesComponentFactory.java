@@ -952,11 +952,11 @@ public abstract class LensesComponentFactory {
         return new ComponentWrapper(defaultLensScreenRegionProcessor);
     }
 
-    public static final PersistentLaunchParamsProvider persistentLaunchParamsProvider(
+    public static final LaunchParamsTransformer persistentLaunchParamsProvider(
             LensesLoader persistenceRepository, ValueMapper4 launchParamsProvider) {
         Preconditions5.checkNotNullParameter(persistenceRepository, "persistenceRepository");
         Preconditions5.checkNotNullParameter(launchParamsProvider, "launchParamsProvider");
-        return new PersistentLaunchParamsProvider(persistenceRepository, launchParamsProvider);
+        return new LaunchParamsTransformer(persistenceRepository, launchParamsProvider);
     }
 
     public static final ComponentWrapper userProcessorAttachment(UserProcessorImpl defaultLensUserProcessor) {
@@ -1131,9 +1131,9 @@ public abstract class LensesComponentFactory {
         }
         // Lens core is always built with enabled = TRUE and a fixed report mode. Neither can be
         // changed through the arguments.
-        return LensCoreComponents.builder(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).getLensCoreProvider(),
+        return RequestBuilderFactory.create(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).getLensCoreProvider(),
                 ((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context,
-                lensesComponent.lensCoreExecutor(), lensesComponent.lensCoreOptions(),
+                lensesComponent.getConfigurationRepository(), lensesComponent.getSessionHolder(),
                 lensCoreStorageConfigMapping.storageConfig).resourceResolver(resourceResolver)
                 .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
                 .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)

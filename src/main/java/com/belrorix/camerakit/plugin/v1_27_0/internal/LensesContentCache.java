@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.looksery.sdk.io.ResourceResolver;
+
 import java.io.Closeable;
 import java.util.Set;
 
@@ -8,14 +10,14 @@ import java.util.Set;
  * content store.
  */
 public final class LensesContentCache implements Closeable {
-    public static final ConfigKey LENS_CACHE_CONTENT_RATIO;
+    public static final DynamicConfigurationKeyImpl LENS_CACHE_CONTENT_RATIO;
     public ValueProvider3 lensesCache;
     public ValueProvider3 lensTagCache;
     public ValueProvider3 lensMetadataCache;
     public ValueProvider3 lensIconCache;
     public ValueProvider3 lensContentCache;
     public ValueProvider3 lensAssetCache;
-    public ValueProvider3 lensPreviewCache;
+    public ValueProvider3 lensLoaderCache;
     public ValueProvider3 lensThumbnailCache;
     public ValueProvider3 lensOverlayCache;
     public ValueProvider3 lensModelCache;
@@ -29,8 +31,8 @@ public final class LensesContentCache implements Closeable {
      * Every provider built below receives this same instance as its component.
      */
     public final LensesContentCache component = this;
-    public final Set lensIds;
-    public final Callback2 ioExecutor;
+    public final Set resourceResolvers;
+    public final DefaultLensesComponent parentComponent;
     public final Long cacheBytes;
 
     static {
@@ -39,12 +41,12 @@ public final class LensesContentCache implements Closeable {
         Float defaultValue = 0.75F;
         ConfigKeyDelegate entry = new ConfigKeyDelegate(defaultValue, type);
         entry.qualifier = "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO";
-        LENS_CACHE_CONTENT_RATIO = new ConfigKey("CAMERA_KIT_LENS_CACHE_CONTENT_RATIO", entry);
+        LENS_CACHE_CONTENT_RATIO = new DynamicConfigurationKeyImpl("CAMERA_KIT_LENS_CACHE_CONTENT_RATIO", entry);
     }
 
-    public LensesContentCache(Callback2 ioExecutor, Long cacheBytes, Set lensIds) {
-        this.lensIds = lensIds;
-        this.ioExecutor = ioExecutor;
+    public LensesContentCache(DefaultLensesComponent parentComponent, Long cacheBytes, Set resourceResolvers) {
+        this.resourceResolvers = resourceResolvers;
+        this.parentComponent = parentComponent;
         this.cacheBytes = cacheBytes;
         // Runs last, so the providers are created only after all fields are set.
         initCaches();
@@ -54,34 +56,34 @@ public final class LensesContentCache implements Closeable {
      * Only the content store is released here; the other caches are left as they are.
      */
     public final void releaseCaches() {
-        TaggedLogger logger = TaggedLoggers.DEFAULT;
+        LogDispatcher logger = AbuseMonitoringLogger.dispatcher;
         logger.verbose("LensesContentComponent", "close");
-        ((LensesContentStore) lensContentCache.get()).release();
+        ((DisposeOnClose) lensContentCache.get()).dispose();
         logger.verbose("LensesContentComponent", "closed");
     }
 
     // Each provider is wrapped so that it creates its instance only once.
     public final void initCaches() {
         // Each integer picks what a LensesContentProvider builds. The numbers 0 to 15 are each
-        // used once and do not follow field order (sound is 0, asset is 2), so keep the pairs as
+        // used once and do not follow field order (sound is 0, tag is 2), so keep the pairs as
         // they are when reordering.
         ValueProvider3 lensesProvider = new LensesContentComponentProvider(component, 1);
         Object uninitialized = SynchronizedLazy.UNINITIALIZED;
         // A provider is wrapped only if it is not already a SynchronizedLazy, so no provider is
         // wrapped twice.
         lensesCache = !(lensesProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(lensesProvider) : lensesProvider;
-        ValueProvider3 tagProvider = new LensesContentComponentProvider(component, 3);
+        ValueProvider3 tagProvider = new LensesContentComponentProvider(component, 2);
         lensTagCache = !(tagProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(tagProvider) : tagProvider;
-        ValueProvider3 metadataProvider = new LensesContentComponentProvider(component, 4);
+        ValueProvider3 metadataProvider = new LensesContentComponentProvider(component, 3);
         lensMetadataCache = !(metadataProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(metadataProvider) : metadataProvider;
-        ValueProvider3 iconProvider = new LensesContentComponentProvider(component, 5);
+        ValueProvider3 iconProvider = new LensesContentComponentProvider(component, 4);
         lensIconCache = !(iconProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(iconProvider) : iconProvider;
         ValueProvider3 contentProvider = new LensesContentComponentProvider(component, 6);
         lensContentCache = !(contentProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(contentProvider) : contentProvider;
-        ValueProvider3 assetProvider = new LensesContentComponentProvider(component, 2);
+        ValueProvider3 assetProvider = new LensesContentComponentProvider(component, 5);
         lensAssetCache = !(assetProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(assetProvider) : assetProvider;
         ValueProvider3 previewProvider = new LensesContentComponentProvider(component, 8);
-        lensPreviewCache = !(previewProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(previewProvider) : previewProvider;
+        lensLoaderCache = !(previewProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(previewProvider) : previewProvider;
         ValueProvider3 thumbnailProvider = new LensesContentComponentProvider(component, 7);
         lensThumbnailCache = !(thumbnailProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(thumbnailProvider) : thumbnailProvider;
         ValueProvider3 overlayProvider = new LensesContentComponentProvider(component, 9);

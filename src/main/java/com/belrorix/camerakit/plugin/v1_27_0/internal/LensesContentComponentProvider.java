@@ -3,6 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.net.URI;
 import java.util.List;
 import java.util.Set;
@@ -27,19 +29,19 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
         switch (this.id) {
             case 0: {
                 LensesContentCache that = this.$receiver;
-                int tableCutoff = ResolverSet.tableCutoff;
+                int tableCutoff = ImmutableCollection2.DEFAULT_FLAGS;
                 // The constant 7 is only a starting capacity: lensesCache may add any number of
                 // entries before the six single resolvers.
-                CountChecks.checkNonnegative(7, "expectedSize");
+                CollectionPreconditions.checkNonnegative(7, "expectedSize");
                 // Order matters: lensesCache entries come first, then tag, thumbnail, overlay,
-                // model, texture and shader resolvers.
-                return glueWrap.copyOf(new ListBuilder(7).addAll((Iterable) that.lensesCache.get())
-                        .add((ResourceResolver) that.lensTagCache.get())
-                        .add((ResourceResolver) that.lensThumbnailCache.get())
-                        .add((ResourceResolver) that.lensOverlayCache.get())
-                        .add((ResourceResolver) that.lensModelCache.get())
-                        .add((ResourceResolver) that.lensTextureCache.get())
-                        .add((ResourceResolver) that.lensShaderCache.get()).build());
+                // model, texture and content-URI resolvers.
+                return ImmutableSet.copyOf(new ListBuilder(7).addAll((Iterable) that.lensesCache.get())
+                        .add((LensDataSource) that.lensTagCache.get())
+                        .add((LensDataSource) that.lensThumbnailCache.get())
+                        .add((LensDataSource) that.lensOverlayCache.get())
+                        .add((LensDataSource) that.lensModelCache.get())
+                        .add((LensDataSource) that.lensTextureCache.get())
+                        .add((LensDataSource) that.lensManifestCache.get()).build());
             }
             case 1: {
                 // Returns the component's own set after the null check; no copy is made here.
@@ -53,10 +55,10 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 URI uri = (URI) that.lensMetadataCache.get();
                 HttpClient okHttpClient = (HttpClient) this.$receiver.lensIconCache.get();
                 long cacheBytes = this.$receiver.cacheBytes;
-                Function02 cacheSizeRatio = (Function02) this.$receiver.lensAssetCache.get();
+                Supplier2 cacheSizeRatio = (Supplier2) this.$receiver.lensAssetCache.get();
                 DisposeOnClose disposeOnClose = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                EventSink businessReporter = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
                 Function02 networkTransportProvider = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
@@ -81,7 +83,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 // The size comes from both cacheBytes and the configured ratio, and is passed on
                 // as a provider rather than a plain number.
-                ValueProvider cacheSize = LazyProvider.of(LazyMode.NONE, new CacheSizeSupplier(cacheBytes, cacheSizeRatio));
+                ValueProvider cacheSize = LazyProvider.of(LazyMode.NONE, new ScaledLongSupplier(cacheBytes, cacheSizeRatio));
                 DiskLensCacheSizeSupplier diskLensCacheSizeSupplier = new DiskLensCacheSizeSupplier(cacheSize);
                 CacheFileSupplier lensCacheFileSupplier = new CacheFileSupplier(context);
                 EventErrorReporter lensCacheEventErrorReporter = new EventErrorReporter(atomicBoolean, cameraSession);
@@ -134,7 +136,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 JsonSerializer cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
                 DisposeOnClose disposeOnClose3 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                EventSink businessReporter2 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
                 Function02 function024 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
@@ -174,7 +176,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
                 // Sizes the shared disk cache from cacheBytes scaled by the configured ratio.
                 long j2 = that.cacheBytes;
-                Function02 function026 = (Function02) this.$receiver.lensAssetCache.get();
+                Supplier2 function026 = (Supplier2) this.$receiver.lensAssetCache.get();
                 EventSink cameraSession3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
                 Intrinsics2.checkNotNullParameter(context, "context");
                 Intrinsics2.checkNotNullParameter(function026, "lensContentCacheSizeRatio");
@@ -195,7 +197,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DiskCacheHolder diskCacheHolder5 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose5 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                EventSink businessReporter3 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
                 Function02 function027 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
@@ -230,7 +232,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 DiskCacheHolder diskCacheHolder8 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose7 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getBusinessMetricEventReporter();
+                EventSink businessReporter4 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
                 Function02 function029 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
                 NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
                 LensStreamFactory schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
@@ -275,7 +277,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return new ContentUriResolver(contentResolver, uri5, uriParser);
             }
             case 13: {
-                ResourceResolver resourceResolver = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver = (LensDataSource) this.$receiver.lensManifestCache.get();
                 LensStreamFactory schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(resourceResolver, "resourceResolver");
                 Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
@@ -291,7 +293,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             case 14: {
                 JsonSerializer cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
                 LensStreamFactory schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
-                ResourceResolver resourceResolver2 = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver2 = (LensDataSource) this.$receiver.lensManifestCache.get();
                 Intrinsics2.checkNotNullParameter(cameraFeatureSource2, "jsonSerializer");
                 Intrinsics2.checkNotNullParameter(schedulersProvider7, "schedulersProvider");
                 Intrinsics2.checkNotNullParameter(resourceResolver2, "resourceResolver");
@@ -306,17 +308,17 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 15: {
                 FrameSource configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
-                ResourceResolver resourceResolver3 = (ResourceResolver) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver3 = (LensDataSource) this.$receiver.lensManifestCache.get();
                 Intrinsics2.checkNotNullParameter(configurationRepository3, "configurationRepository");
                 Intrinsics2.checkNotNullParameter(resourceResolver3, "resourceResolver");
                 // Source order is fixed: configuration first, then the resolver-backed source over
                 // icon and content URIs.
-                ContentSource[] sources = new ContentSource[2];
+                LensContentSource[] sources = new LensContentSource[2];
                 sources[0] = new ConfigurationContentSource(configurationRepository3);
                 // Icon URIs come before content URIs in the helper array.
                 LensTransform[] uriHelpers = {IconLensUriHelper.INSTANCE, ContentLensUriHelper.INSTANCE};
                 sources[1] = new ZipOperatorFactory(resourceResolver3, uriHelpers);
-                return SourceMerger.merge(sources);
+                return ContentTransformers.combine(sources);
             }
             default:
                 // Any id outside 0 to 15 fails with the bad id as the message.

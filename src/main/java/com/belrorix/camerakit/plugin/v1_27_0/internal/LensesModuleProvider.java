@@ -284,7 +284,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     ResourceResolver lensesStorage = this.component.lensRegistry;
                     Preconditions5.checkParameterIsNotNull(configuration, "cacheConfiguration");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
-                    ConfigKey contentKey = LensesContentCache.LENS_CACHE_CONTENT_RATIO;
+                    DynamicConfigurationKeyImpl contentKey = LensesContentCache.LENS_CACHE_CONTENT_RATIO;
                     ComponentBuilder5 builder = new ComponentBuilder5();
                     builder.moduleType = component;
                     // 100 MiB, replaced below by the configured maximum size

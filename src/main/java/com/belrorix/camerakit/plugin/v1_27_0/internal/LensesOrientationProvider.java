@@ -12,7 +12,7 @@ import java.io.IOException;
  * it while an input is connected.
  */
 public final class LensesOrientationProvider implements ValueMapper4, AudioProcessor {
-    public final Completion audioStream;
+    public final Observable audioStream;
     public final AtomicDisposable2 attachment;
     public final DefaultLensAudioProcessor2 innerProcessor;
     public final AtomicDisposable2 pendingAttachment;
@@ -24,12 +24,12 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         this.source = source;
         // Serialized because onNext is called from both the attach and the detach paths, which may
         // run on different threads.
-        this.stateSubject = LensesRxFactory.createDefault(LensCoreState.INITIAL).toSerialized();
+        this.stateSubject = LensesRxFactory.createDefault(NoValue.INSTANCE).toSerialized();
         this.attachment = new AtomicDisposable2(Disposables2.empty());
         this.pendingAttachment = new AtomicDisposable2(Disposables2.empty());
         // Lazy: the source is attached only when something subscribes, and disposing closes the
         // handle that attach returned.
-        this.audioStream = ScalarStaticListMapper.onAssembly(Completion.create(emitter -> attachSource$lambda$9(this, emitter)));
+        this.audioStream = Observable.create(emitter -> attachSource$lambda$9(this, emitter));
         this.innerProcessor = new DefaultLensAudioProcessor2(this);
     }
 
@@ -45,13 +45,13 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         Disposable2 subscription = lensesOrientationProvider.audioStream.subscribe();
         DisposableHelper.set(lensesOrientationProvider.attachment.disposableRef, subscription);
         disposable2Arr[1] = subscription;
-        DisposableHelper.set((EmitterReference) emitter3, new ArrayDisposable(disposable2Arr));
+        DisposableHelper.set((DisposableHolder) emitter3, new CompositeDisposable(disposable2Arr));
         lensesOrientationProvider.stateSubject.onNext(new BooleanValue(lensCoreAudioProcessor));
     }
 
     public static final void attachProcessor$lambda$6$lambda$4(LensesOrientationProvider lensesOrientationProvider) {
         Preconditions5.checkNotNullParameter(lensesOrientationProvider, "this$0");
-        lensesOrientationProvider.stateSubject.onNext(LensCoreState.INITIAL);
+        lensesOrientationProvider.stateSubject.onNext(NoValue.INSTANCE);
         DisposableHelper.set(lensesOrientationProvider.attachment.disposableRef, EmptyQueueDisposable.INSTANCE);
     }
 
@@ -60,12 +60,12 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
         Preconditions5.checkNotNullParameter(emitter3, "emitter");
         Source source = lensesOrientationProvider.source;
         DefaultLensAudioProcessor2 defaultLensAudioProcessor2 = lensesOrientationProvider.innerProcessor;
-        DisposableHelper.set((EmitterReference) emitter3, CloseablesKt.toDisposable(source.attach(defaultLensAudioProcessor2)));
+        DisposableHelper.set((DisposableHolder) emitter3, CloseablesKt.toDisposable(source.attach(defaultLensAudioProcessor2)));
     }
 
-    public final Completion createStream(ProcessorSource lensCoreAudioProcessor) {
+    public final Observable createStream(ProcessorSource lensCoreAudioProcessor) {
         Preconditions5.checkNotNullParameter(lensCoreAudioProcessor, "lensCoreAudioProcessor");
-        Completion stream = Completion.create(emitter -> attachProcessor$lambda$6(this, lensCoreAudioProcessor, emitter));
+        Observable stream = Observable.create(emitter -> attachProcessor$lambda$6(this, lensCoreAudioProcessor, emitter));
         return stream;
     }
 

@@ -58,7 +58,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
                                 Observable2.wrap(resetSubject.map(SafeTypeResolver.INSTANCE))
                         ).share()
                 ))
-                .distinct()
+                .distinctUntilChanged()
                 .map(new ResponseMapper(this))
                 .replay()
                 .autoConnect();

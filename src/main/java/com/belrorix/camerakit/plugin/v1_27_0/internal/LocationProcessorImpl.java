@@ -26,7 +26,7 @@ public final class LocationProcessorImpl implements LocationProcessor, TrackSour
     }
 
     @Override
-    public final SubscriptionHandle getDisposable() {
+    public final Disposable2 getDisposable() {
         return this.lensCore.compose(new LocationSubscriber(this)).subscribe();
     }
 
@@ -34,7 +34,7 @@ public final class LocationProcessorImpl implements LocationProcessor, TrackSour
     public final Closeable connectInput(LocationProcessor.Input input) {
         Preconditions5.checkNotNull(input, "input");
         Observable2 lensCore = this.lensCore;
-        Publish lensScope = (Publish) this.lazyLensScope.getValue();
+        MulticastProcessor lensScope = (MulticastProcessor) this.lazyLensScope.getValue();
         // Every call opens its own subscription, and closing the returned Closeable ends it.
         return CloseablesKt.toCloseable(LensScopes.withScope(lensCore, new LensScopeMapper(lensScope)).compose(new LocationSwitchMap(input)).subscribe());
     }

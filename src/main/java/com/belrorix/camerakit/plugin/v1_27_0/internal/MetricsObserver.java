@@ -26,8 +26,8 @@ public final class MetricsObserver implements ClientStreamListener {
 
     @Override
     public final void closed(ErrorInfo2 errorInfo2, ProcessingOutcome processingOutcome, Metadata metadata) {
-        SubjectHolder subjectHolder = this.owner.metrics.subjects;
-        (errorInfo2.isOk() ? subjectHolder.successes : subjectHolder.failures).record();
+        SubjectHolder subjectHolder = this.owner.owner.interceptor;
+        (errorInfo2.isOk() ? subjectHolder.eventSubject : subjectHolder.errorSubject).increment();
         this.delegate.closed(errorInfo2, processingOutcome, metadata);
     }
 

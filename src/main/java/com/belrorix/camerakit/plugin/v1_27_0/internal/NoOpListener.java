@@ -4,6 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * ProgressListener whose callbacks all do nothing, for callers that must pass a listener.
  */
 public final class NoOpListener extends ProgressListener {
+    public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
     public final void onStart() {

@@ -6,15 +6,14 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class NoopResourceResolver implements ResourceResolver2, Disposable2 {
-    public final EmptyQueueDisposable disposable = Disposables2.empty();
+    public final RunnableDisposable disposable = Disposables2.empty();
 
     /**
-     * canResolve and isDirectory always answer false, and every opening or listing call throws
-     * UnsupportedOperationException, so callers should ask canResolve first.
+     * exists and isDirectory always answer false, and every opening or listing call throws
+     * UnsupportedOperationException, so callers should ask exists first.
      */
     public static final NoopResourceResolver INSTANCE = new NoopResourceResolver();
 
-    @Override
     public final int size() {
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
@@ -26,7 +25,7 @@ public final class NoopResourceResolver implements ResourceResolver2, Disposable
     }
 
     @Override
-    public final ResourceHandle openResource(String uri) {
+    public final FileStat stat(String uri) {
         // uri is null-checked first, so a null argument fails that check instead of throwing
         // UnsupportedOperationException.
         Preconditions5.checkNotNullParameter(uri, "uri");
@@ -34,7 +33,7 @@ public final class NoopResourceResolver implements ResourceResolver2, Disposable
     }
 
     @Override
-    public final boolean canResolve(String uri) {
+    public final boolean exists(String uri) {
         Preconditions5.checkNotNullParameter(uri, "uri");
         return false;
     }
@@ -44,35 +43,30 @@ public final class NoopResourceResolver implements ResourceResolver2, Disposable
         this.disposable.getClass();
     }
 
-    @Override
     public final List listEntries(String s) {
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
-    @Override
     public final EntryKind getEntryKind(String s) {
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
-    @Override
     public final String getType(String uri) {
         Preconditions5.checkNotNullParameter(uri, "uri");
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
-    @Override
     public final boolean isDirectory(String uri) {
         Preconditions5.checkNotNullParameter(uri, "uri");
         return false;
     }
 
     @Override
-    public final InputStream openStream(String uri) {
+    public final InputStream open(String uri) {
         Preconditions5.checkNotNullParameter(uri, "uri");
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }
 
-    @Override
     public final AssetFileDescriptor openFileDescriptor(String uri) {
         throw new UnsupportedOperationException("Noop ResourceOpener");
     }

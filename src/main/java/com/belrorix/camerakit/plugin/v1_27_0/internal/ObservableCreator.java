@@ -12,7 +12,7 @@ public final class ObservableCreator implements ValueMapper2 {
      * The argument is only null-checked and its value is unused. Each subscription attaches the
      * processor again.
      */
-    public final CallbackFlowable createObservable(SingletonHolder callback) {
+    public final Observable2 createObservable(Object callback) {
         Preconditions5.checkNotNullParameter(callback, "it");
         final UserProcessorImpl source = this.source;
         // Attaches the processor and hands the resulting disposable to the emitter.
@@ -27,6 +27,6 @@ public final class ObservableCreator implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        return this.createObservable((SingletonHolder) obj);
+        return this.createObservable(obj);
     }
 }

@@ -24,14 +24,14 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
     @Override
     public Object map(Object payload) {
         try {
-            RemoteAssetRequest request = (RemoteAssetRequest) payload;
+            ArityFunction request = (ArityFunction) payload;
             Intrinsics2.checkNotNullParameter(request, "payload");
             URI uri;
             if (request instanceof UserGeneratedAssetRequest) {
                 UserGeneratedAssetRequest fetchTask = (UserGeneratedAssetRequest) request;
                 Charset charset = TextCharsets.defaultCharset;
                 String assetUri = this.baseUri.toASCIIString() + "/lens_remote_asset/user_generated/"
-                        + URLEncoder.encode(fetchTask.assetId.value, charset.name()) + "/"
+                        + URLEncoder.encode(fetchTask.assetId.text, charset.name()) + "/"
                         + URLEncoder.encode(fetchTask.url.value, charset.name());
                 // The key is stored under the same string that is looked up later through
                 // uri.toString().
@@ -64,12 +64,8 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
                     // A URI that this instance did not build, such as a content URI, finds no key
                     // here and is logged as missing its encryption.
                     ParcelableCipher decryptionError = (ParcelableCipher) this.encryptionKeys.get(uri.toString());
-                    // A url that does not parse falls back to NoKey, which then fails the HTTPS
-                    // check.
-                    ValueObservable2 observer = Urls.parseOrNull(urlPath);
-                    if (observer == null) {
-                        observer = NoKey.INSTANCE;
-                    }
+                    // A blank url becomes NoKey, which then fails the HTTPS check.
+                    AbstractIntBaseAlt observer = UriConverters.toRequistyURi(urlPath);
                     if (Intrinsics2.areEqual(baseUriPath, "lens_remote_asset") && Intrinsics2.areEqual(userGeneratedPath, "user_generated")) {
                         Intrinsics2.checkNotNullExpressionValue(urlPath, "url");
                         if (StringUtils.isBlank(StringUtils.trim(urlPath).toString())) {
@@ -77,15 +73,13 @@ public final class PlainRemoteAssetResourceFactory implements ValueMapper4 {
                         } else if (decryptionError == null) {
                             AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] encryption algorithm is missing."));
                         } else {
-                            if (observer instanceof HttpsUrl) {
-                                ValueObservable3 observable = ReactiveSources.create(new ContentDescriptor((HttpsUrl) observer, null, new NonBlankText(urlPath), decryptionError));
-                                int seed = HashSeeds.SEED;
-                                Murmur3_128HashFunction hashFunction = Murmur3_128HashFunction.MURMUR3_128;
+                            if (observer instanceof ContentUri && ((ContentUri) observer).asString().startsWith("https://")) {
+                                Publisher3 observable = Publisher3.just(new ContentDescriptor((ContentUri) observer, null, new NonBlankText(urlPath), decryptionError));
                                 String hashInput = hashPath + "-" + urlPath;
                                 Charset charset = TextCharsets.defaultCharset;
-                                String hash = ((HashBuilder) hashFunction.newHasher()).putString(hashInput, charset).hash().toString();
+                                String hash = com.google.common.hash.Hashing.murmur3_128().newHasher().putString(hashInput, charset).hash().toString();
                                 Intrinsics2.checkNotNullExpressionValue(hash, "murmur3_128()\n          \u2026              .toString()");
-                                return new Resolvable(Urls.of(uri.toASCIIString()), observable, hash);
+                                return new Resolvable(UriConverters.toRequistyURi(uri.toASCIIString()), observable, hash);
                             }
                             AbuseMonitoringLogger.dispatcher.debug("LensPlainRemoteAssetHttpResourceFactory", ("Decoded URI [" + uri + "] is missing HTTPS URL path param"));
                         }

@@ -17,6 +17,6 @@ public final class PrefixedCombiner extends FunctionBase implements BinaryFuncti
         boolean appIsForegrounded = ((Boolean) obj).booleanValue();
         String logPrefix = (String) obj2;
         Intrinsics2.checkNotNullParameter(logPrefix, "logPrefix");
-        return this.primary.filter(new BooleanFilter(appIsForegrounded)).retryWhen(new RetryWithDelay(this.logger, logPrefix, this.secondary, this.primary, appIsForegrounded));
+        return this.primary.filter(new BooleanPredicate(appIsForegrounded)).switchMap(new RetryWithDelay(this.logger, logPrefix, this.secondary, this.primary, appIsForegrounded));
     }
 }

@@ -16,7 +16,7 @@ public final class ProcessingTimeLogger implements ErrorConsumer2 {
         ObjectPair pair = (ObjectPair) obj;
         Intrinsics2.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         boolean booleanValue = (Boolean) pair.first;
-        Event event = (Event) pair.second;
+        SourceItem event = (SourceItem) pair.second;
         long timestamp = this.metrics.clock.now(TimeUnit.MILLISECONDS);
         double processingTime = event.value;
         // Math.round would silently turn NaN into 0, so it is rejected instead.

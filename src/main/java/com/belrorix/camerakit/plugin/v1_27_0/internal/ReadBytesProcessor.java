@@ -8,27 +8,25 @@ public final class ReadBytesProcessor implements ValueMapper2 {
 
     public final ComponentAccessor core;
 
-    public final ResourceRequest request;
+    public final LensRequest request;
 
-    public ReadBytesProcessor(ComponentAccessor componentAccessor, ResourceRequest resourceRequest) {
+    public ReadBytesProcessor(ComponentAccessor componentAccessor, LensRequest resourceRequest) {
         this.core = componentAccessor;
         this.request = resourceRequest;
     }
 
-    public static final void storeReadBytes(ComponentAccessor componentAccessor, ResourceRequest resourceRequest, byte[] bArr) {
+    public static final void storeReadBytes(ComponentAccessor componentAccessor, LensRequest resourceRequest, byte[] bArr) {
         RuntimeChecks.checkParameterNotNull(componentAccessor, "$core");
         RuntimeChecks.checkParameterNotNull(resourceRequest, "$request");
         RuntimeChecks.checkParameterNotNull(bArr, "$readBytes");
-        // The request must be a ResourceReadRequest. Any other type fails with ClassCastException
-        // when the task runs.
-        componentAccessor.getPreferencesRef().getWriter().accept(new ReadResult(((ResourceReadRequest) resourceRequest).key, bArr));
+        componentAccessor.getPreferencesRef().getWriter().accept(new RestoreRequest(resourceRequest.id, bArr));
     }
 
-    public final CompletableTask process(final byte[] bArr) {
+    public final PublisherSource process(final byte[] bArr) {
         RuntimeChecks.checkParameterNotNull(bArr, "readBytes");
         final ComponentAccessor componentAccessor = this.core;
-        final ResourceRequest resourceRequest = this.request;
-        return AbstractSubscriber.fromAction(new Runnable() {
+        final LensRequest resourceRequest = this.request;
+        return PublisherSource.fromAction(new ThrowingRunnable() {
             @Override
             public final void run() {
                 ReadBytesProcessor.storeReadBytes(componentAccessor, resourceRequest, bArr);

@@ -11,11 +11,11 @@ implements Supplier2 {
   }
 
   /**
-   * Checks the thread first; an empty read falls back to the cached content ratio config.
+   * Checks the thread first, then reads the lens cache content ratio (the key carries its default).
    */
   @Override
   public final Object get() {
     ThreadGuard.check();
-    return this.reader.read().orElse(LensCache.contentRatioConfig);
+    return this.reader.read().readFloat(LensesContentCache.LENS_CACHE_CONTENT_RATIO);
   }
 }

@@ -37,14 +37,14 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
                 } else {
                     Map resources = manifestItem.resources;
                     ZstdCompressionType uriResource = ZstdCompressionType.INSTANCE;
-                    ManifestResource resource = (ManifestResource) resources.get(uriResource);
-                    ResourceLocation location;
-                    // A missing resource or location becomes NoKey, so the UriLocation check below
+                    ResourceEntry resource = (ResourceEntry) resources.get(uriResource);
+                    AbstractIntBaseAlt location;
+                    // A missing resource or location becomes NoKey, so the ContentUri check below
                     // rejects it without a null dereference.
-                    if (resource == null || (location = resource.location) == null) {
+                    if (resource == null || (location = resource.uri) == null) {
                         location = NoKey.INSTANCE;
                     }
-                    if (resource == null || !(location instanceof UriLocation)) {
+                    if (resource == null || !(location instanceof ContentUri)) {
                         AbuseMonitoringLogger.dispatcher.warning("LensPlainRemoteAssetHttpResourceFactory", "Missing " + uriResource + " resource in asset manifest item [" + lensDependency.manifestItem + "], other resource formats are not currently supported");
                         resolvedUri = null;
                     } else {
@@ -55,9 +55,9 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
                         sb.append('/');
                         // Encoding turns the URL's own slashes into %2F, so the whole URL stays
                         // one path segment and the split below finds exactly four.
-                        sb.append(URLEncoder.encode(((UriLocation) location).value(), TextCharsets.DEFAULT.name()));
+                        sb.append(URLEncoder.encode(((ContentUri) location).asString(), TextCharsets.DEFAULT.name()));
                         sb.append('/');
-                        String checksum = resource.checksum;
+                        String checksum = resource.validation == null ? null : resource.validation.value;
                         // "_" marks a missing checksum; the parse below rejects it, so such an
                         // item yields the default result.
                         if (checksum == null) {
@@ -92,29 +92,25 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
                     String format = decodedSegments.get(1);
                     String url = decodedSegments.get(2);
                     String checksum = decodedSegments.get(3);
-                    // A null from tryParse becomes NoKey, so the HTTPS check fails cleanly instead
-                    // of dereferencing null.
-                    ResourceLocation requestedLocation = LocationParser.tryParse(url);
-                    if (requestedLocation == null) {
-                        requestedLocation = NoKey.INSTANCE;
-                    }
+                    // A blank url becomes NoKey, so the HTTPS check fails cleanly.
+                    AbstractIntBaseAlt requestedLocation = UriConverters.toRequistyURi(url);
                     if (Preconditions5.areEqual(prefix, "lens_remote_asset") && Preconditions5.areEqual(format, "plain")) {
                         Preconditions5.checkNotNullExpression(url, "url");
                         if (StringUtils.isBlank(StringUtils.trim(url).toString())) {
                             AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] url path param [" + url + "] is not recognized");
-                        } else if (!(requestedLocation instanceof HttpsLocation)) {
+                        } else if (!(requestedLocation instanceof ContentUri && ((ContentUri) requestedLocation).asString().startsWith("https://"))) {
                             AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] is missing HTTPS URL path param");
                         } else if (Preconditions5.areEqual(checksum, "_")) {
                             AbuseMonitoringLogger.dispatcher.info("LensPlainRemoteAssetHttpResourceFactory", "Decoded URI [" + resolvedUri + "] checksum path param is missing");
                         } else {
-                            HttpsLocation httpsLocation = (HttpsLocation) requestedLocation;
+                            ContentUri httpsLocation = (ContentUri) requestedLocation;
                             NonBlankText text = new NonBlankText(url);
-                            ContentStream content = Publisher3.create(new ContentDescriptor(httpsLocation, checksum, text, null));
+                            Publisher3 content = Publisher3.just(new ContentDescriptor(httpsLocation, checksum, text, null));
                             // The resource is keyed by the full, still-encoded URI, while the
                             // descriptor holds the decoded HTTPS URL.
-                            ResourceLocation resourceLocation = LocationParser.parse(resolvedUri.toASCIIString());
+                            AbstractIntBaseAlt resourceLocation = UriConverters.toRequistyURi(resolvedUri.toASCIIString());
                             Preconditions5.checkNotNullExpression(checksum, "checksum");
-                            return new HttpResource(resourceLocation, content, checksum);
+                            return new Resolvable(resourceLocation, content, checksum);
                         }
                     }
                 }

@@ -18,7 +18,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
     public final JsonSerializer cacheStore;
     public final SchedulerProvider3 scheduler;
 
-    public RemoteAssetResourceFactory(URI baseUri, FrameSource resourceLookup, JsonSerializer cacheStore, SchedulerProvider scheduler) {
+    public RemoteAssetResourceFactory(URI baseUri, FrameSource resourceLookup, JsonSerializer cacheStore, SchedulerProvider3 scheduler) {
         this.baseUri = baseUri;
         this.resourceLookup = resourceLookup;
         this.cacheStore = cacheStore;
@@ -37,7 +37,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
         key.value = id;
         Observable2 remoteResourceLookup = remoteStore.get(new ResourceRequest(id, key))
                 .transform(new CountingMapper(factory, id))
-                .subscribeOn(((SchedulerProvider) factory.scheduler).background)
+                .subscribeOn(factory.scheduler.ioScheduler)
                 .flatMap(new AssetMapper(factory, id));
         StreamEmitter emitter = new StreamEmitter(remoteResourceLookup);
         return new UpstreamSourceAdapter(emitter);
@@ -48,7 +48,7 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
         return resourceFor((ArityFunction) payload);
     }
 
-    public final HttpResource resourceFor(ArityFunction payload) {
+    public final ResourceHolder resourceFor(ArityFunction payload) {
         try {
             Preconditions5.checkNotNullParameter(payload, "payload");
 
@@ -63,11 +63,11 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
                                 baseUri.toASCIIString()
                                 + "/lens_remote_asset/device_dependent/"
                                 + URLEncoder.encode(
-                                    lensDependency.descriptor.identifier.value,
+                                    lensDependency.manifestItem.assetId.text,
                                     java.nio.charset.StandardCharsets.UTF_8.name()))
                         : null;
             } else if (payload instanceof ContentUriSource) {
-                resolvedUri = URI.create(((ContentUriSource) payload).uri.toUriString());
+                resolvedUri = URI.create(((ContentUriSource) payload).uri.asString());
             } else {
                 resolvedUri = null;
             }
@@ -114,21 +114,19 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
 
             // Wrapped in defer so createResource, which opens the REMOTE store, is not called
             // while the resource is being built.
-            DeferredMaybe resourceForId = Publisher3.defer(() -> createResource(this, id));
+            DeferredMaybe resourceForId = new DeferredMaybe(() -> createResource(this, id));
 
             // the resource id is a murmur3 128-bit hash of the decoded asset id
-            int seed = HashingSupport.seed;
-            Murmur3Holder murmur3 = Murmur3Holder.INSTANCE;
             Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             // Hashes the decoded id as UTF-8, so the same asset id gives the same string whatever
             // its URI encoding.
-            String hashStr = ((StringHasher) murmur3.function()).hashString(id, charset).result().toString();
+            String hashStr = com.google.common.hash.Hashing.murmur3_128().hashString(id, charset).toString();
             Preconditions5.checkNotNullExpressionValue(
                     hashStr,
                     "murmur3_128().hashString\u2026harsets.UTF_8).toString()");
 
             return new Resolvable(
-                    ResourceUris.of(resolvedUri.toASCIIString()),
+                    UriConverters.toRequistyURi(resolvedUri.toASCIIString()),
                     resourceForId,
                     hashStr);
         } catch (Throwable thrown) {

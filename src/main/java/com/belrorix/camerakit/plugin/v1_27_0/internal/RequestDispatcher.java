@@ -17,15 +17,15 @@ public final class RequestDispatcher implements ValueMapper2
   @Override
   public Object apply( Object lensRequest )
   {
-    AbstractSubscriber r;
-    Preconditions5.checkNotNull( ( LensRequest )lensRequest, "request" );
+    Object r;
+    Preconditions5.checkNotNull( lensRequest, "request" );
     if ( lensRequest instanceof LensRequest )
     {
       OutputMarker repo = client.repository;
       NonBlankText id = ( ( LensRequest )lensRequest ).id;
       AbstractSource5 getSource = ( ( PreferencesCache )repo ).get( id );
 
-      r = getSource.flatMap( new ReadBytesProcessor( responder, ( LensRequest )lensRequest ) );
+      r = getSource.flatMapCompletable( new ReadBytesProcessor( responder, ( LensRequest )lensRequest ) );
     }
     else if ( lensRequest instanceof LensBytesRequest )
     {

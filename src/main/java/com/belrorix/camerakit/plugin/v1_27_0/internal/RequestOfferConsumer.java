@@ -16,10 +16,10 @@ public final class RequestOfferConsumer implements ErrorConsumer2 {
         SourceInfo sourceInfo = (SourceInfo) o;
         Intrinsics2.checkNotNullParameter(sourceInfo, "request");
         // The processor is read from the delegate on every call.
-        OfferProcessor processor = (OfferProcessor) this.source$delegate.core$delegate.getValue();
+        MulticastProcessor processor = (MulticastProcessor) this.source$delegate.core$delegate.getValue();
         NullChecks.requireNonNull(sourceInfo, "offer called with a null value.");
         if (!processor.done) {
-            if (processor.fusionMode != 0) {
+            if (processor.sourceMode != 0) {
                 throw new IllegalStateException("offer() should not be called in fusion mode!");
             }
             if (processor.queue.offer(sourceInfo)) {

@@ -22,7 +22,6 @@ public final class Resolvable extends ResourceHolder {
         this.cacheKey = cacheKey;
     }
 
-    @Override
     public final AbstractIntBaseAlt getUri() {
         return uri;
     }

@@ -1,30 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import android.content.res.AssetFileDescriptor;
-
-import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 /**
- * Lookups are keyed by resource id or path; only openFd declares IOException.
+ * Opens lens content by uri: stat, presence check and stream. Disposing it releases what it holds.
  */
-public interface ResourceResolver2 extends ResourceBase {
-  InputStream openStream(String resourceId);
+public interface ResourceResolver2 extends Disposable2 {
+    FileStat stat(String uri);
 
-  AssetFileDescriptor openFd(String resourcePath) throws IOException;
+    boolean exists(String uri);
 
-  boolean isDirectory(String directoryPath);
+    InputStream open(String uri);
 
-  boolean hasResource(String resourceId);
-
-  List listResources(String directoryPath);
-
-  Resource getResource(String resourceId);
-
-  Metadata getMetadata(String resourceId);
-
-  int size();
-
-  String getName(String resourceId);
+    default void close() {
+        dispose();
+    }
 }

@@ -16,10 +16,10 @@ public final class RetryDelayFunction implements MapFunction {
 
    @Override
    public final Object apply(Object it) {
-      NullParamGuards.checkNotNullParameter(it, "");
+      Intrinsics2.checkNotNullParameter(it, "");
       // Exponential backoff: 1, 2, 4, ... seconds.
       long delaySeconds = (long)Math.pow(2.0D, (double)this.attemptCounter.getAndIncrement());
       AbuseMonitoringLogger.dispatcher.debug("LensDeviceDependentRemoteAssetHttpResourceFactory", "Re-trying to get non-default value for [" + this.resourceName + "" + delaySeconds + "] seconds");
-      return Observable3.timer(delaySeconds, TimeUnit.SECONDS, ((SchedulerBundle)this.context.schedulers).scheduledScheduler);
+      return BaseStream.timer(delaySeconds, TimeUnit.SECONDS, this.context.scheduler.getComputeScheduler());
    }
 }

@@ -19,7 +19,7 @@ public final class RetryWithDelay implements ValueMapper2 {
    public final Object apply(Object value) {
       ((Boolean)value).booleanValue();
       // waits one second on the source, cut short by the first error or completion signal
-      TimedSignal signal = this.source.lifecycleOwner().events().delay(1L, TimeUnit.SECONDS).takeUntil(Observable2.merge(this.errorSignal.map(BooleanIdentityPredicate.INSTANCE), this.completionSignal.map(new ConstantFlagMapper(this.retryEnabled))));
+      Observable2 signal = this.source.lifecycleOwner().events().delay(1L, TimeUnit.SECONDS).takeUntil(Observable2.merge(this.errorSignal.filter(BooleanIdentityPredicate.INSTANCE), this.completionSignal.map(new ConstantFlagMapper(this.retryEnabled))));
       return new CompletableFromSource(signal).andThen(new FlagPairMapper(this.retryEnabled));
    }
 }

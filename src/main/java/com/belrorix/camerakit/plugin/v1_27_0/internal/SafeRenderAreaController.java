@@ -39,8 +39,8 @@ public final class SafeRenderAreaController implements SafeRenderAreaProcessor, 
     @Override
     public final Closeable connectInput(Input input) {
         Preconditions5.checkNotNullParameter(input, "input");
-        Observable2 observable2WithoutInput = cameraSizeProperties.distinctValues();
-        Observable2 safeRenderArea = observable2WithoutInput.mapWith(
+        Observable2 observable2WithoutInput = cameraSizeProperties.distinctUntilChanged();
+        Observable2 safeRenderArea = observable2WithoutInput.switchMap(
                 new SafeRenderAreaMapper(input)
         );
         ScreenZoneSubscriber s = new ScreenZoneSubscriber(this.screenZoneObserver);

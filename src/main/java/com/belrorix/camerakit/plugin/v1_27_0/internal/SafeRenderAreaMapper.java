@@ -12,28 +12,28 @@ public final class SafeRenderAreaMapper implements ValueMapper2 {
     }
 
     public static final void subscribeRenderArea(SafeRenderAreaProcessor.Input input,
-                                                 CameraSizeProperties cameraSizeProperties, Observer2 emitter) {
+                                                 CameraSizeProperties cameraSizeProperties, Emitter2 emitter) {
         Preconditions5.checkParameterNotNull(input, "$input");
         Preconditions5.checkParameterNotNull(cameraSizeProperties, "$cameraSizeProperties");
         Preconditions5.checkParameterNotNull(emitter, "emitter");
         Disposable disposable = CloseablesKt.toDisposable(input.subscribeTo((rect) ->
                 emitSafeArea(cameraSizeProperties, emitter, rect)));
-        DisposableHelper.set((EntryMapper) emitter, disposable);
+        DisposableHelper.set((SubscriberRef) emitter, disposable);
     }
 
-    public static final void emitSafeArea(CameraSizeProperties cameraSizeProperties, Observer2 emitter, Rect rect) {
+    public static final void emitSafeArea(CameraSizeProperties cameraSizeProperties, Emitter2 emitter, Rect rect) {
         Preconditions5.checkParameterNotNull(cameraSizeProperties, "$cameraSizeProperties");
         Preconditions5.checkParameterNotNull(emitter, "$emitter");
         TopBarState2 topBarState = new TopBarState2(new Rectangle(rect.left, 0, rect.right, rect.top));
-        SizeValue previewSize = cameraSizeProperties.previewSize;
+        Size previewSize = cameraSizeProperties.previewSize;
         SafeAreaBottomState bottomBarState = new SafeAreaBottomState(new Rectangle(0, rect.bottom,
                 previewSize.width, previewSize.height));
-        EntryMapper entryMapper = (EntryMapper) emitter;
-        entryMapper.onNext(topBarState);
-        entryMapper.onNext(bottomBarState);
+        SubscriberRef subscriberRef = (SubscriberRef) emitter;
+        subscriberRef.onNext(topBarState);
+        subscriberRef.onNext(bottomBarState);
     }
 
-    public final StreamSource apply(CameraSizeProperties cameraSizeProperties) {
+    public final Observable2 apply(CameraSizeProperties cameraSizeProperties) {
         Preconditions5.checkParameterNotNull(cameraSizeProperties, "cameraSizeProperties");
         SafeRenderAreaProcessor.Input input = this.input;
         return Observable2.create((emitter) ->

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SingletonTimeSupplier extends FunctionBase implements ValueSupplier {
+public final class SingletonTimeSupplier extends FunctionBase implements Function02 {
     public static final SingletonTimeSupplier INSTANCE = new SingletonTimeSupplier();
 
     public SingletonTimeSupplier() {
@@ -8,11 +8,11 @@ public final class SingletonTimeSupplier extends FunctionBase implements ValueSu
     }
 
     /**
-     * Every call builds a new QueuedProcessor and ensures its queue before returning it.
+     * Every call builds a new MulticastProcessor and ensures its queue before returning it.
      */
     @Override
     public final Object invoke() {
-        QueuedProcessor processor = QueuedProcessor.create();
+        MulticastProcessor processor = MulticastProcessor.create();
         processor.ensureQueue();
         return processor;
     }

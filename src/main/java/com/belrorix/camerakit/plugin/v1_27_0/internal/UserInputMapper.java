@@ -14,7 +14,7 @@ public final class UserInputMapper implements ValueMapper2 {
      * the input.
      */
     public static final void subscribeUsers(UserProcessor.Input input, ComponentAccessor lensCore, Emitter2 emitter) {
-        Cancel subscription = CloseablesKt.toDisposable(input.subscribeTo(user -> emitUser(emitter, lensCore, user)));
+        Disposable2 subscription = CloseablesKt.toDisposable(input.subscribeTo(user -> emitUser(emitter, lensCore, user)));
         DisposableHelper.set((SubscriberRef) emitter, subscription);
     }
 
@@ -25,7 +25,7 @@ public final class UserInputMapper implements ValueMapper2 {
             AbstractHandlerBase userId;
             UserSearchResult userSearchResult;
             // a user is only forwarded when it carries a display name or a birth date
-            if ((displayName != null && !StringChecks.isBlank(displayName) || user.getBirthDate() != null)
+            if ((displayName != null && !StringUtils.isBlank(displayName) || user.getBirthDate() != null)
                     && (userId = LensIds.parse(String.valueOf(user.hashCode()))) instanceof NonBlankText) {
                 // The id is the user's hashCode as text, so users with equal hash codes get the
                 // same id.
@@ -34,7 +34,7 @@ public final class UserInputMapper implements ValueMapper2 {
                 userSearchResult = null;
             }
             if (userSearchResult != null) {
-                lensCore.userStore().setUser(userSearchResult);
+                lensCore.getTransportRef().subscribe(userSearchResult);
             }
             // A tick is emitted for every update, even when no user was stored.
             subscriber.onNext(Unit3.INSTANCE);

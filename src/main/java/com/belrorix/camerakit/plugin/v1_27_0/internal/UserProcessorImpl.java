@@ -28,7 +28,7 @@ public final class UserProcessorImpl implements UserProcessor, TrackSource {
     @Override
     public final Disposable2 getDisposable() {
         // Each call starts a new subscription; the caller has to dispose the returned handle.
-        return this.lensCore.switchMap(new SourceConnector(this)).subscribe();
+        return this.lensCore.switchMap(new ObservableCreator(this)).subscribe();
     }
 
     @Override
