@@ -1,0 +1,84 @@
+package com.belrorix.camerakit.example;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.Lenses;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.Collections;
+
+/**
+ * The example app's one screen: a session over a picture, with the carousel on the bundled lenses, the first of
+ * them applied and an extra output connected.
+ */
+public final class ExampleActivity extends Activity {
+    /** Where each step's result goes: the log here, the console when ExampleRun runs it. */
+    public static Consumer<String> steps = step -> Log.i("CameraKitExample", step);
+
+    private Session session;
+    private Closeable processorEvents;
+    private Closeable output;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        ViewStub cameraKitStub = new ViewStub(this);
+        root.addView(cameraKitStub);
+        setContentView(root);
+
+        boolean supported = Sessions.supported(this);
+        steps.accept("supported: " + supported);
+        if (!supported) {
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        session = Sessions.newBuilder(this)
+                .handleErrorsWith(error -> steps.accept("session error: " + error))
+                .imageProcessorSource(ImageProcessors.sourceFrom(picture))
+                .attachTo(cameraKitStub)
+                .configureLenses(lenses -> lenses.configureCarousel(
+                        carousel -> carousel.observeGroupIds(Lenses.LENS_GROUP_ID_BUNDLED)))
+                .build();
+        steps.accept("session: " + session);
+
+        LensesComponent lenses = session.getLenses();
+        processorEvents = lenses.getProcessor().observe(event -> steps.accept("processor event: " + event));
+        lenses.getRepository().get(
+                new LensesComponent.Repository.QueryCriteria.Available(
+                        Collections.singleton(Lenses.LENS_GROUP_ID_BUNDLED)),
+                result -> {
+                    steps.accept("lenses found: " + result);
+                    Lenses.whenHasFirst(result, lens -> lenses.getProcessor().apply(lens,
+                            applied -> steps.accept("apply " + lens.getId() + ": " + applied)));
+                });
+        output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(new SurfaceTexture(0)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (session != null) {
+                output.close();
+                processorEvents.close();
+                session.close();
+                steps.accept("session closed");
+            }
+        } catch (IOException e) {
+            steps.accept("close failed: " + e);
+        }
+        super.onDestroy();
+    }
+}

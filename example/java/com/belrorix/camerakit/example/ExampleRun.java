@@ -1,0 +1,52 @@
+package com.belrorix.camerakit.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+
+import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * Runs the example app under Robolectric and prints what each step returned: mvn -B -Pexample test.
+ * The backend is the stand-in on this machine at the manifest's gateway; the device reports OpenGL ES 3.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ExampleRun {
+
+    @Test
+    public void runExample() throws Exception {
+        try (UnauthenticatedBackend backend = UnauthenticatedBackend.start(50443)) {
+            SSLContext.setDefault(backend.clientSslContext());
+            ConfigurationInfo gles3 = new ConfigurationInfo();
+            gles3.reqGlEsVersion = 0x30000;
+            shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                    .setDeviceConfigurationInfo(gles3);
+            // The picture source draws on each choreographer frame; under Robolectric frames come only when asked.
+            ShadowChoreographer.setPaused(true);
+            ExampleActivity.steps = step -> System.out.println("[example] " + step);
+
+            ActivityController<ExampleActivity> activity = Robolectric.buildActivity(ExampleActivity.class).setup();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            activity.pause().stop().destroy();
+            System.out.println("[example] backend calls received: " + backend.received.size());
+        }
+    }
+}
