@@ -76,7 +76,7 @@ public final class ActivationOperation implements FilterApplicator {
             }
             LensWorkQueue.drainPending(threadGuard, binding.coreManager);
             ExtensionMarker2 trackerRequest = (ExtensionMarker2) request;
-            TraceLog.INSTANCE.info("DefaultTracker", "Enabling initialization visualization");
+            AbuseMonitoringLogger.dispatcher.info("DefaultTracker", "Enabling initialization visualization");
             enabled = Boolean.TRUE;
         } else {
             // null keeps defaultValue, so a disabled tracker returns the default.

@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class AllPages extends MediaPaging {
+public final class AllPages extends ObservableProvider {
     /**
      * Fixed at 15 for every instance, so equals in effect compares only loadNextPageSignal.
      */
     public final int mediasPerPage = 15;
     public final Observable2 loadNextPageSignal;
 
-    public AllPages(LoadSignal loadNextPageSignal) {
+    public AllPages(Observable2 loadNextPageSignal) {
         super(0);
         this.loadNextPageSignal = loadNextPageSignal;
     }
 
     @Override
-    public final Observable2 getLoadNextPageSignal() {
+    public final Observable2 createObservable() {
         return this.loadNextPageSignal;
     }
 

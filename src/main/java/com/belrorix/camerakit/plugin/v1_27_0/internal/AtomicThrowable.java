@@ -68,6 +68,21 @@ public final class AtomicThrowable extends AtomicReference {
         }
     }
 
+    public final void terminate(Downstream observer) {
+        SilentEndException terminated = ExceptionHelper.TERMINATED;
+        Throwable current = (Throwable) this.get();
+
+        if (current != terminated) {
+            current = (Throwable) this.getAndSet(terminated);
+        }
+
+        if (current == null) {
+            observer.onComplete();
+        } else if (current != terminated) {
+            observer.onError(current);
+        }
+    }
+
     public final boolean addThrowable(Throwable error) {
         if (ExceptionHelper.addThrowable(this, error)) {
             return true;

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class AttachRequestMapper implements MapFunction {
 
-    public final LensesCarouselSource source;
+    public final LocationProcessorImpl source;
 
-    public AttachRequestMapper(LensesCarouselSource source) {
+    public AttachRequestMapper(LocationProcessorImpl source) {
         this.source = source;
     }
 
@@ -14,7 +14,7 @@ public final class AttachRequestMapper implements MapFunction {
      */
     public final Observable3 apply(IndexedBase request) {
         Intrinsics2.checkNotNullParameter(request, "request");
-        LensesCarouselSource source = this.source;
+        LocationProcessorImpl source = this.source;
         Observable3 result;
         if (request instanceof StartUpdating) {
             result =

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class CacheFileSupplier extends Lambda implements Function02 {
+public final class CacheFileSupplier extends Lambda implements Supplier2 {
     public final Context context;
 
     public CacheFileSupplier(Context context) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 public abstract class CacheMetricsReporter {
-    public static final void reportCacheMetrics(DiskCache diskCache, ValueCallback internal, LensAssetType type) {
+    public static final void reportCacheMetrics(DiskCache diskCache, ValueCallback internal, ContentType type) {
         long size;
         long currentTime = WallClock.INSTANCE.now(TimeUnit.MILLISECONDS);
         // The size is read under the cache's monitor.

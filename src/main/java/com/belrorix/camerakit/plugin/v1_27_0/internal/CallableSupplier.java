@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.Callable;
 
-public final class CallableSupplier extends dq implements Provider2 {
+public final class CallableSupplier extends Publisher3 implements ValueSupplier2 {
     public final Callable callable;
 
     public CallableSupplier(Callable callable) {
@@ -21,30 +21,30 @@ public final class CallableSupplier extends dq implements Provider2 {
     }
 
     @Override
-    public final void o(Subscriber2 subscriber2) {
-        AtomicReferenceDisposable c = Observable2.c();
-        subscriber2.e(c);
+    public final void subscribeActual(SingleObserver subscriber2) {
+        AtomicReferenceDisposable c = Disposables2.empty();
+        subscriber2.onSubscribe(c);
         if (!c.isDisposed()) {
             Object call;
             try {
                 call = this.callable.call();
             } catch (Throwable th) {
                 ErrorReporter2.throwIfFatal(th);
-                // A failure after c.isDisposed() turns true goes to ErrorHandler.onError, since the
+                // A failure after c.isDisposed() turns true goes to SchedulerPlugins.onError, since the
                 // subscriber must no longer receive it.
                 if (!c.isDisposed()) {
-                    subscriber2.d(th);
+                    subscriber2.onError(th);
                     return;
                 }
                 SchedulerPlugins.onError(th);
                 return;
             }
             if (!c.isDisposed()) {
-                // A null result is reported through a() instead of being passed to g().
+                // A null result is reported through onComplete() instead of being passed to onSuccess().
                 if (call == null) {
-                    subscriber2.a();
+                    subscriber2.onComplete();
                 } else {
-                    subscriber2.g(call);
+                    subscriber2.onSuccess(call);
                 }
             }
         }

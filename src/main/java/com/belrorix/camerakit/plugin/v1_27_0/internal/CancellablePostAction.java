@@ -11,11 +11,11 @@ public final class CancellablePostAction extends FunctionBase implements ValueMa
     public final Marker23 $runnable;
     public final Supplier2 $action;
     public final Object $finalValue;
-    public final FilterApplicator3 $initialize;
+    public final FilterApplicator $initialize;
     public final Object $input;
     public final ValueMapper4 $cleanUp;
 
-    public CancellablePostAction(Marker23 runnable, Supplier2 preAction, Object finalValue, FilterApplicator3 initialize, Object ownerInput, ValueMapper4 cleanUp) {
+    public CancellablePostAction(Marker23 runnable, Supplier2 preAction, Object finalValue, FilterApplicator initialize, Object ownerInput, ValueMapper4 cleanUp) {
         super(1);
         this.$runnable = runnable;
         this.$action = preAction;
@@ -37,10 +37,10 @@ public final class CancellablePostAction extends FunctionBase implements ValueMa
             // If initialize throws, cleanup still runs with finalValue, the exception propagates,
             // and onNext is skipped.
             try {
-                FilterApplicator3 initialize = this.$initialize;
+                FilterApplicator initialize = this.$initialize;
                 Object input = this.$input;
                 initialize.getClass();
-                result = initialize.map(input);
+                result = initialize.resolve(input);
             } finally {
                 // The cleanup always sees the last produced value, even when initialization fails.
                 this.$cleanUp.map(result);

@@ -1,26 +1,27 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Stream callbacks and setters. requestMessages takes how many messages to request.
+ * A client stream: the setters that apply before start, start with the listener that hears of
+ * it, half-close and cancel.
  */
 public interface Channel extends StreamSink {
-    void onReady();
+    void halfClose();
 
-    void onError(ErrorInfo2 error);
+    void cancel(ErrorInfo2 status);
 
-    void setMetadata(ToStringHelper metadata);
+    void appendTimeoutInsight(ToStringHelper insight);
 
-    void setListener(ClientStreamListener listener);
+    void start(ClientStreamListener listener);
 
-    void requestMessages(int count);
+    void setMaxInboundMessageSize(int maxSize);
 
-    void setReady(boolean ready);
+    void setFullStreamDecompression(boolean fullStreamDecompression);
 
-    void setFlag(Flags flag);
+    void setDecompressorRegistry(MessageEncoding decompressorRegistry);
 
-    void setMaxSize(int maxSize);
+    void setMaxOutboundMessageSize(int maxSize);
 
-    void onMessage(String message);
+    void setAuthority(String authority);
 
-    void setStatus(Status status);
+    void setDeadline(Deadline deadline);
 }

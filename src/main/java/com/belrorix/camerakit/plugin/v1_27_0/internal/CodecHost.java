@@ -56,6 +56,18 @@ public final class CodecHost {
         return new RunnableDisposable(cancel::dispose);
     }
 
+    /** Keeps the disposable until the host is released, when it is disposed with the other handles. */
+    public final void addDisposable(Disposable2 disposable) {
+        synchronized (this.handles) {
+            this.handles.add(disposable);
+        }
+    }
+
+    /** Runs the work against the native core (see post) and keeps its handle until release. */
+    public final void addListener(ValueMapper4 work) {
+        addDisposable(post(work));
+    }
+
     /** Marks the host released: pending work is dropped and the kept handles are disposed. */
     public final void release() {
         this.released = true;

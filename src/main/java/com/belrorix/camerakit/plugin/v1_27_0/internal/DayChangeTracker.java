@@ -23,7 +23,7 @@ public final class DayChangeTracker implements Sink2 {
         if (sharedPref == -1) {
             previousLensGroupUse = null;
         } else {
-            previousLensGroupUse = (Calendar) this.host.calendarProvider.get();
+            previousLensGroupUse = (Calendar) this.host.calendarProvider.invoke();
             previousLensGroupUse.setTimeInMillis(sharedPref);
         }
         this.host.sharedPreferences.edit().putLong(stringValue, longValue).apply();

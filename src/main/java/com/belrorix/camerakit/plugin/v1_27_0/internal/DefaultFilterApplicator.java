@@ -112,6 +112,6 @@ public final class DefaultFilterApplicator implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return MessageFormatter.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
     }
 }

@@ -70,7 +70,7 @@ public final class DefaultFilterApplicator4 implements FilterApplicator {
             ThreadState bound = (ThreadState) accessor.handlerLazy.getValue();
             // The core manager may only be queried from the thread it is bound to.
             if (bound.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(StringBuilderFinisher.finish(StringBuilderAppender.append(new StringBuilder("Called on a thread with id ["),
+                throw new IllegalStateException(TextJoiner.join(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), bound.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = bound.coreManager;

@@ -10,7 +10,7 @@ public final class DefaultLensCoreSupplier extends LambdaBase implements Supplie
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Supplier2
     public final Object get() {
-        ComponentAccessor lensCore = this.filterManager.lensCore;
+        CodecHost lensCore = this.filterManager.lensCore;
         EffectPauser effectPauser = new EffectPauser(lensCore);
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + effectPauser);
         return effectPauser;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.InputStream;
 
 /**
- * Forwards every call unchanged to the delegate. The only exception is sendHeaders, which counts
+ * Forwards every call unchanged to the delegate. The only exception is start, which counts
  * the call, reads the clock and wraps the listener.
  */
 public final class DelegatingStreamObserver implements Channel {
@@ -21,31 +21,31 @@ public final class DelegatingStreamObserver implements Channel {
     }
 
     @Override
-    public final void optimizeForDirectExecutor() {
-        this.delegate.optimizeForDirectExecutor();
+    public final void close() {
+        this.delegate.close();
     }
 
     @Override
-    public final void cancel(CallStatus status) {
+    public final void cancel(ErrorInfo2 status) {
         this.delegate.cancel(status);
     }
 
     @Override
-    public final void setDecompressorRegistry(DecompressorRegistry registry) {
+    public final void setDecompressorRegistry(MessageEncoding registry) {
         this.delegate.setDecompressorRegistry(registry);
     }
 
     @Override
-    public final void sendHeaders(StreamListener listener) {
+    public final void start(ClientStreamListener listener) {
         SubjectHolder subjectHolder = this.owner.interceptor;
         // The counter is incremented and the clock read before the delegate starts, so every
         // started stream is counted even if the start fails.
         subjectHolder.stateSubject.increment();
-        ((NanoClock) subjectHolder.source).currentTimeNanos();
+        subjectHolder.source.nanoTime();
         // The delegate reports to a MetricsObserver wrapping the caller's listener, not to that
         // listener directly.
         MetricsObserver observer = new MetricsObserver(this, listener);
-        this.delegate.sendHeaders(observer);
+        this.delegate.start(observer);
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class DelegatingStreamObserver implements Channel {
     }
 
     @Override
-    public final void setCompressor(Compressor compressor) {
-        this.delegate.setCompressor(compressor);
+    public final void writeHeaders(StreamFactory compressor) {
+        this.delegate.writeHeaders(compressor);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DelegatingStreamObserver implements Channel {
     }
 
     @Override
-    public final void appendTimeoutInsight(InsightBuilder insight) {
+    public final void appendTimeoutInsight(ToStringHelper insight) {
         this.delegate.appendTimeoutInsight(insight);
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Supplies the size limit of a lens disk cache, in bytes, from a lazily computed value.
  */
-public final class DiskLensCacheSizeSupplier extends Lambda implements Function02 {
+public final class DiskLensCacheSizeSupplier extends Lambda implements Supplier2 {
     public final ValueProvider cacheSize;
 
     public DiskLensCacheSizeSupplier(ValueProvider cacheSize) {

@@ -83,7 +83,7 @@ public final class EffectPauser implements FilterApplicator {
         if (running) {
             ThreadState binding = (ThreadState) lensWorkQueue.handlerLazy.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(MessageFinisher.finish(MessageBuilder.append(
+                throw new IllegalStateException(TextJoiner.join(ThreadLogFormatter.appendThreadTag(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         binding.threadId, ']'));
             }

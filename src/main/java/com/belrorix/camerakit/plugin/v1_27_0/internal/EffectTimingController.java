@@ -29,7 +29,7 @@ public final class EffectTimingController implements FilterApplicator {
         if (!codecHost.released) {
             ThreadState binding = (ThreadState) workQueue.handlerLazy.getValue();
             if (binding.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(TextJoiner.join(TextAppender.append(new StringBuilder("Called on a thread with id ["),
+                throw new IllegalStateException(TextJoiner.join(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["),
                         "] while expecting id ["), binding.threadId, ']'));
             }
             LSCoreManagerWrapper manager = binding.coreManager;
@@ -85,6 +85,6 @@ public final class EffectTimingController implements FilterApplicator {
     }
 
     public final String toString() {
-        return StringFormatter.describe(new StringBuilder(""), UnitValue2.INSTANCE, ", trace: true]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder(""), UnitValue2.INSTANCE, ", trace: true]");
     }
 }

@@ -21,7 +21,7 @@ public final class FilterApplicator3 implements FilterApplicator {
     public final CodecHost core;
 
     @Override
-    public Object fetch(OperationInput params) {
+    public Object fetch(ExtensionMarker2 params) {
         return this.resumeUpdates(params);
     }
 
@@ -78,13 +78,13 @@ public final class FilterApplicator3 implements FilterApplicator {
             ThreadState binding = (ThreadState) holder.handlerLazy.getValue();
             // The core may only be used from the thread it is bound to.
             if (binding.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LongTextJoiner.join(TextAppender.append(
+                throw new IllegalStateException(TextJoiner.join(ThreadLogFormatter.appendThreadTag(
                     new StringBuilder("Called on a thread with id ["), "] while expecting id ["), binding.threadId, ']'));
             }
             LSCoreManagerWrapper manager = binding.coreManager;
             // The manager is prepared before it is used for the resume call.
             LensWorkQueue.drainPending(holder, manager);
-            manager.resumeEffectUpdates(((ResumeRequest) params).effect);
+            manager.resumeEffectUpdates(((NonBlankText) params).text);
             temp = value;
         }
         if (temp != null) {
@@ -102,7 +102,7 @@ public final class FilterApplicator3 implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return ObjectTextJoiner.join(new StringBuilder("Operation[name: DefaultFilterApplicator#resumeFilterUpdates, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#resumeFilterUpdates, defaultValue: "), UnitValue2.INSTANCE, ", trace: true]");
 
     }
 

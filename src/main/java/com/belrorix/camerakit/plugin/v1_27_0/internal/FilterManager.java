@@ -52,7 +52,7 @@ public final class FilterManager implements SchedulerSource {
       return (LensRequestExecutor) lensCoreLazy.getValue();
    }
 
-   public FilterManager(CodecHost codecHost, CoreResourceManager coreResourceManager, Integer seed, SchedulerProvider3 qualifiedSchedulers, Clock currentTimeClock, Clock wallClock) {
+   public FilterManager(CodecHost codecHost, LensSourceResolver coreResourceManager, Integer seed, SchedulerProvider3 qualifiedSchedulers, Clock currentTimeClock, Clock wallClock) {
       super();
       Checks.checkNotNullParameter(codecHost, "lensCore");
       Checks.checkNotNullParameter(coreResourceManager, "coreResourceManager");
@@ -69,17 +69,17 @@ public final class FilterManager implements SchedulerSource {
       this.stateSubject = LensesRxFactory.create();
       this.lock = new ReentrantLock();
       this.appliedEffectIds = DefaultOptions.INSTANCE;
-      codecHost.onReady(Disposables2.fromRunnable(() -> {
+      codecHost.addDisposable(Disposables2.fromRunnable(() -> {
          emitInitialState(this);
       }));
       codecHost.addListener(new LensCoreStateListener(this));
       LazyMode mode = LazyMode.PUBLICATION;
-      filterLoaderLazy = LazyProvider.create(mode, new DefaultLensCoreFactory(this));
+      filterLoaderLazy = LazyProvider.create(mode, new DefaultLensCoreFactory(this)::produce);
       lensCoreLazy = LazyProvider.create(mode, new LensCoreFactory4(this));
       LazyProvider.create(mode, new LensCoreFactory5(this));
       LazyProvider.create(mode, new LensCoreFactory7(this));
       LazyProvider.create(mode, new LensCoreSupplier2(this));
-      LazyProvider.create(mode, new LensCoreFactory8(this));
+      LazyProvider.create(mode, new DefaultLensCoreSupplier(this));
       LazyProvider.create(mode, new LensCoreSupplier3(this));
       LazyProvider.create(mode, new LensCoreFactory9(this));
       lensStatusLazy = LazyProvider.create(mode, new LensStatusFactory(this));
@@ -116,7 +116,7 @@ public final class FilterManager implements SchedulerSource {
 
    /**
     * The predicate accepts everything, so every disposable in the registry is disposed once lens
-    * core is ready.
+    * core is released.
     */
    public static final void emitInitialState(FilterManager this$0) {
       Checks.checkNotNullParameter(this$0, "this$0");
@@ -140,7 +140,7 @@ public final class FilterManager implements SchedulerSource {
                Set effectIds = filterManager.appliedEffectIds;
                Checks.checkNotNullParameter(effectIds, "<this>");
                // Order is kept: removing b from [a, b, c] gives [a, c].
-               LinkedHashSet remaining = new LinkedHashSet<>(SetUtils.capacity(effectIds.size()));
+               LinkedHashSet remaining = new LinkedHashSet<>(CapacityUtils.mapCapacity(effectIds.size()));
                boolean removed = false;
                Iterator iterator = effectIds.iterator();
 

@@ -78,7 +78,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
       ThreadState session = (ThreadState) coreHolder.handlerLazy.getValue();
       // The core may only be used from the thread that owns it.
       if (session.threadId != Thread.currentThread().getId()) {
-        throw new IllegalStateException(TextFinisher.finish(TextAppender.append(new StringBuilder("Called on a thread with id ["),
+        throw new IllegalStateException(TextJoiner.join(ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["),
             "] while expecting id ["), session.threadId, ']'));
       }
       LSCoreManagerWrapper wrapper = session.coreManager;
@@ -97,8 +97,8 @@ public final class FilterUpdateSuspender implements FilterApplicator {
       long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
       // Iterating the copy-on-write list sees a fixed snapshot, even if listeners change during
       // the loop.
-      for (TimingListener listener : (CopyOnWriteArrayList<TimingListener>) this.listeners) {
-        listener.onDuration(elapsed);
+      for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
+        listener.add(elapsed);
       }
     }
     return unitValue2;
@@ -106,7 +106,7 @@ public final class FilterUpdateSuspender implements FilterApplicator {
 
   @Override
   public final String toString() {
-    return TextCloser.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#suspendFilterUpdates, defaultValue: "),
+    return StringBuilderUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#suspendFilterUpdates, defaultValue: "),
         UnitValue2.INSTANCE, ", trace: true]");
   }
 

@@ -32,7 +32,7 @@ public final class FlatMapSubscriber2
     }
 
     @Override
-    public final boolean isDone() {
+    public final boolean isDisposed() {
         return this.innerSubscribers.disposed;
     }
 
@@ -41,12 +41,12 @@ public final class FlatMapSubscriber2
         // Reaches 0 only when upstream and every inner source are finished. For example, with 2
         // inner sources the count goes 1 → 3, and three completions bring it to 0.
         if (decrementAndGet() == 0) {
-            this.errors.terminateToSingleObserver(this.actual);
+            this.errors.terminate(this.actual);
         }
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         this.subscription.cancel();
         this.innerSubscribers.dispose();
         this.errors.terminate();
@@ -66,7 +66,7 @@ public final class FlatMapSubscriber2
             decrementAndGet() != 0) {
             return;
         }
-        this.errors.terminateToSingleObserver(this.actual);
+        this.errors.terminate(this.actual);
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class FlatMapSubscriber2
 
     @Override
     public final void onNext(Object obj) {
-        CompletableSource completableSource = (CompletableSource) obj;
+        Observable completableSource = (Observable) obj;
         // The count is raised before subscribing, so it already includes this source if the source
         // finishes at once.
         getAndIncrement();
         InnerSubscriber2 innerSubscriber = new InnerSubscriber2(this);
         this.innerSubscribers.add(innerSubscriber);
-        ((Observable) completableSource).subscribe(innerSubscriber);
+        completableSource.subscribe(innerSubscriber);
     }
 }

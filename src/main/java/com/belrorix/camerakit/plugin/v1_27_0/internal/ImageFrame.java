@@ -64,7 +64,7 @@ public final class ImageFrame extends CaptureConfig {
     }
 
     @Override
-    public final boolean isMirror() {
+    public final boolean isMirrored() {
         return mirror;
     }
 
@@ -77,7 +77,7 @@ public final class ImageFrame extends CaptureConfig {
     }
 
     @Override
-    public final Size getProcessingSize() {
+    public final Size getOrientation() {
         return processingSize;
     }
 
@@ -90,7 +90,7 @@ public final class ImageFrame extends CaptureConfig {
     }
 
     @Override
-    public final long getTimestampNanos() {
+    public final long getDurationMillis() {
         return timestampNanos;
     }
 
@@ -118,7 +118,7 @@ public final class ImageFrame extends CaptureConfig {
         int result = this.image.hashCode() * 31;
         result = HashHelper.combine(this.rotationDegrees, result, 31);
         result = (result + (this.mirror ? 1 : 0)) * 31;
-        result = LongHashMixer.mix(this.timestampNanos, result, 31);
+        result = HashUtils3.combineHash(this.timestampNanos, result, 31);
         Size size = this.processingSize;
         result = (result + (size == null ? 0 : size.hashCode())) * 31;
         result = (this.cropRect.hashCode() + result) * 31;

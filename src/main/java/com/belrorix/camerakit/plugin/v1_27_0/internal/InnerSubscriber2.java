@@ -43,10 +43,10 @@ public final class InnerSubscriber2 extends AtomicReference implements Downstrea
         if (!flatMapSubscriber2.delayErrors) {
             flatMapSubscriber2.subscription.cancel();
             flatMapSubscriber2.innerSubscribers.clear();
-            if (!flatMapSubscriber2.errors.tryAddThrowable(th) || flatMapSubscriber2.getAndSet(0) <= 0) {
+            if (!flatMapSubscriber2.errors.addThrowable(th) || flatMapSubscriber2.getAndSet(0) <= 0) {
                 return;
             }
-        } else if (!flatMapSubscriber2.errors.tryAddThrowable(th)) {
+        } else if (!flatMapSubscriber2.errors.addThrowable(th)) {
             return;
         } else {
             // With delayErrors an error is recorded and then counted like a completion.

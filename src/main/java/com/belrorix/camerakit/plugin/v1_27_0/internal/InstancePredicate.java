@@ -8,7 +8,7 @@ public final class InstancePredicate implements ValueMapper2 {
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper2
     public final Object apply(Object obj) {
-        SharedPairList sharedPairList = (SharedPairList) obj;
+        AbstractFunction sharedPairList = (AbstractFunction) obj;
         Intrinsics2.checkNotNullParameter(sharedPairList, "");
         return Boolean.valueOf(sharedPairList instanceof EmptySentinel);
     }

@@ -21,7 +21,7 @@ public final class KeyRemovalCallable implements Callable {
     @Override
     public final Object call() {
         Set disposables;
-        DisposableRegistry $this$removeDisposables = this.store.registry;
+        DisposableRegistry $this$removeDisposables = this.store.disposables;
         String key = ((KeyProvider) this.keyProvider).getKey();
         synchronized ($this$removeDisposables) {
             Intrinsics2.checkNotNullParameter(key, "key");

@@ -9,11 +9,11 @@ public final class LensCoreSupplier3 extends FunctionBase implements Supplier2 {
   }
 
   /**
-   * Each call wraps the manager's current lensCore in a new SubscriptionHolder and logs it.
+   * Each call builds a new hasAppliedFilter operation on the manager's lensCore and logs it.
    */
   public final Object get() {
     CodecHost lensCore2 = this.provider.lensCore;
-    SubscriptionHolder subscriptionHolder = new SubscriptionHolder(lensCore2);
+    DefaultFilterApplicator4 subscriptionHolder = new DefaultFilterApplicator4(lensCore2, Boolean.FALSE);
     AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + subscriptionHolder);
     return subscriptionHolder;
   }

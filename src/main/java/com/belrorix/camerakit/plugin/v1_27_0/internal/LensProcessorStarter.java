@@ -14,8 +14,8 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
   public final LensHolder2 provider;
   public final WrappableFlowable coreSubject;
   public final Gles20Wrapper processorErrorHandler;
-  public final Observable3 firstObservable;
-  public final Observable3 secondObservable;
+  public final Observable2 firstObservable;
+  public final Observable2 secondObservable;
   public final Emitter2 emitter;
 
   public LensProcessorStarter( LensesProcessorFactory processorFactory,
@@ -26,8 +26,8 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
                               LensHolder2 provider,
                               WrappableFlowable coreSubject,
                               Gles20Wrapper processorErrorHandler,
-                              Observable3 firstObservable,
-                              Observable3 secondObservable,
+                              Observable2 firstObservable,
+                              Observable2 secondObservable,
                               Emitter2 emitter) {
     super(2);
     this.processorFactory = processorFactory;
@@ -45,7 +45,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
 
   @Override
   public Object combine(Object first, Object second) {
-    LensContextWrapper contextWrapper = (LensContextWrapper) first;
+    EglContextWrapper contextWrapper = (EglContextWrapper) first;
     ValueMapper4 runOnGlThread = (ValueMapper4) second;
     Intrinsics2.checkNotNullParameter(contextWrapper, "contextWrapper");
     Intrinsics2.checkNotNullParameter(runOnGlThread, "runOnGlThread");
@@ -111,14 +111,14 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       LensHolder2 provider = this.provider;
       WrappableFlowable coreSubject = this.coreSubject;
       Gles20Wrapper processorErrorHandler = this.processorErrorHandler;
-      Observable3 firstObservable = this.firstObservable;
-      Observable3 secondObservable = this.secondObservable;
+      Observable2 firstObservable = this.firstObservable;
+      Observable2 secondObservable = this.secondObservable;
       ProcessorFactory2 innerFactory = new ProcessorFactory2(facade, provider, processorErrorHandler);
       LensCoreImageProcessor imageProcessor = new LensCoreImageProcessor(lensCore, facade, provider, coreSubject, processorErrorHandler, contextWrapper, innerFactory, firstObservable, secondObservable, configurationUpdates, runOnGlThread);
       Emitter2 emitter = this.emitter;
       LensOption lensOption = new LensOption(lensCore, imageProcessor);
       ((SubscriberRef)emitter).onNext(lensOption);
-      return ProcessorResults.of(imageProcessor);
+      return CloseableDisposables.fromCloseable(imageProcessor);
     }
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Track source that follows lens core events, maps each to applied-lens timings and hands results
- * to LensEventConsumer on the single scheduler.
+ * to DayChangeTracker on the single scheduler.
  */
 public final class LensSubscriptionSource implements TrackSource {
     public final Observable2 observableLensCore;
@@ -93,7 +93,7 @@ public final class LensSubscriptionSource implements TrackSource {
                 .flatMap(new LensCoreEventMapper(this, disposeSignal))
                 .map(new AppliedLensTimingsMapper(this))
                 .observeOn(((SchedulerProvider3) schedulers).singleScheduler)
-                .subscribe(new LensEventConsumer(this), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+                .subscribe(new DayChangeTracker(this)::accept, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
         long duration = this.minSwipeDuration;
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         Scheduler scheduler = ((SchedulerProvider3) schedulers).ioScheduler;

@@ -200,15 +200,15 @@ public abstract class LensesComponentFactory {
         CarouselComponentBuilder builder = new CarouselComponentBuilder();
         builder.dependencies = lensSource;
         // combineLatest emits nothing until both inputs have emitted once, so each side gets a
-        // startWith seed. InitialCarouselState stands in before the lens core reports any state,
+        // startWith seed. DefaultAppearanceStyle stands in before the lens core reports any state,
         // and Boolean.FALSE keeps the carousel lifecycle flag off until a matching camera
         // lifecycle event arrives. The second distinctUntilChanged sits after the seed so a real
         // FALSE right after the seeded FALSE is dropped.
-        builder.lensesModule = Observable2.combineLatest(lensCore.switchMap(LensCoreStateMapper.INSTANCE)
-                .switchMap(ActiveLensMapper.INSTANCE).mergeWith(lensCore.switchMap(LensCoreEventMapper.INSTANCE))
-                .unsubscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).map(CarouselStateMapper.INSTANCE)
-                .startWith(InitialCarouselState.INSTANCE),
-                cameraLifecycle.filter(LifecyclePredicate.INSTANCE).ofType(CameraLifecycleEvent.class)
+        builder.lensesModule = Observable2.combineLatest(lensCore.switchMap(LensRequestsMapper.INSTANCE)
+                .switchMap(ActiveLensMapper.INSTANCE).mergeWith(lensCore.switchMap(LensTurnedOffMapper.INSTANCE))
+                .unsubscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).map(AppearanceMapper.INSTANCE)
+                .startWith(DefaultAppearanceStyle.INSTANCE),
+                cameraLifecycle.filter(LifecyclePredicate.INSTANCE).ofType(StreamingState.class)
                         .concatMap(new LifecycleSwitchMapper(schedulers)).map(LifecycleToBooleanMapper.INSTANCE)
                         .distinctUntilChanged().startWith(Boolean.FALSE).distinctUntilChanged(), PairCreator.INSTANCE)
                 .map(CarouselVisibilityMapper.INSTANCE);
@@ -224,7 +224,7 @@ public abstract class LensesComponentFactory {
         Observable2 carouselViewStub = ViewRxBindingsKt.observeChildViews(R.id.camerakit_lenses_carousel_view_stub, viewGroupProvider,
                 schedulers.threadPool);
         attachment.setAppModule(carouselViewStub);
-        return attachment;
+        return new ComponentWrapper((TrackSource) attachment.build());
     }
 
     /**
@@ -772,7 +772,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(processingDisplayRotationObservable, "$processingDisplayRotationObservable");
         Preconditions5.checkNotNullParameter(defaultDisplayRotationObservable, "$defaultDisplayRotationObservable");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
-        LensCoreWithImageProcessorSource source = new LensCoreWithImageProcessorSource(storageConfigMapping,
+        LensProcessorStarter source = new LensProcessorStarter(storageConfigMapping,
                 remappingErrorHandler, coreComponent, configurationRepository, shaderCache, texturedQuadFactory,
                 cameraLifecycle, gles20Wrapper, processingDisplayRotationObservable, defaultDisplayRotationObservable,
                 emitter);

@@ -53,7 +53,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 LensesContentCache that = this.$receiver;
                 Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
                 URI uri = (URI) that.lensMetadataCache.get();
-                HttpClient okHttpClient = (HttpClient) this.$receiver.lensIconCache.get();
+                HttpClientConfig okHttpClient = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 long cacheBytes = this.$receiver.cacheBytes;
                 Supplier2 cacheSizeRatio = (Supplier2) this.$receiver.lensAssetCache.get();
                 DisposeOnClose disposeOnClose = (DisposeOnClose) this.$receiver.lensContentCache.get();
@@ -98,12 +98,10 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 ExternalCacheDirectory externalCacheDirectory = new ExternalCacheDirectory(okHttpClient, diskLruCacheBlobStore, resourceFactory, audioComponent, networkTransportProvider, noNetworkTransformerProvider, 0, 4032);
                 ContentType contentType = ContentType.CONTENT;
                 WallClock defaultsImpl = WallClock.INSTANCE;
-                MetricsReporter metricsReporter = new MetricsReporter(contentType, cameraSession, businessReporter, defaultsImpl);
-                // Subscribe first, then register the observer with disposeOnClose, so closing it
-                // also ends this metrics subscription.
-                Observable3 just = Observable3.just(externalCacheDirectory);
-                MetricsObserver metricsObserver = new MetricsObserver(metricsReporter);
-                just.subscribe(metricsObserver);
+                MediaEventObserver metricsReporter = new MediaEventObserver(contentType, cameraSession, businessReporter, defaultsImpl);
+                // The reporter hears the resolver's events until disposeOnClose closes.
+                DisposableObserver metricsObserver = new DisposableObserver(metricsReporter);
+                externalCacheDirectory.events.subscribe(metricsObserver);
                 disposeOnClose.register(metricsObserver);
                 return externalCacheDirectory;
             }
@@ -117,7 +115,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             case 4:
                 // A new client on every call; sharing one depends on how lensIconCache holds the
                 // result.
-                return new HttpClient();
+                return new HttpClientConfig();
             case 5: {
                 FrameSource configurationRepository = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
                 Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");
@@ -130,7 +128,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return new DisposeOnClose();
             case 7: {
                 URI uri2 = (URI) this.$receiver.lensMetadataCache.get();
-                HttpClient httpClient2 = (HttpClient) this.$receiver.lensIconCache.get();
+                HttpClientConfig httpClient2 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder2 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 FrameSource configurationRepository2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
                 JsonSerializer cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
@@ -164,10 +162,10 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 ExternalCacheDirectory externalCacheDirectory2 = new ExternalCacheDirectory(httpClient2, diskLruCacheBlobStore2, resourceFactory2, audioComponent2, function024, noNetworkTransformer2, 1, 3904);
                 ContentType contentType2 = ContentType.DEVICE_DEPENDENT_ASSET;
                 WallClock r18 = WallClock.INSTANCE;
-                MetricsReporter metricsReporter2 = new MetricsReporter(contentType2, cameraSession2, businessReporter2, r18);
-                Observable3 just2 = Observable3.just(externalCacheDirectory2);
-                MetricsObserver metricsObserver2 = new MetricsObserver(metricsReporter2);
-                just2.subscribe(metricsObserver2);
+                MediaEventObserver metricsReporter2 = new MediaEventObserver(contentType2, cameraSession2, businessReporter2, r18);
+                // The reporter hears the resolver's events until disposeOnClose closes.
+                DisposableObserver metricsObserver2 = new DisposableObserver(metricsReporter2);
+                externalCacheDirectory2.events.subscribe(metricsObserver2);
                 disposeOnClose3.register(metricsObserver2);
                 return externalCacheDirectory2;
             }
@@ -193,7 +191,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 9: {
                 URI uri3 = (URI) this.$receiver.lensMetadataCache.get();
-                HttpClient httpClient3 = (HttpClient) this.$receiver.lensIconCache.get();
+                HttpClientConfig httpClient3 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder5 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose5 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
@@ -219,16 +217,16 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 ExternalCacheDirectory externalCacheDirectory3 = new ExternalCacheDirectory(httpClient3, diskLruCacheBlobStore5, resourceFactory3, audioComponent3, function027, noNetworkTransformer3, 1, 3904);
                 ContentType contentType3 = ContentType.REMOTE_ASSET;
                 WallClock r182 = WallClock.INSTANCE;
-                MetricsReporter metricsReporter3 = new MetricsReporter(contentType3, cameraSession4, businessReporter3, r182);
-                Observable3 just3 = Observable3.just(externalCacheDirectory3);
-                MetricsObserver metricsObserver3 = new MetricsObserver(metricsReporter3);
-                just3.subscribe(metricsObserver3);
+                MediaEventObserver metricsReporter3 = new MediaEventObserver(contentType3, cameraSession4, businessReporter3, r182);
+                // The reporter hears the resolver's events until disposeOnClose closes.
+                DisposableObserver metricsObserver3 = new DisposableObserver(metricsReporter3);
+                externalCacheDirectory3.events.subscribe(metricsObserver3);
                 disposeOnClose5.register(metricsObserver3);
                 return externalCacheDirectory3;
             }
             case 10: {
                 URI uri4 = (URI) this.$receiver.lensMetadataCache.get();
-                HttpClient httpClient4 = (HttpClient) this.$receiver.lensIconCache.get();
+                HttpClientConfig httpClient4 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder8 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose7 = (DisposeOnClose) this.$receiver.lensContentCache.get();
                 EventSink cameraSession5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
@@ -254,10 +252,10 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 ExternalCacheDirectory externalCacheDirectory4 = new ExternalCacheDirectory(httpClient4, diskLruCacheBlobStore8, resourceFactory4, audioComponent4, function029, noNetworkTransformer4, 1, 3904);
                 ContentType contentType4 = ContentType.USER_GENERATED_ASSET;
                 WallClock r183 = WallClock.INSTANCE;
-                MetricsReporter metricsReporter4 = new MetricsReporter(contentType4, cameraSession5, businessReporter4, r183);
-                Observable3 just4 = Observable3.just(externalCacheDirectory4);
-                MetricsObserver metricsObserver4 = new MetricsObserver(metricsReporter4);
-                just4.subscribe(metricsObserver4);
+                MediaEventObserver metricsReporter4 = new MediaEventObserver(contentType4, cameraSession5, businessReporter4, r183);
+                // The reporter hears the resolver's events until disposeOnClose closes.
+                DisposableObserver metricsObserver4 = new DisposableObserver(metricsReporter4);
+                externalCacheDirectory4.events.subscribe(metricsObserver4);
                 disposeOnClose7.register(metricsObserver4);
                 return externalCacheDirectory4;
             }

@@ -39,7 +39,7 @@ public final class ListenerRegistryImpl implements ListenerRegistry {
     }
 
     @Override
-    public final Channel createStream(
+    public final Channel newStream(
             MethodDescriptor method, Metadata headers, CallOptions callOptions, ProgressListener2[] tracers) {
         try {
             CallInfo callInfo = new CallInfo(method, headers, callOptions);

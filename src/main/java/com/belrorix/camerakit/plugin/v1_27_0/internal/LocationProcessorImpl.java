@@ -36,6 +36,6 @@ public final class LocationProcessorImpl implements LocationProcessor, TrackSour
         Observable2 lensCore = this.lensCore;
         MulticastProcessor lensScope = (MulticastProcessor) this.lazyLensScope.getValue();
         // Every call opens its own subscription, and closing the returned Closeable ends it.
-        return CloseablesKt.toCloseable(LensScopes.withScope(lensCore, new LensScopeMapper(lensScope)).compose(new LocationSwitchMap(input)).subscribe());
+        return CloseablesKt.toCloseable(lensCore.switchMap(new LensScopeMapper(lensScope)).switchMap(new LocationSubscriptionMapper(input)).subscribe());
     }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LocationRequestConsumer implements ErrorConsumer2 {
-    public final LensesCarouselSource subject;
+    public final LocationProcessorImpl subject;
 
-    public LocationRequestConsumer(LensesCarouselSource source) {
+    public LocationRequestConsumer(LocationProcessorImpl source) {
         this.subject = source;
     }
 

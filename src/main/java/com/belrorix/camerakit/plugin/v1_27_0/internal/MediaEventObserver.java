@@ -10,12 +10,12 @@ public final class MediaEventObserver implements Subscriber2 {
      * contentType and clock must be non-null. The two sinks are not checked and are used only when
      * an event produces output for them.
      */
-    public final LensAssetType contentType;
+    public final ContentType contentType;
     public final ValueCallback analyticsSink;
     public final ValueCallback assetSink;
     public final Clock clock;
 
-    public MediaEventObserver(LensAssetType contentType,
+    public MediaEventObserver(ContentType contentType,
             ValueCallback analyticsSink, ValueCallback assetSink,
             Clock clock) {
         Preconditions5.checkNotNull(contentType, "lensesContentType");
@@ -73,7 +73,7 @@ public final class MediaEventObserver implements Subscriber2 {
                             .withDimension("content_type", contentType.toString()));
                 // Asset events are sent only for CONTENT and the two asset types. Any other
                 // content type gets analytics only.
-                if (contentType == LensAssetType.CONTENT) {
+                if (contentType == ContentType.CONTENT) {
                     // Latency is sent in seconds, e.g. 1500 ms becomes 1.5.
                     assetSink.accept2(
                             new LensContentDownload(
@@ -82,8 +82,8 @@ public final class MediaEventObserver implements Subscriber2 {
                                     downloadSuccess.totalBytes,
                                     false,
                                     timestamp));
-                } else if (contentType == LensAssetType.DEVICE_DEPENDENT_ASSET ||
-                        contentType == LensAssetType.REMOTE_ASSET) {
+                } else if (contentType == ContentType.DEVICE_DEPENDENT_ASSET ||
+                        contentType == ContentType.REMOTE_ASSET) {
                     assetSink.accept2(
                             new LensAssetDownload(
                                     download.getSource().content.id,
@@ -111,11 +111,11 @@ public final class MediaEventObserver implements Subscriber2 {
             analyticsSink.accept2(
                     new CountEvent(timestamp, 1, "content_validation_failed")
                             .withDimension("content_type", contentType.toString()));
-            if (contentType == LensAssetType.CONTENT) {
+            if (contentType == ContentType.CONTENT) {
                 assetSink.accept2(
                         new LensContentValidationFailure(timestamp, ((ValidationFailure) event).content.content.id));
-            } else if (contentType == LensAssetType.DEVICE_DEPENDENT_ASSET ||
-                    contentType == LensAssetType.REMOTE_ASSET) {
+            } else if (contentType == ContentType.DEVICE_DEPENDENT_ASSET ||
+                    contentType == ContentType.REMOTE_ASSET) {
                 assetSink.accept2(
                         new LensAssetValidationFailure(timestamp, ((ValidationFailure) event).content.content.id));
             }

@@ -12,7 +12,7 @@ public abstract class MediaInputUtils {
     /**
      * Schemes are matched exactly, so "FILE" or "Content" is not accepted.
      */
-    public static final Set supportedSchemes = CacheEvictionPolicy.setOfVarargs(new String[]{"file", "asset", "res", "content"});
+    public static final Set supportedSchemes = SetsKt.setOfVarargs(new String[]{"file", "asset", "res", "content"});
 
     /**
      * Only ByUri image originals, WithFace images and ByUri video originals convert. Anything else
@@ -23,8 +23,8 @@ public abstract class MediaInputUtils {
         if (media instanceof MediaProcessor.Media.Image.Original.ByUri) {
             MediaProcessor.Media.Image.Original.ByUri imageOriginalByUri = (MediaProcessor.Media.Image.Original.ByUri) media;
             // The same URI fills both the content slot and the thumbnail slot.
-            AbstractIntBaseAlt uri = UriFactory.b(imageOriginalByUri.getUri().toString());
-            AbstractIntBaseAlt uri2 = UriFactory.b(imageOriginalByUri.getUri().toString());
+            AbstractIntBaseAlt uri = ContentUris.parse(imageOriginalByUri.getUri().toString());
+            AbstractIntBaseAlt uri2 = ContentUris.parse(imageOriginalByUri.getUri().toString());
             int rotationDegrees = imageOriginalByUri.getRotationDegrees();
             // Only exactly 90, 180 or 270 rotate. Other values, for example -90 or 360, fall back
             // to NORMAL.
@@ -44,15 +44,15 @@ public abstract class MediaInputUtils {
             // IllegalStateException.
             ImageRecord imageViewObject = (ImageRecord) toMediaItem(imageWithFace.getImage());
             MediaProcessor.Media.Image.Face face = imageWithFace.getFace();
-            // Face values are multiplied by the record's d for x and width, and by e for y and
+            // Face values are multiplied by the record's width for x and width, and by its height for y and
             // height. With d = 1000 and x = 0.25, the left edge is 250.
-            List singletonList = Names.toSingletonList(new FaceBounds(((float) imageViewObject.d) * face.getX(), ((float) imageViewObject.e) * face.getY(), ((float) imageViewObject.d) * face.getWidth(), ((float) imageViewObject.e) * face.getHeight()));
-            AbstractIntBaseAlt uri3 = imageViewObject.a;
-            AbstractIntBaseAlt uri4 = imageViewObject.b;
-            long j = imageViewObject.c;
-            int i = imageViewObject.d;
-            int i2 = imageViewObject.e;
-            Rotation rotation2 = imageViewObject.f;
+            List singletonList = Names.toSingletonList(new FaceBounds(((float) imageViewObject.width) * face.getX(), ((float) imageViewObject.height) * face.getY(), ((float) imageViewObject.width) * face.getWidth(), ((float) imageViewObject.height) * face.getHeight()));
+            AbstractIntBaseAlt uri3 = imageViewObject.uri;
+            AbstractIntBaseAlt uri4 = imageViewObject.thumbnailUri;
+            long j = imageViewObject.creationDate;
+            int i = imageViewObject.width;
+            int i2 = imageViewObject.height;
+            Rotation rotation2 = imageViewObject.rotation;
 
             Intrinsics2.i(uri3, "uri");
             Intrinsics2.i(uri4, "thumbnailUri");
@@ -62,7 +62,7 @@ public abstract class MediaInputUtils {
         } else if (media instanceof MediaProcessor.Media.Video.Original.ByUri) {
             MediaProcessor.Media.Video.Original.ByUri videoOriginalByUri = (MediaProcessor.Media.Video.Original.ByUri) media;
             // The same URI fills both slots, and the int duration is widened to long.
-            mediaItem = new VideoRecord(UriFactory.b(videoOriginalByUri.getUri().toString()), UriFactory.b(videoOriginalByUri.getUri().toString()), -1L, (long) videoOriginalByUri.getDurationInMillis());
+            mediaItem = new VideoRecord(ContentUris.parse(videoOriginalByUri.getUri().toString()), ContentUris.parse(videoOriginalByUri.getUri().toString()), -1L, (long) videoOriginalByUri.getDurationInMillis());
         } else {
             throw new IllegalStateException("Unexpected media type " + media);
         }
@@ -74,7 +74,7 @@ public abstract class MediaInputUtils {
      * emitResult.
      */
     public static final CallbackFlowable observeMedia(final MediaProcessor.Input input, final MediaProcessor.Input.Requirements mediaRequirements) {
-        return Observable3.q(emitter -> subscribeAndEmit(input, mediaRequirements, emitter));
+        return new CallbackFlowable(emitter -> subscribeAndEmit(input, mediaRequirements, emitter));
     }
 
     public static final void validateUri(Uri uri) {
@@ -87,7 +87,7 @@ public abstract class MediaInputUtils {
      * Single-item requirements reject pick-from results. Otherwise each item is checked against
      * the requested media types before the result is forwarded.
      */
-    public static final void emitResult(final MediaProcessor.Input.Requirements $mediaRequirements, final Observer2 $emitter, MediaProcessor.Input.Result result) {
+    public static final void emitResult(final MediaProcessor.Input.Requirements $mediaRequirements, final Emitter2 $emitter, MediaProcessor.Input.Result result) {
         Intrinsics2.i($mediaRequirements, "$mediaRequirements");
         Intrinsics2.i($emitter, "$emitter");
         Intrinsics2.h(result, "result");
@@ -114,13 +114,13 @@ public abstract class MediaInputUtils {
             } else if (result instanceof MediaProcessor.Input.Result.WithSingleMediaItem) {
                 checkRequirements(((MediaProcessor.Input.Result.WithSingleMediaItem) result).getItem(), set);
             }
-            ((Disposable2) $emitter).onNext(result);
+            $emitter.onNext(result);
             return;
         }
         throw new IllegalArgumentException("Result.WithMediaItemsToPick can't be processed when LensesComponent.MediaPicker is disabled.");
     }
 
-    public static final void subscribeAndEmit( final MediaProcessor.Input $this_observe, final MediaProcessor.Input.Requirements $mediaRequirements, Observer2 emitter) {
+    public static final void subscribeAndEmit( final MediaProcessor.Input $this_observe, final MediaProcessor.Input.Requirements $mediaRequirements, Emitter2 emitter) {
         Intrinsics2.i($this_observe, "$this_observe");
         Intrinsics2.i($mediaRequirements, "$mediaRequirements");
         Intrinsics2.i(emitter, "emitter");
@@ -129,7 +129,7 @@ public abstract class MediaInputUtils {
         // subscription.
         Disposable2 cancelable = CloseablesKt.toDisposable($this_observe.subscribeTo($mediaRequirements,
                 result -> MediaInputUtils.emitResult($mediaRequirements, emitter, result)));
-        DisposableHelper.f((Disposable2) emitter, cancelable);
+        DisposableHelper.set((SubscriberRef) emitter, cancelable);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class MediaPickerControl extends EmptyBase3 {
-    public final MediaPickerType mode;
+    public final MediaFilter mediaFilter;
 
-    public MediaPickerControl(MediaPickerType mode) {
+    public MediaPickerControl(MediaFilter mode) {
         super(0);
         // mode must not be null, so hashCode never needs a null check.
         Preconditions5.checkNotNullParameter(mode, "mode");
-        this.mode = mode;
+        this.mediaFilter = mode;
     }
 
     @Override
@@ -19,17 +19,17 @@ public final class MediaPickerControl extends EmptyBase3 {
         } else {
             MediaPickerControl control = (MediaPickerControl) other;
             // Equality compares mode by identity and ignores all else, in step with hashCode.
-            return this.mode == control.mode;
+            return this.mediaFilter == control.mediaFilter;
         }
     }
 
     @Override
     public final int hashCode() {
-        return this.mode.hashCode();
+        return this.mediaFilter.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "MediaPicker(mode=" + this.mode + ')';
+        return "MediaPicker(mode=" + this.mediaFilter + ')';
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Turns a media input into an observable of picked media. The requirements depend on which kind of
  * source was given.
  */
-public final class MediaRequirementsMapper implements MapperFunction {
+public final class MediaRequirementsMapper implements ValueMapper2 {
     public final ObservableProvider mediaSource;
 
     public MediaRequirementsMapper(ObservableProvider observableProvider) {
@@ -27,26 +27,26 @@ public final class MediaRequirementsMapper implements MapperFunction {
         // the requirements.
         if (observableProvider instanceof AllPages) {
             // linkedSetOf keeps insertion order, so the requirements keep the order written here.
-            requirementsSet = SetUtils.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Images.Original[]{
+            requirementsSet = SetsKt2.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Images.Original[]{
                     MediaProcessor.Input.Requirements.MediaType.Images.Original.INSTANCE
             });
-        } else if (observableProvider instanceof AbstractSessionOptions) {
-            requirementsSet = SetUtils.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Images.WithFace[]{
+        } else if (observableProvider instanceof FacesPage) {
+            requirementsSet = SetsKt2.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Images.WithFace[]{
                     MediaProcessor.Input.Requirements.MediaType.Images.WithFace.INSTANCE
             });
         } else if (observableProvider instanceof VideosAndFacesPage) {
             // Accepts videos and also images that contain a face.
-            requirementsSet = SetUtils.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType[]{
+            requirementsSet = SetsKt2.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType[]{
                     MediaProcessor.Input.Requirements.MediaType.Videos.Original.INSTANCE,
                     MediaProcessor.Input.Requirements.MediaType.Images.WithFace.INSTANCE
             });
         } else if (observableProvider instanceof VideosPage) {
-            requirementsSet = SetUtils.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Videos.Original[]{
+            requirementsSet = SetsKt2.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType.Videos.Original[]{
                     MediaProcessor.Input.Requirements.MediaType.Videos.Original.INSTANCE
             });
         } else {
             // Any other source accepts all media, videos and images.
-            requirementsSet = SetUtils.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType[]{
+            requirementsSet = SetsKt2.linkedSetOf(new MediaProcessor.Input.Requirements.MediaType[]{
                     MediaProcessor.Input.Requirements.MediaType.AllOriginal.INSTANCE,
                     MediaProcessor.Input.Requirements.MediaType.Videos.Original.INSTANCE,
                     MediaProcessor.Input.Requirements.MediaType.Images.Original.INSTANCE
@@ -56,6 +56,6 @@ public final class MediaRequirementsMapper implements MapperFunction {
         MediaProcessor.Input.Requirements.MultipleMediaItemsToPickFrom requirements =
                 new MediaProcessor.Input.Requirements.MultipleMediaItemsToPickFrom(requirementsSet);
         // The result mapper gets the same source that chose the requirements.
-        return MediaInputUtils.observeMedia(inputWrapper, requirements).map(new InputResultMapper(this.mediaSource));
+        return MediaInputUtils.observeMedia(inputWrapper, requirements).switchMap(new InputResultMapper(this.mediaSource));
     }
 }

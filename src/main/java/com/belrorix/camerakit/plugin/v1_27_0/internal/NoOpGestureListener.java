@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.view.MotionEvent;
 
-public final class NoOpGestureListener implements LensCoreFlow {
+public final class NoOpGestureListener implements TouchListener {
     public static final NoOpGestureListener INSTANCE = new NoOpGestureListener();
 
     public NoOpGestureListener() {
@@ -12,6 +12,9 @@ public final class NoOpGestureListener implements LensCoreFlow {
     }
 
     public final void onDown() {
+    }
+
+    public final void onDoubleTap() {
     }
 
     public final void onLongPress() {

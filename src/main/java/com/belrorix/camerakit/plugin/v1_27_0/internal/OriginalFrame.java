@@ -14,8 +14,8 @@ public final class OriginalFrame extends BaseFrame {
      */
     public OriginalFrame(AbstractIntBaseAlt uri, int height, int width, ImageRotation rotation) {
         super(0);
-        sq4.i(uri, "uri");
-        sq4.i(rotation, "rotation");
+        Preconditions5.checkNotNullParameter(uri, "uri");
+        Preconditions5.checkNotNullParameter(rotation, "rotation");
         this.uri = uri;
         this.height = height;
         this.width = width;
@@ -45,7 +45,7 @@ public final class OriginalFrame extends BaseFrame {
             return false;
         } else {
             OriginalFrame other = (OriginalFrame) o;
-            if (!sq4.e(this.uri, other.uri)) {
+            if (!Preconditions5.areEqual(this.uri, other.uri)) {
                 return false;
             } else if (this.height != other.height) {
                 return false;

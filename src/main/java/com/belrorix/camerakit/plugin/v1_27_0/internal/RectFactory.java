@@ -9,7 +9,8 @@ public final class RectFactory extends FunctionBase implements QuadFunction {
         super(4);
     }
 
-    public final Object invoke(Object left, Integer top, Integer right, Integer bottom) {
-        return new Rect(((Number) left).intValue(), top.intValue(), right.intValue(), bottom.intValue());
+    @Override
+    public final Object invoke(Object left, Object top, Object right, Object bottom) {
+        return new Rect(((Number) left).intValue(), ((Number) top).intValue(), ((Number) right).intValue(), ((Number) bottom).intValue());
     }
 }

@@ -7,19 +7,19 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class RequestBuilder extends ConfigBuilder2
 {
   public Observable2 options;
-  public LensStorageProvider storageProvider;
-  public LensCoreFlow handler;
+  public MetricReporters metricReporters;
+  public TouchListener touchListener;
   public LensDataSource factory;
   public Observable2 fallback;
-  public RequestDispatcher dispatcher;
+  public com.belrorix.camerakit.common.Consumer errorHandler;
   public ReportMode reportMode;
-  public LensCoreDataSource timeout;
+  public TrackingConfiguration trackingConfiguration;
   public Observable2 observable;
   public LensCoreStorageConfig storageConfig;
   public Marker15 marker;
   public LensSource3 lensSource;
   public Supplier2 supplier;
-  public CoreConfig config;
+  public CoreContext core;
   public EmptyMarkerInterface emptyMarker;
   public Boolean enableAlpha;
   public Boolean asyncMode;
@@ -31,31 +31,31 @@ public final class RequestBuilder extends ConfigBuilder2
   public Boolean useDeviceOrientationForFaceDetection;
 
   @Override
-  public final RequestBuilder withSource(LensStorageProvider storageProvider)
+  public final RequestBuilder crashCrumbPicker(MetricReporters metricReporters)
   {
-    this.storageProvider = storageProvider;
+    this.metricReporters = metricReporters;
     return this;
   }
 
   @Override
-  public final RequestBuilder withOptions(ScalarSource observableSingle)
+  public final RequestBuilder enabled(Observable2 observableSingle)
   {
     this.options = observableSingle;
     return this;
   }
 
-  public final RequestBuilder setHandler(LensCoreFlow handler)
+  public final RequestBuilder fallbackGestureHandler(TouchListener handler)
   {
-    // Most setters reject null with NullPointerException, but withSource, withOptions and
-    // setScheduler accept null and can clear a value.
+    // Most setters reject null with NullPointerException, but crashCrumbPicker, enabled and
+    // orientationProvider accept null and can clear a value.
     if (handler == null) {
       throw new NullPointerException();
     }
-    this.handler = handler;
+    this.touchListener = handler;
     return this;
   }
 
-  public final RequestBuilder setFactory(LensDataSource factory)
+  public final RequestBuilder resourceResolver(LensDataSource factory)
   {
     if (factory == null) {
       throw new NullPointerException();
@@ -64,7 +64,7 @@ public final class RequestBuilder extends ConfigBuilder2
     return this;
   }
 
-  public final RequestBuilder setFallback(Observable2 observable)
+  public final RequestBuilder defaultDisplayRotation(Observable2 observable)
   {
     if (observable == null) {
       throw new NullPointerException();
@@ -74,19 +74,16 @@ public final class RequestBuilder extends ConfigBuilder2
     return this;
   }
 
-  public final RequestBuilder setDispatcher(RequestDispatcher dispatcher)
+  public final RequestBuilder remappingErrorHandler(com.belrorix.camerakit.common.Consumer errorHandler)
   {
-    if (dispatcher == null) {
+    if (errorHandler == null) {
       throw new NullPointerException();
     }
-    this.dispatcher = dispatcher;
+    this.errorHandler = errorHandler;
     return this;
   }
 
-  /**
-   * Despite its name, this setter stores reportMode.
-   */
-  public final RequestBuilder setListener(ReportMode reportMode)
+  public final RequestBuilder reportMode(ReportMode reportMode)
   {
     if (reportMode == null) {
       throw new NullPointerException();
@@ -95,23 +92,23 @@ public final class RequestBuilder extends ConfigBuilder2
     return this;
   }
 
-  public final RequestBuilder setTimeout(LensCoreDataSource timeout)
+  public final RequestBuilder trackingConfiguration(TrackingConfiguration trackingConfiguration)
   {
-    if (timeout == null) {
+    if (trackingConfiguration == null) {
       throw new NullPointerException();
     }
-    this.timeout = timeout;
+    this.trackingConfiguration = trackingConfiguration;
     return this;
   }
 
-  public final RequestBuilder setScheduler(ContextLensSourceFactory scheduler)
+  public final RequestBuilder orientationProvider(ContextLensSourceFactory scheduler)
   {
     // Stores into lensSource, and null is accepted.
     this.lensSource = scheduler;
     return this;
   }
 
-  public final RequestBuilder setObservable(Observable2 observable) {
+  public final RequestBuilder processingDisplayRotation(Observable2 observable) {
     if (observable == null) {
       throw new NullPointerException();
     }

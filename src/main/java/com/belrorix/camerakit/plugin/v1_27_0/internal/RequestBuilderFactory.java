@@ -2,6 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.content.Context;
 
+import com.belrorix.camerakit.common.Consumers;
+
+import java.util.Collections;
+
 /**
  * Creates a builder populated with default values.
  */
@@ -29,32 +33,31 @@ public abstract class RequestBuilderFactory {
                 jsonSerializer
         );
         RequestBuilder builder = new RequestBuilder();
-        builder.dependencies = dependencies;
-        builder.renderingOptions = DefaultRenderingOptions.INSTANCE;
-        builder.diagnosticsMode = DiagnosticsMode.DISABLED;
-        builder.inputOptions = DefaultInputOptions.INSTANCE;
-        builder.audioOptions = DefaultAudioOptions.INSTANCE;
-        builder.cacheOptions = DefaultCacheOptions.STANDARD;
-        builder.trackingOptions = DefaultTrackingOptions.INSTANCE;
-        builder.networkOptions = DefaultNetworkOptions.INSTANCE;
-        builder.locationOptions = DefaultLocationOptions.INSTANCE;
-        // Preload and caching start enabled. Debug overlay, mirror, recording, safe render, low
-        // latency and strict mode start disabled.
-        builder.preloadEnabled = Boolean.TRUE;
-        builder.cachingEnabled = Boolean.TRUE;
-        builder.frameOptions = FrameOptions.DEFAULT;
-        builder.debugOverlayEnabled = Boolean.FALSE;
-        // One overlay instance fills both overlay and fallbackOverlay.
-        DefaultOverlay overlay = DefaultOverlay.INSTANCE;
-        builder.overlay = overlay;
-        builder.mirrorEnabled = Boolean.FALSE;
-        builder.recordingEnabled = Boolean.FALSE;
-        builder.safeRenderEnabled = Boolean.FALSE;
-        builder.lowLatencyEnabled = Boolean.FALSE;
-        builder.fallbackOverlay = overlay;
+        builder.core = dependencies;
+        builder.lensSource = FallbackFaceDetectorFactory.INSTANCE;
+        builder.reportMode = ReportMode.DISABLED;
+        builder.factory = EmptyResourceResolver.INSTANCE;
+        builder.errorHandler = Consumers.empty();
+        builder.supplier = new SetProvider(Collections.emptySet());
+        builder.emptyMarker = EmptyMarkerSingleton.INSTANCE;
+        builder.marker = NoOpHandler.INSTANCE;
+        builder.touchListener = NoOpGestureListener.INSTANCE;
+        // The first two flags start enabled, the others disabled.
+        builder.asyncMode = Boolean.TRUE;
+        builder.asyncInitialization = Boolean.TRUE;
+        builder.trackingConfiguration = TrackingConfiguration.DEFAULT;
+        builder.cacheByTimestamp = Boolean.FALSE;
+        // One empty stream instance fills both options and observable.
+        Observable2 empty = EmptyResult.INSTANCE;
+        builder.options = empty;
+        builder.useTimestampAsCurrentTime = Boolean.FALSE;
+        builder.postCaptureMode = Boolean.FALSE;
+        builder.transcodingMode = Boolean.FALSE;
+        builder.enableAlpha = Boolean.FALSE;
+        builder.observable = empty;
         // By default the rotation source emits a single value, 0.
-        builder.rotationSource = Observable2.just(0);
-        builder.strictModeEnabled = Boolean.FALSE;
+        builder.fallback = Observable2.just(0);
+        builder.useDeviceOrientationForFaceDetection = Boolean.FALSE;
         builder.storageConfig = classpaths;
         return builder;
     }

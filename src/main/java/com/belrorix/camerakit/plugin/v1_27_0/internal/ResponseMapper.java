@@ -9,15 +9,15 @@ public final class ResponseMapper implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        CatalogUpdate catalogUpdate = (CatalogUpdate) obj;
-        Preconditions5.checkNotNullParameter(catalogUpdate, "");
-        LensCatalog catalog = catalogUpdate.catalog;
-        Observable3 result;
+        LensState state = (LensState) obj;
+        Preconditions5.checkNotNullParameter(state, "");
+        LensCatalog catalog = (LensCatalog) state.schedulerSource;
+        Observable2 result;
         if (catalog != null) {
             LifecycleLensStream stream = this.owner;
-            Observable3 observable = stream.lensSubject;
-            RefCountedObservable lensStream = stream.lensStream;
-            result = observable.switchMap(new WrappedObservable(lensStream).flatMapCompletable(SetToListMapper.INSTANCE).toObservable()).connectCatalog(catalog);
+            // A new catalog first gets the lens actions applied so far, then every new one.
+            Observable2 applied = stream.lensStream.first().flatMap(SetToListMapper.INSTANCE);
+            result = stream.lensSubject.startWith(applied).compose(catalog);
         } else {
             result = EmptyResult.INSTANCE;
         }

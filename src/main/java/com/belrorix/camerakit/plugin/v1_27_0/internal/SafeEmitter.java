@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SafeEmitter extends Publisher3 {
 
-    public final EmitterSource source;
+    public final Action source;
 
-    public SafeEmitter(EmitterSource source) {
+    public SafeEmitter(Action source) {
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public final class SafeEmitter extends Publisher3 {
         observer.onSubscribe(parent);
 
         try {
-            source.subscribe(parent);
+            source.accept(parent);
         } catch (Throwable ex) {
             ErrorReporter2.throwIfFatal(ex);
             // Deliver the error downstream unless the emitter is already disposed.

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Returns the Set instance given at construction.
  */
-public final class SetProvider extends FunctionBase implements Function02 {
+public final class SetProvider extends FunctionBase implements Supplier2 {
 
     public final Set value;
 

@@ -11,9 +11,9 @@ public final class SetResultConsumer implements ErrorConsumer2 {
 
     @Override
     public final void accept(Object obj) {
-        // The set's contents are ignored; any emission makes the repository map with an
-        // always-true predicate.
+        // The set's contents are ignored; any emission disposes the registry's entries (an
+        // always-true predicate).
         Preconditions5.checkNotNullParameter((Set) obj, "it");
-        this.owner.lensRepository.map(AlwaysTruePredicate2.INSTANCE);
+        this.owner.disposables.disposeWhen(AlwaysTruePredicate2.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class StreamEmitter extends BasePublisher {
-    public final UpstreamPublisher channel;
+public final class StreamEmitter extends BaseStream {
+    public final Observable2 channel;
 
-    public StreamEmitter(SingleValueEmission source) {
+    public StreamEmitter(Observable2 source) {
         this.channel = source;
     }
 
     @Override
-    public final void subscribeActual(SingleObserver observer) {
+    public final void subscribeActual(Observer2 observer) {
         // Each observer is wrapped in its own ForwardingSubscriber before subscribing upstream.
         this.channel.subscribe(new ForwardingSubscriber(observer));
     }

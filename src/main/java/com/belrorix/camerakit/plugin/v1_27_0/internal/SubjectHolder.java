@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class SubjectHolder {
     public final Constants source;
-    public final EventSubject stateSubject = EventSubjectFactory.create();
-    public final EventSubject eventSubject = EventSubjectFactory.create();
-    public final EventSubject errorSubject = EventSubjectFactory.create();
+    public final Incrementable stateSubject = new HitCounter();
+    public final Incrementable eventSubject = new HitCounter();
+    public final Incrementable errorSubject = new HitCounter();
 
     public SubjectHolder(Constants source) {
         this.source = source;

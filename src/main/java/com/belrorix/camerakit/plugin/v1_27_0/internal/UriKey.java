@@ -35,6 +35,6 @@ public final class UriKey extends ResourceKey {
 
     @Override
     public final String toString() {
-        return StringFormatter.build(new StringBuilder(""), this.uri, ')');
+        return MessageFormatter.build(new StringBuilder(""), this.uri, ')');
     }
 }

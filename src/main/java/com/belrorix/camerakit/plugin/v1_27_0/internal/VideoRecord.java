@@ -57,6 +57,6 @@ public final class VideoRecord extends UriSource {
         sb.append(", creationDate=");
         sb.append(this.creationDate);
         sb.append(", durationMs=");
-        return BuilderFormat.appendWithSuffix(sb, this.durationMs, ')');
+        return StringUtil.appendAndBuild(sb, this.durationMs, ')');
     }
 }

@@ -8,7 +8,7 @@ public final class VideosPage extends ObservableProvider {
     public final int mediasPerPage;
     public final Observable2 loadNextPageSignal;
 
-    public VideosPage(SignalSubject observable) {
+    public VideosPage(Observable2 observable) {
         super(0);
         this.mediasPerPage = 15;
         this.loadNextPageSignal = observable;

@@ -10,8 +10,8 @@ public final class WithContentOpened extends FrameHolder implements Disposable2 
     public final Supplier2 onResourceConsumed;
 
     public WithContentOpened(ResourceResolver2 resourceResolver, AbstractIntBaseAlt uri, ArityFunction payload) {
-        // In the three-argument form, NoOpConsumer.INSTANCE is the consumption callback.
-        this(resourceResolver, uri, payload, NoOpConsumer.INSTANCE);
+        // In the three-argument form, a no-op supplier is the consumption callback.
+        this(resourceResolver, uri, payload, UnitSupplier5.INSTANCE);
         Preconditions5.checkNotNullParameter(resourceResolver, "resourceOpener");
         Preconditions5.checkNotNullParameter(uri, "uri");
         Preconditions5.checkNotNullParameter(payload, "payload");

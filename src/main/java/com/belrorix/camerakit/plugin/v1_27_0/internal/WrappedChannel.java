@@ -11,11 +11,11 @@ public final class WrappedChannel extends ForwardingTransport {
     }
 
     @Override
-    public final StreamHandle newStream(
+    public final Channel newStream(
             MethodDescriptor method,
             Metadata headers,
             CallOptions callOptions,
-            Component[] logHelpers) {
+            ProgressListener2[] logHelpers) {
         // Each stream opened on the wrapped channel is wrapped in a DelegatingStreamObserver that
         // is tied to this transport.
         return new DelegatingStreamObserver(

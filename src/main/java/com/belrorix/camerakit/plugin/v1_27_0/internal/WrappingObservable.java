@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class WrappingObservable extends SourceObservable2 {
 
-    public WrappingObservable(ObservableSource2 source) {
+    public WrappingObservable(Publisher2 source) {
         super(source);
     }
 

@@ -12,8 +12,8 @@ public final class ZipOperatorFactory implements LensContentSource {
   }
 
   @Override
-  public final ResultCallback apply(BaseStream upstream) {
+  public final ResultCallback create(BaseStream upstream) {
     Preconditions5.checkNotNullParameter(upstream, "upstream");
-    return upstream.lift(new LensChainApplier(this));
+    return upstream.switchMap(new LensChainApplier(this));
   }
 }
