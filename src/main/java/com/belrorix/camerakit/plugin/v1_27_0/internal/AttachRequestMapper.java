@@ -10,22 +10,22 @@ public final class AttachRequestMapper implements MapFunction {
 
     /**
      * StartUpdating gives an observable that attaches source on each subscribe and sets the attach
-     * handle as the emitter's resource. Any other request maps to MainThreadScheduler.INSTANCE.
+     * handle as the emitter's resource. Any other request maps to the empty stream.
      */
-    public final Observable3 apply(IndexedBase request) {
+    public final Observable2 apply(IndexedBase request) {
         Intrinsics2.checkNotNullParameter(request, "request");
         LocationProcessorImpl source = this.source;
-        Observable3 result;
+        Observable2 result;
         if (request instanceof StartUpdating) {
             result =
                     Observable3.create(
                             emitter ->
-                                    EmitterSupport.setResource(
-                                            (Disposable2) emitter,
+                                    DisposableHelper.set(
+                                            (SubscriberRef) emitter,
                                             CloseablesKt.toDisposable(
                                                     source.source.attach(source))));
         } else {
-            result = MainThreadScheduler.INSTANCE;
+            result = EmptyResult.INSTANCE;
         }
         return result;
     }

@@ -33,9 +33,9 @@ public final class CacheMissResult extends CacheEvent {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Cache.Miss(\n\turi=");
         AbstractIntBaseAlt uri = this.resolvable.uri;
-        WrappedUri wrappedUri = uri instanceof WrappedUri ? (WrappedUri) uri : null;
+        LabelProvider wrappedUri = uri instanceof LabelProvider ? (LabelProvider) uri : null;
         Object shownUri;
-        if (wrappedUri == null || (shownUri = wrappedUri.unwrap()) == null) {
+        if (wrappedUri == null || (shownUri = wrappedUri.getLabel()) == null) {
             shownUri = this.resolvable.uri;
         }
         sb.append(shownUri);

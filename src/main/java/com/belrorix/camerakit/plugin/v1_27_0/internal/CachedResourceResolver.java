@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.google.common.hash.HashCode;
+import com.google.common.hash.Hashing;
+import com.google.common.hash.HashingInputStream;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,9 +14,9 @@ import java.io.InputStream;
  */
 public final class CachedResourceResolver implements ValueMapper2 {
     public final Resolvable resolvable;
-    public final HttpResourceResolver resolver;
+    public final ExternalCacheDirectory resolver;
 
-    public CachedResourceResolver(Resolvable resolvable, HttpResourceResolver resolver) {
+    public CachedResourceResolver(Resolvable resolvable, ExternalCacheDirectory resolver) {
         this.resolvable = resolvable;
         this.resolver = resolver;
     }
@@ -21,7 +25,7 @@ public final class CachedResourceResolver implements ValueMapper2 {
      * Returns the unit value only when a cached blob exists, the descriptor carries a sha256, and
      * the digest matches. A cache miss, a missing sha256 or a mismatch returns null.
      */
-    public static final UnitValue2 readCachedContent(HttpResourceResolver resolver, Resolvable resolvable, ContentDescriptor contentDescriptor) throws IOException {
+    public static final UnitValue2 readCachedContent(ExternalCacheDirectory resolver, Resolvable resolvable, ContentDescriptor contentDescriptor) throws IOException {
         Preconditions5.checkNotNullParameter(resolver, "this$0");
         Preconditions5.checkNotNullParameter(resolvable, "$resolvable");
         Preconditions5.checkNotNullParameter(contentDescriptor, "$content");
@@ -46,17 +50,17 @@ public final class CachedResourceResolver implements ValueMapper2 {
                 }
                 try {
                     int startTime = ProcessStart.startTimeMillis;
-                    HashingInputStream hashingInputStream = new HashingInputStream(Defaults3.DEFAULT, bufferedInputStream);
+                    HashingInputStream hashingInputStream = new HashingInputStream(Hashing.sha256(), bufferedInputStream);
                     byte[] buffer = new byte[8192];
                     // The stream is read to the end only to feed the hasher. The buffer contents
                     // are discarded.
                     while (hashingInputStream.read(buffer) != -1) {
                     }
-                    HashCode hashCode = hashingInputStream.hasher.hash();
+                    HashCode hashCode = hashingInputStream.hash();
                     Preconditions5.checkNotNullExpressionValue(hashCode, "hashingInputStream.hash()");
                     // The digest is encoded with Base64Codec and compared as a string, so the
                     // expected sha256 must use the same encoding.
-                    computed = Base64Codec.DEFAULT.encode((byte[]) hashCode.bytes.clone());
+                    computed = Base64Codec.DEFAULT.encode(hashCode.asBytes());
                 } catch (Throwable th) {
                     // Closes the stream, attaching any close failure to the original error, then
                     // rethrows. The inner stream closes before the reader.
@@ -75,7 +79,7 @@ public final class CachedResourceResolver implements ValueMapper2 {
                 AbuseMonitoringLogger.dispatcher.warning("HttpResourceResolver",
                         MessageFormatter.appendAndClose(new StringBuilder("Checksum [").append(computed).append("] for cache key [")
                                 .append(resolvable.cacheKey).append("] does not match expected checksum ["), contentDescriptor.sha256, ']'));
-                PublishSubject2 publishSubject2 = resolver.checksumFailures;
+                PublishSubject2 publishSubject2 = resolver.events;
                 Preconditions5.checkNotNullExpressionValue(computed, "computedHash");
                 publishSubject2.onNext(new ValidationFailure(contentDescriptor, computed));
             } else {
@@ -100,7 +104,7 @@ public final class CachedResourceResolver implements ValueMapper2 {
 
     public final UpstreamSource resolveAsync(ContentDescriptor contentDescriptor) {
         Preconditions5.checkNotNullParameter(contentDescriptor, "content");
-        HttpResourceResolver resolver = this.resolver;
+        ExternalCacheDirectory resolver = this.resolver;
         Resolvable resolvable = this.resolvable;
         // Nothing is read until subscription.
         Publisher3 fromCallable = CallableSingles.fromCallable(() -> {

@@ -10,7 +10,7 @@ public abstract class CallableFlatMapHelpers {
     // Each helper handles a scalar source synchronously; returns false when the source is not scalar.
     public static boolean subscribeMaybeFromCallable(Observable2 source, ValueMapper2 mapper, Subscriber2 subscriber) {
         if (source instanceof ValueSupplier2) {
-            ObservableSource2 maybeSource;
+            Publisher3 maybeSource;
             ValueSupplier2 supplier = (ValueSupplier2)source;
             try {
                 Object value = supplier.get();
@@ -21,7 +21,7 @@ public abstract class CallableFlatMapHelpers {
                     Objects.requireNonNull(mapped, "The mapper returned a null MaybeSource");
                     // The cast is inside the try, so a mapped object of the wrong type ends in
                     // onError rather than escaping.
-                    maybeSource = (ObservableSource2)mapped;
+                    maybeSource = (Publisher3)mapped;
                 } else {
                     maybeSource = null;
                 }
@@ -51,14 +51,14 @@ public abstract class CallableFlatMapHelpers {
 
     public static boolean subscribeCompletableFromCallable(Observable2 source, ValueMapper2 mapper, Downstream downstream) {
         if (source instanceof ValueSupplier2) {
-            CompletableSource2 deterministicSource;
+            Observable deterministicSource;
             ValueSupplier2 supplier = (ValueSupplier2)source;
             try {
                 Object value = supplier.get();
                 if (value != null) {
                     Object mapped = mapper.apply(value);
                     Objects.requireNonNull(mapped, "The mapper returned a null CompletableSource");
-                    deterministicSource = (CompletableSource2)mapped;
+                    deterministicSource = (Observable)mapped;
                 } else {
                     deterministicSource = null;
                 }

@@ -32,7 +32,6 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
 
         configLazy = LazyProvider.lazy(new ConfigurationFactory(this));
 
-        noOpAction = NoOpAction.INSTANCE;
         noOpListener = NoOpListener.INSTANCE;
     }
 
@@ -63,6 +62,5 @@ public final class CameraLensUseCaseFactory implements CameraUseCase {
     public final ErrorConsumer2 inputRelay;
     public final SynchronizedLazy2 lensCoreLazy;
     public final SynchronizedLazy2 configLazy;
-    public final NoOpAction noOpAction;
     public final NoOpListener noOpListener;
 }

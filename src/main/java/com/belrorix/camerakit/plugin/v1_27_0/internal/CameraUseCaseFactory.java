@@ -12,14 +12,14 @@ public final class CameraUseCaseFactory extends Lambda implements Function02 {
     public final Object invoke() {
         CameraLensUseCaseFactory factory = this.factory;
         ActionHandler handler = new ActionHandler(factory);
-        Observable3 actions = factory.actionDispatcher.O(CameraActionFilter.INSTANCE);
-        NoOpAction noOpAction = this.factory.noOpAction;
-        Observable3 withAction = actions.k(new ActionSwitchMapper(noOpAction));
-        NoOpListener noOpListener = this.factory.noOpListener;
-        im6 withListener = withAction.k(new ActionSwitchMapper(noOpListener)).P(ft0.c, mx4.a);
-        return Observable3.x(new os0(withListener).K(((SchedulerProvider3) this.factory.outputCallback).mainScheduler)
-                        .E0(new DefaultActionMapper(handler)).G0().u0(new UseCaseLabel("DefaultCameraUseCase")),
-                this.factory.actionDispatcher.O(UnsupportedActionFilter.INSTANCE).n(UnsupportedAction.class)
-                        .E0(new UnsupportedActionHandler(this.factory))).F0().S0();
+        // Each action is paired with the one before it (none before the first); the NoValue seed
+        // of scan is dropped by ofType.
+        Observable2 pairs = factory.actionDispatcher.filter(action -> !(action instanceof BaseMediaSource))
+                .scan(NoValue.INSTANCE, (last, action) -> new ActionPair(last instanceof ActionPair ? ((ActionPair) last).current : null, (AbstractDefaultBase2) action))
+                .ofType(ActionPair.class);
+        Observable2 handled = pairs.observeOn(this.factory.outputCallback.mainScheduler).switchMap(handler::map);
+        // BaseMediaSource actions have no handler; UnsupportedActionHandler fails on any.
+        Observable2 unsupported = factory.actionDispatcher.ofType(BaseMediaSource.class).switchMap(new UnsupportedActionHandler(factory));
+        return Observable2.merge(handled, unsupported).share();
     }
 }

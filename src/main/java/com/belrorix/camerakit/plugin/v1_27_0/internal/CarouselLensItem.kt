@@ -2,11 +2,12 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 
 import com.belrorix.camerakit.common.Consumer
 import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.lenses.LensesComponent.Carousel.View.Item.LoadingState
 import java.io.Closeable
 
 internal class CarouselLensItem(
     override val id: String,
-    override val iconUri: String?,
+    override val iconUri: String,
     override val contentDescription: String,
     private val loadingStateSource: (Consumer<LoadingState>) -> Closeable
 ) : LensesComponent.Carousel.View.Item.Lens {

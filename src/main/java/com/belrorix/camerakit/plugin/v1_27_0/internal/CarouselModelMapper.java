@@ -17,13 +17,12 @@ public final class CarouselModelMapper implements Function {
 
     @Override
     public final Object apply(Object scanResult) {
-        ScanResult result = (ScanResult) scanResult;
-        Intrinsics2.checkNotNullParameter(result, "scanResult");
+        BaseConfig state = (BaseConfig) scanResult;
+        Intrinsics2.checkNotNullParameter(state, "scanResult");
         ServiceLocator2 locator = this.locator;
-        boolean isLoading = locator.loading;
+        boolean isLoading = locator.enabled;
         boolean keepFirstSelection = locator.keepFirstSelection;
         boolean isIdleViewDisabled = locator.idleViewDisabled;
-        LensState state = result.state;
         if (state instanceof LensesAvailable) {
             LensesAvailable available = (LensesAvailable) state;
             Iterable availableLenses = available.lenses();
@@ -31,15 +30,15 @@ public final class CarouselModelMapper implements Function {
             // Lists are presized to the source size when it is known.
             ArrayList availableLensesItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableLenses));
             for (Lens item : (Iterable<Lens>) availableLenses) {
-                availableLensesItems.add(new CarouselLensItem(item.lensId.value, IconMapper.map(item.icon),
-                        (String) locator.labelProvider.apply(item), new SubscribeConsumerFunction(locator, item)));
+                availableLensesItems.add(new CarouselLensItem(item.id.text, IconMapper.map(item.iconUri),
+                        (String) locator.labelProvider.map(item), (kotlin.jvm.functions.Function1) new SubscribeConsumerFunction(locator, item)));
             }
 
             ArrayList availableFavoritesLensesItems =
                     new ArrayList<>(CollectionUtils.collectionSizeOrDefault(availableFavoriteLenses));
             for (Lens item : (Iterable<Lens>) availableFavoriteLenses) {
-                availableFavoritesLensesItems.add(new CarouselLensItem(item.lensId.value, IconMapper.map(item.icon),
-                        (String) locator.labelProvider.apply(item), new SubscribeConsumerFunction(locator, item)));
+                availableFavoritesLensesItems.add(new CarouselLensItem(item.id.text, IconMapper.map(item.iconUri),
+                        (String) locator.labelProvider.map(item), (kotlin.jvm.functions.Function1) new SubscribeConsumerFunction(locator, item)));
             }
 
             // Order is favourites, then the optional Idle item, then regular lenses. Idle is added
@@ -52,8 +51,8 @@ public final class CarouselModelMapper implements Function {
                             : CollectionUtils.listOf(LensesComponent.Carousel.View.Item.Idle.INSTANCE), availableLensesItems));
             if (!items.isEmpty()) {
                 Tuple2 selection;
-                if (available instanceof LensSelected) {
-                    String selectedId = ((LensSelected) state).selectedLensId().value;
+                if (available instanceof LensConfig) {
+                    String selectedId = ((LensConfig) state).getLensId().text;
                     LensesComponent.Carousel.View.Item selectedItem = null;
                     // The first matching id wins. Favourites come first, so a lens that is also a
                     // favourite resolves to its favourite entry.

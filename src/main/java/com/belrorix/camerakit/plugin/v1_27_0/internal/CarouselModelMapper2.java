@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CarouselModelMapper2 implements ValueMapper2 {
-    public final LensFilterTransformer carousel;
+    public final CarouselViewModelTransformerProvider carousel;
 
-    public CarouselModelMapper2(LensFilterTransformer carouselController) {
+    public CarouselModelMapper2(CarouselViewModelTransformerProvider carouselController) {
         this.carousel = carouselController;
     }
 
     /**
-     * A SelectedOnlyEvent on a Visible model narrows it to the selected item. A HideEvent, or a
-     * SelectedOnlyEvent on a non-Visible model, gives Hidden. Any other event passes the model
+     * A CustomAppearanceStyle on a Visible model narrows it to the selected item. A HiddenAppearanceStyle, or a
+     * CustomAppearanceStyle on a non-Visible model, gives Hidden. Any other event passes the model
      * through.
      */
     @Override
@@ -25,8 +25,8 @@ public final class CarouselModelMapper2 implements ValueMapper2 {
         LensesComponent.Carousel.View.Item item = null;
         Preconditions5.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         LensesComponent.Carousel.View.Model model2 = (LensesComponent.Carousel.View.Model) pair.first;
-        CarouselEvent modelUpdate = (CarouselEvent) pair.second;
-        if (modelUpdate instanceof SelectedOnlyEvent) {
+        AppearanceStyle modelUpdate = (AppearanceStyle) pair.second;
+        if (modelUpdate instanceof CustomAppearanceStyle) {
             if (model2 instanceof LensesComponent.Carousel.View.Model.Visible) {
                 model = (LensesComponent.Carousel.View.Model.Visible) model2;
             }
@@ -51,7 +51,7 @@ public final class CarouselModelMapper2 implements ValueMapper2 {
                 // at position 1 give Visible([b], 0, false).
                 return new LensesComponent.Carousel.View.Model.Visible(arrayList2, 0, false);
             }
-        } else if (!(modelUpdate instanceof HideEvent)) {
+        } else if (!(modelUpdate instanceof HiddenAppearanceStyle)) {
             return model2;
         }
         return LensesComponent.Carousel.View.Model.Hidden.INSTANCE;

@@ -48,8 +48,8 @@ public final class CarouselProvider implements ValueProvider3 {
         Observable2 viewProvider = (Observable2) component.provider6.get();
         CameraSessionProvider carouselUseCase = (CameraSessionProvider) component.provider0.get();
         LensesComponent.Carousel.Configuration configuration = component.configuration;
-        CarouselViewModelTransformer transformer =
-            (CarouselViewModelTransformer) component.provider7.get();
+        LifecycleCallback2 transformer =
+            (LifecycleCallback2) component.provider7.get();
         CacheLoader downloadStatusProvider = component.cacheLoader;
         Function1 contentDescriptionProvider = component.event;
         WrappableFlowable carouselViewEvents =
@@ -70,10 +70,10 @@ public final class CarouselProvider implements ValueProvider3 {
         boolean keepActive = !configuration.getDeactivateOnClose();
         boolean idleEnabled = !configuration.getDisableIdle();
         boolean closeButtonEnabled = configuration.getCloseButtonEnabled();
-        EventForwarder eventForwarder = new EventForwarder(carouselViewEvents);
+        CarouselViewEventsProvider eventForwarder = new CarouselViewEventsProvider(carouselViewEvents);
         // The last three arguments are all booleans, so swapping keepActive, closeButtonEnabled or
         // idleEnabled would still compile.
-        return new CarouselPresenterProvider(
+        return new ServiceLocator2(
             viewProvider,
             carouselUseCase,
             schedulers,
@@ -91,7 +91,7 @@ public final class CarouselProvider implements ValueProvider3 {
         WrappableFlowable windowPositionSubject =
             (WrappableFlowable) component.provider4.get();
         // Unlike the other cases, these values are passed on without a null check first.
-        return CarouselAttacherProvider.create(
+        return CarouselViewAttacher.attachToViewStub(
             viewStubObservable,
             windowPositionSubject,
             component.configuration,
@@ -101,10 +101,10 @@ public final class CarouselProvider implements ValueProvider3 {
       case 7: {
         Observable2 carouselAppearance = component.sessionObservable;
         Checks.checkNotNullParameter(carouselAppearance, "carouselAppearance");
-        // Only CarouselStyle items of the appearance stream reach the transformer; items of other
+        // Only AppearanceStyle items of the appearance stream reach the transformer; items of other
         // types are dropped.
         return new CarouselViewModelTransformerProvider(
-            carouselAppearance.ofType(CarouselStyle.class)
+            carouselAppearance.ofType(AppearanceStyle.class)
         );
       }
       default:

@@ -9,7 +9,7 @@ public abstract class CarouselViewAttacher {
      * Emits the configured carousel view, hiding it on disposal, with delivery moved through the
      * scoped thread pool. With no configured view it emits nothing.
      */
-    public static Observable3 attachToViewStub(Observable3 observable3,
+    public static Observable2 attachToViewStub(Observable2 observable3,
                                                WrappableFlowable wrappableFlowable,
                                                LensesComponent.Carousel.Configuration configuration,
                                                LensStreamFactory lensStreamFactory) {
@@ -18,9 +18,9 @@ public abstract class CarouselViewAttacher {
         Preconditions5.checkNotNullParameter(configuration, "carouselConfiguration");
         Preconditions5.checkNotNullParameter(lensStreamFactory, "schedulersProvider");
         ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("attachToViewStub"));
-        ScopedSchedulers10 scopedSchedulers10 = new ScopedSchedulers10(callsite, lensStreamFactory.schedulerFactory);
+        SchedulerProvider3 scopedSchedulers10 = new SchedulerProvider3(callsite, lensStreamFactory.lensCore);
 
-        Observable3 observable = null;
+        Observable2 observable = null;
 
         LensesComponent.Carousel.View carouselView = configuration.getView();
         if (carouselView != null) {
@@ -30,13 +30,13 @@ public abstract class CarouselViewAttacher {
                 if (((View) carouselView).getParent() == null) {
                     observable = observable3.map(new CarouselStubReplacer(carouselView));
                 } else {
-                    observable = Observable3.just(carouselView);
+                    observable = Observable2.just(carouselView);
                 }
             }
             // Carousel views that are not Android Views skip stub handling and are emitted
             // directly.
             if (observable == null) {
-                observable = Observable3.just(carouselView);
+                observable = Observable2.just(carouselView);
             }
             observable = observable.switchMap(new CarouselViewMapper(wrappableFlowable))
                     .doOnDispose(() -> hideCarousel(carouselView)).observeOn(scopedSchedulers10.threadPool);

@@ -26,9 +26,15 @@ public final class CarouselViewMapper implements ValueMapper2 {
         if (view != null) {
             WrappableFlowable session = this.lensesSession;
             Observable2 just = Observable2.just(wrappedView);
-            // Repeated values are dropped, and failures are mapped through IgnoreResultFunction
-            // instead of reaching the subscriber as an error.
-            observable2 = just.compose(new ViewLayoutSignal((View) wrappedView).lift(new ViewAttachObservable(view, false)).doOnNext(new ViewAttachFunction(view)).filter(new ViewBoundsMapper(view)).distinctUntilChanged().flatMap(new SessionMapper(session)).onErrorReturn(IgnoreResultFunction.INSTANCE));
+            // While the view is attached, each layout pass sends its bounds in the window (repeated
+            // values dropped) to the session subject. The tracking emits nothing itself, and its
+            // failures end it instead of reaching the subscriber as an error.
+            final View tracked = view;
+            Observable2 bounds = new ViewAttachObservable(tracked, true).startWith(UnitValue2.INSTANCE)
+                    .switchMap(attached -> new ViewLayoutSignal(tracked).takeUntil(new ViewAttachObservable(tracked, false)))
+                    .map(new ViewBoundsMapper(tracked)).distinctUntilChanged().flatMap(new SessionMapper(session));
+            observable2 = just.mergeWith(Observable2.create(emitter -> DisposableHelper.set((SubscriberRef) emitter,
+                    bounds.subscribe(RxFunctions.EMPTY_CONSUMER, error -> emitter.onComplete(), emitter::onComplete))));
         }
         return observable2 == null ? Observable2.just(wrappedView) : observable2;
     }

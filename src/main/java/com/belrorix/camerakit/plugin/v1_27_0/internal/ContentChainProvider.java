@@ -7,9 +7,9 @@ import java.io.Closeable;
 public final class ContentChainProvider extends Lambda implements Function02 {
     public final LensSourceResolver context;
 
-    public ContentChainProvider(ContentUriResolver contentUriResolver) {
+    public ContentChainProvider(LensSourceResolver resolver) {
         super(0);
-        this.context = contentUriResolver;
+        this.context = resolver;
     }
 
     @Override

@@ -5,11 +5,11 @@ public abstract class ContentTransformers {
      * Composes the transformers onto upstream in array order, each wrapping the previous result.
      * An empty array returns upstream unchanged.
      */
-    public static final ResultCallback applyTransformers(LensContentSource[] contentTransformers, ResultCallback resultCallback) {
+    public static final BaseStream applyTransformers(LensContentSource[] contentTransformers, BaseStream resultCallback) {
         Intrinsics2.checkNotNullParameter(contentTransformers, "$contentTransformers");
         Intrinsics2.checkNotNullParameter(resultCallback, "upstream");
         for (LensContentSource transformer : contentTransformers) {
-            ResultCallback transformed = resultCallback.compose(transformer);
+            BaseStream transformed = resultCallback.compose(stream -> transformer.create((BaseStream) stream));
             Intrinsics2.checkNotNullExpressionValue(transformed, "acc.compose(value)");
             resultCallback = transformed;
         }

@@ -17,6 +17,8 @@ public final class CountingMapper implements Function {
         Intrinsics2.i(observable3, "it");
         // A new counter per stream, so counts never carry over between streams passed to apply.
         AtomicLong atomicLong = new AtomicLong();
-        return observable3.E0(new RetryDelayFunction(atomicLong, this.name, this.resourceFactory));
+        RetryDelayFunction delay = new RetryDelayFunction(atomicLong, this.name, this.resourceFactory);
+        // Each error waits on the delay timer before the retry.
+        return observable3.flatMap(error -> ((BaseStream) delay.apply(error)).asObservable());
     }
 }

@@ -31,7 +31,7 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
 
   @NonNull
   @Override
-  public Object enableFilterSync(@NonNull FilterRequest filter) {
+  public Object fetch(@NonNull ExtensionMarker2 filter) {
     // The filter must be a NonBlankText. Otherwise enableFilter throws ClassCastException, but only
     // while the engine is not released.
     return enableFilter(filter);
@@ -39,24 +39,24 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
 
   @NonNull
   @Override
-  public Observable2 observeTimings(long date, @NonNull TimeUnit timeUnit) {
-    return Observable2.create(new StatisticsOnSubscribe(this))
-      .transformWith(new TimedAccumulatorMapper(date, timeUnit, this));
+  public Observable2 scheduleTimeout(long date, @NonNull TimeUnit timeUnit) {
+    return Observable2.create(new ListenerSubscriber(listeners))
+      .switchMap(new WindowedAccumulatorLatest(date, timeUnit, timeSource));
   }
 
   @NonNull
   @Override
-  public Object applyFilter(@NonNull Object filter) {
+  public Object resolve(@NonNull Object filter) {
     return enableFilter(filter);
   }
 
   @Override
   @NonNull
-  public AsyncResult runAsync(@NonNull Object filter, @NonNull Supplier2 onStarted, @NonNull ValueMapper4 onFinished) {
+  public AbstractSource5 subscribe(@NonNull Object filter, @NonNull Supplier2 onStarted, @NonNull ValueMapper4 onFinished) {
     // A released engine returns the default unit value right away and never starts the task.
     return engine.released
-      ? AsyncResult.of(UnitValue2.INSTANCE)
-      : AsyncResult.from(new AsyncOperationTask(
+      ? AbstractSource5.just(UnitValue2.INSTANCE)
+      : AbstractSource5.create(new DeferredSubscription(
         engine,
         onStarted,
         UnitValue2.INSTANCE,
@@ -68,16 +68,16 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
 
   @NonNull
   @Override
-  public AsyncResult runAsyncWithTimeout(long timeoutAfterUnixTimeMillis, @NonNull Object filter,
+  public AbstractSource5 subscribeAt(long timeoutAfterUnixTimeMillis, @NonNull Object filter,
       @NonNull Supplier2 onStarted, @NonNull ValueMapper4 onFinished) {
-    AsyncResult result;
+    AbstractSource5 result;
     // When the engine is already released, the timeout is still handed to the engine, so callers
     // of the timeout variant see it handled.
     if (engine.released) {
-      result = AsyncResult.of(UnitValue2.INSTANCE);
+      result = AbstractSource5.just(UnitValue2.INSTANCE);
       CodecHost.release(engine, timeoutAfterUnixTimeMillis);
     } else {
-      result = AsyncResult.from(new TimedAsyncOperationTask(
+      result = AbstractSource5.create(new LensCoreSubscriber2(
         engine,
         timeoutAfterUnixTimeMillis,
         onStarted, UnitValue2.INSTANCE,
@@ -106,8 +106,8 @@ public final class DefaultFilterApplicator3 implements FilterApplicator {
       ThreadState boundCore = (ThreadState) holder.handlerLazy.getValue();
       // The lens core may only be touched from the thread it is bound to.
       if (boundCore.threadId != Thread.currentThread().getId()) {
-        throw new IllegalStateException(StringBuilderEnds.appendAndBuild(
-          StringBuilderSteps.append(new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
+        throw new IllegalStateException(TextJoiner.join(
+          ThreadLogFormatter.appendThreadTag(new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
           boundCore.threadId, ']'));
       }
       LSCoreManagerWrapper lensCore = boundCore.coreManager;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Creates a {@link LensCoreHandle} for a given {@link FilterManager}.
+ * Creates a {@link LensCoreWrapper} for a given {@link FilterManager}.
  */
 public final class DefaultLensCoreFactory2 extends FunctionBase implements Function02 {
 
@@ -18,7 +18,7 @@ public final class DefaultLensCoreFactory2 extends FunctionBase implements Funct
         final CodecHost lensCore = config.lensCore;
         final DefaultFilterApplicator unrolledVideoProcessor = new DefaultFilterApplicator(lensCore, config);
         AbuseMonitoringLogger.dispatcher.debug("DefaultLensCore", "Created: " + unrolledVideoProcessor);
-        return new LensCoreHandle(unrolledVideoProcessor, lensCore, config);
+        return new LensCoreWrapper(unrolledVideoProcessor, lensCore, config);
     }
 
 }

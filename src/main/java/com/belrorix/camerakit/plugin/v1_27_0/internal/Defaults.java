@@ -9,7 +9,7 @@ public abstract class Defaults {
     static {
         DEFAULT_VALUE = 0;
         // Reading these fields forces the static initialization of their classes.
-        int baseValue = BaseStream.DEFAULT_VALUE;
+        int baseValue = BaseStream.BUFFER_SIZE;
         NoOpCallback callback = NoOpCallback.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ public final class FilteredObservable extends Observable3 {
     }
 
     @Override
-    public final void l0(Downstream downstream) {
+    public final void subscribeActual(Subscriber2 downstream) {
         Observable3 observable = this.source;
         Function function = this.mapper;
 
         // The source is subscribed only when the helper returns false, so downstream is never fed
         // by both paths.
         if (!CallableFlatMapHelpers.subscribeSingleFromCallable(observable, function, downstream)) {
-            this.source.l(new SwitchMapSingleObserver(downstream, this.mapper));
+            this.source.subscribe(new SwitchMapSingleObserver(downstream, this.mapper));
         }
     }
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public interface FrameSource3 {
   LensRepository getRequest();
 
-  com.belrorix.camerakit.plugin.v1_27_0.internal.Observable3 getResult();
+  Observable2 getResult();
 }

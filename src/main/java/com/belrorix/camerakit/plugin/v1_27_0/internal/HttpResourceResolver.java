@@ -1,5 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import com.google.common.hash.HashCode;
+import com.google.common.hash.Hashing;
+import com.google.common.hash.HashingOutputStream;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,13 +16,13 @@ import java.util.concurrent.TimeUnit;
  * stores it in the blob store under the resolvable's cache key.
  */
 public final class HttpResourceResolver implements ValueMapper2 {
-    public final ResolverEnvironment environment;
+    public final ExternalCacheDirectory environment;
     public final Resolvable resolvable;
     public final LensesRxFactory statusSubject;
 
     public HttpResourceResolver(
             LensesRxFactory statusSubject,
-            ResolverEnvironment environment,
+            ExternalCacheDirectory environment,
             Resolvable resolvable) {
         this.environment = environment;
         this.resolvable = resolvable;
@@ -30,7 +34,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
      * posted before any network work. Any failure reaches the caller unwrapped through
      * rethrowUnchecked.
      */
-    public static final Unit3 fetchAndCache(Resolvable resolvable, final ContentDescriptor content, LensesRxFactory statusSubject, ResolverEnvironment environment) throws IOException, InterruptedException, GeneralSecurityException {
+    public static final Unit3 fetchAndCache(Resolvable resolvable, final ContentDescriptor content, LensesRxFactory statusSubject, ExternalCacheDirectory environment) throws IOException, InterruptedException, GeneralSecurityException {
         try {
             Intrinsics2.checkParameter(resolvable, "$resolvable");
             Intrinsics2.checkParameter(content, "$content");
@@ -38,8 +42,8 @@ public final class HttpResourceResolver implements ValueMapper2 {
             Intrinsics2.checkParameter(environment, "this$0");
             AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Cache file for key [" + resolvable.cacheKey + "] does not exist, requesting it from [" + content.uri + "]");
             statusSubject.onNext(new LoadingState(ContentDefaultsImpl.create()));
-            environment.events.post(new CacheMissResult(resolvable));
-            environment.events.post(new DownloadRequested(content));
+            environment.events.onNext(new CacheMissResult(resolvable));
+            environment.events.onNext(new DownloadRequested(content));
 
             RequestBuilder requestBuilder = new RequestBuilder();
 
@@ -68,9 +72,9 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 // request and the write to the store.
                 long downloadStartMs = environment.clock.now(TimeUnit.MILLISECONDS);
                 NetworkType networkType = (NetworkType) environment.networkTypeSource.get();
-                HttpClient client = environment.httpClient;
+                HttpClientConfig client = environment.httpClient;
                 HttpCall call = new HttpCall(client, request, false);
-                call.listener = client.listenerFactory.listener;
+                call.listener = client.eventListenerFactory.listener;
                 // A call may run once. The flag is checked and set under the call's lock, so a
                 // second execution throws.
                 synchronized (call) {
@@ -98,7 +102,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                     // Only 2xx counts as success. Any other code posts DownloadFailed with the
                     // status before throwing.
                     if (!(statusCode >= 200 && statusCode < 300)) {
-                        environment.events.post(new DownloadFailed(content, networkType, statusCode));
+                        environment.events.onNext(new DownloadFailed(content, networkType, statusCode));
                         throw new IOException("Failed to fetch [" + content.uri + "], error code [" + response.code + "]");
                     }
                     HttpBody responseBody = response.body;
@@ -125,7 +129,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                         // The hash covers the bytes as written. When an encryption algorithm is
                         // set, sha256 must therefore match the transformed bytes, not the
                         // downloaded ones.
-                        HashingStream hashingOutputStream = new HashingStream(Defaults3.DEFAULT, bufferedStream);
+                        HashingOutputStream hashingOutputStream = new HashingOutputStream(Hashing.sha256(), bufferedStream);
                         try {
                             ParcelableCipher encryptionAlgorithm = content.encryptionAlgorithm;
                             if (encryptionAlgorithm != null) {
@@ -149,12 +153,12 @@ public final class HttpResourceResolver implements ValueMapper2 {
                             // reported as ready.
                             final String sha256 = content.sha256;
                             if (sha256 != null) {
-                                HashValue hash = hashingOutputStream.hasher.hash();
+                                HashCode hash = hashingOutputStream.hash();
                                 Intrinsics2.checkExpressionValue(hash, "hashingOutputStream.hash()");
-                                String encodedHash = Base64Codec.standard.encode(hash.bytes.clone());
+                                String encodedHash = Base64Codec.standard.encode(hash.asBytes());
                                 if (!Intrinsics2.areEqual(encodedHash, sha256)) {
                                     Intrinsics2.checkExpressionValue(encodedHash, "computedHash");
-                                    environment.events.post(new ValidationFailure(content, encodedHash));
+                                    environment.events.onNext(new ValidationFailure(content, encodedHash));
                                     throw new IllegalStateException("Expected checksum [" + content.sha256 + "] but got [" + encodedHash + "] for content from [" + content.uri + "]");
                                 }
                             }
@@ -182,10 +186,10 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 if (byteCount != Long.MIN_VALUE) {
                     long durationMs = environment.clock.now(TimeUnit.MILLISECONDS) - downloadStartMs;
                     AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Resolved content from [" + content.uri + "}] with a size of [" + byteCount + "] bytes in [" + durationMs + "ms]");
-                    environment.events.post(new DownloadSuccess(content, networkType, durationMs, byteCount));
+                    environment.events.onNext(new DownloadSuccess(content, networkType, durationMs, byteCount));
                     // Ready is signalled only after the stream, writer and response are all
                     // closed.
-                    statusSubject.onNext(ReadyState.INSTANCE);
+                    statusSubject.onNext(FinishedState.INSTANCE);
                     return Unit3.INSTANCE;
                 }
                 throw new IllegalStateException("Expected content from [" + content.uri + "] to have a size");
@@ -208,7 +212,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
 
         final Resolvable resolvable = this.resolvable;
         final LensesRxFactory statusSubject = this.statusSubject;
-        final ResolverEnvironment environment = this.environment;
+        final ExternalCacheDirectory environment = this.environment;
 
         SubscribeOnObservable observable = RxSources.fromCallable(() -> fetchAndCache(resolvable, content, statusSubject, environment)).doOnError(new ResolveErrorConsumer(content, this.statusSubject)).observeOn(this.environment.schedulers.scheduler(EmptyRange.INSTANCE)).subscribeOn(this.environment.subscribeScheduler);
         Publisher3 publisher;

@@ -14,7 +14,7 @@ public final class InnerObserver3 extends AtomicReference<Disposable> implements
         // This completion counts only while this observer is still the current inner one; the
         // downstream is terminated only if the upstream is done too.
         if (switchMapCompletableObserver.current.compareAndSet(this, null) && switchMapCompletableObserver.done) {
-            switchMapCompletableObserver.resources.tryTerminateConsumer(switchMapCompletableObserver.downstream);
+            switchMapCompletableObserver.resources.terminate(switchMapCompletableObserver.downstream);
         }
     }
 
@@ -23,7 +23,7 @@ public final class InnerObserver3 extends AtomicReference<Disposable> implements
         // An observer that has already been replaced is no longer current, so its error goes to
         // ErrorHandler instead of the downstream.
         if (switchMapCompletableObserver.current.compareAndSet(this, null)) {
-            if (switchMapCompletableObserver.resources.tryAddThrowableOrReport(th)) {
+            if (switchMapCompletableObserver.resources.addThrowable(th)) {
                 // Once the error is accepted, the upstream is cancelled before the downstream is
                 // terminated.
                 switchMapCompletableObserver.upstream.dispose();
@@ -35,7 +35,7 @@ public final class InnerObserver3 extends AtomicReference<Disposable> implements
                 if (!(innerObserver32 == null || innerObserver32 == innerObserver3)) {
                     DisposableHelper.dispose(innerObserver32);
                 }
-                switchMapCompletableObserver.resources.tryTerminateConsumer(switchMapCompletableObserver.downstream);
+                switchMapCompletableObserver.resources.terminate(switchMapCompletableObserver.downstream);
                 return;
             }
             return;

@@ -35,9 +35,9 @@ public final class InputResultMapper implements ValueMapper2
         new MediasResult(dest, ((MediaProcessor.Input.Result.WithMediaItemsToPickFrom)inputResult)
         .getRequestMore() == null));
 
-      // Further emissions come after the first one, built from the media source and mapped through
-      // IgnoreResultFunction.
-      observable = observable.concatWith(new SingleValueEmission(this.mediaSource.createObservable()).then(new InputResultAction(inputResult)).map(IgnoreResultFunction.INSTANCE));
+      // After the first emission, the first signal of the media source asks for more items; it
+      // emits nothing itself (IgnoreResultFunction maps it to an empty source).
+      observable = observable.concatWith(new SingleValueEmission(this.mediaSource.createObservable()).doOnNext(new InputResultAction((MediaProcessor.Input.Result.WithMediaItemsToPickFrom) inputResult)).switchMap(IgnoreResultFunction.INSTANCE));
     }
     else
     {

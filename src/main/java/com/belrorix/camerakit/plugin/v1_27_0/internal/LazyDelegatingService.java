@@ -9,7 +9,7 @@ import java.io.InputStream;
  * A resource resolver that hands every request on to the resolver of the lazy value, which is
  * made only on the first request.
  */
-public final class LazyDelegatingService implements ResourceResolver {
+public final class LazyDelegatingService implements ResourceResolver, LensDataSource {
     public final ValueProvider delegate;
 
     public LazyDelegatingService(ValueProvider delegate) {
@@ -19,5 +19,20 @@ public final class LazyDelegatingService implements ResourceResolver {
     @Override
     public final InputStream openStream(String uri) throws IOException {
         return ((ResourceResolver) this.delegate.getValue()).openStream(uri);
+    }
+
+    @Override
+    public final Observable2 observeSnapshots(ArityFunction source) {
+        return ((LensDataSource) this.delegate.getValue()).observeSnapshots(source);
+    }
+
+    @Override
+    public final Publisher3 createSession(SessionRequest session) {
+        return ((LensDataSource) this.delegate.getValue()).createSession(session);
+    }
+
+    @Override
+    public final AbstractIntBaseAlt resolveUri(ArityFunction source) {
+        return ((LensDataSource) this.delegate.getValue()).resolveUri(source);
     }
 }

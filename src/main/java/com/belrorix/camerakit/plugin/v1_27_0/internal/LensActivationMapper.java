@@ -40,8 +40,8 @@ public final class LensActivationMapper implements ValueMapper2 {
         Observable2 lensObservable = lensSingle;
         // zip pairs the three streams by position, so an output waits until each stream has
         // produced its next value.
-        Observable2 outputs = Observable2.zip(lensResult, loadResult, lensObservable, LensResultCombiner.INSTANCE)
-                .switchMap(new Output2(this.lensSession, lensKey))
+        Observable2 outputs = Observable2.zip(java.util.Arrays.asList(lensResult, loadResult, lensObservable), LensResultCombiner.INSTANCE)
+                .doOnNext(new LensApplyLatencyReporter(this.lensSession, lensKey))
                 .switchMap(IgnoreResultFunction.INSTANCE);
         return Observable2.merge(outputs, reports);
     }

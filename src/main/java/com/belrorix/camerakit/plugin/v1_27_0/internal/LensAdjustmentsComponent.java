@@ -7,7 +7,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensAdjustmentsComponent implements LensProcessor {
     public final Function12 scheduler;
     public final DefaultLensesComponent context;
-    public final Observable3 config;
+    public final Observable2 config;
 
     public final SynchronizedLazy2 processor;
     public final LensAdjustmentsComponent self;
@@ -44,7 +44,7 @@ public final class LensAdjustmentsComponent implements LensProcessor {
         watermarkLens = new DynamicConfigurationKeyImpl("CAMERA_KIT_WATERMARK_LENS", delegate3);
     }
 
-    public LensAdjustmentsComponent(DefaultLensesComponent listener, Function12 function12, Observable3 observable3) {
+    public LensAdjustmentsComponent(DefaultLensesComponent listener, Function12 function12, Observable2 observable3) {
         ProcessorLookup initializer = new ProcessorLookup(this);
         // The processor is built on first getValue() through an initializer that holds this
         // instance.

@@ -19,7 +19,7 @@ public final class LensApplyLatencyReporter implements ErrorConsumer2 {
     public final void accept(Object obj) {
         CacheEntryHolder cacheEntryHolder = (CacheEntryHolder) obj;
         Preconditions5.checkNotNull(cacheEntryHolder, "<name for destructuring parameter 0>");
-        ObjectPair objectPair = (ObjectPair) cacheEntryHolder.first;
+        LensOption objectPair = (LensOption) cacheEntryHolder.first;
         Number latency = (Long) cacheEntryHolder.second;
         Lens lens = (Lens) cacheEntryHolder.third;
         long now = this.useCase.systemClock.now(TimeUnit.MILLISECONDS);

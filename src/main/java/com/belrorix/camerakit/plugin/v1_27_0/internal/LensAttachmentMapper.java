@@ -38,7 +38,7 @@ public final class LensAttachmentMapper implements ValueMapper2 {
         // Each call creates a fresh start-time holder, shared only by ClockTickConsumer and
         // ElapsedTimeMapper2 below.
         LongHolder requestExecutor = new LongHolder();
-        LensRequestExecutor swipeSource = sessionProvider.getCodecRef().get();
+        LensRequestExecutor swipeSource = sessionProvider.getCodecRef().ioScheduler();
         LensSubscriptionSource swipeConfig = state;
         Observable2 swipeStream = swipeSource.scheduleTimeout(swipeConfig.minSwipeDuration, swipeConfig.minSwipeDurationTimeUnit).doOnSubscribe(new ClockTickConsumer(state, requestExecutor)).takeUntil(refCountedObservable);
         // At most the first swipe, paired with the time since subscription.
@@ -46,9 +46,9 @@ public final class LensAttachmentMapper implements ValueMapper2 {
         Checks.checkNotNullExpressionValue(swipes, "override fun attach(): D\u2026dispose()\n        }\n    }");
         Observable2 configurations = state.lensLoadingLatency.filter(new KeyMatchFilter(key));
         Observable2 singleStream = lensSingle;
-        // Six streams plus a ConfigHolder3 for this key. Every apply call builds a new,
+        // Five streams combined by a ConfigHolder3 for this key. Every apply call builds a new,
         // independent set.
-        Observable2 combined = Observable.s(connectableObservable, fromObservable, swipes, configurations, singleStream, new ConfigHolder3(key));
+        Observable2 combined = Observable2.combineLatest(java.util.Arrays.asList(connectableObservable, fromObservable, swipes, configurations, singleStream), new ConfigHolder3(key));
         return new SingleValueEmission(combined);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 public final class LensCache2 implements MapperFunction {
 
     public final LensDataSource producer;
-    public final LensContentUriFetcher fetcher;
+    public final JsonSerializer fetcher;
     public final SchedulerProvider3 scheduler;
     public final long keepAliveTime;
     public final TimeUnit timeUnit;
@@ -14,7 +14,7 @@ public final class LensCache2 implements MapperFunction {
 
     public LensCache2(
             LensDataSource lensProvider,
-            LensContentUriFetcher lensContentUriFetcher,
+            JsonSerializer lensContentUriFetcher,
             SchedulerProvider3 schedulerProvider,
             long keepAliveTime,
             TimeUnit keepAliveTimeUnit
@@ -32,19 +32,19 @@ public final class LensCache2 implements MapperFunction {
 
     public final Observable2 resolveLens(Lens lens) {
         Preconditions5.checkNotNull(lens, "lens");
-        AbstractIntBaseAlt uri = lens.getContentUri();
+        AbstractIntBaseAlt uri = lens.getUri();
         Observable2 observable;
-        if (uri instanceof UriSource) {
+        if (uri instanceof ContentUri) {
             ConcurrentHashMap cache = this.lensCache;
-            UriSource source = (UriSource) uri;
-            String key = source.uri();
+            ContentUri source = (ContentUri) uri;
+            String key = source.asString();
 
             Object observable2 = cache.get(key);
             if (observable2 == null) {
                 LensDataSource producer = this.producer;
                 ContentUriSource contentSource = new ContentUriSource(source);
-                ContentCachePolicy config = ContentCachePolicy.DEFAULT;
-                observable2 = producer.createSession(new ContentRequest(contentSource, config, true)).map(
+                SessionOptions config = SessionOptions.DEFAULT;
+                observable2 = producer.createSession(new SessionRequest(contentSource, config, true)).map(
                         new LensContentMapper(lens, this)
                 ).subscribeOn(
                         ((SchedulerProvider3) this.scheduler).ioScheduler
@@ -84,7 +84,7 @@ public final class LensCache2 implements MapperFunction {
         Preconditions5.checkNotNull(cache, "");
         Preconditions5.checkNotNull(contentUri, "$contentUri");
         cache.lensCache.remove(
-                ((UriSource) contentUri).uri()
+                ((ContentUri) contentUri).asString()
         );
     }
 }

@@ -18,7 +18,7 @@ public final class LensComponentProvider implements ValueProvider3 {
         final Object result;
         switch (id) {
             case 0:
-                Observable2 lensCore = module.source.lensCore();
+                Observable2 lensCore = module.source.getResult();
                 // Cast fails with ClassCastException if lazyFirst supplies another type.
                 ResourceRemoteAssetsRepository remoteAssetsRepository =
                         (ResourceRemoteAssetsRepository) module.lazyFirst.get();
@@ -30,7 +30,7 @@ public final class LensComponentProvider implements ValueProvider3 {
             case 1:
                 // Case 1 builds the repository type that case 0 obtains from lazyFirst.
                 LensDataSource resourceResolver = module.fallback;
-                LensRepository lensRepository = module.source.lensRepository();
+                LensRepository lensRepository = module.source.getRequest();
                 Preconditions5.checkNotNull(resourceResolver, "resourceResolver");
                 Preconditions5.checkNotNull(lensRepository, "lensRepository");
                 result = new ResourceRemoteAssetsRepository(resourceResolver, lensRepository);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A carousel state with a lens selected, and the lenses to its right and left.
  */
-public abstract class LensConfig extends BaseConfig {
+public abstract class LensConfig extends BaseConfig implements LensesAvailable {
     public LensConfig(int i) {
         super(i);
     }
@@ -15,4 +15,15 @@ public abstract class LensConfig extends BaseConfig {
     public abstract List getRightLenses();
 
     public abstract List getLeftLenses();
+
+    @Override
+    public final List lenses() {
+        return getRightLenses();
+    }
+
+    /** The lenses to the left are the favourites. */
+    @Override
+    public final List favoriteLenses() {
+        return getLeftLenses();
+    }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensCoreFactory extends LambdaBase implements Function12 {
-    public final Lens $lens;
+    public final LensSourceResolver $lens;
     public final Integer $lensRevision;
     public final SchedulerProvider3 $lensesDownloaderConfig;
     public final Clock $lensMapper;
@@ -11,7 +11,8 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
      * Revision is always null, and mapper and factory are always the default singletons. Only the
      * lens and the schedulers vary.
      */
-    public LensCoreFactory(Lens lens, SchedulerProvider3 qualifiedSchedulers) {
+    public LensCoreFactory(LensSourceResolver lens, SchedulerProvider3 qualifiedSchedulers) {
+        super(1);
         WallClock defaultsImpl = WallClock.INSTANCE;
         LensesDownloadDefaults defaults = LensesDownloadDefaults.INSTANCE;
         this.$lens = lens;
@@ -19,7 +20,6 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         this.$lensesDownloaderConfig = qualifiedSchedulers;
         this.$lensMapper = defaultsImpl;
         this.$lensFactory = defaults;
-        super(1);
     }
 
     /**

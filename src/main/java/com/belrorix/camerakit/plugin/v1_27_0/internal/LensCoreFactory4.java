@@ -17,9 +17,9 @@ public final class LensCoreFactory4 extends FunctionBase implements Supplier2 {
     public final Object get() {
         FilterManager filterManager = this.filterManager;
         CodecHost lensCore = filterManager.lensCore;
-        LensCoreInstance delegate = new LensCoreInstance(lensCore, filterManager);
+        DefaultFilterApplicator delegate = new DefaultFilterApplicator(lensCore, filterManager);
         AbuseMonitoringLogger.dispatcher
-                .log("DefaultLensCore", "Created: " + delegate);
+                .debug("DefaultLensCore", "Created: " + delegate);
         return new LensCoreWrapper(delegate, lensCore, filterManager);
     }
 }

@@ -31,10 +31,10 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
             LensResourceController lens,
             LSCoreManagerWrapper lensCoreManager,
             Set disposable,
-            RequestKey requestKey) {
+            String requestKey) {
 
         AbuseMonitoringLogger.dispatcher.verbose("DefaultPresetProcessor", "setExternalImage " + frame);
-        ImageFrame image = (ImageFrame) frame;
+        BaseFrame image = (BaseFrame) frame;
         Rect[] faceRects;
         if (image instanceof WithFace) {
             Iterable faces = ((WithFace) image).faces;
@@ -56,7 +56,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
 
                 // Example: a face at left 100, top 200, 100×100, in a 1000-high image gives
                 // createRect(115, 710, 171, 780).
-                arrayList.add((Rect) lens.rectFactory.createRect(left, top, left + scaledHeight, top + scaledWidth));
+                arrayList.add((Rect) lens.rectFactory.invoke(left, top, left + scaledHeight, top + scaledWidth));
             }
 
             faceRects = (Rect[]) arrayList.toArray(new Rect[0]);
@@ -92,9 +92,9 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
 
         // The image is handed to the lens core before the old disposables for the key are
         // released.
-        lensCoreManager.setExternalImage(requestKey.key(), faceRects, rotation);
-        DisposableRegistry registry = lens.disposableRegistry;
-        String key = requestKey.key();
+        lensCoreManager.setExternalImage(requestKey, faceRects, rotation);
+        DisposableRegistry registry = lens.disposables;
+        String key = requestKey;
 
         // Under the registry lock, stored disposables not in the new set are disposed. An empty
         // new set disposes all of them and leaves the map entry as it is.
@@ -110,7 +110,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
 
             Iterable removingDisposables;
             if (disposable.isEmpty()) {
-                removingDisposables = CollectionUtils2.copyOf(disposableSet);
+                removingDisposables = CollectionUtils2.toSet(disposableSet);
             } else {
                 Collection removingDisposables2 = new LinkedHashSet();
                 Iterator iterator1 = disposableSet.iterator();
@@ -147,7 +147,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
         LensResourceController lens = lensSession;
         CodecHost internalLensCore = lens.lensCore;
 
-        DefaultLensCore defaultLensCore = new DefaultLensCore(internalLensCore, lens);
+        ExternalImageApplicator defaultLensCore = new ExternalImageApplicator(internalLensCore, lens);
 
         AbuseMonitoringLogger.dispatcher.verbose("DefaultLensCore", "Created: " + defaultLensCore);
         return new PrehookInterceptor(defaultLensCore, internalLensCore, lens);

@@ -14,10 +14,10 @@ public final class LensCoreMapper implements ValueMapper2 {
         // The lens core state stream is deduplicated and shared. The same instance is passed to
         // both the combiner and the switchMap below.
         RefCountedObservable cachedObservableSource = componentAccessor.getSchedulerSource().observe().map(LensCoreStateSelector.INSTANCE).distinctUntilChanged().replay().refCount();
-        RefCountedObservable sessionStates = this.lensCoreSource.states.map(SessionStateSelector.INSTANCE).distinctUntilChanged().replay().refCount();
+        RefCountedObservable sessionStates = this.lensCoreSource.cameraLifecycle.map(SessionStateSelector.INSTANCE).distinctUntilChanged().replay().refCount();
         PrefixedCombiner combiner = new PrefixedCombiner(sessionStates, componentAccessor, cachedObservableSource);
-        // For each scheduler change accepted by InstancePredicate, switches to the shared state
+        // For each lens turned on, switches to the shared state
         // stream and combines it through TimingsCombiner.
-        return new SingleValueEmission(componentAccessor.getSchedulerSource().observe().filter(v -> (Boolean) InstancePredicate.INSTANCE.apply(v))).switchMap(new ReturnConstantFunction(cachedObservableSource)).flatMap(new TimingsCombiner(combiner));
+        return new SingleValueEmission(componentAccessor.getSchedulerSource().observe().filter(LensEventInstancePredicate.INSTANCE)).switchMap(new ReturnConstantFunction(cachedObservableSource)).flatMap(new TimingsCombiner(combiner));
     }
 }

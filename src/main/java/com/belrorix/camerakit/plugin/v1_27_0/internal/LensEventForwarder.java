@@ -17,7 +17,7 @@ public final class LensEventForwarder implements ErrorConsumer2 {
             ValueCallback reporter2 = subscription.businessMetricEventReporter;
             LensMetricsEvent metricsEvent = (LensMetricsEvent) event;
             long timestamp = subscription.systemClock.now(TimeUnit.MILLISECONDS);
-            String lensId = metricsEvent.lensId.value;
+            String lensId = metricsEvent.lensId.text;
             boolean flag = metricsEvent.flag;
 
             double alpha = metricsEvent.alpha;

@@ -5,11 +5,11 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * it has no scheduler hop and no delayed disposal.
  */
 public final class LensEventSubscription implements TrackSource {
-    public final Observable observableLensCore;
-    public final EventSink businessMetricEventReporter;
+    public final Observable2 observableLensCore;
+    public final ValueCallback businessMetricEventReporter;
     public final Clock systemClock;
 
-    public LensEventSubscription(Observable observableLensCore, EventSink businessMetricEventReporter, Clock systemClock) {
+    public LensEventSubscription(Observable2 observableLensCore, ValueCallback businessMetricEventReporter, Clock systemClock) {
         Intrinsics.checkNotNullParameter(observableLensCore, "observableLensCore");
         Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
         Intrinsics.checkNotNullParameter(systemClock, "systemClock");
@@ -19,12 +19,12 @@ public final class LensEventSubscription implements TrackSource {
     }
 
     @Override
-    public final Observable getConfig() {
+    public final Observable2 getConfig() {
         return FlowableConverter.toObservable(this);
     }
 
     @Override
-    public final Disposable getDisposable() {
+    public final Disposable2 getDisposable() {
         // There is no observeOn, so the consumer runs on the emitting thread. Disposing stops the
         // pipeline at once, and errors go to ON_ERROR_MISSING.
         return observableLensCore

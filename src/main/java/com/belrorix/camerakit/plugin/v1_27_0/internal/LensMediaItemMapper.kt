@@ -65,16 +65,17 @@ internal class LensMediaItemMapper(
     // Scales the face's relative bounds to the image's pixel size.
     private fun MediaProcessor.Media.Image.Original.ByUri.mapFaces(
         face: MediaProcessor.Media.Image.Face
-    ): RelativeFaceBounds {
+    ): FaceBounds {
         // The face fields are fractions of the image, e.g. x = 0.25 on a 1080-wide image gives
         // left = 270.
         val imageWidth = width.toFloat()
         val imageHeight = height.toFloat()
-        return RelativeFaceBounds(
-            left = face.x * imageWidth,
-            top = face.y * imageHeight,
-            width = face.width * imageWidth,
-            height = face.height * imageHeight
+        // left, top, width, height
+        return FaceBounds(
+            face.x * imageWidth,
+            face.y * imageHeight,
+            face.width * imageWidth,
+            face.height * imageHeight
         )
     }
 }

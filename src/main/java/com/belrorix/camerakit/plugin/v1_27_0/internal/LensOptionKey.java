@@ -12,6 +12,10 @@ public abstract class LensOptionKey {
     public static final LensFeature MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS =
             key("CAMERA_KIT_MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS", false, boolean.class);
 
+    /** Whether the image processor calls glFinish after each frame it renders. */
+    public static final LensFeature GL_FINISH_ENABLED =
+            key("CAMERA_KIT_GL_FINISH_ENABLED", false, boolean.class);
+
     public static LensFeature key(String name, Object defaultValue, Class type) {
         ConfigKeyDelegate delegate = new ConfigKeyDelegate(defaultValue, type);
         delegate.qualifier = name;

@@ -105,7 +105,7 @@ public final class LensProcessorStarter extends FunctionBase implements BinaryFu
       return Disposables2.empty();
     } else {
       CodecHost lensCore = (CodecHost) ((ValueProvider3)this.scheduler.lensCoreProvider.get()).get();
-      Observable3 configurationUpdates = this.configRepository.observe(ConfigurationMapper.INSTANCE).map(SharedComparers.DEFAULT);
+      Observable3 configurationUpdates = ServiceResolver.resolveService(this.configRepository).getBoolean(LensOptionKey.GL_FINISH_ENABLED);
       Intrinsics2.checkNotNullExpressionValue(lensCore, "lensCore");
       LensProcessorFacade facade = this.facade;
       LensHolder2 provider = this.provider;

@@ -35,13 +35,13 @@ public final class LensSource4 implements Lifecycle2 {
 
         SafeStreamBase input = processor.toSafe();
         // bindEmitter only attaches a CompositeDisposable and emits nothing, so only scheduler events
-        // reach the reducer. LATEST keeps just the newest event while the reducer lags.
-        // publish().connect() starts the stream immediately, without waiting for subscribers.
-        SubscriptionParent stream = Observable2.merge(lensCore.getSchedulerSource().observe(), Observable2.create(LensSource4::bindEmitter))
-                .toFlowable(BackpressureMode.LATEST)
-                .scan(new ReducerFunction(this))
-                .publish()
-                .connect();
+        // reach the reducer. LATEST keeps just the newest services while a subscriber lags.
+        // The subscribe() below starts the shared stream at once; later subscribers get the latest
+        // services first.
+        SubscriptionParent stream = new SubscriptionParent(Observable2.merge(lensCore.getSchedulerSource().observe(), Observable2.create(LensSource4::bindEmitter))
+                .filter(event -> event instanceof LensEvent3 || event instanceof LensRemovedEvent)
+                .switchMap(new ReducerFunction(this))
+                .toFlowable(BackpressureMode.LATEST));
         this.lensObservable = stream;
         // dispose() and isDisposed() act only on this subscription.
         this.lensState = (CallbackSubscriber) stream.subscribe();

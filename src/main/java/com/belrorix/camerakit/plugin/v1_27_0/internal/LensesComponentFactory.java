@@ -266,16 +266,17 @@ public abstract class LensesComponentFactory {
         return attachment;
     }
 
-    public static final ResourceFeatureBuilder resourceFeature(DefaultLensesComponent lensesComponent,
+    public static final TrackSource resourceFeature(DefaultLensesComponent lensesComponent,
             LensRepository adjustmentsWithMainLensRepository, ResourceResolver resourceResolver) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
         Preconditions5.checkNotNullParameter(resourceResolver, "resourceResolver");
-        AdjustmentsLensSource lensSource = new AdjustmentsLensSource(lensesComponent, adjustmentsWithMainLensRepository);
-        ResourceFeatureBuilder builder = new ResourceFeatureBuilder();
-        builder.lensSource = lensSource;
-        builder.resourceResolver = resourceResolver;
-        return builder;
+        ScopedSource lensSource = new ScopedSource(lensesComponent, adjustmentsWithMainLensRepository);
+        ComponentBuilder4 builder = new ComponentBuilder4();
+        builder.frameSource = lensSource;
+        // The lenses storage is the content component's resolver, which is also a LensDataSource.
+        builder.externalCacheDirectory = (LensDataSource) resourceResolver;
+        return (TrackSource) builder.build();
     }
 
     public static final ComponentWrapper lensRepositoryExtension(Extension.Registry registry,
@@ -458,10 +459,10 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(transformer, "filterRequestTransformer");
         FilterRequestBuilder builder = new FilterRequestBuilder();
         builder.transformer = transformer;
-        return new FilterRequestHandler(builder.filter, builder.fallback);
+        return new FilterRequestHandler(builder.transformer);
     }
 
-    public static final ScreenRegionsBuilder screenRegions(DefaultLensesComponent lensesComponent,
+    public static final TrackSource screenRegions(DefaultLensesComponent lensesComponent,
             Observable2 cameraSizeProperties, Observable2 screenZones) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(cameraSizeProperties, "cameraSizeProperties");
@@ -470,7 +471,7 @@ public abstract class LensesComponentFactory {
         builder.component = lensesComponent;
         builder.cameraSizeProperties = cameraSizeProperties;
         builder.screenZones = screenZones;
-        return builder;
+        return builder.build();
     }
 
     /**
@@ -542,19 +543,18 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(lensesContentComponent, "lensesContentComponent");
         Preconditions5.checkNotNullParameter(imageProcessor, "imageProcessor");
         Preconditions5.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        ComponentFactory factory = LensAdjustmentsComponent.FACTORY;
         AdjustmentsComponentBuilder builder = new AdjustmentsComponentBuilder();
         builder.lensesComponent = lensesComponent;
         builder.imageProcessor = EmptyObservable.INSTANCE;
-        builder.contentComponent = new ContentComponentProvider(lensesContentComponent);
+        builder.contentComponent = new TransformerProvider(lensesContentComponent);
         // Deferred so imageProcessor.get() runs on each subscription, not when the component is
         // created.
         builder.imageProcessor = Observable2.defer(() -> getImageProcessor(imageProcessor));
         // Each dependency must be set before the LensAdjustmentsComponent is built. These checks cover the three
         // values passed to its constructor.
-        BuilderChecks.requireSet(builder.lensesComponent, ComponentDependencies.class);
-        BuilderChecks.requireSet(builder.contentComponent, ValueProvider.class);
-        BuilderChecks.requireSet(builder.imageProcessor, Observable2.class);
+        Preconditions2.checkSet(builder.lensesComponent, DefaultLensesComponent.class);
+        Preconditions2.checkSet(builder.contentComponent, Function12.class);
+        Preconditions2.checkSet(builder.imageProcessor, Observable2.class);
         LensAdjustmentsComponent component = new LensAdjustmentsComponent(builder.lensesComponent, builder.contentComponent, builder.imageProcessor);
         // The converter is closed together with the rest of the graph through disposeOnClose.
         disposeOnClose.add(CloseableDisposables.fromCloseable(component));
@@ -922,7 +922,7 @@ public abstract class LensesComponentFactory {
         Preconditions5.checkNotNullParameter(context, "context");
         ThemedContextFactory contextFactory = new ThemedContextFactory(context, themeResId);
         SynchronizedLazy2 lazyContext = new SynchronizedLazy2(contextFactory, null);
-        builder.inflaterSource = new ThemedContextProvider(lazyContext);
+        builder.themedContext = new ThemedContextProvider(lazyContext);
         builder.inputEnabled = Observable2.just(Boolean.FALSE);
         builder.inflaterSource = asyncLayoutInflaterFactory;
         return new TextInputViewAttacher(builder, viewGroupProvider);
@@ -994,7 +994,7 @@ public abstract class LensesComponentFactory {
             ValueCallback businessMetricEventReporter) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         Preconditions5.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
-        LensAppliedReporter reporter = new LensAppliedReporter(lensCore, businessMetricEventReporter,
+        LensEventSubscription reporter = new LensEventSubscription(lensCore, businessMetricEventReporter,
                 WallClock.INSTANCE);
         return new ComponentWrapper(reporter);
     }
@@ -1117,7 +1117,7 @@ public abstract class LensesComponentFactory {
                     throw (ClassNotFoundException) null;
                 }
                 closeable = registry.extend(
-                        (LensUriDataHandler.Container) new LensUriDataHandlerContainer(lensesComponent.handlerContext(), set),
+                        (LensUriDataHandler.Container) new LensUriDataHandlerContainer(lensesComponent.getContext(), set),
                         Strings.replace(Strings.replace(KotlinClasses.of(LensUriDataHandler.Container.class).toString(),
                                 " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (LinkageError | ClassNotFoundException e) {
@@ -1134,12 +1134,12 @@ public abstract class LensesComponentFactory {
         return RequestBuilderFactory.create(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).getLensCoreProvider(),
                 ((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context,
                 lensesComponent.getConfigurationRepository(), lensesComponent.getSessionHolder(),
-                lensCoreStorageConfigMapping.storageConfig).resourceResolver(resourceResolver)
+                lensCoreStorageConfigMapping.storageConfig).resourceResolver((LensDataSource) resourceResolver)
                 .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
                 .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)
                 .processingDisplayRotation(processingDisplayRotationObservable)
                 .defaultDisplayRotation(defaultDisplayRotationObservable).trackingConfiguration(trackingConfiguration)
-                .orientationProvider(new DeviceOrientationProvider(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context))
+                .orientationProvider(new ContextLensSourceFactory(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context))
                 .uriDataHandlerFactories(set).enabled(Observable2.just(Boolean.TRUE)).defaults()
                 .crashCrumbPicker(possibleNativeCrashCrumbPicker).build();
     }

@@ -302,7 +302,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Uses the same 5-second duration argument as the download status provider in case
                 // 13.
-                return new LensContentInfoProvider(resourceResolver2, cameraFeatureSource2, audioComponent6, 5L, unit);
+                return new LensCache2(resourceResolver2, cameraFeatureSource2, audioComponent6, 5L, unit);
             }
             case 15: {
                 FrameSource configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();

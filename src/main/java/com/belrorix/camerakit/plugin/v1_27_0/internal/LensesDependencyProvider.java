@@ -44,11 +44,11 @@ public final class LensesDependencyProvider implements ValueProvider3 {
         CoreContext coreContext = lensesScheduler3.core;
         JsonSerializer jsonSerializer = coreContext.jsonSerializer;
         FrameSource frameSource = coreContext.frameSource;
-        ExecutionContext executionContext = (ExecutionContext) lensesScheduler3.executionContext.get();
+        LensSourceResolver executionContext = (LensSourceResolver) lensesScheduler3.executionContext.get();
         LensesScheduler lensesScheduler4 = this.scheduler;
         LensSource3 lensSource = lensesScheduler4.lensSource;
         ReportMode reportMode = lensesScheduler4.reportMode;
-        SessionSettings sessionSettings = lensesScheduler4.sessionSettings;
+        com.belrorix.camerakit.common.Consumer sessionSettings = lensesScheduler4.sessionSettings;
         MetricReporters metricReporters = lensesScheduler4.metricReporters;
         EmptyMarkerInterface tracer = lensesScheduler4.marker;
         Supplier2 samplingStrategy = lensesScheduler4.sessionSupplier;

@@ -13,7 +13,7 @@ public final class LifecycleFilterListener implements ErrorConsumer2 {
         Preconditions5.checkNotNullParameter(filterState, "filterLifecycle");
         lifecycleHolder.value =
                 filterState instanceof TimedAction
-                        ? ((TimedAction) filterState).lifecycle
+                        ? ((TimedAction) filterState).scheduler
                         : UnknownState.INSTANCE;
     }
 }

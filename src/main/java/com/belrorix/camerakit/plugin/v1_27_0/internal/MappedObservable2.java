@@ -14,7 +14,7 @@ public final class MappedObservable2 extends Observable2 {
         // If the helper returns true it has already handled the subscription, and the source must
         // not be subscribed a second time.
         if (!CallableFlatMapHelpers.subscribeMaybeFromCallable(source, flatMapper, downstream)) {
-            CallableFlatMapSubscriber callableFlatMapSubscriber = new CallableFlatMapSubscriber(downstream, flatMapper);
+            MaybeFlatMapObserver callableFlatMapSubscriber = new MaybeFlatMapObserver(downstream, flatMapper, false);
             source.subscribe(callableFlatMapSubscriber);
         }
     }

@@ -76,8 +76,8 @@ public final class MediaEventObserver implements Subscriber2 {
                 if (contentType == ContentType.CONTENT) {
                     // Latency is sent in seconds, e.g. 1500 ms becomes 1.5.
                     assetSink.accept2(
-                            new LensContentDownload(
-                                    download.getSource().content.id,
+                            new AssetDownloadRecord(
+                                    download.getSource().originId.text,
                                     downloadSuccess.latencyMillis / 1000.0,
                                     downloadSuccess.totalBytes,
                                     false,
@@ -86,7 +86,7 @@ public final class MediaEventObserver implements Subscriber2 {
                         contentType == ContentType.REMOTE_ASSET) {
                     assetSink.accept2(
                             new LensAssetDownload(
-                                    download.getSource().content.id,
+                                    download.getSource().originId.text,
                                     downloadSuccess.latencyMillis / 1000.0,
                                     downloadSuccess.totalBytes,
                                     false,
@@ -113,11 +113,11 @@ public final class MediaEventObserver implements Subscriber2 {
                             .withDimension("content_type", contentType.toString()));
             if (contentType == ContentType.CONTENT) {
                 assetSink.accept2(
-                        new LensContentValidationFailure(timestamp, ((ValidationFailure) event).content.content.id));
+                        new LensContentValidationFailure(timestamp, ((ValidationFailure) event).content.originId.text));
             } else if (contentType == ContentType.DEVICE_DEPENDENT_ASSET ||
                     contentType == ContentType.REMOTE_ASSET) {
                 assetSink.accept2(
-                        new LensAssetValidationFailure(timestamp, ((ValidationFailure) event).content.content.id));
+                        new LensAssetValidationFailure(timestamp, ((ValidationFailure) event).content.originId.text));
             }
         }
     }

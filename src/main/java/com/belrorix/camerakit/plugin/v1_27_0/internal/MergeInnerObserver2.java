@@ -35,9 +35,9 @@ public final class MergeInnerObserver2 extends AtomicReference implements Single
             if (parent.active.decrementAndGet() != 0) {
                 z = false;
             }
-            SpscQueue queue = (SpscQueue) parent.queue.get();
+            SimpleQueue queue = (SimpleQueue) parent.queue.get();
             if (z && (queue == null || queue.isEmpty())) {
-                parent.errors.tryTerminateConsumer(parent.downstream);
+                parent.errors.terminateToCompletableObserver(parent.downstream);
                 return;
             } else if (parent.decrementAndGet() == 0) {
                 return;
@@ -71,7 +71,7 @@ public final class MergeInnerObserver2 extends AtomicReference implements Single
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         MaybeFlatMapObserver parent = this.parent;
         parent.disposables.remove(this);
         // Fast path: with no drain in progress, the value is emitted directly instead of queued,
@@ -79,10 +79,10 @@ public final class MergeInnerObserver2 extends AtomicReference implements Single
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(obj);
             boolean z = parent.active.decrementAndGet() == 0;
-            SpscQueue queue = (SpscQueue) parent.queue.get();
+            SimpleQueue queue = (SimpleQueue) parent.queue.get();
             if (z) {
                 if (queue == null || queue.isEmpty()) {
-                    parent.errors.tryTerminateConsumer(parent.downstream);
+                    parent.errors.terminateToCompletableObserver(parent.downstream);
                     return;
                 }
             }
@@ -92,13 +92,13 @@ public final class MergeInnerObserver2 extends AtomicReference implements Single
                 return;
             }
         } else {
-            SpscQueue queue2 = (SpscQueue) parent.queue.get();
+            SimpleQueue queue2 = (SimpleQueue) parent.queue.get();
             // The queue is created lazily. compareAndSet makes racing inner sources share one
             // queue.
             if (queue2 == null) {
-                queue2 = new SpscQueue(BaseStream.DEFAULT_CAPACITY);
+                queue2 = new LinkedArrayQueue(BaseStream.BUFFER_SIZE);
                 if (!parent.queue.compareAndSet((Object) null, queue2)) {
-                    queue2 = (SpscQueue) parent.queue.get();
+                    queue2 = (SimpleQueue) parent.queue.get();
                 }
             }
             // Offers are synchronized because several inner sources may enqueue at once into a

@@ -16,7 +16,7 @@ class MetaInfoLoader(
                 // The stream is closed even if reading or parsing throws.
                 resourceResolver.open(metaInfoPath).use {
                     @Suppress("UNCHECKED_CAST")
-                    val metaInfo = jsonCodec.fetcher.read(it, ResourceSources.mapType) as Map<String, Any>?
+                    val metaInfo = jsonCodec.fetcher.fromJson(it, ResourceSources.mapType) as Map<String, Any>?
                     metaInfo?.get("updated_at_timestamp")?.toString()?.toLong() ?: source.lastModified
                 }
             } else {

@@ -310,6 +310,13 @@ public abstract class Observable2 implements ObservableSource {
         return new ObservableCombineLatest(sources, combiner);
     }
 
+    /** Pairs the sources' values by position; see ObservableZip. */
+    public static Observable2 zip(Iterable sources, ValueMapper2 zipper) {
+        Objects.requireNonNull(sources, "sources is null");
+        Objects.requireNonNull(zipper, "zipper is null");
+        return new ObservableZip(sources, zipper);
+    }
+
     /** Runs the completable of the latest value only; see ObservableSwitchMapCompletable. */
     public final Observable switchMapCompletable(ValueMapper2 mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
@@ -333,6 +340,12 @@ public abstract class Observable2 implements ObservableSource {
         return (Observable2) composer.apply(this);
     }
 
+    public final Observable2 delay(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObservableTimedDelay(this, delay, unit, scheduler);
+    }
+
     public final Observable2 timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -348,6 +361,13 @@ public abstract class Observable2 implements ObservableSource {
     public final Observable2 buffer(Observable2 boundary) {
         Objects.requireNonNull(boundary, "boundaryIndicator is null");
         return new ObservableBufferBoundary(this, boundary);
+    }
+
+    /** Emits the first item, then at most one item per timeout: the newest one. */
+    public final Observable2 throttleLatest(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ThrottleLatestObservable(this, timeout, unit, scheduler);
     }
 
     public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {

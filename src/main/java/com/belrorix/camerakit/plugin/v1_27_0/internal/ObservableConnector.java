@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ObservableConnector implements TrackSource {
-    public final Observable3 upstream;
+    public final Observable2 upstream;
     public final ResourceRemoteAssetsRepository retryPolicy;
 
-    public ObservableConnector(Observable3 upstream, ResourceRemoteAssetsRepository retryPolicy) {
+    public ObservableConnector(Observable2 upstream, ResourceRemoteAssetsRepository retryPolicy) {
         this.upstream = upstream;
         this.retryPolicy = retryPolicy;
     }

@@ -19,7 +19,7 @@ public final class ObservableTimedDelay extends SourceObservable2 {
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.SourceObservable2
     public final void subscribeActual(Subscriber2 observer) {
         Subscriber2 safeObserver = this.delayError ? observer : new ResultHolder(observer);
-        SchedulerWorker createWorker = this.scheduler.createWorker();
+        BaseScheduler createWorker = this.scheduler.createWorker();
         source.subscribe(new DelayedObserver(safeObserver, this.timeout, this.unit, createWorker, this.delayError));
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * A uri that names a local path.
  */
-public final class PathUri extends AbstractIntBaseAlt {
+public final class PathUri extends AbstractIntBaseAlt implements KeyProvider {
     public final String path;
 
     public PathUri(String path) {
@@ -13,6 +13,12 @@ public final class PathUri extends AbstractIntBaseAlt {
     }
 
     public final String path() {
+        return this.path;
+    }
+
+    // The file's resources are kept under its path, the same key its toString gives.
+    @Override
+    public final String getKey() {
         return this.path;
     }
 

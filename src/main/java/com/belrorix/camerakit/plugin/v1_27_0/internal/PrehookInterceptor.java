@@ -14,7 +14,7 @@ public final class PrehookInterceptor implements LensRequestExecutor {
     }
 
     @Override
-    public final Observable3 scheduleTimeout(long duration, TimeUnit timeUnit) {
+    public final Observable2 scheduleTimeout(long duration, TimeUnit timeUnit) {
         Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
         return this.delegate.scheduleTimeout(duration, timeUnit);
     }
@@ -25,14 +25,14 @@ public final class PrehookInterceptor implements LensRequestExecutor {
     }
 
     @Override
-    public final AbstractSource5 subscribe(Object request, Function02 onStarted, Function12 onFinished) {
+    public final AbstractSource5 subscribe(Object request, Supplier2 onStarted, ValueMapper4 onFinished) {
         Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
         Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-        return AbstractSource5.create(new Subscription(false, this.prehook, request, this.delegate, onStarted, onFinished, this.scheduler));
+        // As in resolve, the delegate gets the request together with the prehook's result.
+        return prehookFactory(request).flatMap(result -> this.delegate.subscribe(new LensOption(request, result), onStarted, onFinished));
     }
 
-    @Override
-    public final Object resolve(Object key) {
+    public final AbstractSource5 prehookFactory(Object key) {
         AbstractIntBaseAlt uri;
         AbstractBase9 input = (AbstractBase9) key;
         if (input instanceof BaseFrame) {
@@ -45,13 +45,18 @@ public final class PrehookInterceptor implements LensRequestExecutor {
             uri = null;
         }
         AbstractSource5 observable;
-        if (uri instanceof FileUri) {
+        if (uri instanceof PathUri) {
             observable = AbstractSource5.fromCallable(new KeyRemovalCallable(uri, this.scheduler)).flatMap(new SetMapOperator(uri, this.scheduler));
         } else {
             observable = AbstractSource5.just(DefaultOptions.INSTANCE);
         }
+        return observable.doOnSuccess(new SetResultConsumer(this.scheduler));
+    }
+
+    @Override
+    public final Object resolve(Object key) {
         BlockingObserver observer = new BlockingObserver();
-        AbstractSource5 result = observable.doOnSuccess(new SetResultConsumer(this.scheduler));
+        AbstractSource5 result = prehookFactory(key);
         result.subscribe(observer);
         if (observer.getCount() != 0) {
             try {

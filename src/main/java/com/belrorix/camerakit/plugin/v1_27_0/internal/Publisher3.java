@@ -31,5 +31,27 @@ public abstract class Publisher3 implements UpstreamSource {
         return new ErrorObservable(error);
     }
 
+    /** Asks the supplier for a new source for each subscriber. */
+    public static Publisher3 defer(ValueSupplier2 supplier) {
+        Objects.requireNonNull(supplier, "supplier is null");
+        return new DeferredMaybe(supplier);
+    }
+
+    public final Publisher3 map(ValueMapper4 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MaybeMap(this, mapper);
+    }
+
+    /** The mapper returns the Publisher3 to continue with. */
+    public final Publisher3 flatMap(ValueMapper4 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MaybeFlatMap(this, mapper);
+    }
+
+    public final Publisher3 subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new MaybeSubscribeOn(this, scheduler);
+    }
+
     protected abstract void subscribeActual(SingleObserver observer);
 }

@@ -30,13 +30,13 @@ public final class RemoteAssetResourceFactory implements ValueMapper4 {
      */
     public static final UpstreamSource createResource(RemoteAssetResourceFactory factory, String id) {
         Preconditions5.checkNotNullParameter(factory, "this$0");
-        ResourceStore remoteStore = factory.resourceLookup.open(ResourceKind.REMOTE);
+        TypedValueSource remoteStore = factory.resourceLookup.open(LegacyMarker.INSTANCE);
         Preconditions5.checkNotNullExpressionValue(id, "id");
-        TypedValue key = new TypedValue("", String.class);
+        ConfigKeyDelegate key = new ConfigKeyDelegate("", String.class);
         // The key carries the asset id typed as String.
-        key.value = id;
-        Observable2 remoteResourceLookup = remoteStore.get(new ResourceRequest(id, key))
-                .transform(new CountingMapper(factory, id))
+        key.qualifier = id;
+        Observable2 remoteResourceLookup = remoteStore.getString(new DynamicConfigurationKeyImpl(id, key))
+                .compose(new CountingMapper(factory, id))
                 .subscribeOn(factory.scheduler.ioScheduler)
                 .flatMap(new AssetMapper(factory, id));
         StreamEmitter emitter = new StreamEmitter(remoteResourceLookup);

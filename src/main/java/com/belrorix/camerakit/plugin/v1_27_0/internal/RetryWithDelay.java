@@ -18,8 +18,8 @@ public final class RetryWithDelay implements ValueMapper2 {
    @Override
    public final Object apply(Object value) {
       ((Boolean)value).booleanValue();
-      // waits one second on the source, cut short by the first error or completion signal
-      Observable2 signal = this.source.lifecycleOwner().events().delay(1L, TimeUnit.SECONDS).takeUntil(Observable2.merge(this.errorSignal.filter(BooleanIdentityPredicate.INSTANCE), this.completionSignal.map(new ConstantFlagMapper(this.retryEnabled))));
-      return new CompletableFromSource(signal).andThen(new FlagPairMapper(this.retryEnabled));
+      // the source's items, each one second late, until the first error or completion signal
+      Observable2 signal = this.source.getClockSource().events().delay(1L, TimeUnit.SECONDS, (Scheduler) SchedulersKt.DELAY_SCHEDULER.getValue()).takeUntil(Observable2.merge(this.errorSignal.filter(BooleanIdentityPredicate.INSTANCE), this.completionSignal.map(new ConstantFlagMapper(this.retryEnabled))));
+      return signal.map(new FlagPairMapper(this.retryEnabled));
    }
 }

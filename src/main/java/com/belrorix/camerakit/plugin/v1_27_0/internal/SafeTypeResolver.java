@@ -11,14 +11,14 @@ public final class SafeTypeResolver implements ValueMapper2 {
         ProcessorState state = (ProcessorState) obj;
         Preconditions5.checkNotNullParameter(state, "");
         ProcessorConfig config = state.config;
-        ExecutionScheduler scheduler;
+        Scheduler scheduler;
         if (config != null) {
             scheduler = config.scheduler;
             if (scheduler != null) {
                 return scheduler;
             }
         }
-        scheduler = MainThreadScheduler.INSTANCE;
+        scheduler = MainThreadScheduler.mainThreadHandler;
         return scheduler;
     }
 }

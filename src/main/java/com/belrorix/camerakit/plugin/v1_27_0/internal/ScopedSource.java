@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Pairs the lenses component's updates with a fixed repository scope.
+ * Pairs the lens core of the lenses component with a fixed lens repository.
  */
 public final class ScopedSource implements FrameSource3 {
 
-    public final LensesSource source;
+    public final DefaultLensesComponent source;
     public final LensRepository scope;
 
     public ScopedSource(DefaultLensesComponent source, LensRepository scope) {
@@ -15,7 +15,7 @@ public final class ScopedSource implements FrameSource3 {
 
     @Override
     public final Observable2 getResult() {
-        return ((DefaultLensesComponent) this.source).updates();
+        return this.source.getLensCore();
     }
 
     @Override

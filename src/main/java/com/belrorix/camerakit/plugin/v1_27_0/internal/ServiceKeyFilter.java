@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Map;
 
-public final class ServiceKeyFilter implements ValuePredicate {
+public final class ServiceKeyFilter implements Predicate {
 
     public final AbstractHandlerBase key;
 

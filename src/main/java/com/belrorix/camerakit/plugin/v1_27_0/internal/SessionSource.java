@@ -4,12 +4,12 @@ public final class SessionSource implements TrackSource {
 
     public final Observable2 source;
 
-    public final v46 config;
+    public final TouchUseCase config;
 
     public final SchedulerProvider3 schedulers;
 
     public SessionSource(
-            Observable2 source, v46 config, SchedulerProvider3 schedulers) {
+            Observable2 source, TouchUseCase config, SchedulerProvider3 schedulers) {
         this.source = source;
         this.config = config;
         this.schedulers = schedulers;

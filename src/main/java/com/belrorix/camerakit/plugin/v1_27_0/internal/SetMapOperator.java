@@ -7,9 +7,9 @@ public final class SetMapOperator implements ValueMapper2 {
 
   public final AbstractIntBaseAlt source;
 
-  public final LensRepositoryHolder scheduler;
+  public final LensResourceController scheduler;
 
-  public SetMapOperator(AbstractIntBaseAlt source, LensRepositoryHolder scheduler) {
+  public SetMapOperator(AbstractIntBaseAlt source, LensResourceController scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }
@@ -21,7 +21,7 @@ public final class SetMapOperator implements ValueMapper2 {
     // An empty set is refilled from the source when it can be fetched
     if (old.isEmpty()) {
       if (this.source instanceof UriSource) {
-        return this.scheduler.repository.fetch((UriSource) this.source)
+        return this.scheduler.resourceManager.resolveAsync((UriSource) this.source)
             .map(ContextValueMapper.INSTANCE);
       }
       old = DefaultOptions.EMPTY_SET;

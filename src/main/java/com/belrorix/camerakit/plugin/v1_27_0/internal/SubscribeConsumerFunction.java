@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Subscribes the given consumer to state updates of the requested lens.
  */
-public final class SubscribeConsumerFunction extends FunctionBase implements ValueMapper4 {
+public final class SubscribeConsumerFunction extends FunctionBase implements ValueMapper4, kotlin.jvm.functions.Function1<Object, Object> {
     public final ServiceLocator2 locator;
     public final Lens request;
 
@@ -27,7 +27,7 @@ public final class SubscribeConsumerFunction extends FunctionBase implements Val
          * callback.
          */
         Observable3 lensUpdates;
-        lensUpdates = (Observable3) this.locator.lenses.get(request);
+        lensUpdates = (Observable3) this.locator.lenses.load(request);
         // Updates arriving within 100 ms of each other collapse into the last one, timed on the io
         // scheduler. Mapping and the consumer callback then run on the main scheduler, and
         // subscribing happens on the thread pool. The caller receives the subscription as a
@@ -38,4 +38,8 @@ public final class SubscribeConsumerFunction extends FunctionBase implements Val
                 .subscribe(new LoadingStateConsumer(consumer2), RxFunctions.ON_ERROR, RxFunctions.ON_COMPLETE));
     }
 
+    @Override
+    public final Object invoke(Object consumer) {
+        return map(consumer);
+    }
 }

@@ -8,8 +8,8 @@ public final class SubscribeForwarder extends Publisher3 {
     }
 
     @Override
-    public final void onSubscribe(SingleObserver observer) {
-        // Each subscription wraps the observer in a new ObserverAdapter and hands it to channel.
-        this.channel.onResult(new ObserverAdapter(observer));
+    public final void subscribeActual(SingleObserver observer) {
+        // Each subscription wraps the observer in a new adapter and hands it to channel.
+        this.channel.onResult(new SingleToMaybeObserver(observer));
     }
 }

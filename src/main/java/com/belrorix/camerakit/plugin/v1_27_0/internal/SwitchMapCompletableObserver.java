@@ -36,7 +36,7 @@ public final class SwitchMapCompletableObserver implements Subscriber2, Disposab
         this.done = true;
         // While an inner observer is still held in current, downstream is not completed here.
         if (this.current.get() == null) {
-            this.resources.terminateToSingleObserver(this.downstream);
+            this.resources.terminate(this.downstream);
         }
     }
 
@@ -65,7 +65,7 @@ public final class SwitchMapCompletableObserver implements Subscriber2, Disposab
             if (!(innerObserver2 == null || innerObserver2 == innerObserver)) {
                 DisposableHelper.dispose(innerObserver2);
             }
-            this.resources.terminateToSingleObserver(this.downstream);
+            this.resources.terminate(this.downstream);
         }
     }
 
@@ -79,11 +79,11 @@ public final class SwitchMapCompletableObserver implements Subscriber2, Disposab
 
     @Override
     public final void onNext(Object obj) {
-        CompletableInput source;
+        Observable source;
         try {
             Object apply = this.mapper.apply(obj);
             Objects.requireNonNull(apply, "The mapper returned a null CompletableSource");
-            source = (CompletableInput) apply;
+            source = (Observable) apply;
         } catch (Throwable th) {
             // A mapper failure, or a null result, disposes upstream and is routed through onError.
             ErrorReporter2.throwIfFatal(th);

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TextInputViewAttacher implements CarouselBuilderSetter, Publisher2 {
-    public final ComponentProvider provider;
-    public final Observable3 viewGroupProvider;
+    public final TextInputBuilder provider;
+    public final Observable2 viewGroupProvider;
     /**
      * Holds the current preview observer, at most one at a time.
      */
     public final AtomicReference previewObserver;
 
-    public TextInputViewAttacher(ComponentBuilder3 componentBuilder, Observable3 observable) {
+    public TextInputViewAttacher(TextInputBuilder componentBuilder, Observable2 observable) {
         Intrinsics2.checkNotNullParameter(observable, "viewGroupProvider");
 
         provider = componentBuilder;
@@ -31,9 +31,9 @@ public final class TextInputViewAttacher implements CarouselBuilderSetter, Publi
 
     @Override
     public final Object build() {
-        ComponentBuilder3 run = (ComponentBuilder3) provider.bind(viewGroupProvider, new RectangleObserverFunction(this));
+        TextInputBuilder run = provider.bind(viewGroupProvider, new RectangleObserverFunction(this));
 
-        return (TrackSource) run.build();
+        return run.build();
     }
 
     @Override

@@ -21,18 +21,18 @@ public abstract class TextureUtils {
         float sourceAspectRatio = rotatedSource ? sourceHeight / sourceWidth : sourceWidth / sourceHeight;
         float targetAspectRatio = rotatedTarget ? targetHeight / targetWidth : targetWidth / targetHeight;
         float baseScale = targetAspectRatio / sourceAspectRatio;
-        ym3 scales;
+        ObjectPair scales;
         if (rotatedTarget) {
             Float horizontal = Math.max(baseScale, 1.0f);
             Float vertical = Math.max(1.0f / baseScale, 1.0f);
-            scales = new ym3(horizontal, vertical);
+            scales = new ObjectPair(horizontal, vertical);
         } else {
             Float horizontal = Math.max(1.0f / baseScale, 1.0f);
             Float vertical = Math.max(baseScale, 1.0f);
-            scales = new ym3(horizontal, vertical);
+            scales = new ObjectPair(horizontal, vertical);
         }
-        float scaleX = ((Number) scales.a).floatValue();
-        float scaleY = ((Number) scales.b).floatValue();
+        float scaleX = ((Number) scales.first).floatValue();
+        float scaleY = ((Number) scales.second).floatValue();
         float translateX = (1.0f - scaleX) * 0.5f;
         float translateY = (1.0f - scaleY) * 0.5f;
         float[] matrix = MatrixFloatArrays.obtain();

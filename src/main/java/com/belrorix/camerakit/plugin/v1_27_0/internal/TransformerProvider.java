@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class TransformerProvider extends FunctionBase implements ValueMapper4 {
+public final class TransformerProvider extends FunctionBase implements Function12 {
 
     public final ValueProvider3 transformerSupplier;
 
@@ -14,9 +14,9 @@ public final class TransformerProvider extends FunctionBase implements ValueMapp
         LensRepository repo = (LensRepository) repository;
         Preconditions5.checkNotNull(repo, "lensRepository");
 
-        LensContentSource transformer = (LensContentSource) ((LensCache) this.transformerSupplier.get()).lensVideoCache.get();
+        LensContentSource transformer = (LensContentSource) ((LensesContentCache) this.transformerSupplier.get()).lensShaderCache.get();
         Preconditions5.checkNotNull(transformer, "transformer");
 
-        return new TransformedRepository(repo, transformer);
+        return new LensRepositoryTransformer(repo, upstream -> transformer.create((BaseStream) upstream));
     }
 }

@@ -11,12 +11,12 @@ public final class VideoRecording extends AbstractDualSource {
    }
 
    @Override
-   public final Size getInputSize() {
+   public final Size getPrimary() {
       return this.inputSize;
    }
 
    @Override
-   public final Size getPreviewSize() {
+   public final Size getSecondary() {
       return this.previewSize;
    }
 

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Gives each lens core a filter processor whose apply requests go through the transformer (for
+ * example the one that adds the watermark); everything else of the core is unchanged.
+ */
+public final class FilterRequestHandler implements Transformer3 {
+    public final StreamTransformer transformer;
+
+    public FilterRequestHandler(StreamTransformer transformer) {
+        Preconditions5.checkNotNullParameter(transformer, "transformer");
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Publisher2 transform(Observable2 lensCores) {
+        Preconditions5.checkNotNullParameter(lensCores, "lensCores");
+        return lensCores.map(value -> {
+            ComponentAccessor lensCore = (ComponentAccessor) value;
+            FilterRequestSource filters = new FilterRequestSource(lensCore.getSchedulerSource(), transformer);
+            return new DelegatingSession(lensCore, new LensState(lensCore, filters));
+        });
+    }
+}
