@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractBaseTask3 extends BaseTask {
+// The base of the remote asset kinds (by URI, device dependent, ...); a plain class, not a message.
+public abstract class AbstractBaseTask3 {
     public AbstractBaseTask3() {
-        super(0);
     }
 
     public AbstractBaseTask3(int i) {

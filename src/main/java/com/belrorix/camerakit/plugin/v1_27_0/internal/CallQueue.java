@@ -22,15 +22,20 @@ public final class CallQueue {
         this.runningCalls.size();
     }
 
-    public final synchronized void enqueue(AsyncCall call) {
+    public final synchronized void enqueue(HttpCall call) {
+        this.runningCalls.add(call);
+    }
+
+    /** A call run on the caller's thread is counted as running until finished. */
+    public final synchronized void executed(HttpCall call) {
         this.runningCalls.add(call);
     }
 
     /**
-     * The call must have been enqueued and not yet finished; a second finish throws
+     * The call must have been enqueued or executed and not yet finished; a second finish throws
      * AssertionError. Removal and promoteCalls share one monitor.
      */
-    public final void finished(AsyncCall call) {
+    public final void finished(HttpCall call) {
         ArrayDeque arrayDeque = this.runningCalls;
         synchronized (this) {
             if (arrayDeque.remove(call)) {

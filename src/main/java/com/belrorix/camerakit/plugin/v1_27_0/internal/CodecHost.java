@@ -20,6 +20,12 @@ public final class CodecHost {
     public volatile boolean released;
     /** Tracking requests of the lenses (surface or basic tracking), as the core reports them. */
     public final PublishSubject2 capabilityRequests = PublishSubject2.create();
+    /** Renders the camera frames of the connected inputs; with no lens rendering, a pass-through. */
+    public LensRenderPipeline pipeline = new PassThroughRenderPipeline();
+    /** Gives the LensRequestExecutor that takes the binding of each connected frame input. */
+    public Supplier2 executorProvider;
+    /** Gives the LensRequestExecutor that runs single still frames through the lens (resolve). */
+    public Supplier2 lensCore;
 
     public CodecHost(LensWorkQueue workQueue, Clock clock, SchedulerProvider3 scheduler) {
         Preconditions5.checkNotNullParameter(workQueue, "workQueue");

@@ -1,7 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Builds one shared stream from the lens runner's primary and secondary events.
+ * Builds the one shared stream of carousel states from the actions of the lens runner.
  */
 public final class CombinedStreamFactory extends Lambda implements Function02 {
     public final CameraSessionProvider owner;
@@ -14,16 +17,25 @@ public final class CombinedStreamFactory extends Lambda implements Function02 {
     @Override
     public final Object invoke() {
         CameraSessionProvider cameraSessionProvider = this.owner;
-        Observable2 primaryEvents = cameraSessionProvider.lensRunner.filterEvents(PrimaryEventPredicate.INSTANCE);
-        Observable2 secondaryEvents = cameraSessionProvider.lensRunner.filterEvents(SecondaryEventPredicate.INSTANCE);
-        // concatMap handles secondary events one at a time, and switchMap drops the previous
-        // action stream when a new branch arrives.
-        Observable3 combined = new SingleValueEmission(secondaryEvents).concatMap(new BranchSwitcher(primaryEvents)).switchMap(new ActionMapper(cameraSessionProvider, primaryEvents));
-        CameraSessionProvider cameraSessionProvider2 = this.owner;
-        // publish().refCount() lets the merge branch and LensPartitioner share one upstream
-        // subscription, which ends when both unsubscribe.
-        RefCountedObservable shared = cameraSessionProvider2.lensRunner.publish().refCount();
-        // The final publish().refCount() lets all callers share a single combined pipeline.
-        return combined.mergeWith(shared.switchMap(IgnoreResultFunction.INSTANCE)).switchMap(new LensPartitioner(shared)).publish().refCount();
+        // All actions, shared by the branches below.
+        RefCountedObservable actions = cameraSessionProvider.lensRunner.publish().refCount();
+        // Each activation queries the lenses; the latest lens list and the latest action (the
+        // activation first) give the carousel state. A newer activation starts over.
+        return actions.filter(action -> action instanceof ArityLambdaSingleton2)
+                .switchMap(activation -> Observable2.combineLatest(
+                        new StreamObservable(cameraSessionProvider.source.convert(QueryCriteriaAll.ALL)),
+                        actions.startWith(activation), CombinedStreamFactory::toState))
+                .publish().refCount();
+    }
+
+    /** The lenses marked for the left side are the favourites; the others keep their order. */
+    public static final Object toState(Object lenses, Object action) {
+        List<Lens> list = (List) lenses;
+        ArrayList markedLenses = new ArrayList();
+        ArrayList otherLenses = new ArrayList();
+        for (Lens lens : list) {
+            (lens.leftSide ? markedLenses : otherLenses).add(lens);
+        }
+        return new ActionToQueryMapper(otherLenses, markedLenses, list).apply(action);
     }
 }

@@ -65,7 +65,7 @@ public final class ConnectionPool {
 
       AllocationReference allocationReference = (AllocationReference) reference;
       String message = "A connection to " + connection.route.address.url + " was leaked. Did you forget to close a response body?";
-      Logger3.INSTANCE.logLeak(allocationReference.callStackTrace, message);
+      Logger3.logger.logLeak(allocationReference.callStackTrace, message);
       references.remove(i);
       connection.noNewStreams = true;
       if (references.isEmpty()) {
@@ -133,12 +133,12 @@ public final class ConnectionPool {
    * Caller holds this pool's lock. Binds the first eligible connection to streamAllocation, which
    * must not already have one.
    */
-  public final Connection acquireConnection(Address address, StreamAllocation streamAllocation, Call call) {
+  public final Connection acquireConnection(Address address, StreamAllocation streamAllocation, Route route) {
     if (!assertionsOff && !Thread.holdsLock(this)) {
       throw new AssertionError();
     } else {
       for (Connection connection : (ArrayDeque<Connection>) this.connections) {
-        if (connection.isEligible(address, call)) {
+        if (connection.isEligible(address, route)) {
           if (!StreamAllocation.assertionsOff && !Thread.holdsLock(streamAllocation.connectionPool)) {
             throw new AssertionError();
           }

@@ -15,11 +15,11 @@ public final class ContentDisposer extends ResourceBase {
 
     public final SchedulerProvider3 qualifiedSchedulers;
 
-    public final CoreResourceManager owner;
+    public final DefaultCoreResourceManager owner;
 
     public Disposable2 disposable;
 
-    public ContentDisposer(CoreResourceManager owner, ResourceResolver2 opener, ContentUri uri, SchedulerProvider3 qualifiedSchedulers) {
+    public ContentDisposer(DefaultCoreResourceManager owner, ResourceResolver2 opener, ContentUri uri, SchedulerProvider3 qualifiedSchedulers) {
         super(opener);
         Preconditions5.checkParameter(opener, "opener");
         Preconditions5.checkParameter(uri, "uri");
@@ -43,7 +43,7 @@ public final class ContentDisposer extends ResourceBase {
     }
 
     public final synchronized void disposeContent() {
-        CoreResourceManager manager = this.owner;
+        DefaultCoreResourceManager manager = this.owner;
         // Skips the close when this handle is disposed or restore has cancelled the pending task.
         if (!this.handle.isDisposed() && !this.disposable.isDisposed()) {
             AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "disposing content for " + this.uri);

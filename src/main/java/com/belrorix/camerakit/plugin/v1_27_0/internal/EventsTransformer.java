@@ -11,8 +11,8 @@ public final class EventsTransformer implements Function {
     public final Object apply(Object obj) {
         Observable3 events = (Observable3) obj;
         Preconditions5.checkNotNullParameter(events, "events");
-        // Only SessionEvent items that match sessionSource pass. Each is then mapped with the full
-        // events stream.
-        return events.ofType(SessionEvent.class).filter(new HandleMatchPredicate(sessionSource)).flatMap(new SessionEventMapper(events, sessionSource));
+        // Only the LensInitiation of sessionSource passes; each gives the time until that lens's
+        // next TimedAction in the full events stream.
+        return events.ofType(LensInitiation.class).filter(new MatchingEntityPredicate(sessionSource)).flatMap(new ObserveInitiatedEvents(events));
     }
 }

@@ -13,10 +13,10 @@ public final class FilterLifecycleConsumer implements ErrorConsumer2 {
 
     @Override
     public final void accept(Object obj) {
-        Lifecycle2 filterLifecycle = (Lifecycle2) obj;
+        BaseConfig2 filterLifecycle = (BaseConfig2) obj;
         Intrinsics2.checkNotNullParameter(filterLifecycle, "filterLifecycle");
         // Any lifecycle other than TimedAction resets the holder to UnknownState, so no value from
         // an earlier event is kept.
-        this.holder.value = filterLifecycle instanceof TimedAction ? ((TimedAction) filterLifecycle).value : UnknownState.INSTANCE;
+        this.holder.value = filterLifecycle instanceof TimedAction ? ((TimedAction) filterLifecycle).scheduler : UnknownState.INSTANCE;
     }
 }

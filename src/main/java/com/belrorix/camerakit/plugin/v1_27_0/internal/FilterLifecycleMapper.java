@@ -11,17 +11,17 @@ public final class FilterLifecycleMapper extends FunctionBase implements ValueMa
   public final Object map(Object wrapper) {
     BaseConfig2 filterLifecycle = (BaseConfig2)wrapper;
     Preconditions5.checkNotNull(filterLifecycle, "filterLifecycle");
-    Observable3 observable3;
+    Observable2 observable3;
     if (filterLifecycle instanceof LensEvent1) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent1) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent3) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent3) filterLifecycle).scheduler, "Anonymous"), false));
-    } else if (filterLifecycle instanceof LensEvent4) {
-      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent4) filterLifecycle).lens, "Anonymous"), true));
+    } else if (filterLifecycle instanceof LensRemovedEvent) {
+      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensRemovedEvent) filterLifecycle).scheduler, "Anonymous"), true));
     } else if (filterLifecycle instanceof LensIdEvent) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensIdEvent) filterLifecycle).scheduler, "Anonymous"), true));
     } else if (filterLifecycle instanceof ErrorEvent) {
-      observable3 = MainThreadScheduler.INSTANCE;
+      observable3 = EmptyResult.INSTANCE;
     } else if (filterLifecycle instanceof ZeroArityFunction) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new IdleState4(false, 3), false));
     } else {

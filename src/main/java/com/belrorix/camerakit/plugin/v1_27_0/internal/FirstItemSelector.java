@@ -2,8 +2,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.List;
 
-public final class FirstItemSelector implements Function {
+public final class FirstItemSelector implements Function, Function12 {
     public static final FirstItemSelector INSTANCE = new FirstItemSelector();
+
+    @Override
+    public final Object map(Object obj) {
+        return apply(obj);
+    }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Function
     public final Object apply(Object obj) {

@@ -16,7 +16,7 @@ public final class FlagUpdateConsumer implements ErrorConsumer2 {
         // The flag is kept on the processor even without a render target; a target that is present
         // is updated at once.
         if (glRenderer != null) {
-            glRenderer.active = lensCoreImageProcessor.active;
+            glRenderer.flushEnabled = lensCoreImageProcessor.active;
         }
     }
 }

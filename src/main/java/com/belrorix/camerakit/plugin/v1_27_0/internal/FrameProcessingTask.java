@@ -47,18 +47,18 @@ public final class FrameProcessingTask implements Runnable {
       }
 
       float targetRatio = targetWidth / targetHeight;
-      Resolution frameSize;
-      CropRect crop;
+      Size frameSize;
+      Rectangle crop;
       if (frame instanceof BitmapFrameWithCallback) {
          BitmapFrameWithCallback bitmapFrame = (BitmapFrameWithCallback)frame;
-         frameSize = new Resolution(bitmapFrame.bitmap.getWidth(), bitmapFrame.bitmap.getHeight());
+         frameSize = new Size(bitmapFrame.bitmap.getWidth(), bitmapFrame.bitmap.getHeight());
       } else {
          if (!(frame instanceof ImageFrameWithCallback)) {
             throw new IllegalArgumentException("Unexpected frame " + this.processedOutput);
          }
 
          ImageFrameWithCallback imageFrame = (ImageFrameWithCallback)frame;
-         frameSize = new Resolution(imageFrame.image.getWidth(), imageFrame.image.getHeight());
+         frameSize = new Size(imageFrame.image.getWidth(), imageFrame.image.getHeight());
       }
 
       float frameRatio = (float)frameSize.width / frameSize.height;
@@ -71,9 +71,9 @@ public final class FrameProcessingTask implements Runnable {
          int cropHeight = (int)(frameSize.height * heightFactor) / 2 * 2;
          int left = (frameSize.width - cropWidth) / 2;
          int top = (frameSize.height - cropHeight) / 2;
-         crop = new CropRect(left, top, cropWidth + left, cropHeight + top);
+         crop = new Rectangle(left, top, cropWidth + left, cropHeight + top);
       } else {
-         crop = new CropRect(0, 0, frameSize.width, frameSize.height);
+         crop = new Rectangle(0, 0, frameSize.width, frameSize.height);
       }
 
       AbuseMonitoringLogger.dispatcher.debug("LensCoreImageProcessor", "Process frame " + frame + ", crop " + crop + ", processedSize " + this.processedOutput.surfaceSize);
@@ -88,10 +88,10 @@ public final class FrameProcessingTask implements Runnable {
          input = new ImageFrame(((ImageFrameWithCallback)frame).image, this.orientation, mirrored, frame.getTimestamp(), crop, rotation, this.request.allowDownscaling);
       }
 
-      BaseTarget result = (BaseTarget)((CodecHost)this.processedOutput.cameraSession).lensCore.get().process(input);
+      ProcessingResult result = (ProcessingResult)((LensRequestExecutor)((CodecHost)this.processedOutput.cameraSession).lensCore.get()).resolve(input);
       Bitmap bitmap;
-      if (result instanceof BitmapResult) {
-         bitmap = ((BitmapResult)result).bitmap;
+      if (result instanceof ProcessedBitmap) {
+         bitmap = ((ProcessedBitmap)result).bitmap;
       } else {
          bitmap = null;
       }

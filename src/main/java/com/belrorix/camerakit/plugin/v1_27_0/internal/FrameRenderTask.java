@@ -34,7 +34,7 @@ public final class FrameRenderTask implements Runnable {
         try {
             // This must come first, because attaching the texture and compiling and linking
             // shaders below all need a current context.
-            pipeline.glRenderer.ensureCurrent();
+            pipeline.glRenderer.prepare();
             ImageProcessor.Input.Frame output = null;
             // A cancelled task attaches and reads nothing, so output stays null and nothing is
             // recycled.
@@ -60,7 +60,7 @@ public final class FrameRenderTask implements Runnable {
                             // The old program is closed before its replacement is linked and
                             // assigned.
                             quadRenderState.close();
-                            ShaderResourceCache shaderCache = (ShaderResourceCache) renderer.processor;
+                            ShaderResourceCache shaderCache = (ShaderResourceCache) renderer.shaderCache;
                             int vertexShaderId = R.raw.camera_kit_default_vertex_shader;
                             ShaderHandle vertexShader;
                             // Cached vertex shader lookup, created on first use.
@@ -82,10 +82,10 @@ public final class FrameRenderTask implements Runnable {
                                 }
                                 vertexShader = (ShaderHandle) cached;
                             }
-                            ShaderHandle fragmentShader = ((ShaderResourceCache) renderer.processor).getFragmentShader(
+                            ShaderHandle fragmentShader = ((ShaderResourceCache) renderer.shaderCache).getFragmentShader(
                                     R.raw.discard_alpha_fragment_shader,
                                     new String[] {params.textureType.getShaderDefinition()});
-                            TexturedQuad program = new TexturedQuad(renderer.resources.lens);
+                            TexturedQuad program = new TexturedQuad(renderer.texturedQuadFactory.lens);
                             program.setUp(vertexShader, fragmentShader);
                             // setUp marks the program SET_UP only after both shaders are linked.
                             renderer.quadRenderState = program;
@@ -99,7 +99,7 @@ public final class FrameRenderTask implements Runnable {
                 // renderTarget. Later frames then take the refresh branch above.
                 if (activateTarget == null) {
                     LensCoreImageProcessor activateTarget2 = this.renderer;
-                    GlRenderer newTarget = (GlRenderer) activateTarget2.renderPassFactory.create();
+                    GlRenderer newTarget = (GlRenderer) activateTarget2.renderPassFactory.get();
                     newTarget.setInputParams(new InputParams(input.getWidth(), input.getHeight(), closestKnownTextureType));
                     boolean checkState;
                     Object[] objArr;
@@ -109,7 +109,7 @@ public final class FrameRenderTask implements Runnable {
                     Matrix4 matrix43;
                     // Setup is allowed only from CREATED or RELEASED. A pass already SET_UP makes
                     // this throw IllegalArgumentException.
-                    if (newTarget.lifecycleState == LifecycleState.RELEASED || newTarget.lifecycleState == LifecycleState.CREATED) {
+                    if (newTarget.state == LifecycleState.RELEASED || newTarget.state == LifecycleState.CREATED) {
                         checkState = true;
                     } else {
                         checkState = false;
@@ -136,8 +136,8 @@ public final class FrameRenderTask implements Runnable {
                         }
                         objArr[2] = inputParams3.textureType;
                         logDispatcher.verbose("DefaultRenderPass", "Setup. input size:%dx%d, texture type:%s", objArr);
-                        vertexShader = ((ShaderResourceCache) newTarget.processor).getVertexShader(R.raw.camera_kit_default_vertex_shader);
-                        LensProcessorFacade lensProcessorFacade = newTarget.processor;
+                        vertexShader = ((ShaderResourceCache) newTarget.shaderCache).getVertexShader(R.raw.camera_kit_default_vertex_shader);
+                        LensProcessorFacade lensProcessorFacade = newTarget.shaderCache;
                         int i = R.raw.discard_alpha_fragment_shader;
                         String[] objArr2 = new String[1];
                         InputParams inputParams4 = newTarget.inputParams;
@@ -146,26 +146,26 @@ public final class FrameRenderTask implements Runnable {
                         }
                         objArr2[0] = inputParams4.textureType.getShaderDefinition();
                         fragmentShader2 = ((ShaderResourceCache) lensProcessorFacade).getFragmentShader(i, objArr2);
-                        LensHolder2 resources = newTarget.resources;
+                        LensHolder2 resources = newTarget.texturedQuadFactory;
                         TexturedQuad program = new TexturedQuad(resources.lens);
                         program.setUp(vertexShader, fragmentShader2);
                         newTarget.quadRenderState = program;
                         // The state moves to SET_UP here, so a second setup of the same pass is
                         // rejected.
-                        newTarget.lifecycleState = LifecycleState.SET_UP;
+                        newTarget.state = LifecycleState.SET_UP;
                         // Both transforms are reset to a fresh Matrix4, assigned only when they
                         // differ from the current value.
                         matrix42 = new Matrix4(null, 3);
-                        if (!Preconditions5.isEqual(matrix42, newTarget.textureTransform)) {
-                            newTarget.textureTransform = matrix42;
+                        if (!Preconditions5.isEqual(matrix42, newTarget.baseMatrix)) {
+                            newTarget.baseMatrix = matrix42;
                         }
                         matrix43 = new Matrix4(null, 3);
-                        if (!Preconditions5.isEqual(matrix43, newTarget.viewTransform)) {
-                            newTarget.viewTransform = matrix43;
+                        if (!Preconditions5.isEqual(matrix43, newTarget.transformationMatrix)) {
+                            newTarget.transformationMatrix = matrix43;
                         }
                         // The new pass takes the renderer's active flag before it becomes visible
                         // as renderTarget.
-                        newTarget.active = this.renderer.active;
+                        newTarget.flushEnabled = this.renderer.active;
                         activateTarget2.renderTarget = newTarget;
                     } else {
                         String str = "Cannot setup, already set up or released!";
@@ -174,14 +174,14 @@ public final class FrameRenderTask implements Runnable {
                     }
                 }
                 LensRequestExecutor executor;
-                InputBinding binding;
+                ExtensionMarker2 binding;
                 // Provider2 inputs supply their own binding and all others use NoOpBinding. The
                 // executor is obtained the same way in both cases.
                 if (input instanceof Provider2) {
-                    executor = ((CodecHost) this.renderer.cameraSession).executorProvider.get();
+                    executor = (LensRequestExecutor) ((CodecHost) this.renderer.cameraSession).executorProvider.get();
                     binding = ((Provider2) input).provide();
                 } else {
-                    executor = ((CodecHost) this.renderer.cameraSession).executorProvider.get();
+                    executor = (LensRequestExecutor) ((CodecHost) this.renderer.cameraSession).executorProvider.get();
                     binding = NoOpBinding.INSTANCE;
                 }
                 // The binding is fetched before the frame is read.

@@ -73,15 +73,15 @@ public final class FrameRenderTask2 implements Runnable {
             ValueHolder9 outputSizeRef = this.outputSizeRef;
             ConcurrentHashMap outputs = this.imageProcessor.outputs;
             AbstractMap allOutputs = outputs;
-            Dimensions outputSize;
+            Size outputSize;
             // No outputs gives 0x0 and a single output gives its own format. With several outputs,
             // width and height are maximised separately, so preview outputs of 1280x720 and
             // 720x1280 give 1280x1280.
             if (outputs.isEmpty()) {
-                outputSize = new Dimensions(0, 0);
+                outputSize = new Size(0, 0);
             } else if (outputs.size() == 1) {
                 SizeInfo format = ((VideoDecoder) CollectionUtils2.first(outputs.values())).getFormat();
-                outputSize = new Dimensions(format.width, format.height);
+                outputSize = new Size(format.width, format.height);
             } else {
                 // Prefer the preview outputs when sizing; fall back to all outputs if there are none.
                 LinkedHashMap previewOutputs = new LinkedHashMap();
@@ -99,38 +99,38 @@ public final class FrameRenderTask2 implements Runnable {
                     maxWidth = Math.max(maxWidth, format.width);
                     maxHeight = Math.max(maxHeight, format.height);
                 }
-                outputSize = new Dimensions(maxWidth, maxHeight);
+                outputSize = new Size(maxWidth, maxHeight);
             }
             outputSizeRef.value = outputSize;
             CameraFacing facing;
             if (this.input.getFacingFront()) {
                 facing = CameraFacing.FRONT;
             } else {
-                facing = CameraFacing.BACK;
+                facing = CameraFacing.REAR;
             }
             // The width and height boxes are refreshed only further down, so this event carries
             // the values they held before this frame.
-            Dimensions inputSize = new Dimensions(this.widthRef.value, this.heightRef.value);
+            Size inputSize = new Size(this.widthRef.value, this.heightRef.value);
             CaptureMode captureMode = (CaptureMode) this.captureModeRef.value;
-            SessionEvent event;
+            AbstractDualSource event;
             switch (captureMode) {
                 case PREVIEW:
-                    event = new PreviewEvent(facing, inputSize, (Dimensions) this.outputSizeRef.value);
+                    event = new PreviewConfig(facing, inputSize, (Size) this.outputSizeRef.value);
                     break;
                 case PHOTO_CAPTURE:
-                    event = new PhotoCaptureEvent(facing, inputSize, (Dimensions) this.outputSizeRef.value);
+                    event = new PhotoCaptureEvent(facing, inputSize, (Size) this.outputSizeRef.value);
                     break;
                 case VIDEO_RECORDING:
-                    event = new VideoRecordingEvent(facing, inputSize, (Dimensions) this.outputSizeRef.value);
+                    event = new VideoRecording(facing, inputSize, (Size) this.outputSizeRef.value);
                     break;
                 default:
                     throw new UnmatchedBranchException();
             }
-            this.imageProcessor.cameraLifecycle.dispatch(event);
+            this.imageProcessor.cameraLifecycle.onNext(event);
         }
         // For a sideways input rotation, width and height swap: a 1920x1080 input is reported as
         // 1080x1920.
-        this.rotatedRef.value = RotationUtils.isSideways(this.inputRotation);
+        this.rotatedRef.value = TextureUtils.isQuarterTurn(this.inputRotation);
         IntBox widthRef = this.widthRef;
         boolean rotated = this.rotatedRef.value;
         widthRef.value = !rotated ? this.inputWidth : this.inputHeight;
@@ -180,13 +180,13 @@ public final class FrameRenderTask2 implements Runnable {
             }
         }
         LensCoreImageProcessor imageProcessor = this.imageProcessor;
-        IWrapperHolder1 cameraSession = imageProcessor.cameraSession;
+        CodecHost cameraSession = imageProcessor.cameraSession;
         int textureId = imageProcessor.textureId;
         float[] inputFloats = this.inputTransform.floats;
         float[] orientationFloats = this.orientationTransform.floats;
         int width = this.widthRef.value;
         int height = this.heightRef.value;
-        Dimensions outputSize = (Dimensions) this.outputSizeRef.value;
+        Size outputSize = (Size) this.outputSizeRef.value;
         // 36197 is the external OES texture target
         LensFrameMetadata metadata = FrameMetadataFactory.obtain(textureId, 36197, timestamp, inputFloats,
                 orientationFloats, width, height, outputSize.width, outputSize.height,
@@ -202,7 +202,7 @@ public final class FrameRenderTask2 implements Runnable {
         // The input frame is recycled only after the lens render has read it.
         frame.recycle();
         LensCoreImageProcessor target = this.imageProcessor;
-        IWrapperHolder1 session = target.cameraSession;
+        CodecHost session = target.cameraSession;
         for (Map.Entry entry : (Set<Map.Entry>) target.outputs.entrySet()) {
             LensOption key = (LensOption) entry.getKey();
             VideoDecoder value = (VideoDecoder) entry.getValue();
@@ -229,7 +229,7 @@ public final class FrameRenderTask2 implements Runnable {
                 outputIndex = 0;
             }
             TextureFrame outputTexture = (TextureFrame) texture;
-            this.imageProcessor.surfaceSize = new Dimensions(outputTexture.getWidth(), outputTexture.getHeight());
+            this.imageProcessor.surfaceSize = new Size(outputTexture.getWidth(), outputTexture.getHeight());
             float[] textureTransform = this.imageProcessor.textureTransform.floats;
             SimplePool commandPool = RenderCommands.commandPool;
             // Commands come from a pool, or are allocated when the pool is empty. Each one goes
@@ -260,7 +260,7 @@ public final class FrameRenderTask2 implements Runnable {
                     // 360) % 360 = 180.
                     rotationDegrees = ((rotationDegrees - this.deviceRotation) + 360) % 360;
                 }
-                boolean sideways = RotationUtils.isSideways(this.displayRotation - rotationDegrees);
+                boolean sideways = TextureUtils.isQuarterTurn(this.displayRotation - rotationDegrees);
                 Matrix4 viewTransform = this.imageProcessor.viewTransform;
                 MatrixOps.setIdentity(viewTransform.floats);
                 // Moving the centre to the origin before rotating and back afterwards turns the
@@ -268,9 +268,9 @@ public final class FrameRenderTask2 implements Runnable {
                 viewTransform.translate(-0.5f, -0.5f);
                 Matrix4.rotate(viewTransform, rotationDegrees);
                 viewTransform.translate(0.5f, 0.5f);
-                // scaleToFit receives both the pipeline texture size and the output format size,
-                // and sideways comes from the display rotation minus the output rotation.
-                RotationUtils.scaleToFit(viewTransform, ((TextureFrame) texture).getWidth(),
+                // applyScaleTransform receives both the pipeline texture size and the output format
+                // size, and sideways comes from the display rotation minus the output rotation.
+                TextureUtils.applyScaleTransform(viewTransform, ((TextureFrame) texture).getWidth(),
                         ((TextureFrame) texture).getHeight(), this.fillRef.value, format.width, format.height,
                         sideways);
                 float[] inverse = viewTransform.floats;

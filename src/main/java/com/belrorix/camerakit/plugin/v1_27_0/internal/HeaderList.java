@@ -7,6 +7,16 @@ public final class HeaderList {
         this.namesAndValues = (String[]) HeadersBuilder.getNamesAndValues(builder).toArray(new String[HeadersBuilder.getNamesAndValues(builder).size()]);
     }
 
+    /** The last value given for name, compared case-insensitively, or null. */
+    public final String get(String name) {
+        for (int i = namesAndValues.length - 2; i >= 0; i -= 2) {
+            if (name.equalsIgnoreCase(namesAndValues[i])) {
+                return namesAndValues[i + 1];
+            }
+        }
+        return null;
+    }
+
     public final HeadersBuilder newBuilder() {
         return HeadersBuilder.of(namesAndValues);
     }

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.SocketFactory;
@@ -14,14 +16,14 @@ public final class HttpClientConfig {
     public final List connectionSpecs;
     public final InstrumentWalker eventListenerFactory;
     public final ProxySelector proxySelector;
-    public final CookieStorage cookieJar;
+    public final NoOpEventListener cookieJar;
     public final SocketFactory socketFactory;
     public final NoOpEventListener hostnameVerifier;
     public final CertificatePinner certificatePinner;
     public final EnabledPluginHelperSet proxyAuthenticator;
     public final EnabledPluginHelperSet authenticator;
     public final ConnectionPool connectionPool;
-    public final DnsResolver dns;
+    public final Dns dns;
     public final boolean followSslRedirects;
     public final boolean followRedirects;
     public final boolean retryOnConnectionFailure;
@@ -33,11 +35,11 @@ public final class HttpClientConfig {
         this.interceptors = new ArrayList();
         this.networkInterceptors = new ArrayList();
         this.dispatcher = new CallQueue();
-        this.protocols = Defaults.PROTOCOLS;
-        this.connectionSpecs = Defaults.CONNECTION_SPECS;
-        this.eventListenerFactory = ObjectFactory.create();
+        this.protocols = Collections.unmodifiableList(Arrays.asList(HttpProtocol.HTTP_2, HttpProtocol.HTTP_1_1));
+        this.connectionSpecs = Collections.singletonList(ConnectionSpecification.MODERN_TLS);
+        this.eventListenerFactory = new InstrumentWalker(NoOpEventListener.INSTANCE);
         this.proxySelector = ProxySelector.getDefault();
-        this.cookieJar = SharedConstants.EMPTY;
+        this.cookieJar = NoOpEventListener.INSTANCE;
         this.socketFactory = SocketFactory.getDefault();
         this.hostnameVerifier = NoOpEventListener.INSTANCE;
         this.certificatePinner = CertificatePinner.DEFAULT;

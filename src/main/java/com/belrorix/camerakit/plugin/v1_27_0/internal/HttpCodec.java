@@ -6,9 +6,9 @@ import java.net.ProtocolException;
 public interface HttpCodec {
     void finishRequest() throws RequestException;
 
-    Sink createRequestBody(Request request);
+    SinkStream createRequestBody(Request request);
 
-    void writeRequestHeaders(HttpRequest request) throws ConnectionException;
+    void writeRequestHeaders(HttpRequest request) throws RequestException;
 
     ResponseBuilder readResponseHeaders(boolean expectContinue) throws RequestException, InterruptedIOException, ProtocolException;
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class HttpRequest {
-    public final HeaderList url;
+    public final ParsedUrl url;
     public final String method;
-    public final Response headers;
+    public final HeaderList headers;
     // Falls back to this request itself when the builder has no tag.
     public final Object tag;
 
@@ -12,11 +12,11 @@ public final class HttpRequest {
      */
     public volatile CacheControl cacheControl;
 
-    public HttpRequest(RequestBuilder builder) {
-        this.url = builder.a;
-        this.method = builder.b;
-        this.headers = builder.c.c();
-        this.tag = builder.d != null ? builder.d : this;
+    public HttpRequest(HttpRequestBuilder builder) {
+        this.url = builder.url;
+        this.method = builder.method;
+        this.headers = builder.headers.build();
+        this.tag = builder.tag != null ? builder.tag : this;
     }
 
     /**

@@ -41,11 +41,11 @@ public final class HttpResourceResolver implements ValueMapper2 {
             Intrinsics2.checkParameter(statusSubject, "$statusSubject");
             Intrinsics2.checkParameter(environment, "this$0");
             AbuseMonitoringLogger.dispatcher.verbose("HttpResourceResolver", "Cache file for key [" + resolvable.cacheKey + "] does not exist, requesting it from [" + content.uri + "]");
-            statusSubject.onNext(new LoadingState(ContentDefaultsImpl.create()));
+            statusSubject.onNext(new LoadingState(NoOpCallback.INSTANCE));
             environment.events.onNext(new CacheMissResult(resolvable));
             environment.events.onNext(new DownloadRequested(content));
 
-            RequestBuilder requestBuilder = new RequestBuilder();
+            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
 
             String url = content.uri.value;
             if (url == null) {
@@ -59,7 +59,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 url = "https:" + url.substring(4);
             }
 
-            UrlParser parser = new UrlParser();
+            HttpUrlBuilder parser = new HttpUrlBuilder();
             // A URL that fails to parse yields null and ends in the IllegalArgumentException at
             // the bottom.
             ParsedUrl parsedUrl = parser.parse(null, url) == ParseResult.SUCCESS
@@ -83,7 +83,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                     }
                     call.executed = true;
                 }
-                call.tracker.callStackTrace = PlatformSupport.current.captureStackTrace();
+                call.callStackTrace = new Throwable("response.body().close()");
                 HttpResponse response;
                 // The dispatcher is told the call finished on both the failure path and the
                 // success path, so its bookkeeping never leaks.
@@ -144,7 +144,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                                 // byteCount is the body's declared length, not a count of the
                                 // bytes actually copied.
                                 byteCount = responseBody.contentLength();
-                                InputStream inputStream = responseBody.source().inputStream();
+                                InputStream inputStream = responseBody.byteStream();
                                 Intrinsics2.checkExpressionValue(inputStream, "body.byteStream()");
                                 StreamUtils.copyStream(inputStream, hashingOutputStream);
                             }
@@ -166,20 +166,20 @@ public final class HttpResourceResolver implements ValueMapper2 {
                             // Resources close innermost first: hashing stream, then writer, then
                             // response. Each close suppresses its own error under the one already
                             // in flight.
-                            CloseHelper.closeSuppressed(hashingOutputStream, e);
+                            Closeables.closeSuppressed(hashingOutputStream, e);
                             throw e;
                         }
-                        CloseHelper.closeSuppressed(hashingOutputStream, null);
+                        Closeables.closeSuppressed(hashingOutputStream, null);
                     } catch (Throwable e) {
-                        CloseHelper.closeSuppressed(writer, e);
+                        Closeables.closeSuppressed(writer, e);
                         throw e;
                     }
-                    CloseHelper.closeSuppressed(writer, null);
+                    Closeables.closeSuppressed(writer, null);
                 } catch (Throwable e) {
-                    CloseHelper.closeSuppressed(response, e);
+                    Closeables.closeSuppressed(response, e);
                     throw e;
                 }
-                CloseHelper.closeSuppressed(response, null);
+                Closeables.closeSuppressed(response, null);
 
                 // Long.MIN_VALUE is treated as "no size" and fails the resolve even though the
                 // data was written.
@@ -214,16 +214,18 @@ public final class HttpResourceResolver implements ValueMapper2 {
         final LensesRxFactory statusSubject = this.statusSubject;
         final ExternalCacheDirectory environment = this.environment;
 
-        SubscribeOnObservable observable = RxSources.fromCallable(() -> fetchAndCache(resolvable, content, statusSubject, environment)).doOnError(new ResolveErrorConsumer(content, this.statusSubject)).observeOn(this.environment.schedulers.scheduler(EmptyRange.INSTANCE)).subscribeOn(this.environment.subscribeScheduler);
-        Publisher3 publisher;
-        if ((Object) observable instanceof ObservableWrapper2) {
-            ObservableWrapper2 wrapper = (ObservableWrapper2) (Object) observable;
-            publisher = new JustPublisher(wrapper.source);
-        } else {
-            publisher = new SubscribeForwarder(observable);
-        }
+        final ResolveErrorConsumer onError = new ResolveErrorConsumer(content, this.statusSubject);
+        // The error consumer sees a failure before it reaches the subscriber.
+        Publisher3 publisher = CallableSingles.fromCallable(() -> {
+            try {
+                return fetchAndCache(resolvable, content, statusSubject, environment);
+            } catch (Throwable e) {
+                onError.accept(e);
+                throw e;
+            }
+        });
         String cacheKey = this.resolvable.cacheKey;
-        return publisher;
+        return publisher.subscribeOn(this.environment.subscribeScheduler);
     }
 
     @Override

@@ -19,6 +19,54 @@ public final class HttpUrlBuilder {
    * A value of -1 means no explicit port.
    */
   public int port = -1;
+  /**
+   * Path and query as given, "/" when the URL has no path; the fragment is not kept.
+   */
+  public String encodedPathAndQuery = "/";
+
+  /**
+   * Reads an absolute http or https URL, or one relative to base. The text is split by
+   * java.net.URI, so text that URI rejects gives INVALID_HOST.
+   */
+  public final ParseResult parse(ParsedUrl base, String input) {
+    java.net.URI uri;
+    try {
+      uri = base != null ? new java.net.URI(base.url).resolve(input.trim()) : new java.net.URI(input.trim());
+    } catch (java.net.URISyntaxException | IllegalArgumentException e) {
+      return ParseResult.INVALID_HOST;
+    }
+    if (uri.getScheme() == null) {
+      return ParseResult.MISSING_SCHEME;
+    }
+    String scheme = uri.getScheme().toLowerCase(Locale.US);
+    if (!scheme.equals("http") && !scheme.equals("https")) {
+      return ParseResult.UNSUPPORTED_SCHEME;
+    }
+    if (uri.getRawAuthority() != null && uri.getHost() == null) {
+      return ParseResult.INVALID_HOST;
+    }
+    int port = uri.getPort();
+    if (port != -1 && (port < 1 || port > 65535)) {
+      return ParseResult.INVALID_PORT;
+    }
+    try {
+      parseHost(uri.getHost());
+    } catch (IllegalArgumentException e) {
+      return ParseResult.INVALID_HOST;
+    }
+    this.scheme = scheme;
+    this.port = port;
+    String path = uri.getRawPath();
+    String query = uri.getRawQuery();
+    this.encodedPathAndQuery = (path == null || path.isEmpty() ? "/" : path) + (query != null ? "?" + query : "");
+    return ParseResult.SUCCESS;
+  }
+
+  public final ParsedUrl build() {
+    if (scheme == null) throw new IllegalStateException("scheme == null");
+    if (host == null) throw new IllegalStateException("host == null");
+    return new ParsedUrl(this);
+  }
 
   /**
    * Returns the explicit port, or 80 for http and 443 for https. Any other scheme without a port

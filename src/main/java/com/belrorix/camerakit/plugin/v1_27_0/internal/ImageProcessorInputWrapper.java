@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ImageProcessorInputWrapper implements ImageProcessor.Input, Provider2 {
     public final ImageProcessor.Input delegate;
     public final SynchronizedLazy2 lazyFrame;
-    public final EventSink operationalMetricEventReporter;
-    public final EventSink reporter;
+    public final ValueCallback operationalMetricEventReporter;
+    public final ValueCallback reporter;
     public final AtomicBoolean warmState;
     public final Clock systemClock;
     public final Clock wallClock;
 
-    public ImageProcessorInputWrapper(ImageProcessor.Input delegate, EventSink reporter, EventSink operationalMetricEventReporter, AtomicBoolean warmState, Clock wallClock, Clock systemClock) {
+    public ImageProcessorInputWrapper(ImageProcessor.Input delegate, ValueCallback reporter, ValueCallback operationalMetricEventReporter, AtomicBoolean warmState, Clock wallClock, Clock systemClock) {
         // reporter is the only dependency that is not null-checked.
         Preconditions5.checkNotNullParameter(delegate, "delegate");
         Preconditions5.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
@@ -82,7 +82,7 @@ public final class ImageProcessorInputWrapper implements ImageProcessor.Input, P
 
     @Override
     public ExtensionMarker2 provide() {
-        return InputAdapters.toFrameSource(this.delegate);
+        return InputExtensions.extensionOf(this.delegate);
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor.Input

@@ -139,7 +139,7 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
     }
 
     /**
-     * Each call creates a new DefaultLensCore, wrapped in a PrehookInterceptor that shares the
+     * Each call creates a new ExternalImageApplicator, wrapped in a PrehookInterceptor that shares the
      * same internal core and controller.
      */
     @Override

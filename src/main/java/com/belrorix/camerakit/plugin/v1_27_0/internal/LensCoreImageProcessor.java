@@ -42,7 +42,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Matrix4 textureTransform;
     public final Matrix4 viewTransform;
     public final AtomicDisposable2 subscriptions;
-    public Resolution surfaceSize;
+    public Size surfaceSize;
     public volatile boolean active;
     public GlRenderer renderTarget;
     /**
@@ -92,7 +92,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         this.viewTransform = new Matrix4(null, 3);
         this.subscriptions = new AtomicDisposable2();
         // Stays 0x0 until a frame input connects and sets the rotated input size.
-        this.surfaceSize = new Resolution(0, 0);
+        this.surfaceSize = new Size(0, 0);
         this.active = true;
         this.disposables = new DisposeOnClose();
         // Kept in disposables, which close() disposes first.
@@ -388,11 +388,11 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         inputHeightRelativeToRotation.value = rotatedHeight;
         int rotatedWidth = inputWidthRelativeToRotation.value;
         // surfaceSize is the cropped size after any quarter-turn swap.
-        this.surfaceSize = new Resolution(rotatedWidth, rotatedHeight);
+        this.surfaceSize = new Size(rotatedWidth, rotatedHeight);
         final ValueHolder9 processingMode = new ValueHolder9();
         processingMode.value = CaptureMode.PREVIEW;
         final ValueHolder9 maxOutputSize = new ValueHolder9();
-        maxOutputSize.value = new Resolution(rotatedWidth, rotatedHeight);
+        maxOutputSize.value = new Size(rotatedWidth, rotatedHeight);
 
         DisposeOnClose inputDisposables = new DisposeOnClose();
         this.processingDisplayRotationObservable.attachTo(inputDisposables, new SelectedIndexConsumer(this));

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Turns id text into an id value.
+ * Turns id text into an id value, and back.
  */
 public final class LensIds {
     private LensIds() {
@@ -13,5 +13,10 @@ public final class LensIds {
             return UnknownState.INSTANCE;
         }
         return new NonBlankText(id);
+    }
+
+    /** The text of an id value; null for UnknownState, which stands for no id. */
+    public static final String toLensId(AbstractHandlerBase id) {
+        return id instanceof NonBlankText ? ((NonBlankText) id).text : null;
     }
 }

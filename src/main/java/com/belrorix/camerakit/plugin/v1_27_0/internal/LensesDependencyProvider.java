@@ -28,8 +28,7 @@ public final class LensesDependencyProvider implements ValueProvider3 {
                 SchedulerProvider3 streamFactory = (SchedulerProvider3) lensesScheduler.schedulers.get();
                 Preconditions5.checkNotNullParameter(lensDataSource, "resourceResolver");
                 Preconditions5.checkNotNullParameter(streamFactory, "qualifiedSchedulers");
-                LensResourceSource lensResourceSource = new LensResourceSource(lensDataSource, streamFactory);
-                return new LensRepositoryImpl(lensResourceSource, new ContentChainProvider(lensResourceSource));
+                return new DefaultCoreResourceManager(lensDataSource, streamFactory);
             } else {
                 i2 = this.index;
                 stringBuilder = new StringBuilder();

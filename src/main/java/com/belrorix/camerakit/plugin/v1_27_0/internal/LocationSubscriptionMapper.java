@@ -18,7 +18,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
         this.input = input;
     }
 
-    public static final void subscribeLocation(LocationProcessor.Input input, IndexedBase request, Observer2 emitter) {
+    public static final void subscribeLocation(LocationProcessor.Input input, IndexedBase request, Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(input, "$input");
         Preconditions5.checkNotNullParameter(request, "$request");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
@@ -39,7 +39,7 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
         DisposableHelper.set(sub, subscription);
     }
 
-    public static final void emitLocation(Observer2 emitter, Location location) {
+    public static final void emitLocation(Emitter2 emitter, Location location) {
         Preconditions5.checkNotNullParameter(emitter, "$emitter");
         SubscriberRef sub = (SubscriberRef) emitter;
         // Locations arriving after disposal are dropped.
@@ -53,14 +53,14 @@ public final class LocationSubscriptionMapper implements ValueMapper2 {
         ComponentAccessor lensCore = (ComponentAccessor) pair.first;
         IndexedBase request = (IndexedBase) pair.second;
 
-        Observable3 fv2 = EmptyResult.INSTANCE;
+        Observable2 fv2 = EmptyResult.INSTANCE;
         if (request instanceof StartUpdating) {
             // Drops fixes the distance threshold judges unchanged, applies the lens-core filter,
             // and ends when the lifecycle emits an event matched by the predicate.
             fv2 = Observable3.create(observer -> subscribeLocation(this.input, request, observer))
                     .distinctUntilChanged(new DistanceThresholdComparator(request))
                     .filter(new LensCoreFilter(lensCore))
-                    .takeUntil(lensCore.getSchedulerSource().observe().filterWith(MultiTypeInstancePredicate.INSTANCE));
+                    .takeUntil(lensCore.getSchedulerSource().observe().filter(MultiTypeInstancePredicate.INSTANCE));
         }
         return fv2;
     }

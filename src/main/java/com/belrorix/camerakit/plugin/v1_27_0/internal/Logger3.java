@@ -24,6 +24,11 @@ public final class Logger3 {
         }
     }
 
+    /** Reports a resource left unclosed, with where it was acquired when that was recorded. */
+    public final void logLeak(Object callStackTrace, String message) {
+        Log.w(TAG, message, (Throwable) callStackTrace);
+    }
+
     public final void log(String message) {
         debug(message);
     }

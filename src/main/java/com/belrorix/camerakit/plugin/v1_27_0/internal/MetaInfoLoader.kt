@@ -2,15 +2,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
 
 class MetaInfoLoader(
     private val jsonCodec: LensCache2,
-    private val uriSource: FrameHolder<Uri>,
+    private val uriSource: FrameHolder,
     private val metaFactory: NamedValue
-) : q17<ResourceResolver2, LensContentInfo> {
+) : (ResourceResolver2) -> LensContentInfo {
 
-    override fun a(resourceResolver: ResourceResolver2): LensContentInfo {
-        // Any other Uri type fails this cast with a ClassCastException.
-        val lensContentUri = uriSource.get() as NonEmptyUri
-        val source = resourceResolver.stat(lensContentUri.path())
-        val metaInfoPath = lensContentUri.path() + "/metainfo.json"
+    override fun invoke(resourceResolver: ResourceResolver2): LensContentInfo {
+        // Any other uri type fails this cast with a ClassCastException.
+        val lensContentUri = uriSource.uri as ContentUri
+        val source = resourceResolver.stat(lensContentUri.asString())
+        val metaInfoPath = lensContentUri.asString() + "/metainfo.json"
         val lastUpdatedTimestamp =
             if (resourceResolver.exists(metaInfoPath)) {
                 // The stream is closed even if reading or parsing throws.
@@ -23,10 +23,6 @@ class MetaInfoLoader(
                 source.lastModified
             }
 
-        return LensContentInfo(
-            id = source.id,
-            localLastUpdatedTimestamp = lastUpdatedTimestamp,
-            source = metaFactory
-        )
+        return LensContentInfo(source.length, lastUpdatedTimestamp, metaFactory)
     }
 }

@@ -180,10 +180,10 @@ public final class MetricImageProcessor implements ImageProcessor {
                 // Sent on every close. The duration is in seconds from wallClock, and the
                 // timestamp comes from systemClock.
                 businessMetricReporter.accept(new MediaCaptureRecord(
-                        CameraFacingMapper.toCameraFacing(input),
+                        input.getFacingFront() ? CameraFacing4.FRONT : CameraFacing4.BACK,
                         ((double) clientProcessedMs) / 1000.0,
                         MediaType4.IMAGE,
-                        LensIdMapper.toLensId((LensMetadata) mutableLensId.value),
+                        LensIds.toLensId((AbstractHandlerBase) mutableLensId.value),
                         systemClock.now(TimeUnit.MILLISECONDS)));
             };
         }
@@ -284,7 +284,7 @@ public final class MetricImageProcessor implements ImageProcessor {
                     (wallClock.now(
                             TimeUnit.MILLISECONDS) - startTime) / 1000.0,
                     mediaType,
-                    LensIdMapper.toLensId((LensMetadata) mutableLensId.value),
+                    LensIds.toLensId((AbstractHandlerBase) mutableLensId.value),
                     systemClock.now(TimeUnit.MILLISECONDS)));
         };
     }

@@ -57,7 +57,7 @@ public final class MetricReportingInputFrame implements ImageProcessor.Input.Fra
             long latencyMillis = currentTimeMillis - startTimeMillis;
             // Only a recycle that finds the processor unmarked reports first-frame latency.
             // markClosed stops any later frames from reporting it again.
-            if (!FrameInputWrapper.isClosed(processor)) {
+            if (!FrameInputWrapper.getClosed(processor)) {
                 FrameInputWrapper.markClosed(processor);
                 AbuseMonitoringLogger.dispatcher.debug(
                     "MetricReportingImageProcessor",
@@ -65,7 +65,7 @@ public final class MetricReportingInputFrame implements ImageProcessor.Input.Fra
                 );
                 // getAndSet(true) makes the first report through this warm-state flag "cold" and
                 // every later one "warm".
-                FrameInputWrapper.getOperationalReporter(processor).report(
+                FrameInputWrapper.getOperationalMetricEventReporter(processor).report(
                     new LatencyEvent(
                         FrameInputWrapper.getSystemClock(processor).now(TimeUnit.MILLISECONDS),
                         latencyMillis,

@@ -15,7 +15,7 @@ public final class ObservableConnector implements TrackSource {
     }
 
     @Override
-    public final Disposable getDisposable() {
-        return this.upstream.E0(new LensCoreTransform(this)).K0();
+    public final Disposable2 getDisposable() {
+        return this.upstream.switchMap(new LensCoreTransform(this)).subscribe();
     }
 }

@@ -48,9 +48,20 @@ public abstract class Publisher3 implements UpstreamSource {
         return new MaybeFlatMap(this, mapper);
     }
 
+    /** An error becomes the value the mapper makes of it. */
+    public final Publisher3 onErrorReturn(ValueMapper4 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MaybeOnErrorReturn(this, mapper);
+    }
+
     public final Publisher3 subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new MaybeSubscribeOn(this, scheduler);
+    }
+
+    /** The value, if any, as a stream that then completes. */
+    public final Observable2 toObservable() {
+        return new FlowableSubscriptionAdapter(this);
     }
 
     protected abstract void subscribeActual(SingleObserver observer);

@@ -15,21 +15,13 @@ public final class RemoteAssetMapper2 implements Function {
     public final Object apply(Object obj) {
         RemoteAssetRequest request = (RemoteAssetRequest) obj;
         Intrinsics2.checkNotNullParameter(request, "remoteAssetRequest");
-        AssetId assetId = request.assetId;
-        NonBlankText lensKey = request.lensKey;
-        AssetVariant firstVariant = request.firstVariant;
-        AssetVariant secondVariant = request.secondVariant;
-        byte[] data = request.data;
-        byte[] extraData = request.extraData;
-        // onErrorReturn turns a failed fetch into an AssetErrorFallback item, so downstream sees
+        AbstractBaseTask3 assetSource = request.assetSource;
+        NonBlankText assetId = request.assetId;
+        AbstractHandlerBase avatarId = request.avatarId;
+        AbstractHandlerBase lensId = request.lensId;
+        // onErrorReturn turns a failed fetch into a descriptor without content, so downstream sees
         // an item instead of an error.
-        AssetFetch result = this.owner.retryPolicy.fetch(assetId, lensKey, secondVariant, firstVariant, data, extraData).asResult().map(new AssetResultMapper(assetId, lensKey, firstVariant, secondVariant)).onErrorReturn(new AssetErrorFallback(assetId, lensKey, firstVariant, secondVariant, NoKey.INSTANCE));
-        // A result of type ObservableWrapper2 is unwrapped to its source. Any other result is
-        // wrapped in SubscribeForwarder.
-        if ((Object) result instanceof ObservableWrapper2) {
-            ObservableWrapper2 observableWrapper2 = (ObservableWrapper2) (Object) result;
-            return new ScalarObservable(observableWrapper2.source);
-        }
-        return new SubscribeForwarder(result);
+        Publisher3 result = this.owner.retryPolicy.loadAsset(assetSource, assetId, lensId, avatarId, request.key, request.iv).map(new AssetResultMapper(assetSource, assetId, avatarId, lensId)).onErrorReturn(new AssetErrorFallback(assetSource, assetId, avatarId, lensId, NoKey.INSTANCE));
+        return result.toObservable();
     }
 }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class ResourceRemoteAssetsRepository {
      * NullSupplier.INSTANCE instead of failing. cipherKey and iv may be null; the other four
      * parameters must not be.
      */
-    public final Publisher3 loadAsset(AssetSource assetSource, NonBlankText assetId, AbstractHandlerBase lensId, AbstractHandlerBase avatarId, byte[] cipherKey, byte[] iv) {
+    public final Publisher3 loadAsset(AbstractBaseTask3 assetSource, NonBlankText assetId, AbstractHandlerBase lensId, AbstractHandlerBase avatarId, byte[] cipherKey, byte[] iv) {
         Publisher3 publisher3;
         Preconditions5.checkParameter(assetSource, "assetSource");
         Preconditions5.checkParameter(assetId, "assetId");
@@ -30,11 +31,11 @@ public final class ResourceRemoteAssetsRepository {
         // and then loaded via an assets manifest item.
         if (assetSource instanceof ByUriRequest) {
             AbstractIntBaseAlt abstractIntBaseAlt = ((ByUriRequest) assetSource).uri;
-            if (abstractIntBaseAlt instanceof UriSource) {
+            if (abstractIntBaseAlt instanceof ContentUri) {
                 LensDataSource lensDataSource = this.lensDataSource;
-                ContentUriSource request = new ContentUriSource((UriSource) abstractIntBaseAlt);
+                ContentUriSource request = new ContentUriSource((ContentUri) abstractIntBaseAlt);
                 SessionOptions options = SessionOptions.DEFAULT;
-                publisher3 = lensDataSource.createSession(new SessionRequest(request, options, false)).map(new ConstantFunction(ValueGetter.INSTANCE));
+                publisher3 = lensDataSource.createSession(new SessionRequest(request, options, false)).map(ValueGetter.INSTANCE);
             } else {
                 boolean z = ((ByUriRequest) assetSource).isRemoteMedia;
                 AssetsManifestItem assetsManifestItem;
@@ -42,7 +43,7 @@ public final class ResourceRemoteAssetsRepository {
                     // Remote media keeps the optional cipher key and registers a single media blob
                     // entry.
                     ParcelableCipherKey parcelableCipherKey = cipherKey != null ? new ParcelableCipherKey(cipherKey) : null;
-                    AssetParams params = new AssetParams(abstractIntBaseAlt, (Validation) null, (String) null, parcelableCipherKey, 6);
+                    ResourceEntry params = new ResourceEntry(abstractIntBaseAlt, (Validation) null, (String) null, parcelableCipherKey, 6);
                     Map mapOf = MapFactory.mapOf(new LensOption(MediaBlobType.INSTANCE, params));
                     assetsManifestItem = new AssetsManifestItem(assetId, mapOf, AssetType.REMOTE_MEDIA_BY_URL, null, 56);
                 } else {
@@ -54,7 +55,7 @@ public final class ResourceRemoteAssetsRepository {
                     if (!(checksum == null || fileChecksum == null || StringUtils.isBlank(checksum))) {
                         validation = new Validation(checksum, fileChecksum);
                     }
-                    AssetParams params2 = new AssetParams(abstractIntBaseAlt, validation, ((ByUriRequest) assetSource).checksum, (ParcelableCipherKey) null, 8);
+                    ResourceEntry params2 = new ResourceEntry(abstractIntBaseAlt, validation, ((ByUriRequest) assetSource).checksum, (ParcelableCipherKey) null, 8);
                     // The same params are offered for the directory, zip and zstd forms. The
                     // LinkedHashMap keeps this order.
                     LensOption[] pairs = new LensOption[3];
@@ -70,43 +71,44 @@ public final class ResourceRemoteAssetsRepository {
                 }
                 // In this branch lensId must be a NonBlankText; any other type throws
                 // ClassCastException.
-                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
-                publisher3 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new AssetLoadFunction(this, assetsManifestItem)).map(new ConstantFunction(LensGetter.INSTANCE));
+                BaseStream lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                publisher3 = new UpstreamSourceAdapter(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new AssetLoadFunction(this, assetsManifestItem)).map(ValueGetter.INSTANCE);
             }
         } else if (Preconditions5.isEqual(assetSource, StaticDefaultSpec.INSTANCE)) {
             Publisher3 publisher32 = NullSupplier.INSTANCE;
             // Without a NonBlankText the lens lookup is skipped, and the chain starts from
             // NullSupplier.INSTANCE.
             if (lensId instanceof NonBlankText) {
-                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
-                publisher32 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
+                BaseStream lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                publisher32 = new UpstreamSourceAdapter(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
-            publisher3 = publisher32.flatMap(new ResultMapper2(this, lensId)).map(new ConstantFunction(StateSelector.INSTANCE));
+            publisher3 = publisher32.flatMap(new ResultMapper2(this, lensId)).map(StateSelector.INSTANCE);
         } else if (Preconditions5.isEqual(assetSource, DeviceDependent.INSTANCE)) {
             Publisher3 publisher33 = NullSupplier.INSTANCE;
             if (lensId instanceof NonBlankText) {
-                LensResult lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
-                publisher33 = new LensResultPublisher(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
+                BaseStream lensResult = this.lensFetcher.convert(new ByIdCriteria((NonBlankText) lensId)).map(LensResponseMapper.INSTANCE);
+                publisher33 = new UpstreamSourceAdapter(lensResult).map(FirstItemSelector.INSTANCE).flatMap(new LensAssetFunction(assetId));
             }
             // defer builds the device-dependent request anew for each subscription rather than
             // once here.
-            publisher3 = new ObservableWrapper2(publisher33).flatMap(Publisher3.defer(() -> fetchAssetRequest(this, assetId)));
-        } else if (Preconditions5.isEqual(assetSource, BundledAssetSource.INSTANCE)) {
+            // The lens lookup only has to finish; its item is not used.
+            publisher3 = new CompletableAndThenMaybe(new ObservableWrapper2(publisher33), Publisher3.defer(() -> fetchAssetRequest(this, assetId)));
+        } else if (Preconditions5.isEqual(assetSource, UserGeneratedAsset.INSTANCE)) {
             // Bundled assets need both key and iv for CBC decryption. If either is missing, no
             // asset is produced.
             if (cipherKey == null || iv == null) {
                 AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "unable to download asset for id: " + assetId + "; lens is " + lensId);
                 publisher3 = NullSupplier.INSTANCE;
             } else {
-                publisher3 = lensDataSource.createSession(new SessionRequest(new AssetCacheKey(assetId, new CbcEncryptionAlgorithm(cipherKey, iv), false), SessionOptions.DEFAULT, false)).map(new ConstantFunction(AssetFetchGetter.INSTANCE));
+                publisher3 = lensDataSource.createSession(new SessionRequest(new AssetCacheKey(assetId, new CbcEncryptionAlgorithm(cipherKey, iv), false), SessionOptions.DEFAULT, false)).map(ValueGetter.INSTANCE);
             }
-        } else if (assetSource instanceof EncryptedSource) {
+        } else if (assetSource instanceof UserGeneratedV2Asset) {
             if (cipherKey == null) {
                 AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "No encryption key for asset id: " + assetId + "; lens id: " + lensId);
                 publisher3 = NullSupplier.INSTANCE;
             } else {
                 ParcelableCipherKey parcelableCipherKey = new ParcelableCipherKey(cipherKey);
-                publisher3 = lensDataSource.createSession(new SessionRequest(new EncryptedAssetRequest(assetId, ((EncryptedSource) assetSource).source, parcelableCipherKey), SessionOptions.DEFAULT, false)).map(new ConstantFunction(EncryptedAssetGetter.INSTANCE));
+                publisher3 = lensDataSource.createSession(new SessionRequest(new UserGeneratedAssetRequest(assetId, ((UserGeneratedV2Asset) assetSource).source, parcelableCipherKey), SessionOptions.DEFAULT, false)).map(ValueGetter.INSTANCE);
             }
         } else if (assetSource instanceof BitmojiDynamicAsset) {
             LensKind lensKind = ((BitmojiDynamicAsset) assetSource).assetType;
@@ -128,7 +130,7 @@ public final class ResourceRemoteAssetsRepository {
             // Dynamic Bitmoji assets are requested per avatar, so an avatarId that is not a
             // NonBlankText yields no asset.
             if (avatarId instanceof NonBlankText) {
-                publisher3 = this.lensDataSource.createSession(new SessionRequest(new BitmojiDynamicRequest(assetId, (NonBlankText) avatarId, lensCategory), SessionOptions.DEFAULT, false)).map(new ConstantFunction(BitmojiAssetGetter.INSTANCE));
+                publisher3 = this.lensDataSource.createSession(new SessionRequest(new BitmojiDynamicRequest(assetId, (NonBlankText) avatarId, lensCategory), SessionOptions.DEFAULT, false)).map(ValueGetter.INSTANCE);
             } else {
                 AbuseMonitoringLogger.dispatcher.warning("ResourceRemoteAssetsRepository", "unable to download Bitmoji dynamic asset without avatarId");
                 publisher3 = NullSupplier.INSTANCE;
@@ -143,12 +145,12 @@ public final class ResourceRemoteAssetsRepository {
      * Builds a device-dependent asset request with an empty asset map, paired with
      * BundledLensDependency.
      */
-    public static final ResultSource fetchAssetRequest(ResourceRemoteAssetsRepository repository, NonBlankText assetId) {
+    public static final Publisher3 fetchAssetRequest(ResourceRemoteAssetsRepository repository, NonBlankText assetId) {
         Preconditions5.checkParameter(repository, "this$0");
         Preconditions5.checkParameter(assetId, "$assetId");
         LensDataSource lensDataSource = repository.lensDataSource;
-        LensDependency request = new LensDependency(new AssetsManifestItem(assetId, EmptyMap.INSTANCE, null, AssetType.DEVICE_DEPENDENT_ASSET, null, null, 992), BundledLensDependency.INSTANCE);
+        LensDependency request = new LensDependency(new AssetsManifestItem(assetId, Collections.emptyMap(), AssetType.DEVICE_DEPENDENT_ASSET, null, 24), UnknownState.INSTANCE);
         SessionOptions options = SessionOptions.DEFAULT;
-        return lensDataSource.createSession(new SessionRequest(request, options, false)).map(new ConstantFunction(FrameSourceGetter.INSTANCE));
+        return lensDataSource.createSession(new SessionRequest(request, options, false)).map(FrameSourceGetter.INSTANCE);
     }
 }

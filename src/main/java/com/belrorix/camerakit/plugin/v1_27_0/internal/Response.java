@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class Response implements Disposable2 {
+public final class Response implements Disposable2, ResolvedSource {
     public final boolean isSingleFile;
     public final Disposable2 disposable;
     public final AbstractIntBaseAlt uri;

@@ -10,11 +10,11 @@ public final class ResultMapper2 implements MapperFunction {
    }
 
    @Override
-   public final Object apply(Object item) {
+   public final Object map(Object item) {
       // The item must be non-null. Each one becomes a new session request with the DEFAULT
-      // dispatcher and the fixed default hint id.
+      // options and the fixed default hint id.
       AssetsManifestItem it = (AssetsManifestItem)item;
       Intrinsics2.checkNotNullParameter(it, "it");
-      return this.provider.lensApi.createSession(new SessionRequest(new LensDependency(it, this.defaultHintId), DispatcherHolder.DEFAULT, false));
+      return this.provider.lensDataSource.createSession(new SessionRequest(new LensDependency(it, this.defaultHintId), SessionOptions.DEFAULT, false));
    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import android.opengl.GLES20;
+
 /**
  * The size of a drawing surface, with its viewport as {x, y, width, height} and the GL wrapper
  * it is drawn with.
@@ -15,5 +17,13 @@ public final class SizeInfo {
         this.height = height;
         this.viewport = viewport;
         this.gles20Wrapper = gles20Wrapper;
+    }
+
+    /**
+     * Makes the surface's default framebuffer the drawing target, over this viewport.
+     */
+    public final void bind() {
+        new BindFramebufferAction(0).invoke();
+        GLES20.glViewport(this.viewport[0], this.viewport[1], this.viewport[2], this.viewport[3]);
     }
 }

@@ -5,6 +5,6 @@ public final class StateSelector extends AbstractRecord {
 
     @Override
     public final AbstractIntBaseAlt get(Object state) {
-        return ((FrameHolder2ImportanceListenerDelegate) state).getState();
+        return ((FrameHolder) state).getUri();
     }
 }

@@ -23,7 +23,7 @@ public abstract class StringFormatter {
         StringBuilder stringBuilder = new StringBuilder(template.length() + (16 * args.length));
         int start = 0;
         for (; i < args.length; i++) {
-            int placeholder = template.indexOf("", start);
+            int placeholder = template.indexOf("%s", start);
             if (placeholder == -1) {
                 break;
             }

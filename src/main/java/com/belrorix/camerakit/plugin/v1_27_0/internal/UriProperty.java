@@ -6,7 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public abstract class UriProperty extends BaseReference implements ValueProvider4, ExtendedMarker {
 
     public UriProperty() {
-        super(NoReceiver.INSTANCE, UriHolder.class, "uri", "getUri()Lcom/belrorix/camerakit/common/Uri;", false);
+        super(kotlin.jvm.internal.CallableReference.NO_RECEIVER, FrameHolder.class, "uri", "getUri()Lcom/belrorix/camerakit/common/Uri;", false);
     }
 
     @Override
@@ -26,7 +26,7 @@ public abstract class UriProperty extends BaseReference implements ValueProvider
         // Another UriProperty is equal when owner, name, signature and receiver all match.
         if (other instanceof UriProperty) {
             BaseReference reference = (UriProperty) other;
-            return getOwner().equals(reference.getOwner())
+            return computeReflection().equals(reference.computeReflection())
                     && name.equals(reference.name)
                     && signature.equals(reference.signature)
                     && Preconditions5.areEqual(receiver, reference.receiver);
@@ -34,10 +34,10 @@ public abstract class UriProperty extends BaseReference implements ValueProvider
         // Other marker types are compared against the reflected form, which is cached on first
         // use.
         if (other instanceof ExtendedMarker) {
-            EmptyMarker3 reflected = this.reflected;
+            EmptyMarker3 reflected = this.cachedReflection;
             if (reflected == null) {
                 reflected = getReflected();
-                this.reflected = reflected;
+                this.cachedReflection = reflected;
             }
             return other.equals(reflected);
         }
@@ -52,7 +52,7 @@ public abstract class UriProperty extends BaseReference implements ValueProvider
     public final int computeHashCode() {
         // Receiver is left out of the hash. Equal objects still agree, because owner, name and
         // signature must match.
-        int hash = getOwner().hashCode() * 31;
+        int hash = computeReflection().hashCode() * 31;
         int combined = HashUtils.mix(name, hash, 31);
         return signature.hashCode() + combined;
     }
@@ -63,10 +63,10 @@ public abstract class UriProperty extends BaseReference implements ValueProvider
     }
 
     public final String computeToString() {
-        EmptyMarker3 reflected = this.reflected;
+        EmptyMarker3 reflected = this.cachedReflection;
         if (reflected == null) {
             reflected = getReflected();
-            this.reflected = reflected;
+            this.cachedReflection = reflected;
         }
         // getReflected returns this, so output falls through to "property <name> (Kotlin
         // reflection is not available)".

@@ -23,7 +23,7 @@ public final class ViewLayoutListener extends DisposableBase implements ViewTree
 
     @Override
     public final void onGlobalLayout() {
-        if (!a.get()) {
+        if (!disposed.get()) {
             observer.onNext(Unit3.INSTANCE);
         }
     }

@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * Content the resource manager keeps open for one uri: the shared, ref-counted handle to it.
+ */
+public final class ManagedContent {
+    public final RefCountedResource resource;
+    public final boolean isSingleFile;
+
+    public ManagedContent(RefCountedResource resource, boolean isSingleFile) {
+        Preconditions5.checkNotNullParameter(resource, "resource");
+        this.resource = resource;
+        this.isSingleFile = isSingleFile;
+    }
+}
