@@ -10,7 +10,8 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
 
     /**
      * Maps a previous/current action pair to the work to run. Any pair not matched below yields
-     * the shared EmptyResult.
+     * the shared EmptyResult. Each operation runs once on the first lens core the stream gives, so
+     * it completes.
      */
     @Override
     public final Object map(Object obj) {
@@ -23,7 +24,7 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
         if (current instanceof DeactivateCommand) {
             if (!(actionPair.previous instanceof DeactivateCommand)) {
                 CameraLensUseCaseFactory defaultCameraUseCase = this.store;
-                observableSource = defaultCameraUseCase.lensCore.observe(new DeactivateAction(defaultCameraUseCase, ((DeactivateCommand) current).tag));
+                observableSource = defaultCameraUseCase.lensCore.first().flatMap(new DeactivateAction(defaultCameraUseCase, ((DeactivateCommand) current).tag));
                 return observableSource;
             }
         } else if (current instanceof BaseState) {
@@ -41,7 +42,7 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 // The previous lens key is passed only when the previous action also selected a
                 // lens. Otherwise it is null.
                 NonBlankText nonBlankText = abstractDefaultBase2 instanceof LensSelectAction ? ((LensSelectAction) abstractDefaultBase2).key : null;
-                Observable3 observe = defaultCameraUseCase2.lensCore.observe(new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText));
+                Observable2 observe = defaultCameraUseCase2.lensCore.first().flatMap(new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText));
                 LensSelectAction lensSelectAction = (LensSelectAction) cameraAction;
                 NonBlankText nonBlankText2 = lensSelectAction.key;
                 String str = lensSelectAction.tag;
@@ -49,7 +50,7 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 // follows.
                 return observe.concatWith(Observable3.just(new LensTaggedEvent(nonBlankText2, str)));
             } else if (cameraAction instanceof IdleState3) {
-                Observable3 concatWith = defaultCameraUseCase2.lensCore.observe(new IdleLensOperation(defaultCameraUseCase2, cameraAction, z)).concatWith(Observable3.just(new IdleState4(((IdleState3) cameraAction).tag, ((IdleState3) cameraAction).isOriginalLens)));
+                Observable2 concatWith = defaultCameraUseCase2.lensCore.first().flatMap(new IdleLensOperation(defaultCameraUseCase2, cameraAction, z)).concatWith(Observable3.just(new IdleState4(((IdleState3) cameraAction).tag, ((IdleState3) cameraAction).isOriginalLens)));
                 // Idle work runs for its side effects only. The trailing event and all items are
                 // dropped, so only completion or an error gets through.
                 observableSource = concatWith.ignoreElements();

@@ -7,7 +7,7 @@ import java.util.Map;
  * Maps the remote API services of the applied lenses (lens id to its spec ids and services) to the
  * answers of the services of the request's lens.
  */
-public final class ApiRequestPerformer implements Mapper {
+public final class ApiRequestPerformer implements ValueMapper2 {
     public final AbstractHandlerBase lensId;
     public final String apiSpecSetId;
     public final UriRequest2 request;

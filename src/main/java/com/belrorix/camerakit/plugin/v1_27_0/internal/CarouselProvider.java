@@ -70,7 +70,7 @@ public final class CarouselProvider implements ValueProvider3 {
         boolean keepActive = !configuration.getDeactivateOnClose();
         boolean idleEnabled = !configuration.getDisableIdle();
         boolean closeButtonEnabled = configuration.getCloseButtonEnabled();
-        CarouselViewEventsProvider eventForwarder = new CarouselViewEventsProvider(carouselViewEvents);
+        ErrorConsumer2 eventForwarder = carouselViewEvents::onNext;
         // The last three arguments are all booleans, so swapping keepActive, closeButtonEnabled or
         // idleEnabled would still compile.
         return new ServiceLocator2(

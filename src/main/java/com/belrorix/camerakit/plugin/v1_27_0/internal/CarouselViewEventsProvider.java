@@ -1,9 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Hands each value on to the subject it wraps.
+ * The values of the subject it wraps, offered as a plain source: subscribers can observe the
+ * subject but not push into it.
  */
-public final class CarouselViewEventsProvider implements ErrorConsumer2 {
+public final class CarouselViewEventsProvider extends Observable3 {
     public final WrappableFlowable subject;
 
     public CarouselViewEventsProvider(WrappableFlowable subject) {
@@ -11,7 +12,7 @@ public final class CarouselViewEventsProvider implements ErrorConsumer2 {
     }
 
     @Override
-    public final void accept(Object value) {
-        this.subject.onNext(value);
+    public final void subscribeActual(Subscriber2 observer) {
+        this.subject.subscribe(observer);
     }
 }

@@ -5,7 +5,7 @@ public final class CombinedSource2 implements HintProvider {
   public final Observable2 secondary;
   public final Observable2 tertiary;
   public final SynchronizedLazy2 combined;
-  public final SchedulerKind scheduler;
+  public final StateKeyMapper scheduler;
 
   public CombinedSource2(
       Observable2 primary, Observable2 secondary, Observable2 tertiary) {
@@ -14,7 +14,7 @@ public final class CombinedSource2 implements HintProvider {
     this.tertiary = tertiary;
     // The combined observable is built lazily from this instance's three sources.
     this.combined = LazyProvider.lazy(new CombineSourcesFunction(this));
-    this.scheduler = SchedulerKind.DEFAULT;
+    this.scheduler = StateKeyMapper.DEFAULT;
   }
 
   public final Observable2 getCombined() {

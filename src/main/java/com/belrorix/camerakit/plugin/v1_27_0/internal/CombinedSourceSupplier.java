@@ -17,10 +17,13 @@ public final class CombinedSourceSupplier extends FunctionBase implements Suppli
         List sources = this.sources;
         ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(sources));
 
+        // Each state stands for its progress stream (a loading state's own, or 0 or 1), so it is
+        // switched to, not mapped.
         for (Observable2 observable : (List<Observable2>) sources) {
-            list.add(observable.toFlowable(BackpressureMode.LATEST).map(StateToValueMapper.INSTANCE));
+            list.add(observable.toFlowable(BackpressureMode.LATEST).switchMap(StateToValueMapper.INSTANCE).asObservable());
         }
 
-        return BaseStream.combineLatest(list, new AverageClampFunction()).share().cache().firstOrNull();
+        // The averaged progress is shared by its subscribers, and a late one gets the latest value.
+        return Observable2.combineLatest(list, new AverageClampFunction()).replayLatest().refCount().toFlowable(BackpressureMode.LATEST);
     }
 }

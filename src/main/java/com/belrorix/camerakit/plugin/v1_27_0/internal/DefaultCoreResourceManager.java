@@ -32,10 +32,14 @@ public final class DefaultCoreResourceManager implements LensSourceResolver {
             return AbstractSource5.just(new Response(uri, false, Disposables2.disposed()));
         }
         ContentUri contentUri = (ContentUri) uri;
-        Response held = reuse(contentUri);
-        if (held != null) {
-            return AbstractSource5.just(held);
-        }
+        // Each subscriber takes its own reference, or opens the content if none is held.
+        return AbstractSource5.defer(() -> {
+            Response held = reuse(contentUri);
+            return held != null ? AbstractSource5.just(held) : open(contentUri);
+        });
+    }
+
+    public final AbstractSource5 open(ContentUri contentUri) {
         Publisher3 session = this.resourceResolver.createSession(
                 new SessionRequest(new ContentUriSource(contentUri), SessionOptions.DEFAULT, false));
         return new AbstractSource5() {

@@ -32,7 +32,7 @@ public final class DisposableCombiner implements ValueTransformer {
             // URI sources load through the resource manager and are paired with their request.
             // Other sources are deferred with a Response carrying the request's enabled flag.
             if (source instanceof UriSource) {
-                imageSource = dispatcher.resourceManager.load((UriSource) source).map(new PairMapper(lensRequest));
+                imageSource = dispatcher.resourceManager.resolveAsync((UriSource) source).map(new PairMapper(lensRequest));
             } else {
                 boolean enabled = lensRequest.enabled;
                 EmptyQueueDisposable empty = EmptyQueueDisposable.INSTANCE;

@@ -21,7 +21,7 @@ public final class DisposableUpdater implements ValueMapper2 {
       // UriSource items are loaded through the resource manager. Any other item is wrapped in a
       // Response holding an empty disposable.
       if (item instanceof UriSource) {
-         res = this.owner.resourceManager.load((UriSource) item);
+         res = this.owner.resourceManager.resolveAsync((UriSource) item);
       } else {
          boolean written = state.written;
          EmptyQueueDisposable disposed = EmptyQueueDisposable.INSTANCE;

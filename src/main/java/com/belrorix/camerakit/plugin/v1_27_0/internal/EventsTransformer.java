@@ -9,10 +9,10 @@ public final class EventsTransformer implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Observable3 events = (Observable3) obj;
+        Observable2 events = (Observable2) obj;
         Preconditions5.checkNotNullParameter(events, "events");
         // Only the LensInitiation of sessionSource passes; each gives the time until that lens's
         // next TimedAction in the full events stream.
-        return events.ofType(LensInitiation.class).filter(new MatchingEntityPredicate(sessionSource)).flatMap(new ObserveInitiatedEvents(events));
+        return events.ofType(LensInitiation.class).filter(new MatchingEntityPredicate(sessionSource)).flatMap(new ObserveInitiatedEvents(events)::apply);
     }
 }

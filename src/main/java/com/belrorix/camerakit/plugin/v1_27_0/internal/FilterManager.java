@@ -67,6 +67,7 @@ public final class FilterManager implements SchedulerSource {
       this.wallClock = wallClock;
       this.eventBus = new DisposableRegistry();
       this.stateSubject = LensesRxFactory.create();
+      codecHost.addDisposable(stateSubject.subscribe(codecHost.lensEvents::onNext));
       this.lock = new ReentrantLock();
       this.appliedEffectIds = DefaultOptions.INSTANCE;
       codecHost.addDisposable(Disposables2.fromRunnable(() -> {

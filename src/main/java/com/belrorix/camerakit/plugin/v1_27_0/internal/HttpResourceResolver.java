@@ -204,8 +204,8 @@ public final class HttpResourceResolver implements ValueMapper2 {
 
     /**
      * Nothing is fetched until the returned source is subscribed. The work runs on
-     * subscribeScheduler and results arrive on the environment scheduler. Errors reach
-     * ResolveErrorConsumer before they propagate.
+     * subscribeScheduler and results arrive there. Errors reach ResolveErrorConsumer before they
+     * propagate.
      */
     public final UpstreamSource resolve(final ContentDescriptor content) {
         Intrinsics2.checkParameter(content, "content");

@@ -13,8 +13,8 @@ public final class ImageResizeFunction implements ValueMapper2 {
     public final Object apply(Object obj) {
         ComponentAccessor accessor = (ComponentAccessor) obj;
         Preconditions5.checkNotNullParameter(accessor, "it");
-        // Both dimensions are truncated to int, so 719.9 becomes 719. The point goes to the one
-        // request of this lens core part that has no result (Unit), as a completable.
+        // Both dimensions are truncated to int, so 719.9 becomes 719. The point is sent to the lens
+        // core as a request whose result is ignored.
         return new SubscriberBridge(accessor.getClockSource().computeScheduler().subscribe(new AtPoint((int) this.width, (int) this.height), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE));
     }
 }

@@ -24,18 +24,18 @@ public final class LensActivationMapper implements ValueMapper2 {
         NonBlankText lensKey = activationAction.key;
         Observable3 lensSingle = LensObservables.observeLens(this.lensSession.settings, lensKey).first();
         CameraLensUseCase session = this.lensSession;
-        Observable2 lensStates = session.lensCore.map(new LensCoreStreamMapper2(session, lensKey, nanoTime));
+        Observable2 lensStates = session.lensCore.switchMap(new LensCoreStreamMapper2(session, lensKey, nanoTime));
         // Each stream is replayed and ref-counted because both the reports branch and the outputs
         // branch subscribe to it.
         RefCountedObservable lensResult = new SingleValueEmission(lensStates).replay().refCount();
-        RefCountedObservable options = this.lensSession.lensCore.map(new LensCoreMapper10(lensKey)).replay().refCount();
+        RefCountedObservable options = this.lensSession.lensCore.switchMap(new LensCoreMapper10(lensKey)).replay().refCount();
         RefCountedObservable loadResult = new SingleValueEmission(lensSingle.flatMap(new LensLoadFunction(this.lensSession, lensResult)::apply)).replay().refCount();
         RefCountedObservable result = new SingleValueEmission(lensSingle.flatMap(new LensResultMapper(this.lensSession))).replay().refCount();
         CameraLensUseCase reportingSession = this.lensSession;
         ValueCallback eventSink = reportingSession.errorReporter;
         // With no errorReporter, the reports branch is empty, so only outputs are merged.
         Observable2 reports = eventSink != null
-                ? Observable2.combineLatest(lensResult, options, loadResult, result, new MainThreadScheduler(eventSink, lensKey, reportingSession)).switchMap(IgnoreResultFunction.INSTANCE)
+                ? Observable2.combineLatest(java.util.Arrays.asList(lensResult, options, loadResult, result), new LensActivationProfiler(eventSink, lensKey, reportingSession)).switchMap(IgnoreResultFunction.INSTANCE)
                 : EmptyObservable.INSTANCE;
         Observable2 lensObservable = lensSingle;
         // zip pairs the three streams by position, so an output waits until each stream has

@@ -12,7 +12,7 @@ public final class LensCoreMapper10 implements ValueMapper2 {
   public final Object apply(Object value) {
     ComponentAccessor lensCore = (ComponentAccessor) value;
     Intrinsics2.checkNotNullParameter(lensCore, "lensCore");
-    return lensCore.getSchedulerSource().observe().flatMap(new EventsTransformer(target));
+    return lensCore.getSchedulerSource().observe().publish(new EventsTransformer(target));
 
   }
 }

@@ -4,29 +4,30 @@ import com.belrorix.camerakit.MediaProcessor
 
 internal class LensMediaItemMapper(
     private val lensesComponent: ComponentAccessor
-) : Function<MediaProcessor.Input.Result, Publisher<out OutputFrame>> {
+) : Function {
 
     /**
      * Only a single picked item can be mapped; any other result is logged and yields a publisher
      * that never emits.
      */
-    override fun apply(inputResult: MediaProcessor.Input.Result): Publisher<out OutputFrame> {
+    override fun apply(value: Any?): Any {
+        val inputResult = value as MediaProcessor.Input.Result
         return if (inputResult is MediaProcessor.Input.Result.WithSingleMediaItem) {
-            // A fresh upload id is drawn for every result and paired with the mapped frame.
-            val uploadJobId = lensesComponent.uploaderRef.newRandomId()
+            // The mapped frame is handed to the lens core's media executor.
+            val mediaExecutor = lensesComponent.uploaderRef.config
             val pickedMediaItem = inputResult.item
             val mapped = when (val mediaItem = pickedMediaItem) {
                 is MediaProcessor.Media.Image.Original.ByUri -> OriginalFrame(
-                    resourceId = VersionedId.from(mediaItem.uri.toString()),
-                    height = mediaItem.height,
-                    width = mediaItem.width,
-                    rotation = when (mediaItem.rotationDegrees) {
+                    ContentUris.parse(mediaItem.uri.toString()),
+                    mediaItem.height,
+                    mediaItem.width,
+                    when (mediaItem.rotationDegrees) {
                         // Only exact 90, 180 and 270 map to a rotation; any other value, including
                         // negatives or 360, falls to NORMAL.
-                        90 -> Rotation.ROTATED_90
-                        180 -> Rotation.ROTATED_180
-                        270 -> Rotation.ROTATED_270
-                        else -> Rotation.NORMAL
+                        90 -> ImageRotation.ROTATED_90
+                        180 -> ImageRotation.ROTATED_180
+                        270 -> ImageRotation.ROTATED_270
+                        else -> ImageRotation.NORMAL
                     }
                 )
                 is MediaProcessor.Media.Image.WithFace -> {
@@ -34,31 +35,31 @@ internal class LensMediaItemMapper(
                     // image kind throws.
                     when (val image = mediaItem.image) {
                         is MediaProcessor.Media.Image.Original.ByUri -> WithFace(
-                            resourceId = VersionedId.from(image.uri.toString()),
-                            height = image.height,
-                            width = image.width,
-                            rotation = when (image.rotationDegrees) {
-                                90 -> Rotation.ROTATED_90
-                                180 -> Rotation.ROTATED_180
-                                270 -> Rotation.ROTATED_270
-                                else -> Rotation.NORMAL
+                            ContentUris.parse(image.uri.toString()),
+                            image.height,
+                            image.width,
+                            when (image.rotationDegrees) {
+                                90 -> ImageRotation.ROTATED_90
+                                180 -> ImageRotation.ROTATED_180
+                                270 -> ImageRotation.ROTATED_270
+                                else -> ImageRotation.NORMAL
                             },
-                            faces = listOf(image.mapFaces(mediaItem.face))
+                            listOf(image.mapFaces(mediaItem.face))
                         )
                         else -> error("Unexpected media type $mediaItem")
                     }
                 }
                 is MediaProcessor.Media.Video.Original.ByUri -> ExternalVideo(
-                    resourceId = VersionedId.from(mediaItem.uri.toString()),
-                    rotation = Rotation.NORMAL
+                    ContentUris.parse(mediaItem.uri.toString()),
+                    ImageRotation.NORMAL
                 )
                 else -> error("Unexpected media type $mediaItem")
             }
-            Observables.pair(uploadJobId, mapped)
+            ObservableBridge(mediaExecutor.subscribe(mapped, EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))
         } else {
             Logger.e("DefaultLensMediaProcessor", "Result.WithMediaItemsToPick can't be processed when LensesComponent.MediaPicker is disabled.")
             // Downstream subscribers wait indefinitely instead of failing.
-            NeverPublisher.INSTANCE
+            NeverObservable.INSTANCE
         }
     }
 

@@ -26,8 +26,7 @@ public final class LensResourceController implements TimerProvider {
     lensCore
         .addDisposable(
             lensCore
-                .getLensSession()
-                .getEvents()
+                .lensEvents
                 .ofType(LensEvent3.class)
                 .subscribe(new LensEventHandler(this)));
 

@@ -48,8 +48,9 @@ public final class LensSource4 implements Lifecycle2 {
         // Requests pushed here come back out of lensesObservable after mapping by
         // RemoteApiUriHandler. share() lets all responders use one mapping.
         this.lensConsumer = action -> input.onNext(action);
-        this.lensesObservable = input.flatMap(new RemoteApiUriHandler(this))
-                .asObservable()
+        RemoteApiUriHandler handler = new RemoteApiUriHandler(this);
+        this.lensesObservable = input.asObservable()
+                .flatMap(request -> ((BaseStream) handler.apply(request)).asObservable())
                 .share();
     }
 

@@ -6,14 +6,13 @@ import com.belrorix.camerakit.MediaProcessor.Input.Requirements.SingleMediaItem
 
 internal class MediaRequirementsMapper2(
     private val mediaProcessorInput: MediaProcessor.Input,
-) : q17<
-    Pair<ComponentAccessor, SourceInfo>,
-    tu3<Any>
-    > {
-    override fun a(pair: Pair<ComponentAccessor, SourceInfo>): tu3<Any> {
-        val (lensCore, request) = pair
-        // Only requests completed with a result observe media. All others return td5.a.
-        return if (request.isCompletedWithResult) {
+) : ValueMapper2 {
+    override fun apply(t: Any?): Any {
+        val pair = t as ObjectPair
+        val lensCore = pair.first as ComponentAccessor
+        val request = pair.second as SourceInfo
+        // Only requests completed with a result observe media. All others return the empty stream.
+        return if (MediaInputUtils.isCompletedWithResult(request)) {
             val singleMediaItem =
                 when ((request.source as MediaPickerControl).mediaFilter) {
                     MediaFilter.IMAGES ->
@@ -35,11 +34,11 @@ internal class MediaRequirementsMapper2(
                         )
                 }
             // Each observed item is mapped together with this request's lensCore.
-            observeMedia(mediaProcessorInput, SingleMediaItem(singleMediaItem)).J0(
+            MediaInputUtils.observeMedia(mediaProcessorInput, SingleMediaItem(singleMediaItem)).switchMap(
                 LensMediaItemMapper(lensCore),
             )
         } else {
-            td5.a
+            EmptyResult.INSTANCE
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ObserveInitiatedEvents implements ValueMapper {
-    public final Observable3 eventBus;
+    public final Observable2 eventBus;
 
-    public ObserveInitiatedEvents(Observable3 observable) {
+    public ObserveInitiatedEvents(Observable2 observable) {
         this.eventBus = observable;
     }
 
@@ -16,7 +16,7 @@ public final class ObserveInitiatedEvents implements ValueMapper {
         NonBlankText lensId =
                 ((LensRequest2) CollectionUtils2.first(initiated.requests)).id;
         long initiationTimeInNanos = initiated.getInitiationTime();
-        FilteredObservable observable =
+        Observable2 observable =
                 this.eventBus.ofType(TimedAction.class).filter(new LensIdFilter(lensId));
         // Elapsed time runs from the initiation time, in nanoseconds, to the single matching
         // TimedAction.

@@ -15,18 +15,18 @@ public abstract class ResourceSources {
     }
 
     public static final CallbackFlowable resourceObservable(final ResourceResolver2 resourceResolver) {
-        return Observable2.create(emitter -> emitResolver(resourceResolver, emitter));
+        return (CallbackFlowable) Observable2.create(emitter -> emitResolver(resourceResolver, emitter));
     }
 
     // Binds the resolver to the emitter, then emits it.
-    public static final void emitResolver(ResourceResolver2 resourceResolver, SourceEmitter emitter) {
+    public static final void emitResolver(ResourceResolver2 resourceResolver, Emitter2 emitter) {
         Preconditions5.checkNotNullParameter(resourceResolver, "$resourceResolver");
         Preconditions5.checkNotNullParameter(emitter, "emitter");
         // Throws ClassCastException for any emitter that is not a SubscriberRef.
         SubscriberRef q = (SubscriberRef) emitter;
         // The resolver is bound before it is emitted, so no subscriber receives an unbound
         // resolver.
-        DisposableHelper.bindResource(q, resourceResolver);
+        DisposableHelper.set(q, resourceResolver);
         q.onNext(resourceResolver);
     }
 }

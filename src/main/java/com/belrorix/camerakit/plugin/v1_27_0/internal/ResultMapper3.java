@@ -13,9 +13,9 @@ public final class ResultMapper3 implements ValueMapper2 {
         ComponentAccessor activation = (ComponentAccessor) obj;
         Preconditions5.checkNotNull(activation, "");
 
-        return ObservableTransforms.transform(
-                activation.getAnalyticsRef().get(),
+        return new SubscriberBridge(ObservableTransforms.transform(
+                activation.getAnalyticsRef().provide(),
                 this.transformer
-        ).asCompletable();
+        ));
     }
 }

@@ -14,6 +14,6 @@ public final class SingleValueFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         ((Boolean) obj).booleanValue();
-        return ObservableStream.just(new DeactivatedState(this.value));
+        return Observable3.just(new DeactivatedState(this.value));
     }
 }

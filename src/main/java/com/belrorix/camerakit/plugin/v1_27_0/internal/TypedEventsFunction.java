@@ -9,6 +9,6 @@ public final class TypedEventsFunction implements UnaryFunction {
         Intrinsics2.checkNotNullParameter(events, "events");
         // Only LensInitiation items pass, and each one is mapped through ObserveInitiatedEvents,
         // which also gets the whole stream.
-        return events.ofType(LensInitiation.class).switchMap(new ObserveInitiatedEvents(events));
+        return events.ofType(LensInitiation.class).switchMap(new ObserveInitiatedEvents(events)::apply);
     }
 }

@@ -43,9 +43,9 @@ public final class UserInputMapper implements ValueMapper2 {
 
     public final Publisher2 createUserStream(ComponentAccessor lensCore) {
         UserProcessor.Input input = this.input;
-        // Subscription to the input runs on the lens core thread.
-        return Observable3.create(emitter -> subscribeUsers(input, lensCore, emitter))
-                .subscribeOn(lensCore.schedulers().coreThread().compose(SchedulerAdapter.INSTANCE));
+        // Subscribes to the input on the subscribing thread: the lens core part offers no thread of
+        // its own here, and the user store hands each update to the lens core itself.
+        return Observable3.create(emitter -> subscribeUsers(input, lensCore, emitter));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.List;
 
-public final class WatermarkLensMapper implements ValueFunction {
+public final class WatermarkLensMapper implements ValueMapper2 {
     public final AbstractSource5 defaultResult;
     public final LensRequest2 watermarkResult;
 
@@ -16,10 +16,9 @@ public final class WatermarkLensMapper implements ValueFunction {
         List list = (List) obj;
         Preconditions5.checkNotNull(list, "lenses");
         if (!list.isEmpty()) {
-            LensDefaults defaults = LensConstants.defaults;
             Lens lens = (Lens) CollectionUtils2.first(list);
             Preconditions5.checkNotNull(lens, "<this>");
-            if (Preconditions5.areEqual(lens.group.getId(), "watermarks")) {
+            if (Preconditions5.areEqual(lens.source.groupId(), "watermarks")) {
                 return AbstractSource5.just(watermarkResult);
             }
         }

@@ -38,6 +38,6 @@ public final class WatermarkedLensTransformer implements StreamTransformer {
     public final ResultListener2 apply(AbstractSource5 upstream) {
         Preconditions5.checkNotNullParameter(upstream, "upstream");
         // The mapper receives this transformer and reads its fields when mapping.
-        return upstream.transform(new LensWatermarkMapper(this));
+        return upstream.flatMap(new LensWatermarkMapper(this));
     }
 }

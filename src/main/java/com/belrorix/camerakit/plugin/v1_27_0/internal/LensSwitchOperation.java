@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import java.util.Collections;
+
+/**
+ * Switches a lens core to the lens a LensSelectAction names: waits for the lens in the repository,
+ * then applies it in place of what the core has applied (clearing first when the action asks to
+ * reapply). Completes once the lens is applied, without items.
+ */
+public final class LensSwitchOperation implements ValueMapper2 {
+    public final CameraLensUseCaseFactory useCase;
+    public final BaseState action;
+    /** The lens key of the previous action when it also selected a lens, else null. */
+    public final NonBlankText previousKey;
+
+    public LensSwitchOperation(CameraLensUseCaseFactory useCase, BaseState action, NonBlankText previousKey) {
+        this.useCase = useCase;
+        this.action = action;
+        this.previousKey = previousKey;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ComponentAccessor lensCore = (ComponentAccessor) obj;
+        Preconditions5.checkNotNullParameter(lensCore, "lensCore");
+        LensSelectAction select = (LensSelectAction) this.action;
+        SchedulerSource filters = lensCore.getSchedulerSource();
+        AbstractSource5 before = select.reapply ? CompletableFactory.create(filters.getScheduler()) : AbstractSource5.just(Unit3.INSTANCE);
+        // Mask 0x17 takes the defaults: sync, primary click by directory mode, default render
+        // info, unrestricted user data.
+        return LensObservables.observeLens(this.useCase.cameraStateProvider, select.key).first()
+                .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.ioScheduler().subscribe(
+                        Collections.singletonList(LensMappers.toImp((Lens) lens, null, null, 0x17)), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
+                .ignoreElements();
+    }
+}
