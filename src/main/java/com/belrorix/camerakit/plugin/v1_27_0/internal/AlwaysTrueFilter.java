@@ -5,8 +5,8 @@ public final class AlwaysTrueFilter implements ValueMapper2 {
     
     @Override
     public final Object apply(final Object obj) {
-        Preconditions5.checkNotNull((Lifecycle2)obj, "it");
-        // Every non-null Lifecycle2 passes; an argument of any other type fails the cast.
+        Preconditions5.checkNotNull((BaseConfig2)obj, "it");
+        // Every non-null lens-core state (BaseConfig2) passes; an argument of any other type fails the cast.
         return Boolean.TRUE;
     }
 }

@@ -8,14 +8,14 @@ public final class BooleanDefaults implements SchedulerSet {
     public final LensRequestExecutor mainScheduler() {
         Boolean defaultValue = false;
         Preconditions5.checkNotNull(defaultValue, "value");
-        return new ConstantValue(defaultValue);
+        return new ValueSingleSource(defaultValue);
     }
 
     @Override
     public final LensRequestExecutor ioScheduler() {
         Boolean defaultValue = false;
         Preconditions5.checkNotNull(defaultValue, "value");
-        return new ConstantValue(defaultValue);
+        return new ValueSingleSource(defaultValue);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class BooleanDefaults implements SchedulerSet {
     @Override
     public final LensRequestExecutor computeScheduler() {
         UnitValue2 unit = UnitValue2.INSTANCE;
-        return new ConstantValue(unit);
+        return new ValueSingleSource(unit);
     }
 }

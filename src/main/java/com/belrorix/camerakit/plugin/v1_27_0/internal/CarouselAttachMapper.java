@@ -13,11 +13,11 @@ public final class CarouselAttachMapper implements ValueMapper2 {
 
     Observable2 observable;
     AbstractDefaultBase2 command;
-    if (config instanceof Activated) {
-      observable = Observable2.just(new ActivateCommand(((Activated)config).getValue(), false, "Carousel", 14));
+    if (config instanceof LensConfig) {
+      observable = Observable2.just(new LensSelectAction(((LensConfig)config).getLensId(), false, "Carousel"));
     } else {
       if (config instanceof IdleState2) {
-        command = new IdleState3((AbstractIntBaseAlt)null, false, "Carousel", 11);
+        command = new IdleState3(0, 0, "Carousel", 11);
       } else {
         if (!(config instanceof Deactivated)) {
           throw new UnhandledStateException();

@@ -38,8 +38,10 @@ public final class ConsumerBuilderFactory implements CarouselBuilderSetter {
         CarouselComponent component = (CarouselComponent) delegate.build();
 
         CameraSessionProvider provider = (CameraSessionProvider) component.provider0.get();
-        Observable3 observable = (Observable3) component.observableSupplier.get();
-        RefCountedObservable refCountedObservable = component.getConfiguration().getRequests().toRefCounted();
+        // provider3 gives the carousel window positions; the carousel states are shared by all
+        // subscribers of the returned component.
+        Observable3 observable = (Observable3) component.provider3.get();
+        RefCountedObservable refCountedObservable = component.getConfig().publish().refCount();
         return new ConsumerComponent(this, provider, refCountedObservable, component, observable);
     }
 

@@ -114,7 +114,7 @@ public final class DefaultAudioPlayer implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return ValueAppender.appendAndFinish(new StringBuilder("Operation[name: DefaultAudioPlayer#setAllSoundsMuted, defaultValue: "),
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultAudioPlayer#setAllSoundsMuted, defaultValue: "),
                 Unit3.INSTANCE, ", trace: false]");
     }
 }

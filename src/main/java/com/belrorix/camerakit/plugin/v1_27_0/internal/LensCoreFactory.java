@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import android.content.Context;
+
 public final class LensCoreFactory extends LambdaBase implements Function12 {
     public final LensSourceResolver $lens;
     public final Integer $lensRevision;
@@ -20,6 +22,44 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         this.$lensesDownloaderConfig = qualifiedSchedulers;
         this.$lensMapper = defaultsImpl;
         this.$lensFactory = defaults;
+    }
+
+    /**
+     * Builds one lens core: the host with its work queue (whose lens thread makes the native core
+     * manager from the context) and the processors it serves as a ComponentAccessor. The native
+     * stand-in takes no configuration, so the storage, tracking, report and flag arguments reach no
+     * piece here.
+     */
+    public static final CodecHost create(Context context, SchedulerProvider3 qualifiedSchedulers,
+            JsonSerializer jsonSerializer, FrameSource frameSource, LensSourceResolver executionContext,
+            LensSource3 lensSource, ReportMode reportMode, com.belrorix.camerakit.common.Consumer sessionSettings,
+            MetricReporters metricReporters, EmptyMarkerInterface tracer, Supplier2 samplingStrategy,
+            Marker15 lifecycleEvents, TouchListener touchListener, LensCoreStorageConfig directoriesProvider,
+            boolean use30FpsAsTickDuration, boolean init2DListeners, TrackingConfiguration trackingConfiguration,
+            boolean lensMaskSegmentationEnabled, Observable2 dataStream, boolean restart, boolean useGpu,
+            boolean queue, boolean z, Observable2 lensDataSource2, Observable2 flow,
+            boolean layoutForPluginUsageModeUsed) {
+        Preconditions5.checkNotNullParameter(context, "context");
+        Preconditions5.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+        Preconditions5.checkNotNullParameter(executionContext, "executionContext");
+        // Work is posted to the lens thread once it runs, and queued until then.
+        CodecHost host = new CodecHost(new MultiComponentFactory(context), true, DefaultScheduler4.INSTANCE,
+                qualifiedSchedulers);
+        host.schedulerSource = (SchedulerSource) new LensCoreFactory(executionContext, qualifiedSchedulers).map(host);
+        host.uploaderRef = (TimerProvider) new LensResourceControllerFactory(executionContext).map(host);
+        host.frameSource = (FrameSource2) LensCoreMapper4.INSTANCE.map(host);
+        host.rendererRef = new VolumeProvider2(host);
+        host.clockSource = BooleanDefaults.INSTANCE;
+        // The other processors take their no-op defaults until the per-core ones compile
+        // (LensResultRelay, LensController, LensSessionController, EventListenerProfiler,
+        // ResultWrapper, LensDataMapper, LensRequestsProvider with lifecycleEvents and frameSource,
+        // TextInputBridge with jsonSerializer); none is made for touch, telemetry, storage or recording.
+        host.sessionRef = NoOpTouchListener.INSTANCE;
+        host.transportRef = NonNullResultConsumer.INSTANCE;
+        host.preferencesRef = DefaultCoreProvider.INSTANCE;
+        host.permissionsRef = DefaultClockProvider.INSTANCE;
+        host.analyticsRef = EmptyStateSource.instance;
+        return host;
     }
 
     /**

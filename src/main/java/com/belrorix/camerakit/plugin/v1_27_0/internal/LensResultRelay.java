@@ -14,7 +14,7 @@ public final class LensResultRelay implements LensCoreProvider
     {
         Preconditions5.checkParameterNotNull(lensCore, "lensCore");
         this.lensCore = lensCore;
-        this.lensCore.addCallback(new UserDataEmitter(this));
+        this.lensCore.addListener(new UserDataEmitter(this));
         this.results = PublishSubject2.create();
     }
 
@@ -36,7 +36,7 @@ public final class LensResultRelay implements LensCoreProvider
     {
         Preconditions5.checkParameterNotNull(result, "result");
         // The update runs as an operation on the core's executor, not on the caller's thread.
-        lensCore.executor.execute(lensCore.createOperation(new SetUserDataAction(result)));
+        lensCore.addListener(new SetUserDataAction(result));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Predicate that filters [AbstractDefaultBase2]s for [ActivateCommand]s or [DeactivateCommand]s.
+ * Predicate that filters [AbstractDefaultBase2]s for activations ([BaseState]s) or [DeactivateCommand]s.
  */
 public final class MediaTypeFilter implements Predicate2 {
 
@@ -11,6 +11,6 @@ public final class MediaTypeFilter implements Predicate2 {
   public final boolean test(Object o) {
     AbstractDefaultBase2 t = (AbstractDefaultBase2) o;
     Intrinsics2.checkNotNullParameter(t, "");
-    return t instanceof ActivateCommand || t instanceof DeactivateCommand;
+    return t instanceof BaseState || t instanceof DeactivateCommand;
   }
 }

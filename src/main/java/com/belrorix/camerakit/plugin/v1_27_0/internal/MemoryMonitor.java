@@ -17,7 +17,7 @@ public final class MemoryMonitor implements FilterApplicator {
         this.defaultValue = defaultValue;
         this.listeners = new CopyOnWriteArrayList();
         this.clock = lensCore.getClock();
-        this.memoryTracker = lensCore.getMemoryTracker();
+        this.memoryTracker = lensCore.getScheduler();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class MemoryMonitor implements FilterApplicator {
             boolean isThreadMatching = state.threadId == Thread.currentThread().getId();
             if (!isThreadMatching) {
                 throw new IllegalStateException(
-                        NumberAppender.appendToString(
+                        MessageFormatter.appendAndBuild(
                                 ThreadLogFormatter.appendThreadTag(
                                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                                 state.threadId, ']'));
@@ -88,7 +88,7 @@ public final class MemoryMonitor implements FilterApplicator {
             LSCoreManagerWrapper manager = state.coreManager;
             LensWorkQueue.drainPending(workQueue, manager);
 
-            MemoryTarget target = (MemoryTarget) id;
+            AbstractHandlerBase target = (AbstractHandlerBase) id;
             NonBlankText requestId;
             // A NonBlankText target asks for that id's estimate; any other target asks for the
             // overall estimate.

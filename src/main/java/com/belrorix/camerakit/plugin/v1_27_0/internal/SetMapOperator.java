@@ -20,8 +20,11 @@ public final class SetMapOperator implements ValueMapper2 {
     Intrinsics2.checkNotNullParameter(old, "old");
     // An empty set is refilled from the source when it can be fetched
     if (old.isEmpty()) {
-      if (this.source instanceof UriSource) {
-        return this.scheduler.resourceManager.resolveAsync((UriSource) this.source)
+      // The uri type is a class here, so the test goes through Object; no uri class of this
+      // version is a UriSource.
+      Object source = this.source;
+      if (source instanceof UriSource) {
+        return this.scheduler.resourceManager.resolveAsync((UriSource) source)
             .map(ContextValueMapper.INSTANCE);
       }
       old = DefaultOptions.EMPTY_SET;

@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Attaches the carousel to the camera: carousel states become camera actions, camera results
+ * activate or deactivate the carousel, window positions and item selections are handed on.
+ */
+public final class ConsumerComponent implements TrackSource {
+    public final ConsumerBuilderFactory owner;
+    public final CameraSessionProvider carouselUseCase;
+    public final RefCountedObservable carouselStates;
+    public final CarouselComponent carousel;
+    public final Observable3 windowPositions;
+
+    public ConsumerComponent(ConsumerBuilderFactory owner, CameraSessionProvider carouselUseCase,
+            RefCountedObservable carouselStates, CarouselComponent carousel, Observable3 windowPositions) {
+        this.owner = owner;
+        this.carouselUseCase = carouselUseCase;
+        this.carouselStates = carouselStates;
+        this.carousel = carousel;
+        this.windowPositions = windowPositions;
+    }
+
+    @Override
+    public final Observable2 getConfig() {
+        return FlowableConverter.toObservable(this);
+    }
+
+    @Override
+    public final Disposable2 getDisposable() {
+        LensMarker cameraUseCase = (LensMarker) owner.supplier.invoke();
+        // The latest carousel state; null until the carousel was first activated.
+        AtomicReference lastState = new AtomicReference();
+        ErrorConsumer2 carouselActions = carouselUseCase.toLensFunction();
+        return new CompositeDisposable(
+                carouselStates.doOnNext(lastState::set).concatMap(CarouselAttachMapper.INSTANCE)
+                        .subscribe(cameraUseCase.getConsumer()),
+                cameraUseCase.getEventFlow().subscribe(result -> {
+                    Object state = lastState.get();
+                    boolean active = state != null && !(state instanceof Deactivated);
+                    // Only changes are sent, so the carousel's own camera actions do not come back.
+                    if (result instanceof DeactivatedState) {
+                        if (active) {
+                            carouselActions.accept(new NamedPresenter("Camera"));
+                        }
+                    } else if (result instanceof AbstractFunction && !active) {
+                        carouselActions.accept(ArityLambdaSingleton2.INSTANCE);
+                    }
+                }),
+                windowPositions.subscribe(owner.scheduler::map),
+                ((Observable2) carousel.provider1.get()).ofType(LensesComponent.Carousel.View.Event.ItemSelected.class)
+                        .subscribe(new CarouselItemSelectedConsumer(owner)::accept));
+    }
+}

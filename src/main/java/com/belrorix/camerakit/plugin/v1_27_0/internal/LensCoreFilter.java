@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import android.location.Location;
+
+/**
+ * The lens-core step of a location stream (see LocationSubscriptionMapper). None of the lens core's
+ * parts takes or judges a location, so every fix is kept.
+ */
+public final class LensCoreFilter implements Predicate {
+    public final ComponentAccessor lensCore;
+
+    public LensCoreFilter(ComponentAccessor lensCore) {
+        this.lensCore = lensCore;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        Preconditions5.checkNotNullParameter((Location) value, "location");
+        return true;
+    }
+}
