@@ -56,14 +56,18 @@ public final class ExampleActivity extends Activity {
 
         LensesComponent lenses = session.getLenses();
         processorEvents = lenses.getProcessor().observe(event -> steps.accept("processor event: " + event));
-        lenses.getRepository().get(
-                new LensesComponent.Repository.QueryCriteria.Available(
-                        Collections.singleton(Lenses.LENS_GROUP_ID_BUNDLED)),
-                result -> {
-                    steps.accept("lenses found: " + result);
-                    Lenses.whenHasFirst(result, lens -> lenses.getProcessor().apply(lens,
-                            applied -> steps.accept("apply " + lens.getId() + ": " + applied)));
-                });
+        try {
+            lenses.getRepository().get(
+                    new LensesComponent.Repository.QueryCriteria.Available(
+                            Collections.singleton(Lenses.LENS_GROUP_ID_BUNDLED)),
+                    result -> {
+                        steps.accept("lenses found: " + result);
+                        Lenses.whenHasFirst(result, lens -> lenses.getProcessor().apply(lens,
+                                applied -> steps.accept("apply " + lens.getId() + ": " + applied)));
+                    });
+        } catch (IOException e) {
+            steps.accept("lens query failed: " + e);
+        }
         output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(new SurfaceTexture(0)));
     }
 

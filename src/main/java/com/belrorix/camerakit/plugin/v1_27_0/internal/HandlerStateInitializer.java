@@ -1,13 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Looper;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 /**
- * Starts the lens thread of a {@link LensWorkQueue}: the core manager is built on that thread, and
- * the work queued before it was there is then run on it, in order.
+ * Binds a {@link LensWorkQueue} to its lens thread: the thread of the first operation run against
+ * the core (the GL thread that renders the frames). The core manager is built there; work is posted
+ * to that thread's looper when it has one, and otherwise stays queued until an operation drains it.
  */
 public final class HandlerStateInitializer implements Function02 {
     public final LensWorkQueue queue;
@@ -18,22 +19,8 @@ public final class HandlerStateInitializer implements Function02 {
 
     @Override
     public final Object invoke() {
-        HandlerThread thread = new HandlerThread("LensCore");
-        thread.start();
-        Handler handler = new Handler(thread.getLooper());
-        LSCoreManagerWrapper[] coreManager = new LSCoreManagerWrapper[1];
-        java.util.concurrent.CountDownLatch created = new java.util.concurrent.CountDownLatch(1);
-        handler.post(() -> {
-            coreManager[0] = this.queue.multiComponentFactory.create();
-            created.countDown();
-        });
-        try {
-            created.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException("Interrupted while starting the lens thread", e);
-        }
-        handler.post(() -> LensWorkQueue.drainPending(this.queue, coreManager[0]));
-        return new ThreadState(thread.getId(), coreManager[0], handler);
+        Looper looper = Looper.myLooper();
+        LSCoreManagerWrapper coreManager = this.queue.multiComponentFactory.create();
+        return new ThreadState(Thread.currentThread().getId(), coreManager, looper == null ? null : new Handler(looper));
     }
 }

@@ -42,7 +42,7 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         Preconditions5.checkNotNullParameter(context, "context");
         Preconditions5.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         Preconditions5.checkNotNullParameter(executionContext, "executionContext");
-        // Work is posted to the lens thread once it runs, and queued until then.
+        // Work is posted to the lens thread where it has a looper, else queued until an operation drains it.
         CodecHost host = new CodecHost(new MultiComponentFactory(context), true, DefaultScheduler4.INSTANCE,
                 qualifiedSchedulers);
         host.schedulerSource = (SchedulerSource) new LensCoreFactory(executionContext, qualifiedSchedulers).map(host);
@@ -50,6 +50,14 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         host.frameSource = (FrameSource2) LensCoreMapper4.INSTANCE.map(host);
         host.rendererRef = new VolumeProvider2(host);
         host.clockSource = BooleanDefaults.INSTANCE;
+        // Each rendered frame hands its input's platform tracking binding to this one operation.
+        PlatformTracker tracker = new PlatformTracker(host, new TrackerState());
+        host.executorProvider = new Supplier2() {
+            @Override
+            public Object get() {
+                return tracker;
+            }
+        };
         // The other processors take their no-op defaults until the per-core ones compile
         // (LensResultRelay, LensController, LensSessionController, EventListenerProfiler,
         // ResultWrapper, LensDataMapper, LensRequestsProvider with lifecycleEvents and frameSource,

@@ -41,7 +41,7 @@ public final class PlatformTracker implements FilterApplicator {
     public final AbstractSource5 subscribe(Object obj, Supplier2 function02, ValueMapper4 function12) {
         Intrinsics2.checkNotNullParameter(function02, "onStarted");
         Intrinsics2.checkNotNullParameter(function12, "onFinished");
-        return this.session.released ? AbstractSource5.just(Unit3.INSTANCE) : AbstractSource5.fromAction(new DeferredSubscription(this.session, function02, Unit3.INSTANCE, this, obj, function12));
+        return this.session.released ? AbstractSource5.just(Unit3.INSTANCE) : AbstractSource5.create(new DeferredSubscription(this.session, function02, Unit3.INSTANCE, this, obj, function12));
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class PlatformTracker implements FilterApplicator {
             coreTask = AbstractSource5.just(Unit3.INSTANCE);
             CodecHost.release(this.session, j);
         } else {
-            coreTask = AbstractSource5.fromAction(new LensCoreSubscriber2(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
+            coreTask = AbstractSource5.create(new LensCoreSubscriber2(this.session, j, function02, Unit3.INSTANCE, this, obj, function12));
         }
         return coreTask;
     }
 
     @Override
     public final String toString() {
-        return SuffixFormatter.appendWithSuffix(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
     }
 
     public final Object applyPlatformExtension(Object obj) {

@@ -237,7 +237,9 @@ public final class SourceComponentProvider implements ValueProvider3 {
             AbuseMonitoringLogger.dispatcher.error("DefaultSession", e, "Failed to get the session configuration");
             settings = ConsentSettings.getDefaultInstance();
         }
-        return new SessionConfiguration(settings.getAppVendorUuidOptIn(), settings.getWatermarkEnabled(),
+        // A verified (signed) watermark.bypass override turns the backend's watermark flag off.
+        return new SessionConfiguration(settings.getAppVendorUuidOptIn(),
+                settings.getWatermarkEnabled() && !component.sourceDependencies.watermarkBypass,
                 settings.getChildrenProtectionActRestricted());
     }
 
