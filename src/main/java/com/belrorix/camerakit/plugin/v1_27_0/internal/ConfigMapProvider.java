@@ -24,17 +24,17 @@ public final class ConfigMapProvider implements ValueMapper2 {
             Clock clock = streamingResponseProvider.clock;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long startMillis = clock.now(unit);
-            MessageBuilder2 builder = ConfigsRequest.newBuilder();
+            MessageBuilder2 builder = TargetingQueryRequest.newBuilder();
             List listOf = CollectionUtilsKt.listOf(new ServiceDomain[]{ServiceDomain.CAMERA_KIT_CORE, ServiceDomain.LENS_CORE, ServiceDomain.LENS_CORE_CONFIG});
             builder.copyOnWrite();
-            ConfigsRequest.addAllDomains((ConfigsRequest) builder.instance, listOf);
+            TargetingQueryRequest.addAllDomains((TargetingQueryRequest) builder.instance, listOf);
             int lensCoreVersion = (int) libraryInfo2.lensCoreVersionCode;
             builder.copyOnWrite();
-            ConfigsRequest.setLensCoreVersion((ConfigsRequest) builder.instance, lensCoreVersion);
+            TargetingQueryRequest.setLensCoreVersion((TargetingQueryRequest) builder.instance, lensCoreVersion);
             builder.copyOnWrite();
-            ConfigsRequest.applyDefaults((ConfigsRequest) builder.instance);
-            ConfigsRequest request = (ConfigsRequest) builder.build();
-            ConfigsResponse response = (ConfigsResponse) GrpcCalls.blockingUnaryCall(retryingSource.channel, CircumstancesServiceMethods.getTargetingQueryMethod(), retryingSource.callOptions, request);
+            TargetingQueryRequest.applyDefaults((TargetingQueryRequest) builder.instance);
+            TargetingQueryRequest request = (TargetingQueryRequest) builder.build();
+            TargetingQueryResponse response = (TargetingQueryResponse) GrpcCalls.blockingUnaryCall(retryingSource.channel, CircumstancesServiceMethods.getTargetingQueryMethod(), retryingSource.callOptions, request);
             long elapsedMillis = streamingResponseProvider.clock.now(unit) - startMillis;
             Iterable iterable = response.getConfigResultsList();
             NullChecks.requireValue(iterable, "response.configResultsList");
@@ -43,7 +43,7 @@ public final class ConfigMapProvider implements ValueMapper2 {
                 boolean hasValue = remoteConfigRule.hasValue();
                 LensOption lensOption = null;
                 if (hasValue) {
-                    ValueCase valueCase = remoteConfigRule.getValue().getValueCase();
+                    ValueKind valueCase = remoteConfigRule.getValue().getKindCase();
                     Object obj;
                     // Missing and unsupported value cases produce no entry
                     switch (valueCase == null ? -1 : ValueCaseMappings.valueCaseMap[valueCase.ordinal()]) {
@@ -73,14 +73,14 @@ public final class ConfigMapProvider implements ValueMapper2 {
                             obj = remoteConfigRule.getValue().getFloatValue();
                             break;
                         case 7: {
-                            ProtoBytes bytes = remoteConfigRule.getValue().getBytesValue().getData();
+                            ByteStringLike bytes = remoteConfigRule.getValue().getAnyValue().getValue();
                             int size = bytes.size();
                             if (size == 0) {
                                 obj = ByteArrays.EMPTY;
                                 break;
                             }
                             byte[] bArr = new byte[size];
-                            bytes.copyTo(size, bArr);
+                            bytes.copyInto(size, bArr);
                             obj = bArr;
                             break;
                         }
@@ -106,7 +106,7 @@ public final class ConfigMapProvider implements ValueMapper2 {
         }
     }
 
-    public final StreamSource getConfigs(RetryingSource retryingSource) {
+    public final BaseStream getConfigs(RetryingSource retryingSource) {
         NullChecks.requireParameter(retryingSource, "stub");
         StreamingResponseProvider configClient = this.configClient;
         LibraryInfo libraryInfo = this.libraryInfo;

@@ -7,7 +7,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class GetValueFunction extends FunctionReferenceBase
     implements Supplier2 {
 
-    public GetValueFunction(DelegatingProvider representation) {
+    public GetValueFunction(ValueProvider3 representation) {
         super(0, representation, ValueProvider3.class, "get", "get()Ljava/lang/Object;");
     }
 

@@ -75,6 +75,17 @@ public abstract class Observable2 implements ObservableSource {
         };
     }
 
+    /** This source's events through a new Observable2 that hides the source's own type. */
+    public final Observable2 hide() {
+        Observable2 source = this;
+        return new Observable2() {
+            @Override
+            protected void subscribeActual(Subscriber2 observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
     public static Observable2 never() {
         return NeverObservable.INSTANCE;
     }

@@ -17,8 +17,7 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * The binding table of SourceComponent: builds the value of one binding index, reading every
  * dependency through the component's own (caching) providers. An index with no binding here
- * fails with AssertionError when it is first asked for; 29 is the one still waiting for its
- * classes.
+ * fails with AssertionError when it is first asked for.
  */
 public final class SourceComponentProvider implements ValueProvider3 {
     public final SourceComponent component;
@@ -80,7 +79,22 @@ public final class SourceComponentProvider implements ValueProvider3 {
             case 14:
                 return DefaultSessionModule.sessionId(info, registry());
             case 15:
-                return DefaultSessionModule.businessMetricEventReporter(aggregator(), scope(), registry());
+                // Business events are turned into BusinessMetric messages before they reach the
+                // business queue. No vendor id or device cluster is known at session level.
+                return new ProtoMetricEventReporter((String) c.provider14.get(), userAgent(), AbsentLazyValue.INSTANCE,
+                        (EventSink) DefaultSessionModule.businessMetricEventReporter(aggregator(), scope(), registry()),
+                        Locale.getDefault(), new Supplier2() {
+                            @Override
+                            public Object get() {
+                                return 0;
+                            }
+                        }, new CounterSupplier(new java.util.concurrent.atomic.AtomicLong()),
+                        (Supplier2) c.provider34.get(), new Supplier2() {
+                            @Override
+                            public Object get() {
+                                return ((RankingDataAppendingInterceptor) c.provider40.get()).lastRequestId.get();
+                            }
+                        });
             case 17:
                 return DefaultSessionModule.createErrorHandler(optionsRef, c,
                         (ValueCallback) c.provider18.get(), (ValueCallback) c.provider15.get());
@@ -110,6 +124,12 @@ public final class SourceComponentProvider implements ValueProvider3 {
                 return DefaultSessionModule.createDefaultLegalProcessor((Source) c.provider25.get(),
                         (CoreResource) c.provider29.get(), (Observable2) c.provider26.get(), context, scope(),
                         schedulers());
+            case 29:
+                // The config map from the backend's targeting query over the channel (33).
+                return new StreamingResponseProvider(new GetValueFunction(c.provider33), component.sessionDependencies,
+                        component.sourceDependencies,
+                        schedulers().createSource("DefaultSession.Module#cofConfigurationMapProvider"),
+                        (NoNetworkTransformerProvider) c.provider35.get(), WallClock.INSTANCE);
             case 30:
                 return DefaultSessionModule.legalProcessorStream((LegalProcessor2) c.provider28.get(), scope());
             case 31:

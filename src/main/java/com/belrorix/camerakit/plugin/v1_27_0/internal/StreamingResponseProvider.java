@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class StreamingResponseProvider implements CoreResource {
     public final Clock clock;
-    public final Observable3 lensResults;
+    public final Observable2 lensResults;
 
     @Override
     public final Object get() {
@@ -39,13 +39,14 @@ public final class StreamingResponseProvider implements CoreResource {
         // subscription and replays it to later subscribers.
         lensResults = responses
                 .first(ConfigDefaults.DEFAULT)
-                .subscribeOn(audioComponent.subscribeScheduler())
-                .toObservable()
+                .subscribeOn(audioComponent.ioScheduler())
+                .asObservable()
                 .filter(NonEmptyMapPredicate.INSTANCE)
                 .hide()
-                .startWithItem(ConfigDefaults.DEFAULT)
+                .startWith(ConfigDefaults.DEFAULT)
                 .distinctUntilChanged()
-                .cache();
+                .replay()
+                .autoConnect();
     }
 
     /**

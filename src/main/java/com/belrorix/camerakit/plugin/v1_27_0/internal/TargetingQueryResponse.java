@@ -6,6 +6,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class TargetingQueryResponse extends BaseMessage10 {
     private static final TargetingQueryResponse DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
+    private IndexedList configResults_ = BaseMessage10.emptyProtobufList();
 
     static {
         TargetingQueryResponse message = new TargetingQueryResponse();
@@ -21,6 +22,11 @@ public final class TargetingQueryResponse extends BaseMessage10 {
         return (TargetingQueryResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
+    /** The RemoteConfigRule results. */
+    public final IndexedList getConfigResultsList() {
+        return configResults_;
+    }
+
     @Override
     public final Object dynamicMethod(MessageMethod method) {
         switch (method) {
@@ -29,7 +35,7 @@ public final class TargetingQueryResponse extends BaseMessage10 {
             case NEW_BUILDER:
                 return new TargetingQueryResponseBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configResults_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
