@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,6 +44,8 @@ public final class ExperimentSession implements Marker16 {
     public SetupMode earlyInitRecorderMode = SetupMode.NOT_EARLY_SETUP;
     // The audio capture and encoding of a recording with audio; null for video only.
     public AsyncAudioRecorder audioRecorder;
+    // Runs the audio set-up, start and capture loop, off the recorder's own scheduler thread.
+    public SchedulerHandle audioScheduler;
     public AudioEffect audioEffect;
     public MediaTransaction transaction;
     // The thread the codecs report on.
@@ -85,15 +88,28 @@ public final class ExperimentSession implements Marker16 {
         codecThread.start();
         Handler codecHandler = new Handler(codecThread.getLooper());
         try {
-            MediaMuxerSink sink = new MediaMuxerSink(config.file, false);
+            MediaMuxerSink sink = new MediaMuxerSink(config.file, config.audio != null);
             muxer = sink;
+            if (config.audio != null) {
+                HandlerThread audioThread = new HandlerThread("MediaRecorderImpl-audio");
+                audioThread.start();
+                Handler audioHandler = new Handler(audioThread.getLooper());
+                AudioRecorderSource source = new AudioRecorderSource(transaction, new SharedStore(new AvSyncMetrics()), null, SilentListener.INSTANCE, null);
+                AsyncAudioEncoder audioEncoder = new AsyncAudioEncoder(transaction, config.audio, codecHandler, true);
+                audioRecorder = new AsyncAudioRecorder(source, audioEncoder,
+                        new AudioRecordingBridge(source, audioEncoder, new HandlerScheduler2(audioHandler), config.audioSource, config.audioRecorder, transaction),
+                        new CacheOwner(audioEncoder, MediaType2.AUDIO, () -> sink, false),
+                        new NamedSubscriber(this, "audio"), audioHandler, config.audioRecorder, true, transaction);
+                audioScheduler = new ExecutorScheduler(Executors.newScheduledThreadPool(2));
+                audioRecorder.setup(audioScheduler);
+            }
             videoEncoder = new AsyncVideoEncoder(transaction, config.video, codecHandler, true, FirstLongReducer.INSTANCE);
             // The codec is made and configured here; its input surface must exist before it starts.
             AsyncVideoEncoder.createInputSurface$lambda$4(videoEncoder);
             new CameraRestartTask(videoEncoder).invoke();
             videoBridge = new CacheOwner(videoEncoder, MediaType2.VIDEO, () -> sink, false);
             videoBridge.start().subscribeQuietly();
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | InterruptedException e) {
             throw new IllegalStateException("Failed to create the muxer for " + config.file, e);
         }
         if (earlyInitRecorderMode == SetupMode.NOT_EARLY_SETUP) {
@@ -121,6 +137,14 @@ public final class ExperimentSession implements Marker16 {
 
     public final void startRecorder() {
         started = true;
+        if (audioRecorder != null) {
+            audioRecorder.runAsync(audioScheduler, new ValueProducer() {
+                @Override
+                public Object get() {
+                    return UnitValue.INSTANCE;
+                }
+            });
+        }
     }
 
     /** Ends the capture: nothing more is taken in, and the recorder is Stopped. */
@@ -229,6 +253,12 @@ public final class ExperimentSession implements Marker16 {
                 () -> {
                     if (videoEncoder != null) {
                         videoEncoder.release();
+                    }
+                },
+                () -> {
+                    if (audioRecorder != null) {
+                        audioRecorder.destroy();
+                        audioScheduler.shutdown();
                     }
                 },
                 () -> {
