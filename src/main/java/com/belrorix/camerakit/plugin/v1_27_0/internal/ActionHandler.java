@@ -50,10 +50,10 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
                 // follows.
                 return observe.concatWith(Observable3.just(new LensTaggedEvent(nonBlankText2, str)));
             } else if (cameraAction instanceof IdleState3) {
-                Observable2 concatWith = defaultCameraUseCase2.lensCore.first().flatMap(new IdleLensOperation(defaultCameraUseCase2, cameraAction, z)).concatWith(Observable3.just(new IdleState4(((IdleState3) cameraAction).tag, ((IdleState3) cameraAction).isOriginalLens)));
-                // Idle work runs for its side effects only. The trailing event and all items are
-                // dropped, so only completion or an error gets through.
-                observableSource = concatWith.ignoreElements();
+                // Idle work runs for its side effects only: its items are dropped, and once it
+                // completes the one IdleState4 event follows.
+                Observable2 concatWith = defaultCameraUseCase2.lensCore.first().flatMap(new IdleLensOperation(defaultCameraUseCase2, cameraAction, z)).ignoreElements().concatWith(Observable3.just(new IdleState4(((IdleState3) cameraAction).tag, ((IdleState3) cameraAction).isOriginalLens)));
+                observableSource = concatWith;
                 return observableSource;
             } else {
                 // Any other BaseState subtype is treated as an error.

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
  * A timestamped count, equal to another only when name, timestamp, value and dimensions all match.
  */
 internal class CountEvent(
-    override val timestamp: Long,
+    private val timestamp: Long,
     val value: Long,
     override val name: String
 ) : AnalyticsEvent(timestamp) {

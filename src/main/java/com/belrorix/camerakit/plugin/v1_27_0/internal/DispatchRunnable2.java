@@ -14,7 +14,7 @@ public final class DispatchRunnable2 implements Runnable {
         ExecutorScheduler2 executorScheduler2 = this.dispatcher;
         final CancellableRunnable cancellableRunnable = this.request;
         ReferenceDisposable referenceDisposable = cancellableRunnable.secondTask;
-        final Disposable2 schedule = executorScheduler2.schedule(cancellableRunnable);
+        final Disposable2 schedule = executorScheduler2.scheduleNow(cancellableRunnable);
         referenceDisposable.getClass();
         DisposableHelper.replace(referenceDisposable, schedule);
     }

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
  * A timestamped latency in milliseconds.
  */
 internal class LatencyEvent(
-    override val timestamp: Long,
+    private val timestamp: Long,
     val latencyMillis: Long,
     override val name: String
 ) : AnalyticsEvent(timestamp)

@@ -43,7 +43,8 @@ public final class LaunchLensMapper implements Mapper {
         LensesComponent.Lens.LaunchData launchData2 = this.launchData;
         boolean z2 = this.prefetch;
         // Both branches get the same repository, source, launch data, lens and prefetch flag; the
-        // merged stream is wrapped in DelayedSource.
-        return new DelayedSource(launchResults.mergeWith(new SourceAdapter(observable.doOnNext(new LensLaunchConsumer(abstractHandlerBase2, cameraLensesProcessor2, launchData2, lens, z2)))));
+        // merged stream is wrapped in DelayedSource. The lens is launched once the second branch
+        // is subscribed, so the first live update the results branch matches is the launch's own.
+        return new DelayedSource(launchResults.mergeWith(new SourceAdapter(observable.doOnSubscribe(new LensLaunchConsumer(abstractHandlerBase2, cameraLensesProcessor2, launchData2, lens, z2)))));
     }
 }

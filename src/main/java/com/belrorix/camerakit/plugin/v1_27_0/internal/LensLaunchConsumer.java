@@ -19,8 +19,8 @@ public final class LensLaunchConsumer implements ErrorConsumer2 {
 
     @Override
     public final void accept(Object obj) {
-        AbstractCompatBase cacBitmapPool = (AbstractCompatBase) obj;
-        Preconditions5.checkNotNullParameter(cacBitmapPool, "it");
+        Disposable2 subscription = (Disposable2) obj;
+        Preconditions5.checkNotNullParameter(subscription, "it");
         // The lens is selected before its launch data is stored and before the state event is
         // emitted.
         this.processor.lensRepositoryProvider.map(this.lensRef);

@@ -27,6 +27,6 @@ public final class LensSessionObservable implements TrackSource {
 
    @Override
    public final Disposable2 getDisposable() {
-      return this.lensCore.compose(new LensCoreMapper(this)).subscribe(new ProcessingTimeLogger(this), RxFunctions.errorConsumer, RxFunctions.emptyAction);
+      return this.lensCore.switchMap(new LensCoreMapper(this)).subscribe(new ProcessingTimeLogger(this), RxFunctions.errorConsumer, RxFunctions.emptyAction);
    }
 }

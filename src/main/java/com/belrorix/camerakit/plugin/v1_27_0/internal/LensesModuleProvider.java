@@ -177,13 +177,13 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         overlayComponent.downloadStatusProvider = IdleDownloadStatusProvider.INSTANCE;
                         overlayComponent.appliedLensStream = emptyStream;
                         LoadingOverlayComponent attachedComponent = (LoadingOverlayComponent) overlayComponent.withViewStub(ViewRxBindingsKt.observeChildViews(R.id.camerakit_lens_loading_overlay_view_stub, viewGroupProvider, null));
-                        result = attachedComponent;
                         // These assignments go to the component returned by withViewStub, not to
                         // overlayComponent. Keep them after that call.
                         attachedComponent.downloadStatusProvider = lensDownloadStatusProvider;
                         // Applied lenses are derived from the camera use case's lens events
                         // through AppliedLensMapper.
                         attachedComponent.appliedLensStream = cameraUseCase.getEventFlow().map(AppliedLensMapper.INSTANCE);
+                        result = attachedComponent.build();
                     } else {
                         result = SharedInstances.EMPTY;
                     }
@@ -1005,7 +1005,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 90:
                 return LensesComponentFactory.configureDownloads(DefaultLensesComponent.buildRenderConfig(this.component),
                         (LensRepository) this.component.provider10.get(),
-                        (Observable2) this.component.provider91.get());
+                        (Observable2) this.component.provider91.get()).build();
             case 91:
                 return LensesComponentFactory.downloadPriorityUpdater(
                         (WrappableFlowable) this.component.provider48.get());

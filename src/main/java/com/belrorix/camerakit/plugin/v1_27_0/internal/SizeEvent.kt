@@ -5,7 +5,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal
  * match.
  */
 internal class SizeEvent(
-    override val timestamp: Long,
+    private val timestamp: Long,
     val value: Long,
     override val name: String
 ) : AnalyticsEvent(timestamp) {

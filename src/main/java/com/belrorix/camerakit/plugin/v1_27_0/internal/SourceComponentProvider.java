@@ -89,7 +89,7 @@ public final class SourceComponentProvider implements ValueProvider3 {
                                 return 0;
                             }
                         }, new CounterSupplier(new java.util.concurrent.atomic.AtomicLong()),
-                        (Supplier2) c.provider34.get(), new Supplier2() {
+                        networkType(), new Supplier2() {
                             @Override
                             public Object get() {
                                 return ((RankingDataAppendingInterceptor) c.provider40.get()).lastRequestId.get();
@@ -138,7 +138,7 @@ public final class SourceComponentProvider implements ValueProvider3 {
                 return DefaultSessionModule.createDiagnosticsDumper(context, info,
                         (DiagnosticsRecordDumper) c.provider49.get());
             case 33:
-                return DefaultSessionModule.createRemoteServiceChannel(context, (Supplier2) c.provider34.get(),
+                return DefaultSessionModule.createRemoteServiceChannel(context, networkType(),
                         (ApplicationInfoHolder) c.provider39.get(), info, userAgent(), DefaultLegalStub.create(),
                         (Consumer) c.deferredProvider17.get(), scope(), (Set) c.provider41.get(),
                         (ValueCallback) c.provider18.get(), (ValueCallback) c.provider42.get(),
@@ -153,9 +153,11 @@ public final class SourceComponentProvider implements ValueProvider3 {
                         schedulers().createSource("DefaultSession.Module#noNetworkTransformerProvider"),
                         new NetworkStatusChecker((Supplier2) c.provider34.get())));
             case 36:
+                // The collectors take the optional app vendor id (not the watermark flag of 38); as
+                // for the business metrics (15), none is known.
                 return DefaultSessionModule.createDiagnosticsRecordCollectors(context, userAgent(), info,
-                        (String) c.provider14.get(), (Observable2) c.provider38.get(),
-                        (ValueCallback) c.provider42.get(), (Supplier2) c.provider34.get(), schedulers());
+                        (String) c.provider14.get(), Observable2.just(AbsentLazyValue.INSTANCE),
+                        (ValueCallback) c.provider42.get(), networkType(), schedulers());
             case 38:
                 return DefaultSessionModule.sessionConfigurationValue((Observable2) c.provider37.get());
             case 16:
@@ -178,7 +180,7 @@ public final class SourceComponentProvider implements ValueProvider3 {
                     public Object get() {
                         return UuidGenerator.randomUuid().toString();
                     }
-                }, (Supplier2) c.provider34.get(), (String) c.provider14.get(), Locale.getDefault());
+                }, networkType(), (String) c.provider14.get(), Locale.getDefault());
             case 41:
                 return ConcurrentHashMap.newKeySet();
             case 42:
@@ -299,6 +301,18 @@ public final class SourceComponentProvider implements ValueProvider3 {
             }
         }, schedulers().createSource("DefaultSession.Module#" + name), (NoNetworkTransformerProvider) c.provider35.get(),
                 WallClock.INSTANCE);
+    }
+
+    // The kind of the current network, for the users that read a NetworkType (34 gives the
+    // whole NetworkStatus).
+    private Supplier2 networkType() {
+        SourceComponent c = component;
+        return new Supplier2() {
+            @Override
+            public Object get() {
+                return ((NetworkStatus) ((Supplier2) c.provider34.get()).get()).type;
+            }
+        };
     }
 
     private UserAgent userAgent() {

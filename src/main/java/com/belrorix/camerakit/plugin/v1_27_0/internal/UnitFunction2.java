@@ -10,7 +10,7 @@ public final class UnitFunction2 extends FunctionBase
 
     @Override
     public final Object map(Object o) {
-        Payload value = (Payload) o;
+        LensState value = (LensState) o;
         return EmptyResults.EMPTY;
     }
 }
