@@ -1,0 +1,75 @@
+package com.belrorix.camerakit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.NoOpSession;
+
+import java.io.Closeable;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.SSLContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * A session built as an app builds it, against the backend stand-in on this machine, which refuses the token.
+ */
+@RunWith(RobolectricTestRunner.class)
+// The JDK's own TLS, which the stand-in's server needs for ALPN, instead of the sandbox's Conscrypt.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SessionTest {
+
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theBackendsRefusalReachesTheErrorHandlerAsUnauthorized() throws Exception {
+        SSLContext previous = SSLContext.getDefault();
+        // The picture source draws on choreographer frames, which come here only when asked.
+        ShadowChoreographer.setPaused(true);
+        try (UnauthenticatedBackend backend = UnauthenticatedBackend.start()) {
+            SSLContext.setDefault(backend.clientSslContext());
+            Bundle metaData = new Bundle();
+            metaData.putString("com.belrorix.camerakit.remote.service.gateway", backend.gateway());
+            PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            info.applicationInfo.metaData = metaData;
+            shadowOf(context.getPackageManager()).installPackage(info);
+            List<Throwable> errors = new CopyOnWriteArrayList<>();
+
+            Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(errors::add)
+                    .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                    .build();
+            assertFalse(session instanceof NoOpSession);
+            List<Object> events = new CopyOnWriteArrayList<>();
+            Closeable observing = session.getLenses().getProcessor().observe(events::add);
+            for (int i = 0; i < 100 && errors.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            observing.close();
+            session.close();
+
+            assertFalse(backend.received.isEmpty());
+            UnauthorizedApplicationException refused = (UnauthorizedApplicationException) errors.get(0);
+            assertEquals("test-token", refused.getApiToken());
+        } finally {
+            SSLContext.setDefault(previous);
+        }
+    }
+}
