@@ -5,8 +5,6 @@ import android.content.Context;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import com.looksery.sdk.io.ResourceResolver;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -16,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DefaultLensesComponent extends LensesComponentBase implements LensModule {
 
-    public final ResourceResolver lensRegistry;
+    public final LensDataSource lensRegistry;
     public final LensRepository cameraSource;
     public final EventSink clock;
     public final LensMarker eventBus;
@@ -341,7 +339,7 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
     public static ComponentBuilder2 buildRenderConfig(DefaultLensesComponent owner) {
         // The first get() creates the provider1 value. The cast throws ClassCastException if id 1
         // ever builds another type.
-        ResourceResolver cameraSourceModule = (ResourceResolver) owner.provider1.get();
+        LensDataSource cameraSourceModule = (LensDataSource) owner.provider1.get();
         // Fails fast under the label "resourceResolver" when provider1 yields null, before any
         // builder field is touched.
         Intrinsics2.checkNotNull(cameraSourceModule, "resourceResolver");

@@ -1,24 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import com.looksery.sdk.io.ResourceResolver;
-
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
- * A resource resolver that hands every request on to the resolver of the lazy value, which is
- * made only on the first request.
+ * A lens data source that hands every request on to the source of the lazy value, which is made
+ * only on the first request.
  */
-public final class LazyDelegatingService implements ResourceResolver, LensDataSource {
+public final class LazyDelegatingService implements LensDataSource {
     public final ValueProvider delegate;
 
     public LazyDelegatingService(ValueProvider delegate) {
         this.delegate = delegate;
-    }
-
-    @Override
-    public final InputStream openStream(String uri) throws IOException {
-        return ((ResourceResolver) this.delegate.getValue()).openStream(uri);
     }
 
     @Override

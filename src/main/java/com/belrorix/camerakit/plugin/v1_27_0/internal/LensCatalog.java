@@ -183,6 +183,6 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
 
     @Override
     public final LensRequestExecutor getSampleCount() {
-        return new LensCatalogOperation(this);
+        return new LensRequestHandler(this);
     }
 }

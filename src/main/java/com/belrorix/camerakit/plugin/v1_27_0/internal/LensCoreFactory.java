@@ -61,12 +61,26 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         // The other processors take their no-op defaults until the per-core ones compile
         // (LensResultRelay, LensController, LensSessionController, EventListenerProfiler,
         // ResultWrapper, LensDataMapper, LensRequestsProvider with lifecycleEvents and frameSource,
-        // TextInputBridge with jsonSerializer); none is made for touch, telemetry, storage or recording.
+        // TextInputBridge with jsonSerializer); none is made for touch, storage or recording.
         host.sessionRef = NoOpTouchListener.INSTANCE;
         host.transportRef = NonNullResultConsumer.INSTANCE;
         host.preferencesRef = DefaultCoreProvider.INSTANCE;
         host.permissionsRef = DefaultClockProvider.INSTANCE;
         host.analyticsRef = EmptyStateSource.instance;
+        // No lens client requests (LensRequestsProvider does not compile yet) and no remote asset
+        // requests (no remote assets processor in the tree): streams that never emit, so the sink is unused.
+        host.cameraStateRef = Observable2::never;
+        host.telemetrySource = new TelemetrySource() {
+            @Override
+            public Observable2 getStreams() {
+                return Observable2.never();
+            }
+
+            @Override
+            public ErrorConsumer2 getDescriptorSink() {
+                return descriptor -> { };
+            }
+        };
         return host;
     }
 

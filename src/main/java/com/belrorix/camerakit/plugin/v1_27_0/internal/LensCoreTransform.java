@@ -8,13 +8,13 @@ public final class LensCoreTransform implements ValueMapper2 {
     }
 
     /**
-     * For each component accessor, sends its telemetry streams through the lens core and
-     * subscribes. The value returned is what that subscribe returns.
+     * For each component accessor, sends its telemetry streams through the lens core and hands
+     * each descriptor to the core's sink; the connector's switchMap subscribes to the stream.
      */
     @Override
     public final Object apply(Object obj) {
         ComponentAccessor componentAccessor = (ComponentAccessor) obj;
         Preconditions5.checkNotNullParameter(componentAccessor, "lensCore");
-        return componentAccessor.getTelemetrySource().getStreams().flatMap(new RemoteAssetMapper2(this.lensCore)).subscribe(new DescriptorConsumer(componentAccessor));
+        return componentAccessor.getTelemetrySource().getStreams().flatMap(new RemoteAssetMapper2(this.lensCore)).doOnNext(new DescriptorConsumer(componentAccessor));
     }
 }

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public final class LensRequestExecutorImpl implements LensRequestExecutor {
@@ -13,33 +14,35 @@ public final class LensRequestExecutorImpl implements LensRequestExecutor {
         }
 
         @Override
-        public final Object fetch(LensRequestMarker marker) {
-            return (Boolean) resolve((LensRequest) (Object) marker);
+        public final Object fetch(ExtensionMarker2 marker) {
+            return (Boolean) resolve((LensRequest2) (Object) marker);
         }
 
         @Override
-        public final AbstractSource5 subscribe(Object o, Function02 onStarted, Function12 onFinished) {
-            LensRequest input = (LensRequest) o;
+        public final AbstractSource5 subscribe(Object o, Supplier2 onStarted, ValueMapper4 onFinished) {
+            LensRequest2 input = (LensRequest2) o;
             Intrinsics2.checkNotNullParameter(input, "input");
             Intrinsics2.checkNotNullParameter(onStarted, "onStarted");
             Intrinsics2.checkNotNullParameter(onFinished, "onFinished");
-            return this.lensCatalog.listener.load(Names.toSingletonList(
+            return this.lensCatalog.transformer.startLenses(ArrayUtilsKt.toSingletonList(
                     new LensRequestKey(input)),
                     onStarted,
-                    new ListContainsCallback(onFinished, input)).map(new LensResultMapper(input)
-            );
+                    new ListContainsCallback(onFinished, input)).map(applied -> contains((List) applied, input));
         }
 
         @Override
         public final Object resolve(Object o) {
-            LensRequest input = (LensRequest) o;
+            LensRequest2 input = (LensRequest2) o;
             Intrinsics2.checkNotNullParameter(input, "input");
-            ArrayList requests = (ArrayList) this.lensCatalog.listener.loadNow(Names.toSingletonList(
-                    new LensRequestKey(input)));
-            // true when any returned request has the same id as the input
+            return contains(this.lensCatalog.transformer.transformLenses(ArrayUtilsKt.toSingletonList(
+                    new LensRequestKey(input))), input);
+        }
+
+        /** True when any applied request has the same id as the input. */
+        public static final boolean contains(List requests, LensRequest2 input) {
             Iterator iterator = requests.iterator();
             while (iterator.hasNext()) {
-                if (Intrinsics2.areEqual(((LensRequest) iterator.next()).id, input.id)) {
+                if (Intrinsics2.areEqual(((LensRequest2) iterator.next()).id, input.id)) {
                     return true;
                 }
             }
@@ -47,8 +50,8 @@ public final class LensRequestExecutorImpl implements LensRequestExecutor {
         }
 
         @Override
-        public final Observable3 scheduleTimeout(long time, TimeUnit timeUnit) {
+        public final Observable2 scheduleTimeout(long time, TimeUnit timeUnit) {
             Intrinsics2.checkNotNullParameter(timeUnit, "timeUnit");
-            return MainThreadScheduler.EMPTY;
+            return EmptyResult.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class LensRequestHandler implements LensRequestExecutor {
                 }
             }
             if (found) {
-                LensRequestExecutor executor = catalog.delegate.executor();
+                LensRequestExecutor executor = catalog.delegate.getSampleCount();
                 // Both the start and finish actions get this same write lock as their lock.
                 ReentrantReadWriteLock.WriteLock requestLock = catalog.lock.writeLock();
                 Preconditions5.checkExpression(requestLock, "lock.writeLock()");
@@ -134,7 +134,7 @@ public final class LensRequestHandler implements LensRequestExecutor {
             }
             if (found) {
                 catalog.removeLenses(java.util.Collections.singleton(input));
-                catalog.delegate.executor().resolve(input);
+                catalog.delegate.getSampleCount().resolve(input);
                 // The check comes after removeLenses, so cancelling the last pending lens is what
                 // passes ZeroArityFunction.INSTANCE to the scheduler.
                 if (catalog.getPendingLenses().isEmpty()) {

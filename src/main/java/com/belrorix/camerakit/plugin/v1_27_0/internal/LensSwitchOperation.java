@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import java.util.Collections;
-
 /**
  * Switches a lens core to the lens a LensSelectAction names: waits for the lens in the repository,
  * then applies it in place of what the core has applied (clearing first when the action asks to
@@ -29,8 +27,8 @@ public final class LensSwitchOperation implements ValueMapper2 {
         // Mask 0x17 takes the defaults: sync, primary click by directory mode, default render
         // info, unrestricted user data.
         return LensObservables.observeLens(this.useCase.cameraStateProvider, select.key).first()
-                .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.ioScheduler().subscribe(
-                        Collections.singletonList(LensMappers.toImp((Lens) lens, null, null, 0x17)), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
+                .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.executor().subscribe(
+                        LensMappers.toImp((Lens) lens, null, null, 0x17), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
                 .ignoreElements();
     }
 }

@@ -1,23 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import com.looksery.sdk.io.ResourceResolver;
-
-import java.io.IOException;
-import java.io.InputStream;
-
 /**
- * Fetches requested lens assets ahead of use: each batch of requests is mapped to uris that are
- * opened through the resource resolver, which downloads and caches them. A failed request goes to
+ * Fetches requested lens assets ahead of use: each request of a batch (a payload, or a lens for its
+ * assets) is opened as a prefetch session of the lenses storage, which downloads and caches it. A failed request goes to
  * the error handler; the others go on.
  */
 public final class LensesAppModule implements ActionFunction {
-    public final ResourceResolver resourceResolver;
+    public final LensDataSource resourceResolver;
     /** Where requests are fetched; null fetches them where they arrive. */
     public final TaskScheduler scheduler;
     public final ValueMapper4 uriMapper;
     public final ErrorConsumer2 errorHandler;
 
-    public LensesAppModule(ResourceResolver resourceResolver, TaskScheduler scheduler, ValueMapper4 uriMapper,
+    public LensesAppModule(LensDataSource resourceResolver, TaskScheduler scheduler, ValueMapper4 uriMapper,
             ErrorConsumer2 errorHandler) {
         Preconditions5.checkNotNullParameter(resourceResolver, "resourceResolver");
         Preconditions5.checkNotNullParameter(uriMapper, "uriMapper");
@@ -43,10 +38,29 @@ public final class LensesAppModule implements ActionFunction {
     }
 
     public final void fetch(Object request) {
-        try (InputStream stream = resourceResolver.openStream(String.valueOf(uriMapper.map(request)))) {
-            // Opening is enough: the resolver stores what it fetches.
-        } catch (IOException | RuntimeException e) {
+        try {
+            Object mapped = uriMapper.map(request);
+            if (mapped instanceof Lens) {
+                // An asset request names the lens: its remote assets are fetched as its dependencies.
+                EntryWrapper dependencyOf = new EntryWrapper((Lens) mapped);
+                for (Object item : ((Lens) mapped).assets) {
+                    prefetch((ArityFunction) dependencyOf.map(item));
+                }
+            } else {
+                prefetch((ArityFunction) mapped);
+            }
+        } catch (RuntimeException e) {
             errorHandler.accept(e);
         }
+    }
+
+    public final void prefetch(ArityFunction payload) {
+        // Only the stored copy is wanted, so the opened content is released at once.
+        resourceResolver.createSession(new SessionRequest(payload, SessionOptions.DEFAULT, true)).toObservable()
+                .subscribe(opened -> {
+                    if (opened instanceof Disposable2) {
+                        ((Disposable2) opened).dispose();
+                    }
+                }, errorHandler::accept);
     }
 }

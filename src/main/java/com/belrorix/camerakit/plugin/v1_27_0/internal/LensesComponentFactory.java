@@ -13,8 +13,6 @@ import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import com.looksery.sdk.io.ResourceResolver;
-
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -267,15 +265,15 @@ public abstract class LensesComponentFactory {
     }
 
     public static final TrackSource resourceFeature(DefaultLensesComponent lensesComponent,
-            LensRepository adjustmentsWithMainLensRepository, ResourceResolver resourceResolver) {
+            LensRepository adjustmentsWithMainLensRepository, LensDataSource resourceResolver) {
         Preconditions5.checkNotNullParameter(lensesComponent, "lensesComponent");
         Preconditions5.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
         Preconditions5.checkNotNullParameter(resourceResolver, "resourceResolver");
         ScopedSource lensSource = new ScopedSource(lensesComponent, adjustmentsWithMainLensRepository);
         ComponentBuilder4 builder = new ComponentBuilder4();
         builder.frameSource = lensSource;
-        // The lenses storage is the content component's resolver, which is also a LensDataSource.
-        builder.externalCacheDirectory = (LensDataSource) resourceResolver;
+        // The lenses storage is the content component's resolver.
+        builder.externalCacheDirectory = resourceResolver;
         return (TrackSource) builder.build();
     }
 
@@ -1087,7 +1085,7 @@ public abstract class LensesComponentFactory {
     }
 
     public static final LensesScheduler lensCoreComponent(DefaultLensesComponent lensesComponent,
-            LensesProcessorFactory lensCoreStorageConfigMapping, ResourceResolver resourceResolver,
+            LensesProcessorFactory lensCoreStorageConfigMapping, LensDataSource resourceResolver,
             ErrorMapper remappingErrorHandler, TouchListener fallbackGestureHandler,
             Observable2 processingDisplayRotationObservable, Observable2 defaultDisplayRotationObservable,
             TrackingConfiguration trackingConfiguration, ImmutableCollection2 uriDataHandlerFactories,
@@ -1134,7 +1132,7 @@ public abstract class LensesComponentFactory {
         return RequestBuilderFactory.create(((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).getLensCoreProvider(),
                 ((SourceComponent) DefaultLensesComponent.componentHostOf(lensesComponent)).context,
                 lensesComponent.getConfigurationRepository(), lensesComponent.getSessionHolder(),
-                lensCoreStorageConfigMapping.storageConfig).resourceResolver((LensDataSource) resourceResolver)
+                lensCoreStorageConfigMapping.storageConfig).resourceResolver(resourceResolver)
                 .remappingErrorHandler(remappingErrorHandler).fallbackGestureHandler(fallbackGestureHandler)
                 .reportMode(ReportMode.ENABLED_WITHOUT_REPORTS)
                 .processingDisplayRotation(processingDisplayRotationObservable)

@@ -1,7 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-import com.looksery.sdk.io.ResourceResolver;
-
 import java.io.Closeable;
 import java.util.Set;
 

@@ -8,8 +8,6 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import com.looksery.sdk.io.ResourceResolver;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -281,7 +279,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     LensesComponent.Cache.Configuration configuration = (LensesComponent.Cache.Configuration) component.provider3.get();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.component.provider4.get();
-                    ResourceResolver lensesStorage = this.component.lensRegistry;
+                    LensDataSource lensesStorage = this.component.lensRegistry;
                     Preconditions5.checkParameterIsNotNull(configuration, "cacheConfiguration");
                     Preconditions5.checkParameterIsNotNull(disposeOnClose, "disposeOnClose");
                     DynamicConfigurationKeyImpl contentKey = LensesContentCache.LENS_CACHE_CONTENT_RATIO;
@@ -656,7 +654,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     DefaultLensesComponent component = this.component;
                     LensesProcessorFactory lensesProcessorFactory = (LensesProcessorFactory) component.provider26.get();
-                    ResourceResolver lensesStorage = (ResourceResolver) this.component.provider1.get();
+                    LensDataSource lensesStorage = (LensDataSource) this.component.provider1.get();
                     ErrorMapper errorMapper = (ErrorMapper) this.component.provider27.get();
                     TouchListener touchListener = (TouchListener) this.component.provider28.get();
                     Observable2 inputFrameRotation = (Observable2) this.component.provider30.get();
@@ -1000,7 +998,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                     DefaultLensesComponent component = this.component;
                     return LensesComponentFactory.resourceFeature(component,
                             (LensRepository) component.provider39.get(),
-                            (ResourceResolver) this.component.provider1.get());
+                            (LensDataSource) this.component.provider1.get());
                 }
             case 90:
                 return LensesComponentFactory.configureDownloads(DefaultLensesComponent.buildRenderConfig(this.component),
