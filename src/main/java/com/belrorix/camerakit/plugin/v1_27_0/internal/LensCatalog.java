@@ -96,7 +96,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
 
     @Override
     public final LensRequestExecutor executor() {
-        return new LensRequestHandler(this);
+        return new LensRequestExecutorImpl(this);
     }
 
     public final boolean removeLenses(Collection collection) {
