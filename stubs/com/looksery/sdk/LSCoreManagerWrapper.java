@@ -1,6 +1,7 @@
 // Stand-in for the native lens renderer library (com.looksery.sdk), which is not available here.
 // A plain Java stand-in for the core: it renders nothing, but keeps the state it is given, so an
 // applied effect is reported and listed as applied, and a bitmap passed through comes back as it went in.
+// Applying an effect tells the effect lifecycle listener at once that it is loaded and turned on.
 package com.looksery.sdk;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.looksery.sdk.domain.RecordingState;
 import com.looksery.sdk.domain.TrackingRequirement;
 import com.looksery.sdk.domain.UriResponse;
 import com.looksery.sdk.listener.ClientInterfaceListener;
+import com.looksery.sdk.listener.EffectLifecycleListener;
 import com.looksery.sdk.listener.HintsListener;
 import com.looksery.sdk.listener.MetricsListener;
 import com.looksery.sdk.listener.RemoteAssetsListener;
@@ -47,6 +49,7 @@ public final class LSCoreManagerWrapper {
     public final Map<String, UriResponse> uriResponses = new HashMap<>();
     public final List<String> recordedTrackingDataPaths = new ArrayList<>();
     public ClientInterfaceListener clientInterfaceListener;
+    public EffectLifecycleListener effectLifecycleListener;
     public HintsListener hintsListener;
     public MetricsListener metricsListener;
     public RemoteAssetsListener remoteAssetsListener;
@@ -76,8 +79,15 @@ public final class LSCoreManagerWrapper {
     }
 
     public void applyComplexEffect(ComplexEffectDescriptor descriptor) {
+        long start = System.nanoTime();
         appliedEffects.put(descriptor.id, descriptor);
         disabledEffects.remove(descriptor.id);
+        EffectLifecycleListener listener = effectLifecycleListener;
+        if (listener != null) {
+            long delayNanos = System.nanoTime() - start;
+            listener.onEffectLoaded(descriptor.id, delayNanos);
+            listener.onEffectTurnedOn(descriptor.id, delayNanos);
+        }
     }
 
     public void applyComplexEffectAsync(ComplexEffectDescriptor descriptor) {
@@ -258,6 +268,10 @@ public final class LSCoreManagerWrapper {
 
     public void setClientInterfaceListener(ClientInterfaceListener listener) {
         this.clientInterfaceListener = listener;
+    }
+
+    public void setEffectLifecycleListener(EffectLifecycleListener listener) {
+        this.effectLifecycleListener = listener;
     }
 
     public void setHintsListener(HintsListener listener) {

@@ -9,7 +9,7 @@ public final class ReturnConstantFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Observable3 it = (Observable3) obj;
+        Object it = obj;
         Intrinsics2.checkNotNullParameter(it, "");
         return this.result;
     }

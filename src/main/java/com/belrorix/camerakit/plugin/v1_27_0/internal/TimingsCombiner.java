@@ -11,7 +11,7 @@ public final class TimingsCombiner
   @Override
   public final Object apply(Object isReady) {
     // The input is only null-checked. Each value starts the same two streams again.
-    BaseConfig2 it = (BaseConfig2) isReady;
+    Boolean it = (Boolean) isReady;
 
     Preconditions5.checkNotNull(it, "it");
     // Both timing streams are merged, so their items interleave as they arrive. The flag and label
