@@ -2,6 +2,7 @@ package com.belrorix.camerakit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.NoOpSession;
 
 import java.io.Closeable;
@@ -38,7 +40,7 @@ public class SessionTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theBackendsRefusalReachesTheErrorHandlerAsUnauthorized() throws Exception {
+    public void theBackendsRefusalReachesTheErrorHandlerAndClosesTheSession() throws Exception {
         SSLContext previous = SSLContext.getDefault();
         // The picture source draws on choreographer frames, which come here only when asked.
         ShadowChoreographer.setPaused(true);
@@ -62,6 +64,12 @@ public class SessionTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
+            // The session closes itself on the refusal: its lenses are gone.
+            for (int i = 0; i < 50 && session.getLenses() != LensesComponent.Noop.INSTANCE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertSame(LensesComponent.Noop.INSTANCE, session.getLenses());
             observing.close();
             session.close();
 
