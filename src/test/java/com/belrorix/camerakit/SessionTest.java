@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.startup.InitializationProvider;
+
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.NoOpSession;
 
@@ -24,6 +27,7 @@ import javax.net.ssl.SSLContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -46,6 +50,14 @@ public class SessionTest {
         ShadowChoreographer.setPaused(true);
         try (UnauthenticatedBackend backend = UnauthenticatedBackend.start()) {
             SSLContext.setDefault(backend.clientSslContext());
+            // An extension registered as an app registers it, under the identifier the session computes.
+            Robolectric.setupContentProvider(InitializationProvider.class);
+            List<Object> extended = new CopyOnWriteArrayList<>();
+            Closeable registration = Extension.Registry.Companion.getOrNull().register(
+                    (Extension<Object>) value -> {
+                        extended.add(value);
+                        return Extension.Point.Companion.just(value);
+                    }, "interface com.belrorix.camerakit.Session");
             Bundle metaData = new Bundle();
             metaData.putString("com.belrorix.camerakit.remote.service.gateway", backend.gateway());
             PackageInfo info = context.getPackageManager()
@@ -58,6 +70,8 @@ public class SessionTest {
                     .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
                     .build();
             assertFalse(session instanceof NoOpSession);
+            assertEquals(List.of(session), extended);
+            registration.close();
             List<Object> events = new CopyOnWriteArrayList<>();
             Closeable observing = session.getLenses().getProcessor().observe(events::add);
             for (int i = 0; i < 100 && errors.isEmpty(); i++) {
