@@ -12,6 +12,7 @@ import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -30,6 +31,8 @@ public final class ExampleActivity extends Activity {
     private Session session;
     private Closeable processorEvents;
     private Closeable output;
+    private Closeable builderExtension;
+    private Closeable sessionExtension;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,9 +47,20 @@ public final class ExampleActivity extends Activity {
         if (!supported) {
             return;
         }
+        // Extensions, registered under the identifiers the SDK extends with (the type's text, '$' read as '.'):
+        // every builder gets the app's error handler, and the session is reported as it is built.
+        Extension.Registry registry = Extension.Registry.Companion.getOrNull();
+        if (registry != null) {
+            builderExtension = registry.register((Extension<Session.Builder>) builder -> Extension.Point.Companion.just(
+                    builder.handleErrorsWith(error -> steps.accept("session error: " + error))),
+                    Session.Builder.class.toString().replace('$', '.'));
+            sessionExtension = registry.register((Extension<Session>) built -> {
+                steps.accept("extension reached by: " + built);
+                return Extension.Point.Companion.just(built);
+            }, Session.class.toString());
+        }
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         session = Sessions.newBuilder(this)
-                .handleErrorsWith(error -> steps.accept("session error: " + error))
                 .imageProcessorSource(ImageProcessors.sourceFrom(picture))
                 .attachTo(cameraKitStub)
                 .configureLenses(lenses -> lenses.configureCarousel(
@@ -79,6 +93,10 @@ public final class ExampleActivity extends Activity {
                 processorEvents.close();
                 session.close();
                 steps.accept("session closed");
+            }
+            if (builderExtension != null) {
+                builderExtension.close();
+                sessionExtension.close();
             }
         } catch (IOException e) {
             steps.accept("close failed: " + e);

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 
+import androidx.startup.InitializationProvider;
+
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ public class ExampleRun {
             // The picture source draws on each choreographer frame; under Robolectric frames come only when asked.
             ShadowChoreographer.setPaused(true);
             ExampleActivity.steps = step -> System.out.println("[example] " + step);
+            // Android starts the manifest's startup provider with the app; Robolectric leaves that to the run.
+            Robolectric.setupContentProvider(InitializationProvider.class);
 
             ActivityController<ExampleActivity> activity = Robolectric.buildActivity(ExampleActivity.class).setup();
             for (int i = 0; i < 50; i++) {
