@@ -12,7 +12,7 @@ public final class AttachUseCaseFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        EventWrapper2 eventWrapper2 = (EventWrapper2) value;
+        ReplayValue eventWrapper2 = (ReplayValue) value;
         Preconditions5.checkParameterNotNull(eventWrapper2, "requestConsumable");
         // A matching id consumes the request and then re-emits its value; any other id maps to
         // EmptyResult.

@@ -22,12 +22,12 @@ public final class BitmapProcessor implements SessionProvider {
         this.transformBitmap = transformBitmap;
         this.decodeImage = decodeImage;
         this.scaleMatrix = scaleMatrix;
-        // The request executor is built lazily on the first getConfig call and reused after that.
+        // The request executor is built lazily on the first acquire call and reused after that.
         this.lazyProcessor = LazyProvider.of(LazyMode.PUBLICATION, new LensRequestExecutorFactory(lensCore, this, createBitmap, processingSizeMapper));
     }
 
     @Override
-    public final LensRequestExecutor getConfig() {
+    public final LensRequestExecutor acquire() {
         return (LensRequestExecutor) this.lazyProcessor.getValue();
     }
 

@@ -20,7 +20,7 @@ public final class BottomMarginObservable implements LensCoreObservableTransform
    }
 
    @Override
-   public final Publisher2 transform(Observable3 upstream) {
+   public final Publisher2 transform(Observable2 upstream) {
       Intrinsics2.checkNotNullParameter(upstream, "upstream");
       DistinctUntilChangedObservable positions = this.screenSize.startWith(Rectangle.EMPTY).map(PositionMapper.INSTANCE).distinctUntilChanged();
       Observable3 rootView = this.rootView;

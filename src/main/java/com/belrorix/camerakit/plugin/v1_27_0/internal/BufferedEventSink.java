@@ -22,7 +22,7 @@ public final class BufferedEventSink implements ErrorConsumer2 {
   @Override
   public final void accept(Object value) {
     Preconditions5.checkNotNull(value, "value");
-    ReplaySlot slot = new ReplaySlot(value, queue);
+    ReplayValue slot = new ReplayValue(value, queue);
     // Spins until the queue accepts the slot. If closed is set first, the value is dropped and no
     // listener hears of it.
     while (!this.closed.get()) {

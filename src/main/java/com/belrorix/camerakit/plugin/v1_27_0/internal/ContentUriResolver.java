@@ -25,7 +25,8 @@ public final class ContentUriResolver implements LensDataSource {
     public final Observable2 observeSnapshots(ArityFunction payload) {
         Preconditions5.checkNotNullParameter(payload, "payload");
         AbstractIntBaseAlt uri = resolveUri(payload);
-        return uri instanceof ContentUri ? Observable2.just(EmptyValue.INSTANCE) : EmptyResult.INSTANCE;
+        // Content behind a content URI is at hand, so its load state is finished at once.
+        return uri instanceof ContentUri ? Observable2.just(FinishedState.INSTANCE) : EmptyResult.INSTANCE;
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
             return;
         }
 
-        interactor.events.publish(systemEvent);
+        ((SafeStreamBase) interactor.responses$delegate.getValue()).onNext(systemEvent);
     }
 
     @Override
@@ -192,7 +192,8 @@ public final class DefaultClientInterfaceListener implements ClientInterfaceList
             return;
         }
         // Dimming is always sent as a Trigger that carries the requested state.
-        interactor.events.publish(new Trigger(new NonBlankText(lensId), new ScreenState(enabled)));
+        ((SafeStreamBase) interactor.responses$delegate.getValue())
+                .onNext(new Trigger(new NonBlankText(lensId), new ScreenState(enabled)));
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class DefaultStateFactory implements ProcessorSource {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     @Override
-    public final LensRequestExecutor getLensContext() {
+    public final LensRequestExecutor requestExecutor() {
         // Creates a new single that emits Unit3.INSTANCE on each call.
         return new ValueSingleSource(Unit3.INSTANCE);
     }

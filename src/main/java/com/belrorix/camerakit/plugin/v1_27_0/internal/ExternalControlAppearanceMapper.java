@@ -5,24 +5,24 @@ public final class ExternalControlAppearanceMapper implements ValueMapper {
 
     /**
      * HideLens emits a remove event and Show emits an attach event, each after the request is
-     * consumed under the same key. Any other payload maps to MainThreadScheduler.INSTANCE.
+     * consumed under the same key. Any other request maps to the empty stream.
      */
     @Override
     public final Object apply(Object obj) {
-        EventWrapper2 request = (EventWrapper2) obj;
+        ReplayValue request = (ReplayValue) obj;
         Intrinsics2.checkNotNull(request, "request");
-        SourceInfo source = (SourceInfo) request.payload;
+        SourceInfo source = (SourceInfo) request.value;
         if (source instanceof HideLens) {
-            AbstractSubscriber subject =
+            Observable subject =
                     request.consume(
                             "AttachExternalControlAppearanceToCamera"
                     );
             ScopedBase2 event = new RemoveExternalControlAppearance();
             return subject.andThen(Observable3.just(event));
         } else if (!(source instanceof Show)) {
-            return MainThreadScheduler.INSTANCE;
+            return EmptyObservable.INSTANCE;
         } else {
-            AbstractSubscriber subject2 =
+            Observable subject2 =
                     request.consume("AttachExternalControlAppearanceToCamera");
             ScopedBase2 event2 = new AttachExternalControlAppearance();
             return subject2.andThen(Observable3.just(event2));

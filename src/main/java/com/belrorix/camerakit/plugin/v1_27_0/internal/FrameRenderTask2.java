@@ -52,8 +52,8 @@ public final class FrameRenderTask2 implements Runnable {
             Iterable keys = ((AbstractMap) this.imageProcessor.outputs).keySet();
             boolean recording = false;
             boolean snapshot = false;
-            for (LensOption lensOption : (Iterable<LensOption>) keys) {
-                ImageProcessor.Output.Purpose purpose = ((ImageProcessor.Output) lensOption.first).getPurpose();
+            for (ObjectPair outputWithOptions : (Iterable<ObjectPair>) keys) {
+                ImageProcessor.Output.Purpose purpose = ((ImageProcessor.Output) outputWithOptions.first).getPurpose();
                 switch (purpose) {
                     case RECORDING:
                         recording = true;
@@ -86,7 +86,7 @@ public final class FrameRenderTask2 implements Runnable {
                 // Prefer the preview outputs when sizing; fall back to all outputs if there are none.
                 LinkedHashMap previewOutputs = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) outputs.entrySet()) {
-                    if (((ImageProcessor.Output) ((LensOption) entry.getKey()).first).getPurpose()
+                    if (((ImageProcessor.Output) ((ObjectPair) entry.getKey()).first).getPurpose()
                             == ImageProcessor.Output.Purpose.PREVIEW) {
                         previewOutputs.put(entry.getKey(), entry.getValue());
                     }
@@ -204,7 +204,7 @@ public final class FrameRenderTask2 implements Runnable {
         LensCoreImageProcessor target = this.imageProcessor;
         CodecHost session = target.cameraSession;
         for (Map.Entry entry : (Set<Map.Entry>) target.outputs.entrySet()) {
-            LensOption key = (LensOption) entry.getKey();
+            ObjectPair key = (ObjectPair) entry.getKey();
             VideoDecoder value = (VideoDecoder) entry.getValue();
             ImageProcessor.Output output = (ImageProcessor.Output) key.first;
             Set outputOptions = (Set) key.second;

@@ -13,7 +13,7 @@ public final class HolderSupplier extends FunctionBase implements Function02 {
         LensRequestsProvider holder = this.holder;
         MulticastProcessor lensPubSub = holder.subject;
         lensPubSub.getClass();
-        return new ProcessorObservable(lensPubSub)
-                .switchMapWith(new RequestRouter(holder)).composeWith(SharingTransformer.UNBOUNDED_INSTANCE);
+        return lensPubSub.asObservable()
+                .switchMap(new RequestRouter(holder)).compose(SharingTransformer.UNBOUNDED_INSTANCE);
     }
 }

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 public final class ImageProcessor2 implements FilterApplicator {
     public final CodecHost lensCore;
     public final BitmapProcessor bitmapTools;
-    public final BitmapAllocator bitmapPool;
-    public final SizeLimiter sizeLimiter;
+    public final CreateBitmapFunction bitmapPool;
+    public final SourceMarker sizeLimiter;
     public final CopyOnWriteArrayList listeners;
     public final Clock clock;
     public final SchedulerProvider3 imageSource;
@@ -26,8 +26,8 @@ public final class ImageProcessor2 implements FilterApplicator {
     public ImageProcessor2(
             CodecHost lensCore2,
             BitmapProcessor bitmapProcessor,
-            BitmapAllocator bitmapAllocator,
-            SizeLimiter sizeLimiter
+            CreateBitmapFunction bitmapAllocator,
+            SourceMarker sizeLimiter
     ) {
         this.lensCore = lensCore2;
         this.bitmapTools = bitmapProcessor;
@@ -35,7 +35,7 @@ public final class ImageProcessor2 implements FilterApplicator {
         this.sizeLimiter = sizeLimiter;
         this.listeners = new CopyOnWriteArrayList<>();
         this.clock = lensCore2.getClock();
-        this.imageSource = lensCore2.imageScheduler();
+        this.imageSource = lensCore2.getScheduler();
     }
 
     @Override
@@ -102,26 +102,26 @@ public final class ImageProcessor2 implements FilterApplicator {
             LSCoreManagerWrapper core = value.coreManager;
             LensWorkQueue.drainPending(workQueue, core);
             CaptureConfig capture = (CaptureConfig) input;
-            CaptureMetadata inputSize = FrameGeometry.inputSize(capture);
-            CaptureMetadata outputSize = capture.getOrientation();
+            Size inputSize = FrameGeometry.inputSize(capture);
+            Size outputSize = capture.getOrientation();
             if (outputSize != null) {
                 // When exactly one of getHeight() and getWidth() is sideways, the requested size
                 // is swapped; for example, 1080 x 1920 becomes 1920 x 1080.
-                if (FrameGeometry.isSideways(capture.getHeight()) ^ FrameGeometry.isSideways(capture.getWidth())) {
-                    outputSize = new CaptureMetadata(outputSize.height, outputSize.width);
+                if (TextureUtils.isQuarterTurn(capture.getHeight()) ^ TextureUtils.isQuarterTurn(capture.getWidth())) {
+                    outputSize = new Size(outputSize.height, outputSize.width);
                 }
             } else {
                 // Without a requested size, the output starts at the frame format size and is
                 // limited only when isEnabled() is true.
-                outputSize = new CaptureMetadata(capture.getFormat().width, capture.getFormat().height);
+                outputSize = new Size(capture.getFormat().width, capture.getFormat().height);
                 if (capture.isEnabled()) {
-                    outputSize = (CaptureMetadata) this.sizeLimiter.limit(outputSize);
+                    outputSize = (Size) this.sizeLimiter.map(outputSize);
                 }
             }
-            CaptureFormat crop;
+            Rectangle crop;
             if (capture.getOrientation() != null) {
                 // center crop of the source matching the aspect ratio of the requested output
-                CaptureMetadata sourceSize = FrameGeometry.inputSize(capture);
+                Size sourceSize = FrameGeometry.inputSize(capture);
                 int sourceWidth = sourceSize.width;
                 int outputHeight = outputSize.height;
                 long outputHeightLong = outputHeight;
@@ -148,9 +148,9 @@ public final class ImageProcessor2 implements FilterApplicator {
                     // the right or bottom.
                     int left = (sourceSize.width - cropWidth) / 2;
                     int top = (sourceSize.height - cropHeight) / 2;
-                    crop = new CaptureFormat(left, top, cropWidth + left, cropHeight + top);
+                    crop = new Rectangle(left, top, cropWidth + left, cropHeight + top);
                 } else {
-                    crop = new CaptureFormat(0, 0, sourceSize.width, sourceSize.height);
+                    crop = new Rectangle(0, 0, sourceSize.width, sourceSize.height);
                 }
             } else {
                 crop = capture.getFormat();
@@ -182,7 +182,7 @@ public final class ImageProcessor2 implements FilterApplicator {
                     BitmapProcessor tools = this.bitmapTools;
                     Image image = ((ImageFrame) capture).image;
                     Bitmap bitmap = (Bitmap) tools.decodeImage.convert(image);
-                    CaptureMetadata bitmapSize = new CaptureMetadata(bitmap.getWidth(), bitmap.getHeight());
+                    Size bitmapSize = new Size(bitmap.getWidth(), bitmap.getHeight());
                     Bitmap prepared = FrameGeometry.sizeDiffers(bitmapSize, outputSize) || FrameGeometry.cropDiffers(bitmapSize, crop)
                             ? tools.cropAndScale(bitmap, crop, outputSize)
                             : bitmap;
@@ -217,16 +217,16 @@ public final class ImageProcessor2 implements FilterApplicator {
                         degrees = rotation;
                     }
                     matrix.postRotate(degrees);
-                    source = (Bitmap) this.bitmapTools.transformBitmap.apply(source, matrix);
+                    source = (Bitmap) this.bitmapTools.transformBitmap.combine(source, matrix);
                 }
                 processed = new ProcessedBitmap(source);
             } else {
-                CaptureMetadata requestedSize = capture.getOrientation();
+                Size requestedSize = capture.getOrientation();
                 if (requestedSize == null) {
                     // Here the swap applies to the format-derived size, which the earlier swap
                     // skipped.
-                    if (FrameGeometry.isSideways(capture.getHeight()) ^ FrameGeometry.isSideways(capture.getWidth())) {
-                        requestedSize = new CaptureMetadata(outputSize.height, outputSize.width);
+                    if (TextureUtils.isQuarterTurn(capture.getHeight()) ^ TextureUtils.isQuarterTurn(capture.getWidth())) {
+                        requestedSize = new Size(outputSize.height, outputSize.width);
                         outputSize = requestedSize;
                     }
                 } else {
@@ -237,7 +237,7 @@ public final class ImageProcessor2 implements FilterApplicator {
                 AbuseMonitoringLogger.dispatcher.debug("DefaultImageProcessor",
                         "Process image " + inputSize.width + " x " + inputSize.height + " rotation " + capture.getHeight()
                         + " crop" + capture.getFormat() + " to output " + outputSize.width + " x " + outputSize.height);
-                BitmapAllocator pool = this.bitmapPool;
+                CreateBitmapFunction pool = this.bitmapPool;
                 Integer width = outputSize.width;
                 Integer height = outputSize.height;
                 Bitmap.Config config = source.getConfig();

@@ -176,7 +176,7 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
     }
 
     @Override
-    public final Publisher2 transform(Observable3 actions) {
+    public final Publisher2 transform(Observable2 actions) {
         Intrinsics2.checkNotNullParameter(actions, "actions");
         return actions.flatMap(new LayerTransformer(this));
     }

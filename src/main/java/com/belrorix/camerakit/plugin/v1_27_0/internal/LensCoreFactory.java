@@ -58,18 +58,32 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
                 return tracker;
             }
         };
+        // Single still frames (processBitmap, processImage) go through the core's image processor,
+        // made with the default bitmap helpers on first use.
+        BitmapProcessor stills = new BitmapProcessor(host, IdentityFunction4.INSTANCE, CreateBitmapFunction.INSTANCE,
+                BitmapCropper.INSTANCE, BitmapTransform.INSTANCE, DecodeImageFunction.INSTANCE, ScaleMatrixFunction.INSTANCE);
+        host.lensCore = new Supplier2() {
+            @Override
+            public Object get() {
+                return stills.acquire();
+            }
+        };
         // The other processors take their no-op defaults until the per-core ones compile
-        // (LensResultRelay, LensController, LensSessionController, EventListenerProfiler,
-        // ResultWrapper, LensDataMapper, LensRequestsProvider with lifecycleEvents and frameSource,
-        // TextInputBridge with jsonSerializer); none is made for touch, storage or recording.
+        // (LensController, LensSessionController, EventListenerProfiler, ResultWrapper,
+        // LensDataMapper, TextInputBridge with jsonSerializer); none is made for touch, storage or
+        // recording.
         host.sessionRef = NoOpTouchListener.INSTANCE;
-        host.transportRef = NonNullResultConsumer.INSTANCE;
+        // The user a UserProcessor input gives goes to the core's user data.
+        host.transportRef = new LensResultRelay(host);
+        host.networkClientRef = DefaultStateFactory.INSTANCE;
         host.preferencesRef = DefaultCoreProvider.INSTANCE;
         host.permissionsRef = DefaultClockProvider.INSTANCE;
         host.analyticsRef = EmptyStateSource.instance;
-        // No lens client requests (LensRequestsProvider does not compile yet) and no remote asset
-        // requests (no remote assets processor in the tree): streams that never emit, so the sink is unused.
-        host.cameraStateRef = Observable2::never;
+        host.codecRef = SchedulerProvider.INSTANCE;
+        // The lenses' requests to the app's controls, as the core's client interface listener gives them.
+        host.cameraStateRef = new LensRequestsProvider(host, lifecycleEvents, frameSource);
+        // No remote asset requests (no remote assets processor in the tree): streams that never emit,
+        // so the sink is unused.
         host.telemetrySource = new TelemetrySource() {
             @Override
             public Observable2 getStreams() {

@@ -4,7 +4,7 @@ public final class LensRequestsProvider implements SourceFactory3 {
     public final CodecHost lensCore;
     public final DefaultClientInterfaceListener lensListener;
     public final Marker15 systemUiElementsPositionProvider;
-    public final MediaPickerSettings mediaPickerSettings;
+    public final Observable2 mediaPickerSettings;
     public final ValueProvider requests$delegate;
     public final ValueProvider responses$delegate;
     public final MulticastProcessor subject;
@@ -16,10 +16,10 @@ public final class LensRequestsProvider implements SourceFactory3 {
         this.lensCore = lensCore;
         this.systemUiElementsPositionProvider = systemUiElementsPositionProvider;
         MulticastProcessor processor = MulticastProcessor.create();
-        processor.start();
+        processor.ensureQueue();
         this.subject = processor;
         this.mediaPickerSettings = ServiceResolver.resolveService(configurationRepository)
-                .observe(LensOptionKey.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).distinctUntilChanged().share();
+                .getBoolean(LensOptionKey.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).distinctUntilChanged().share();
         this.requests$delegate = LazyProvider.of(new HolderSupplier(this));
         this.responses$delegate = LazyProvider.of(new ResponsesSupplier(this));
         this.lensListener = new DefaultClientInterfaceListener(this);
@@ -27,9 +27,9 @@ public final class LensRequestsProvider implements SourceFactory3 {
     }
 
     @Override
-    public final Observable3 createSource() {
+    public final Observable2 createSource() {
         Object value = this.requests$delegate.getValue();
         Intrinsics2.checkNotNullExpressionValue(value, "<get-requests>(...)");
-        return (Observable3) value;
+        return (Observable2) value;
     }
 }

@@ -10,7 +10,7 @@ public final class LensSessionController implements ProcessorSource {
         Intrinsics2.checkNotNull(lensCore, "lensCore");
         this.lensCore = lensCore;
         this.state = EmptyCallback2.INSTANCE;
-        // The session is built lazily on the first getLensContext call, in publication mode.
+        // The session is built lazily on the first requestExecutor call, in publication mode.
         this.lazySession = LazyProvider.create(LazyMode.PUBLICATION, new LensCoreSupplier(this));
         // Created only for its constructor side effect; no reference to it is kept.
         new SessionBinding(this);
@@ -24,7 +24,7 @@ public final class LensSessionController implements ProcessorSource {
     }
 
     @Override
-    public final LensRequestExecutor getLensContext() {
+    public final LensRequestExecutor requestExecutor() {
         return (LensRequestExecutor) lazySession.getValue();
     }
 

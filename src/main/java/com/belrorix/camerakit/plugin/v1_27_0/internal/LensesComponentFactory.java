@@ -203,7 +203,7 @@ public abstract class LensesComponentFactory {
         // lifecycle event arrives. The second distinctUntilChanged sits after the seed so a real
         // FALSE right after the seeded FALSE is dropped.
         builder.lensesModule = Observable2.combineLatest(lensCore.switchMap(LensRequestsMapper.INSTANCE)
-                .switchMap(ActiveLensMapper.INSTANCE).mergeWith(lensCore.switchMap(LensTurnedOffMapper.INSTANCE))
+                .switchMap(ExternalControlAppearanceMapper.INSTANCE::apply).mergeWith(lensCore.switchMap(LensTurnedOffMapper.INSTANCE))
                 .unsubscribeOn(schedulers.threadPool).observeOn(schedulers.threadPool).map(AppearanceMapper.INSTANCE)
                 .startWith(DefaultAppearanceStyle.INSTANCE),
                 cameraLifecycle.filter(LifecyclePredicate.INSTANCE).ofType(StreamingState.class)

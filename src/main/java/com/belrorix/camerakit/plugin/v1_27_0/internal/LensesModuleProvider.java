@@ -617,7 +617,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 22:
                 // The subject is serialized so that emissions from several threads are delivered
                 // one at a time.
-                return LensesRxFactory.createDefault(DefaultInstance.INSTANCE).toSerialized();
+                return LensesRxFactory.createDefault(DefaultLensesSource.INSTANCE).toSerialized();
             case 23:
                 {
                     DefaultLensesComponent component = this.component;
@@ -851,7 +851,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 56:
                 return LensesComponentFactory.defaultLensScreenRegionProcessor(
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getScreenRegionSource(),
-                        (Observable2) this.component.provider88.get(),
+                        ((Observable2) this.component.provider21.get()).switchMap(LifecycleMapper.INSTANCE),
                         (Subscriber2) this.component.provider58.get());
             case 57:
                 return LensesComponentFactory.cameraLifecycleState(
@@ -987,7 +987,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                 {
                     DefaultLensesComponent component = this.component;
                     return LensesComponentFactory.screenRegions(component,
-                            (Observable2) component.provider88.get(),
+                            ((Observable2) component.provider21.get()).switchMap(LifecycleMapper.INSTANCE),
                             (Observable2) this.component.provider88.get());
                 }
             case 88:

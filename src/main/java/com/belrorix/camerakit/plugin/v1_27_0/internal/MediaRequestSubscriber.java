@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * For each lens core, passes the lens core's UI requests on to the processor's request queue,
- * where connected inputs pick them up.
+ * For each lens core, attaches the processor to its media source and passes the lens core's UI
+ * requests on to the processor's request queue, where connected inputs pick them up.
  */
 public final class MediaRequestSubscriber implements ValueMapper2 {
     public final DefaultLensMediaProcessor processor;
@@ -13,7 +13,12 @@ public final class MediaRequestSubscriber implements ValueMapper2 {
 
     @Override
     public final Object apply(Object lensCore) {
-        MulticastProcessor requests = (MulticastProcessor) this.processor.core$delegate.getValue();
-        return ((ComponentAccessor) lensCore).getCameraStateRef().createSource().doOnNext(requests::onNext);
+        DefaultLensMediaProcessor processor = this.processor;
+        MulticastProcessor requests = (MulticastProcessor) processor.core$delegate.getValue();
+        // While the lens core runs, the processor is attached to the app's media source, which connects its input.
+        Observable2 attached = Observable2.create(emitter -> DisposableHelper.set((SubscriberRef) emitter,
+                CloseablesKt.toDisposable(processor.mediaProcessorSource.attach(processor))));
+        return ((ComponentAccessor) lensCore).getCameraStateRef().createSource().map(ValueExtractor.INSTANCE).doOnNext(requests::onNext)
+                .mergeWith(attached);
     }
 }

@@ -54,20 +54,20 @@ public final class ReplayValue {
         }
 
         try {
-            holder.observer.a();
+            holder.observer.onComplete();
         } finally {
             if (previous != null) {
-                previous.c();
+                previous.dispose();
             }
         }
     }
 
-    public final ObservableCreate consume(String tag) {
+    public final Observable consume(String tag) {
         final String tagCopy = tag;
-        ObservableOnSubscribe source = emitter -> {
+        IntentFilterRegistrar source = emitter -> {
             onConsumed(this, tagCopy, emitter);
         };
-        ObservableCreate observable = Observable.j(source);
+        Observable observable = Observable.create(source);
         return observable;
     }
 

@@ -18,7 +18,7 @@ implements ValueMapper2 {
     Preconditions5.checkNotNull(request, "request");
     Object source = request.getSource();
     if (source instanceof MediaPickerControl) {
-      Object mapped = this.handler.mediaPickerSettings.switchMap(new LensMediaMapper(request));
+      Object mapped = this.handler.mediaPickerSettings.map(new LensMediaMapper(request)::apply);
       return mapped;
     }
     Object observable = Observable2.just(request);

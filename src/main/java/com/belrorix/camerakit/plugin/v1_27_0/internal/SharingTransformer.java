@@ -28,12 +28,12 @@ public final class SharingTransformer implements LensCoreObservableTransformer {
         synchronized (emitters) {
             Iterator it = emitters.iterator();
             while (it.hasNext()) {
-                ((Disposable2) ((Observer2) it.next())).onComplete();
+                ((Emitter2) it.next()).onComplete();
             }
         }
     }
 
-    public static final void transform$lambda$2$lambda$1(CopyOnWriteArrayList emitters, Observer2 emitter, AtomicReference sharedSubscriptionState) {
+    public static final void transform$lambda$2$lambda$1(CopyOnWriteArrayList emitters, Emitter2 emitter, AtomicReference sharedSubscriptionState) {
         Intrinsics2.checkNotNullParameter(emitters, "$emitters");
         Intrinsics2.checkNotNullParameter(emitter, "$emitter");
         Intrinsics2.checkNotNullParameter(sharedSubscriptionState, "$sharedSubscriptionState");
@@ -51,7 +51,7 @@ public final class SharingTransformer implements LensCoreObservableTransformer {
     }
 
     public static final void transform$lambda$2(CopyOnWriteArrayList emitters, SharingTransformer this$0, AtomicReference sharedSubscriptionState,
-            Observable3 upstream, Observer2 emitter) {
+            Observable2 upstream, Emitter2 emitter) {
         boolean z;
         Intrinsics2.checkNotNullParameter(emitters, "$emitters");
         Intrinsics2.checkNotNullParameter(this$0, "this$0");
@@ -77,13 +77,13 @@ public final class SharingTransformer implements LensCoreObservableTransformer {
             // then.
             if (lensOption != null) {
                 for (Object obj : (Queue) lensOption.second) {
-                    ((Disposable2) emitter).onNext(obj);
+                    emitter.onNext(obj);
                 }
             }
         }
         // Disposing a subscriber removes it and may tear down the shared upstream.
         ActionDisposable actionDisposable = Observable2.fromAction(() -> transform$lambda$2$lambda$1(emitters, emitter, sharedSubscriptionState));
-        DisposableHelper.set((Disposable2) emitter, actionDisposable);
+        DisposableHelper.set((SubscriberRef) emitter, actionDisposable);
     }
 
     public static final void transform$lambda$2$markDisposed(AtomicBoolean disposed) {
@@ -92,7 +92,7 @@ public final class SharingTransformer implements LensCoreObservableTransformer {
     }
 
     @Override
-    public final ObservableSource transform(Observable3 upstream) {
+    public final ObservableSource transform(Observable2 upstream) {
         Intrinsics2.checkNotNullParameter(upstream, "upstream");
         // Each transform call gets its own subscriber list and shared state.
         CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();

@@ -221,9 +221,10 @@ public final class SourceComponentProvider implements ValueProvider3 {
                 {
                     // appInBackground: whether the session's lifecycle owner is paused or stopped.
                     // Lifecycle observers are added and removed on the main thread only.
+                    // Without a lifecycle owner the app is taken as in the foreground.
                     androidx.lifecycle.LifecycleOwner owner = options().lifecycleOwner;
                     if (owner == null) {
-                        return Observable2.never();
+                        return Observable2.just(Boolean.FALSE);
                     }
                     return LifecycleObservables.observeLifecycle(owner.getLifecycle())
                             .subscribeOn(MainThreadScheduler.mainThreadHandler)

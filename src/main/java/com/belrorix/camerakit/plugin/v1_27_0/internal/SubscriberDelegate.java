@@ -11,7 +11,8 @@ public final class SubscriberDelegate implements Subscriber2 {
     public final void onSubscribe(Disposable2 disposable) {
         ReferenceDisposable referenceDisposable = this.owner.downstream;
         referenceDisposable.getClass();
-        DisposableHelper.setOnce(referenceDisposable, disposable);
+        // Takes the place of the delaying source's disposable, which has done its part.
+        DisposableHelper.set(referenceDisposable, disposable);
     }
 
     @Override

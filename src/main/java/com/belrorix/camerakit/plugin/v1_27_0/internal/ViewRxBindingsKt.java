@@ -33,7 +33,7 @@ public abstract class ViewRxBindingsKt {
         return upstream -> observeOnMain(scheduler, upstream);
     }
 
-    public static final ObservableSource observeOnMain(Scheduler scheduler, Observable3 upstream) {
+    public static final ObservableSource observeOnMain(Scheduler scheduler, Observable2 upstream) {
         Intrinsics2.checkNotNullParameter(scheduler, "$mainScheduler");
         Intrinsics2.checkNotNullParameter(upstream, "upstream");
         // replay().refCount() shares one upstream subscription among concurrent subscribers, then
