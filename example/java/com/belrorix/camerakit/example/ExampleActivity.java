@@ -9,6 +9,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.MediaProcessors;
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.common.Consumer;
@@ -19,6 +20,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.Executors;
 
 /**
  * The example app's one screen: a session over a picture, with the carousel on the bundled lenses, the first of
@@ -62,6 +64,7 @@ public final class ExampleActivity extends Activity {
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         session = Sessions.newBuilder(this)
                 .imageProcessorSource(ImageProcessors.sourceFrom(picture))
+                .mediaProcessorSource(MediaProcessors.mediaStoreSourceFor(this, Executors.newSingleThreadExecutor()))
                 .attachTo(cameraKitStub)
                 .configureLenses(lenses -> lenses.configureCarousel(
                         carousel -> carousel.observeGroupIds(Lenses.LENS_GROUP_ID_BUNDLED)))
@@ -76,6 +79,11 @@ public final class ExampleActivity extends Activity {
                             Collections.singleton(Lenses.LENS_GROUP_ID_BUNDLED)),
                     result -> {
                         steps.accept("lenses found: " + result);
+                        Lenses.whenHasSome(result, found -> {
+                            lenses.getPrefetcher().observe(found.get(0),
+                                    status -> steps.accept("prefetch status " + found.get(0).getId() + ": " + status));
+                            lenses.getPrefetcher().run(found, done -> steps.accept("prefetch: " + done));
+                        });
                         Lenses.whenHasFirst(result, lens -> lenses.getProcessor().apply(lens,
                                 applied -> steps.accept("apply " + lens.getId() + ": " + applied)));
                     });
@@ -83,6 +91,9 @@ public final class ExampleActivity extends Activity {
             steps.accept("lens query failed: " + e);
         }
         output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(new SurfaceTexture(0)));
+        Bitmap still = ImageProcessors.processBitmap(session.getProcessor(),
+                ImageProcessors.inputFrom(new SurfaceTexture(0), 64, 64, 0, false, 59f, 42f), picture);
+        steps.accept("processed still: " + (still == null ? null : still.getWidth() + "x" + still.getHeight()));
     }
 
     @Override

@@ -1,0 +1,145 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.lenses.Lenses;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.Closeable;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Prefetching lenses through the session's prefetcher, as an app calls it. */
+@RunWith(RobolectricTestRunner.class)
+// The checksum table is set to the test lenses' own, as in LensRepositoryTest.
+@Config(instrumentedPackages = "com.belrorix.camerakit.plugin.v1_27_0.internal.LensChecksums")
+public class PrefetcherTest {
+    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
+    private static final Map SDK_CHECKSUMS = LensChecksums.LENS_CHECKSUMS;
+
+    private Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        // The extension registry, for the injected lenses.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        LensRepositoryTest.useChecksums(MapFactory.mapOf(new LensOption("t1.Lens_One.lns", LensRepositoryTest.SHA_T1),
+                new LensOption("t2.Lens_Two.lns", LensRepositoryTest.SHA_T2)));
+        session = Sessions.newBuilder(LensRepositoryTest.appWithBundledLenses()).apiToken("test-token").handleErrorsWith(error -> { })
+                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                .build();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.close();
+        LensRepositoryTest.useChecksums(SDK_CHECKSUMS);
+    }
+
+    private static Object poll(LinkedBlockingQueue<?> queue) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object value = queue.poll(100, TimeUnit.MILLISECONDS);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private List<LensesComponent.Lens> bundledLenses() throws Exception {
+        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
+        session.getLenses().getRepository().get(new LensesComponent.Repository.QueryCriteria.Available(
+                Collections.singleton(Lenses.LENS_GROUP_ID_BUNDLED)), results::add);
+        AtomicReference<List<LensesComponent.Lens>> lenses = new AtomicReference<>();
+        Lenses.whenHasSome((LensesComponent.Repository.Result) poll(results), lenses::set);
+        assertNotNull(lenses.get());
+        return lenses.get();
+    }
+
+    @Test
+    public void bundledLensesArePrefetchedAndReportedLoaded() throws Exception {
+        List<LensesComponent.Lens> lenses = bundledLenses();
+        assertEquals(2, lenses.size());
+        LensesComponent.Prefetcher prefetcher = session.getLenses().getPrefetcher();
+
+        LinkedBlockingQueue<Object> statuses = new LinkedBlockingQueue<>();
+        Closeable observing = prefetcher.observe(lenses.get(0), statuses::add);
+        LinkedBlockingQueue<Object> done = new LinkedBlockingQueue<>();
+        Closeable run = prefetcher.run(lenses, done::add);
+        // Bundled content is at hand: the run succeeds and the lens is loaded.
+        assertEquals(Boolean.TRUE, poll(done));
+        assertEquals(LensesComponent.Prefetcher.Status.LOADED, poll(statuses));
+        run.close();
+        observing.close();
+    }
+
+    @Test
+    public void aLensTheGroupDoesNotHoldIsReportedUnloaded() throws Exception {
+        LensesComponent.Lens unknown = new LensImpl("t9", Lenses.LENS_GROUP_ID_BUNDLED, "Lens nine", Collections.emptySet(),
+                Collections.emptyMap(), Collections.emptySet(), null, Collections.emptySet());
+        LinkedBlockingQueue<Object> statuses = new LinkedBlockingQueue<>();
+        Closeable observing = session.getLenses().getPrefetcher().observe(unknown, statuses::add);
+        assertEquals(LensesComponent.Prefetcher.Status.UNLOADED, poll(statuses));
+        observing.close();
+    }
+
+    @Test
+    public void aLensWithoutContentIsReportedUnloadedAndTheRunAnswersFalse() throws Exception {
+        List<Object> injected = new CopyOnWriteArrayList<>();
+        Closeable registration = Extension.Registry.Companion.getOrNull().register(value -> {
+            injected.add(value);
+            return Extension.Point.Companion.just(value);
+        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
+        Closeable query = session.getLenses().getRepository().observe(
+                new LensesComponent.Repository.QueryCriteria.Available(Collections.singleton(INJECTED_GROUP)), results::add);
+        assertEquals(LensesComponent.Repository.Result.None.INSTANCE, poll(results));
+        // An injected lens with no content URI.
+        LensRepositoryImpl store = (LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate;
+        store.lensStore.apply(Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null,
+                "Lens one", NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
+                EmptyList.INSTANCE, BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0)));
+        AtomicReference<LensesComponent.Lens> lens = new AtomicReference<>();
+        Lenses.whenHasFirst((LensesComponent.Repository.Result) poll(results), lens::set);
+        assertNotNull(lens.get());
+
+        LensesComponent.Prefetcher prefetcher = session.getLenses().getPrefetcher();
+        LinkedBlockingQueue<Object> statuses = new LinkedBlockingQueue<>();
+        Closeable observing = prefetcher.observe(lens.get(), statuses::add);
+        LinkedBlockingQueue<Object> done = new LinkedBlockingQueue<>();
+        Closeable run = prefetcher.run(Collections.singletonList(lens.get()), done::add);
+        assertEquals(Boolean.FALSE, poll(done));
+        assertEquals(LensesComponent.Prefetcher.Status.UNLOADED, poll(statuses));
+        run.close();
+        observing.close();
+        query.close();
+        registration.close();
+    }
+}
