@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class AbstractBaseHolder4 {
+public abstract class AbstractBaseHolder4 extends RequestResult {
     /**
      * The int argument is ignored; construction goes through the no-argument constructor.
      */

@@ -19,9 +19,10 @@ public final class CombinedStreamFactory extends Lambda implements Function02 {
         CameraSessionProvider cameraSessionProvider = this.owner;
         // All actions, shared by the branches below.
         RefCountedObservable actions = cameraSessionProvider.lensRunner.publish().refCount();
-        // Each activation queries the lenses; the latest lens list and the latest action (the
-        // activation first) give the carousel state. A newer activation starts over.
-        return actions.filter(action -> action instanceof ArityLambdaSingleton2)
+        // Each activation (plain, or on a selected lens) queries the lenses; the latest lens list
+        // and the latest action (the activation first) give the carousel state. A newer
+        // activation starts over.
+        return actions.filter(action -> action instanceof ArityLambdaSingleton2 || action instanceof SelectLensAction)
                 .switchMap(activation -> Observable2.combineLatest(
                         new StreamObservable(cameraSessionProvider.source.convert(QueryCriteriaAll.ALL)),
                         actions.startWith(activation), CombinedStreamFactory::toState))

@@ -46,6 +46,11 @@ public final class ConsumerComponent implements TrackSource {
                         if (active) {
                             carouselActions.accept(new NamedPresenter("Camera"));
                         }
+                    } else if (result instanceof LensEvent2 && !active) {
+                        // Activated with a lens: the carousel opens on that lens.
+                        carouselActions.accept(new SelectLensAction(((LensEvent2) result).id));
+                    } else if (result instanceof LensTaggedEvent && !active) {
+                        carouselActions.accept(new SelectLensAction(((LensTaggedEvent) result).id));
                     } else if (result instanceof AbstractFunction && !active) {
                         carouselActions.accept(ArityLambdaSingleton2.INSTANCE);
                     }

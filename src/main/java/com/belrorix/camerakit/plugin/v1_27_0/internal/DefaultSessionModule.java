@@ -296,7 +296,8 @@ public abstract class DefaultSessionModule {
             return stub != null ? Observable2.just(stub) : EmptyResult.INSTANCE;
         });
         // Emission, subscription and unsubscription all run on this module's thread pool. The
-        // inflated composite view is shared through refCount.
+        // inflated composite view is replayed to later subscribers (the lenses UI subscribes once
+        // the camera streams) and shared through refCount.
         return stream
                 .compose(new ViewStubInflateConfig(
                         R.layout.camera_kit_composite_layout,
@@ -310,7 +311,7 @@ public abstract class DefaultSessionModule {
                 ))
                 .observeOn(schedulers.threadPool)
                 .subscribeOn(schedulers.threadPool)
-                .publish()
+                .replay()
                 .refCount()
                 .unsubscribeOn(schedulers.threadPool);
     }

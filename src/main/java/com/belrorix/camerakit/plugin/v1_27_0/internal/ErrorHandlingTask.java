@@ -36,13 +36,6 @@ public final class ErrorHandlingTask implements Runnable, Disposable {
             this.glThread = thread;
             Handler handler = new Handler(thread.getLooper());
             EglContextWrapper eglContext = (EglContextWrapper) GlesContextSupplier.INSTANCE.get();
-            handler.post(() -> {
-                try {
-                    eglContext.makeCurrent();
-                } catch (Throwable t) {
-                    errorHandler.mapAndForward(t);
-                }
-            });
             ValueMapper4 runOnGlThread = new ValueMapper4() {
                 @Override
                 public Object map(Object task) {
@@ -50,10 +43,20 @@ public final class ErrorHandlingTask implements Runnable, Disposable {
                     return Unit3.INSTANCE;
                 }
             };
-            Object started = starter.combine(eglContext, runOnGlThread);
+            // The processor makes GL calls when built and closed, so it is started on the GL thread,
+            // where the context is current (EGL binds a context to one thread at a time).
+            AtomicReference started = new AtomicReference(Disposables2.empty());
+            handler.post(() -> {
+                try {
+                    eglContext.makeCurrent();
+                    started.set(starter.combine(eglContext, runOnGlThread));
+                } catch (Throwable t) {
+                    errorHandler.mapAndForward(t);
+                }
+            });
             // Released on the GL thread after everything queued there before it.
             Disposable2 release = Disposables2.fromRunnable(() -> handler.post(() -> {
-                ((DisposableResource) started).dispose();
+                ((DisposableResource) started.get()).dispose();
                 eglContext.releaseCurrent();
                 eglContext.terminate();
                 thread.quitSafely();

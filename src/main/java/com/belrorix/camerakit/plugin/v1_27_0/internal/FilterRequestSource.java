@@ -1,8 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * A lens core's filter processor whose apply executor passes each request through the transformer
- * first; the other executors and the state stream are the core's own.
+ * A lens core's filter processor whose apply executors (one request, or the list the lens catalog
+ * applies) pass each request through the transformer first; the other executors and the state
+ * stream are the core's own.
  */
 public final class FilterRequestSource implements SchedulerSource {
     public final SchedulerSource delegate;
@@ -20,7 +21,7 @@ public final class FilterRequestSource implements SchedulerSource {
 
     @Override
     public final LensRequestExecutor ioScheduler() {
-        return delegate.ioScheduler();
+        return new FilterRequestExecutor(delegate.ioScheduler(), transformer);
     }
 
     @Override

@@ -48,6 +48,7 @@ public final class GsonContext {
         factories.addAll(BuiltinFactories.factories(longSerializationPolicy));
         factories.add(NumberTypeAdapter.createFactory(numberToNumberStrategy));
         factories.add(new CollectionAdapterFactory(constructorConstructor));
+        factories.add(new MapAdapterFactory());
         this.jsonAdapterFactory = new JsonAdapterFactory(constructorConstructor);
         factories.add(jsonAdapterFactory);
         this.factories = Collections.unmodifiableList(factories);

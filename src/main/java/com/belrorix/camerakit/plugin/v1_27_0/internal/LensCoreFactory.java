@@ -95,6 +95,11 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
                 return descriptor -> { };
             }
         };
+        // The lenses' URI data handlers (adjustments, landmarkers, the app's remote API services) are
+        // made for this core and disposed with it.
+        for (Object factory : (Iterable) samplingStrategy.get()) {
+            host.addDisposable((Disposable2) ((ValueMapper4) factory).map(host));
+        }
         return host;
     }
 

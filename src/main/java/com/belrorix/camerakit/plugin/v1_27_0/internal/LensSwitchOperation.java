@@ -3,8 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Switches a lens core to the lens a LensSelectAction names: waits for the lens in the repository,
  * then applies it in place of what the core has applied (clearing first when the action asks to
- * reapply). Once applied it follows the lens's lifecycle results, tagged with the action's tag,
- * as the toggled-lens stream gives them.
+ * reapply). When the core reports it applied, it follows the lens's lifecycle results, tagged with
+ * the action's tag, as the toggled-lens stream gives them; otherwise it completes at once.
  */
 public final class LensSwitchOperation implements ValueMapper2 {
     public final CameraLensUseCaseFactory useCase;
@@ -30,6 +30,6 @@ public final class LensSwitchOperation implements ValueMapper2 {
         return LensObservables.observeLens(this.useCase.cameraStateProvider, select.key).first()
                 .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.executor().subscribe(
                         LensMappers.toImp((Lens) lens, null, null, 0x17), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
-                .ignoreElements().concatWith((Observable2) new ToggledLensStream(this.useCase, select.tag).apply(Boolean.TRUE));
+                .flatMap(new ToggledLensStream(this.useCase, select.tag));
     }
 }

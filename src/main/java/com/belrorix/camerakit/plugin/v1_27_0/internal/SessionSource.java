@@ -30,11 +30,11 @@ public final class SessionSource implements TrackSource {
         Observable2 updates =
                 this.config.updates().map(new ForwardingMapper()).startWith(DisabledModel.INSTANCE);
         Observable2 combined =
-                ObservableCombinators.combine(this.source, updates)
+                ObservableCombinators.combineLatest(this.source, updates)
                         .observeOn(((SchedulerProvider3) this.schedulers).mainScheduler);
-        ErrorConsumer2 onNext = RxFunctions.EMPTY_CONSUMER;
+        // The latest model goes to the latest touch target.
+        ErrorConsumer2 onNext = pair -> ((DisposableSource) ((ObjectPair) pair).first).accept(((ObjectPair) pair).second);
         ErrorConsumer2 onError = RxFunctions.ERROR_CONSUMER;
-        // Emitted values are ignored; the subscription exists for its side effects.
         state.add(combined.subscribe(onNext, onError, RxFunctions.EMPTY_ACTION));
         state.add(AbstractSource5.just(StubListener.INSTANCE).subscribe(this.config.consumer(), onError));
         return state;
