@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +17,19 @@ import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.lenses.LensesLaunchData;
+import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Applying a lens through the session's processor, down to the renderer stand-in. */
+/** Applying and clearing a lens through the session's processor, down to the renderer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LensProcessorTest {
     private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
 
     private final Application context = RuntimeEnvironment.getApplication();
+    private final List<Object> events = new CopyOnWriteArrayList<>();
+    private Closeable registration;
+    private Session session;
+    private LensesComponent lenses;
+    private LensesComponent.Lens lens;
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -46,21 +56,21 @@ public class LensProcessorTest {
         }
     }
 
-    @Test
-    public void anInjectedLensIsAppliedAndReported() throws Exception {
+    /** A session whose processor is observed, with one lens injected through the extension registry. */
+    @Before
+    public void startSession() throws Exception {
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<Object> injected = new CopyOnWriteArrayList<>();
-        Closeable registration = Extension.Registry.Companion.getOrNull().register(value -> {
+        registration = Extension.Registry.Companion.getOrNull().register(value -> {
             injected.add(value);
             return Extension.Point.Companion.just(value);
         }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
-        Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
+        session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
                 .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
                 .build();
-        LensesComponent lenses = session.getLenses();
-        List<Object> events = new CopyOnWriteArrayList<>();
-        Closeable observing = lenses.getProcessor().observe(events::add);
+        lenses = session.getLenses();
+        lenses.getProcessor().observe(events::add);
 
         LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
         Closeable query = lenses.getRepository().observe(
@@ -70,24 +80,84 @@ public class LensProcessorTest {
         store.lensStore.apply(Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null,
                 "Lens one", NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
                 EmptyList.INSTANCE, BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0)));
-        AtomicReference<LensesComponent.Lens> lens = new AtomicReference<>();
+        AtomicReference<LensesComponent.Lens> found = new AtomicReference<>();
         idleUntil(() -> {
             LensesComponent.Repository.Result result = results.poll();
             if (result != null) {
-                Lenses.whenHasFirst(result, lens::set);
+                Lenses.whenHasFirst(result, found::set);
             }
-            return lens.get() != null;
+            return found.get() != null;
         });
-
-        LinkedBlockingQueue<Boolean> applied = new LinkedBlockingQueue<>();
-        lenses.getProcessor().apply(lens.get(), applied::add);
-        idleUntil(() -> !applied.isEmpty());
-        assertEquals(Boolean.TRUE, applied.poll());
-        assertTrue(events.toString(), events.toString().contains("Applied(lens=Lens(id='lens-1'"));
-
         query.close();
-        observing.close();
-        registration.close();
+        lens = found.get();
+        assertNotNull(lens);
+    }
+
+    @After
+    public void closeSession() throws Exception {
         session.close();
+        registration.close();
+    }
+
+    private static Boolean answer(java.util.function.Consumer<com.belrorix.camerakit.common.Consumer<Boolean>> call)
+            throws InterruptedException {
+        LinkedBlockingQueue<Boolean> answers = new LinkedBlockingQueue<>();
+        call.accept(answers::add);
+        idleUntil(() -> !answers.isEmpty());
+        return answers.poll();
+    }
+
+    /** The renderer stand-in the session's lens core runs on, taken on the core's own thread. */
+    private LSCoreManagerWrapper renderer() throws InterruptedException {
+        AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
+        ((CameraLensesProcessor) lenses.getProcessor()).lensCore.first().subscribe(core -> {
+            while (core instanceof DelegatingSession) {
+                core = ((DelegatingSession) core).primary;
+            }
+            ((CodecHost) core).post(new ValueMapper4() {
+                @Override
+                public Object map(Object wrapper) {
+                    renderer.set((LSCoreManagerWrapper) wrapper);
+                    return Unit3.INSTANCE;
+                }
+            });
+        });
+        idleUntil(() -> renderer.get() != null);
+        return renderer.get();
+    }
+
+    @Test
+    public void anInjectedLensIsAppliedAndReported() throws Exception {
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
+        assertTrue(events.toString(), events.toString().contains("Applied(lens=Lens(id='lens-1'"));
+    }
+
+    @Test
+    public void launchDataReachesTheRenderer() throws Exception {
+        LensesComponent.Lens.LaunchData launchData = LensesLaunchData.newBuilder().putString("greeting", "hello").build();
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, launchData, callback)));
+
+        byte[] launchMetadata = renderer().appliedEffects.get("lens-1").launchMetadata;
+        // The launch parameters travel as JSON inside the serialized launch configuration.
+        String text = new String(launchMetadata, StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.contains("{\"greeting\":\"hello\"}"));
+    }
+
+    @Test
+    public void clearRemovesTheLensFromTheRenderer() throws Exception {
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
+        assertTrue(renderer().appliedEffects.containsKey("lens-1"));
+
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().clear(callback)));
+        assertTrue(renderer().appliedEffects.isEmpty());
+    }
+
+    @Test
+    public void aClosedSessionsProcessorAnswersFalse() throws Exception {
+        LensesComponent.Processor processor = lenses.getProcessor();
+        session.close();
+
+        assertEquals(Boolean.FALSE, answer(callback -> processor.apply(lens, callback)));
+        assertEquals(Boolean.FALSE, answer(callback -> processor.clear(callback)));
     }
 }

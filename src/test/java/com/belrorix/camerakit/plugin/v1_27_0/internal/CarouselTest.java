@@ -1,0 +1,255 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import androidx.startup.InitializationProvider;
+
+import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.R;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.internal.ModelTouchView;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.lenses.LensesComponent.Carousel;
+
+import java.io.Closeable;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The carousel of a session attached to a ViewStub, driven as an app and its carousel view drive it. */
+@RunWith(RobolectricTestRunner.class)
+public class CarouselTest {
+    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
+
+    /** A carousel view as an app supplies it: it keeps the models it is shown and sends the events it is told to. */
+    private static final class AppCarouselView implements Carousel.View {
+        final List<Carousel.View.Model> models = new CopyOnWriteArrayList<>();
+        volatile Consumer<Carousel.View.Event> events;
+
+        @Override
+        public void accept(Carousel.View.Model model) {
+            models.add(model);
+        }
+
+        @Override
+        public Closeable observe(Consumer<Carousel.View.Event> consumer) {
+            events = consumer;
+            return () -> events = null;
+        }
+
+        Carousel.View.Model last() {
+            return models.isEmpty() ? null : models.get(models.size() - 1);
+        }
+
+        /** The shown item of the lens with this id, or null. */
+        Carousel.View.Item item(String lensId) {
+            if (last() instanceof Carousel.View.Model.Visible) {
+                for (Carousel.View.Item item : ((Carousel.View.Model.Visible) last()).getItems()) {
+                    if (item.getId().equals(lensId)) {
+                        return item;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    private final AppCarouselView view = new AppCarouselView();
+    private final List<Carousel.Event> carouselEvents = new CopyOnWriteArrayList<>();
+    private final List<Object> processorEvents = new CopyOnWriteArrayList<>();
+    private Session session;
+    private FrameLayout root;
+    private Closeable registration;
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            // The picture source draws a frame each time the clock passes a vsync.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static Lens lens(String id, String name) {
+        return new Lens(new NonBlankText(id), NoKey.INSTANCE, null, name, NoKey.INSTANCE, null, LensContext.NONE,
+                CameraFacing.FRONT, new Source(INJECTED_GROUP), EmptyList.INSTANCE, BuildVariant.PUBLIC,
+                NullInterceptor.INSTANCE, 0);
+    }
+
+    /**
+     * A session attached to a stub, its carousel on the injected group (two lenses) with the app's view; returns
+     * the carousel once its view and the lenses layout are attached, which happens when the camera streams.
+     * Touches no lens takes go on to touchTarget, when given.
+     */
+    private Carousel startCarousel(View touchTarget) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        List<Object> injected = new CopyOnWriteArrayList<>();
+        registration = Extension.Registry.Companion.getOrNull().register(value -> {
+            injected.add(value);
+            return Extension.Point.Companion.just(value);
+        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        root = new FrameLayout(activity);
+        ViewStub stub = new ViewStub(activity);
+        root.addView(stub);
+        activity.setContentView(root);
+
+        session = Sessions.newBuilder(activity).apiToken("test-token").handleErrorsWith(error -> { })
+                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+                .attachTo(stub)
+                .configureLenses(lenses -> {
+                    if (touchTarget != null) {
+                        lenses.dispatchTouchEventsTo(touchTarget);
+                    }
+                    lenses.configureCarousel(carousel -> {
+                        carousel.observeGroupIds(INJECTED_GROUP);
+                        carousel.setView(view);
+                    });
+                })
+                .build();
+        Carousel carousel = session.getLenses().getCarousel();
+        carousel.observe(carouselEvents::add);
+        session.getLenses().getProcessor().observe(processorEvents::add);
+        idleUntil(() -> !injected.isEmpty());
+        LensRepositoryImpl store = (LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate;
+        store.lensStore.apply(Arrays.asList(lens("lens-1", "Lens one"), lens("lens-2", "Lens two")));
+        // The lenses layout goes into the session's composite view once the camera streams.
+        idleUntil(() -> view.events != null && root.findViewById(R.id.camera_kit_lenses_touch_view) != null);
+        assertNotNull("the carousel view is observed", view.events);
+        assertTrue(root.findViewById(R.id.camera_kit_lenses_touch_view) instanceof ModelTouchView);
+        return carousel;
+    }
+
+    private Carousel startCarousel() throws Exception {
+        return startCarousel(null);
+    }
+
+    private LensesComponent.Lens publicLens(String id) throws Exception {
+        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
+        session.getLenses().getRepository().get(
+                new LensesComponent.Repository.QueryCriteria.ById(id, INJECTED_GROUP), results::add);
+        idleUntil(() -> !results.isEmpty());
+        return ((LensesComponent.Repository.Result.Some) results.poll()).getLenses().get(0);
+    }
+
+    private Object lastCarouselEvent() {
+        return carouselEvents.isEmpty() ? null : carouselEvents.get(carouselEvents.size() - 1);
+    }
+
+    private boolean applied(String lensId) {
+        return processorEvents.toString().contains("Applied(lens=Lens(id='" + lensId + "'");
+    }
+
+    @After
+    public void close() throws Exception {
+        if (session != null) {
+            session.close();
+        }
+        if (registration != null) {
+            registration.close();
+        }
+    }
+
+    @Test
+    public void activatingWithALensAppliesItAndShowsItSelected() throws Exception {
+        Carousel carousel = startCarousel();
+        LensesComponent.Lens lens = publicLens("lens-2");
+
+        LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
+        carousel.activate(lens, activated::add);
+        idleUntil(() -> !activated.isEmpty() && applied("lens-2") && view.item("lens-2") != null);
+        assertEquals(Boolean.TRUE, activated.poll());
+        assertTrue(processorEvents.toString(), applied("lens-2"));
+        assertEquals(new Carousel.Event.Activated.WithLens(lens), lastCarouselEvent());
+        Carousel.View.Model.Visible shown = (Carousel.View.Model.Visible) view.last();
+        assertEquals(view.item("lens-2"), shown.getItems().get(shown.getSelectedItemPosition()));
+    }
+
+    @Test
+    public void deactivatingHidesTheCarouselAndReportsIt() throws Exception {
+        Carousel carousel = startCarousel();
+        LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
+        carousel.activate(publicLens("lens-1"), activated::add);
+        idleUntil(() -> view.last() instanceof Carousel.View.Model.Visible);
+
+        LinkedBlockingQueue<Boolean> deactivated = new LinkedBlockingQueue<>();
+        carousel.deactivate(deactivated::add);
+        idleUntil(() -> !deactivated.isEmpty() && view.last() == Carousel.View.Model.Hidden.INSTANCE);
+        assertEquals(Boolean.TRUE, deactivated.poll());
+        assertEquals(Carousel.Event.Deactivated.INSTANCE, lastCarouselEvent());
+        assertEquals(Carousel.View.Model.Hidden.INSTANCE, view.last());
+    }
+
+    @Test
+    public void selectingAnItemInTheViewAppliesItsLens() throws Exception {
+        Carousel carousel = startCarousel();
+        LensesComponent.Lens second = publicLens("lens-2");
+        carousel.activate(null, ok -> { });
+        idleUntil(() -> view.item("lens-2") != null);
+
+        view.events.accept(new Carousel.View.Event.ItemSelected(view.item("lens-2")));
+        idleUntil(() -> applied("lens-2"));
+        assertTrue(processorEvents.toString(), applied("lens-2"));
+        assertEquals(new Carousel.Event.Activated.WithLens(second), lastCarouselEvent());
+    }
+
+    @Test
+    public void aTouchNoLensTakesGoesOnToTheAppsView() throws Exception {
+        List<MotionEvent> dispatched = new CopyOnWriteArrayList<>();
+        View appView = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent event) {
+                dispatched.add(event);
+                return true;
+            }
+        };
+        startCarousel(appView);
+        View touchView = root.findViewById(R.id.camera_kit_lenses_touch_view);
+        // The touch view takes touches once the lens core's touch handler is bound to it.
+        idleUntil(() -> shadowOf(touchView).getOnTouchListener() != null);
+
+        long now = SystemClock.uptimeMillis();
+        touchView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
+        assertEquals(1, dispatched.size());
+    }
+
+    @Test
+    public void aClosedSessionsCarouselAnswersFalse() throws Exception {
+        Carousel carousel = startCarousel();
+        LensesComponent.Lens lens = publicLens("lens-1");
+        session.close();
+        session = null;
+
+        LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
+        carousel.activate(lens, activated::add);
+        assertEquals(Boolean.FALSE, activated.poll());
+    }
+}

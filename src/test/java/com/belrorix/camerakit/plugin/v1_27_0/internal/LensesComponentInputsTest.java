@@ -1,0 +1,305 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import androidx.startup.InitializationProvider;
+
+import com.belrorix.camerakit.AudioProcessor;
+import com.belrorix.camerakit.ImageProcessors;
+import com.belrorix.camerakit.Session;
+import com.belrorix.camerakit.Sessions;
+import com.belrorix.camerakit.UserProcessor;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.lenses.Lenses;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.io.Closeable;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The lenses component's side parts (audio, preferences, the app's remote API services, adjustments)
+ * and the session builder's user and audio sources, as an app calls them, down to the renderer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LensesComponentInputsTest {
+    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
+
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    /** Lets the picture source draw frames (on choreographer frames) until done. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static Session.Builder newBuilder(Application context) {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        return Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
+                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The renderer stand-in under the session's lens core. */
+    private static LSCoreManagerWrapper renderer(Session session) throws InterruptedException {
+        AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
+        Disposable2 lensCore = ((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(core -> {
+            while (core instanceof DelegatingSession) {
+                core = ((DelegatingSession) core).delegate;
+            }
+            ((CodecHost) core).post(new ValueMapper4() {
+                @Override
+                public Object map(Object manager) {
+                    renderer.set((LSCoreManagerWrapper) manager);
+                    return UnitValue2.INSTANCE;
+                }
+            });
+        });
+        idleUntil(() -> renderer.get() != null);
+        lensCore.dispose();
+        return renderer.get();
+    }
+
+    @Test
+    public void muteAndUnMuteReachTheRenderer() throws Exception {
+        Session session = newBuilder(context).build();
+        LensesComponent.Audio audio = session.getLenses().getAudio();
+        LSCoreManagerWrapper renderer = renderer(session);
+        // The lens core takes adjustments once the lenses stream (the picture source's frames).
+        idleUntil(() -> ((Object[]) ((AudioMuteControl) audio).state.subscribers.get()).length > 0);
+        LinkedBlockingQueue<Boolean> results = new LinkedBlockingQueue<>();
+
+        audio.adjust(LensesComponent.Audio.Adjustment.Volume.Mute.INSTANCE, results::add);
+        idleUntil(() -> !results.isEmpty());
+        assertEquals(Boolean.TRUE, results.poll());
+        assertTrue(renderer.allSoundsMuted);
+        // Muting again asks nothing of the renderer: the state is already the one asked for.
+        audio.adjust(LensesComponent.Audio.Adjustment.Volume.Mute.INSTANCE, results::add);
+        assertEquals(Boolean.TRUE, results.poll());
+
+        audio.adjust(LensesComponent.Audio.Adjustment.Volume.UnMute.INSTANCE, results::add);
+        idleUntil(() -> !results.isEmpty());
+        assertEquals(Boolean.TRUE, results.poll());
+        assertFalse(renderer.allSoundsMuted);
+        session.close();
+    }
+
+    @Test
+    public void theFramesOfTheAudioSourceGoToTheLensCore() throws Exception {
+        AtomicReference<AudioProcessor> attached = new AtomicReference<>();
+        AtomicBoolean recycled = new AtomicBoolean();
+        AudioProcessor.Input.Frame frame = new AudioProcessor.Input.Frame() {
+            @Override
+            public byte[] getBuffer() {
+                return new byte[4];
+            }
+
+            @Override
+            public int getSamplesCount() {
+                return 2;
+            }
+
+            @Override
+            public void recycle() {
+                recycled.set(true);
+            }
+        };
+        Session session = newBuilder(context).audioProcessorSource(processor -> {
+            attached.set(processor);
+            return processor.connectInput(new AudioProcessor.Input() {
+                @Override
+                public int getSampleRate() {
+                    return 44100;
+                }
+
+                @Override
+                public int getChannels() {
+                    return 1;
+                }
+
+                @Override
+                public int getBufferSize() {
+                    return 4;
+                }
+
+                @Override
+                public Closeable subscribeTo(com.belrorix.camerakit.common.Consumer<Frame> consumer) {
+                    consumer.accept(frame);
+                    return () -> { };
+                }
+            });
+        }).build();
+        // The source is attached once the lenses stream (the picture source's frames).
+        idleUntil(recycled::get);
+
+        assertNotNull(attached.get());
+        assertTrue(recycled.get());
+        session.close();
+    }
+
+    @Test
+    public void theSessionHandsItsAdjustmentsUntilItCloses() throws Exception {
+        Session session = newBuilder(context).build();
+        idleUntil(() -> session.getAdjustments() instanceof LensAdjustmentsComponent);
+
+        assertTrue(session.getAdjustments() instanceof LensAdjustmentsComponent);
+        session.close();
+        assertSame(LensProcessor.EmptyProcessor.INSTANCE, session.getAdjustments());
+    }
+
+    @Test
+    public void preferencesAreClearedUntilTheSessionCloses() throws Exception {
+        Session session = newBuilder(context).build();
+        SharedPreferences persisted = context.getSharedPreferences("lens_persistence", 0);
+        persisted.edit().putString("lens-1", "stored").commit();
+        LensesComponent.Preferences preferences = session.getLenses().getPreferences();
+        LinkedBlockingQueue<Boolean> results = new LinkedBlockingQueue<>();
+
+        preferences.clear(results::add);
+        idleUntil(() -> !results.isEmpty());
+        assertEquals(Boolean.TRUE, results.poll());
+        assertTrue(persisted.getAll().isEmpty());
+
+        // Kept past the session's close, the preferences clear nothing any more.
+        persisted.edit().putString("lens-1", "stored").commit();
+        session.close();
+        preferences.clear(results::add);
+        assertEquals(Boolean.FALSE, results.poll());
+        assertEquals("stored", persisted.getString("lens-1", null));
+    }
+
+    @Test
+    public void theUserOfTheUserSourceReachesTheRenderer() throws Exception {
+        GregorianCalendar birth = new GregorianCalendar(TimeZone.getDefault());
+        birth.clear();
+        birth.set(1990, 4, 17);
+        UserProcessor.Input.User user = new UserProcessor.Input.User("Ann", birth.getTime());
+        AtomicReference<UserProcessor> attached = new AtomicReference<>();
+        Session session = newBuilder(context).userProcessorSource(processor -> {
+            attached.set(processor);
+            return processor.connectInput(consumer -> {
+                consumer.accept(user);
+                return () -> { };
+            });
+        }).build();
+        LSCoreManagerWrapper renderer = renderer(session);
+        idleUntil(() -> renderer.userData != null);
+
+        assertNotNull(attached.get());
+        assertEquals("Ann", renderer.userData.displayName);
+        assertEquals("1990-05-17", renderer.userData.birthday);
+        session.close();
+    }
+
+    @Test
+    public void theAppsRemoteApiServiceIsMadeForTheAppliedLensAndClosedWithIt() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        List<Object> injected = new CopyOnWriteArrayList<>();
+        Closeable registration = Extension.Registry.Companion.getOrNull().register(value -> {
+            injected.add(value);
+            return Extension.Point.Companion.just(value);
+        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        List<String> created = new CopyOnWriteArrayList<>();
+        AtomicBoolean closed = new AtomicBoolean();
+        Session session = newBuilder(context).configureLenses(builder -> builder
+                .remoteApiServiceFactory(new RemoteApiFactory("spec-1", created, closed))
+                // Serves no spec the lens declares: never asked.
+                .remoteApiServiceFactory(new RemoteApiFactory("other-spec", created, closed))).build();
+        LensesComponent lenses = session.getLenses();
+        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
+        Closeable query = lenses.getRepository().observe(
+                new LensesComponent.Repository.QueryCriteria.Available(Collections.singleton(INJECTED_GROUP)), results::add);
+        idleUntil(() -> !injected.isEmpty());
+        // The lens declares the remote API spec it calls (RemoteApiInfo with api_spec_ids = ["spec-1"]).
+        Map<String, byte[]> features = Collections.singletonMap(
+                "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
+                new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
+        Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
+                Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
+        ((LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate).lensStore.apply(
+                Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null, "Lens one",
+                        NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
+                        EmptyList.INSTANCE, BuildVariant.PUBLIC, attributes, 0)));
+        AtomicReference<LensesComponent.Lens> lens = new AtomicReference<>();
+        idleUntil(() -> {
+            LensesComponent.Repository.Result result = results.poll();
+            if (result != null) {
+                Lenses.whenHasFirst(result, lens::set);
+            }
+            return lens.get() != null;
+        });
+        query.close();
+
+        lenses.getProcessor().apply(lens.get(), applied -> { });
+        idleUntil(() -> !created.isEmpty());
+        assertEquals(Collections.singletonList("spec-1 lens-1"), created);
+        session.close();
+        idleUntil(closed::get);
+        assertTrue(closed.get());
+        registration.close();
+    }
+
+    /** An app's remote API service factory for one spec, whose services answer nothing. */
+    private static final class RemoteApiFactory implements LensesComponent.RemoteApiService.Factory {
+        private final String spec;
+        private final List<String> created;
+        private final AtomicBoolean closed;
+
+        RemoteApiFactory(String spec, List<String> created, AtomicBoolean closed) {
+            this.spec = spec;
+            this.created = created;
+            this.closed = closed;
+        }
+
+        @Override
+        public Set<String> getSupportedApiSpecIds() {
+            return Collections.singleton(spec);
+        }
+
+        @Override
+        public LensesComponent.RemoteApiService createFor(LensesComponent.Lens lens) {
+            created.add(spec + " " + lens.getId());
+            return new LensesComponent.RemoteApiService() {
+                @Override
+                public void close() {
+                    closed.set(true);
+                }
+
+                @Override
+                public Call process(Request request, com.belrorix.camerakit.common.Consumer<Response> onResponse) {
+                    return Call.Ignored.INSTANCE;
+                }
+            };
+        }
+    }
+}
