@@ -90,6 +90,9 @@ public final class ExampleActivity extends Activity {
         } catch (IOException e) {
             steps.accept("lens query failed: " + e);
         }
+        lenses.getAudio().adjust(LensesComponent.Audio.Adjustment.Volume.Mute.INSTANCE,
+                muted -> steps.accept("audio muted: " + muted));
+        lenses.getPreferences().clear(cleared -> steps.accept("lens preferences cleared: " + cleared));
         output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(new SurfaceTexture(0)));
         Bitmap still = ImageProcessors.processBitmap(session.getProcessor(),
                 ImageProcessors.inputFrom(new SurfaceTexture(0), 64, 64, 0, false, 59f, 42f), picture);
