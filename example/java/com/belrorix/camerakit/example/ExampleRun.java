@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ShadowDeviceEgl14;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -28,6 +30,8 @@ import javax.net.ssl.SSLContext;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// EGL answering as a device's does, so that the lens core's GL thread renders into the example's outputs.
+@Config(shadows = ShadowDeviceEgl14.class)
 public class ExampleRun {
 
     @Test
@@ -40,6 +44,7 @@ public class ExampleRun {
                     .setDeviceConfigurationInfo(gles3);
             // The picture source draws on each choreographer frame; under Robolectric frames come only when asked.
             ShadowChoreographer.setPaused(true);
+            ShadowDeviceEgl14.setNoObjects();
             ExampleActivity.steps = step -> System.out.println("[example] " + step);
             // Android starts the manifest's startup provider with the app; Robolectric leaves that to the run.
             Robolectric.setupContentProvider(InitializationProvider.class);
