@@ -32,6 +32,7 @@ public final class ExampleActivity extends Activity {
 
     private Session session;
     private Closeable processorEvents;
+    private Closeable carouselEvents;
     private Closeable output;
     private Closeable builderExtension;
     private Closeable sessionExtension;
@@ -73,6 +74,7 @@ public final class ExampleActivity extends Activity {
 
         LensesComponent lenses = session.getLenses();
         processorEvents = lenses.getProcessor().observe(event -> steps.accept("processor event: " + event));
+        carouselEvents = lenses.getCarousel().observe(event -> steps.accept("carousel event: " + event));
         try {
             lenses.getRepository().get(
                     new LensesComponent.Repository.QueryCriteria.Available(
@@ -105,6 +107,7 @@ public final class ExampleActivity extends Activity {
             if (session != null) {
                 output.close();
                 processorEvents.close();
+                carouselEvents.close();
                 session.close();
                 steps.accept("session closed");
             }
