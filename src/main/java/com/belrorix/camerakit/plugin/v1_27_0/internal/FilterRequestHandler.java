@@ -6,6 +6,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class FilterRequestHandler implements Transformer3 {
     public final StreamTransformer transformer;
+    /** The last core's wrapper. */
+    public DelegatingSession wrapped;
 
     public FilterRequestHandler(StreamTransformer transformer) {
         Preconditions5.checkNotNullParameter(transformer, "transformer");
@@ -15,10 +17,16 @@ public final class FilterRequestHandler implements Transformer3 {
     @Override
     public final Publisher2 transform(Observable2 lensCores) {
         Preconditions5.checkNotNullParameter(lensCores, "lensCores");
-        return lensCores.map(value -> {
-            ComponentAccessor lensCore = (ComponentAccessor) value;
+        return lensCores.map(this::wrap);
+    }
+
+    /** One wrapper a core, the same for every subscriber, so the lens state kept for it is shared. */
+    public final synchronized Object wrap(Object value) {
+        ComponentAccessor lensCore = (ComponentAccessor) value;
+        if (wrapped == null || wrapped.primary != lensCore) {
             FilterRequestSource filters = new FilterRequestSource(lensCore.getSchedulerSource(), transformer);
-            return new DelegatingSession(lensCore, new LensState(lensCore, filters));
-        });
+            wrapped = new DelegatingSession(lensCore, new LensState(lensCore, filters));
+        }
+        return wrapped;
     }
 }

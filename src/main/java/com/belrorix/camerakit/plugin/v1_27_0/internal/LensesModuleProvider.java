@@ -947,7 +947,9 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get());
             case 79:
                 return LensesComponentFactory.reportLensLoadingLatency(
-                        (Observable2) this.component.provider57.get(),
+                        // Each lens's loading latency: from its initiation to its first timed event.
+                        ((Observable2) this.component.holder23.get()).switchMap(ElementBuilder.INSTANCE)
+                                .publish(TypedEventsFunction.INSTANCE::invoke),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 80:
                 return LensesComponentFactory.lensStateStream(
@@ -957,7 +959,8 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (Observable2) this.component.holder23.get(),
                         (LensRepository) this.component.provider10.get(),
                         (Observable2) this.component.provider21.get(),
-                        (Observable2) this.component.provider57.get(),
+                        ((Observable2) this.component.holder23.get()).switchMap(ElementBuilder.INSTANCE)
+                                .publish(TypedEventsFunction.INSTANCE::invoke),
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.executorOf(this.component),

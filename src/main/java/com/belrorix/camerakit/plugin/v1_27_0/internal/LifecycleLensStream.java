@@ -25,6 +25,8 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
      * {@link #transform} call.
      */
     public final AtomicInteger applyCount;
+    /** Subscribers now holding a lens core session; the state is reset only when none is left. */
+    public final AtomicInteger sessionHolders;
     public final Observable2 outputStream;
     public final Clock wallClock;
     public final Clock currentTimeClock;
@@ -51,6 +53,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
 
         this.stateRef = new AtomicReference<>(EmptyResults.getEmpty());
         this.applyCount = new AtomicInteger();
+        this.sessionHolders = new AtomicInteger();
         this.outputStream = resetSubject
                 .concatWith(Observable2.wrap(
                         Observable2.merge(
@@ -103,7 +106,7 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
             );
         }
         return upstream
-                .map(new LensStateInitializer(this))
-                .doFinally(() -> resetState(this));
+                .switchMap(new UpstreamLensMapper(this))
+                .doFinally(new UpstreamLensFinalizer(this));
     }
 }

@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The catalog's clearing executor: hands every call on to the delegate's getScheduler() executor.
+ * The catalog's clearing executor: hands every call on to the delegate's getScheduler() executor;
+ * once a clear has removed the core's filters, the catalog drops its ready lenses and signals idle.
  */
 public final class RefreshLensesOperation implements LensRequestExecutor {
     public final LensCatalog catalog;
@@ -29,6 +31,22 @@ public final class RefreshLensesOperation implements LensRequestExecutor {
 
     @Override
     public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
-        return this.catalog.delegate.getScheduler().subscribe(input, onStarted, onFinished);
+        LensCatalog catalog = this.catalog;
+        return catalog.delegate.getScheduler().subscribe(input, onStarted, new ValueMapper4() {
+            @Override
+            public Object map(Object cleared) {
+                // Where the core removed its filters, it holds none of the catalog's ready lenses;
+                // with none pending the catalog sends its own idle in place of the core's, which is
+                // filtered out of its stream.
+                if (Boolean.TRUE.equals(cleared)) {
+                    HashSet owners = new HashSet();
+                    for (Object lens : catalog.getReadyLenses()) {
+                        owners.add(((Dispatcher) lens).owner);
+                    }
+                    new StoreUpdateHandler(catalog).map(owners);
+                }
+                return onFinished.map(cleared);
+            }
+        });
     }
 }
