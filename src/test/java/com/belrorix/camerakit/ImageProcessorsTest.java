@@ -27,6 +27,7 @@ import android.view.TextureView;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.CallbackFrame;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.CameraIndex;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.TextureSource;
 import java.io.Closeable;
 import java.io.File;
@@ -182,9 +183,7 @@ public class ImageProcessorsTest {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         info.applicationInfo.metaData = metaData;
         shadowOf(context.getPackageManager()).installPackage(info);
-        Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-                .build();
+        Session session = TestSessions.newBuilder(context).build();
         ImageProcessor.Input connected = ImageProcessors.inputFrom(new SurfaceTexture(0), 8, 8, 0, false, 50f, 40f);
         // With no lens applied, the still is only turned as asked.
         Bitmap processed = ImageProcessors.processBitmap(session.getProcessor(), connected,

@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECTED_GROUP;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,12 +16,9 @@ import android.widget.FrameLayout;
 
 import androidx.startup.InitializationProvider;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.R;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.common.Consumer;
-import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.internal.ModelTouchView;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel;
@@ -31,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,13 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The carousel of a session attached to a ViewStub, driven as an app and its carousel view drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarouselTest {
-    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
-
     /** A carousel view as an app supplies it: it keeps the models it is shown and sends the events it is told to. */
     private static final class AppCarouselView implements Carousel.View {
         final List<Carousel.View.Model> models = new CopyOnWriteArrayList<>();
@@ -89,17 +83,12 @@ public class CarouselTest {
     private Closeable registration;
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            // The picture source draws a frame each time the clock passes a vsync.
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        // The picture source draws a frame each time the clock passes a vsync.
+        TestSessions.idleUntil(done, 200, Duration.ofMillis(20), 20);
     }
 
     private static Lens lens(String id, String name) {
-        return new Lens(new NonBlankText(id), NoKey.INSTANCE, null, name, NoKey.INSTANCE, null, LensContext.NONE,
-                CameraFacing.FRONT, new Source(INJECTED_GROUP), EmptyList.INSTANCE, BuildVariant.PUBLIC,
-                NullInterceptor.INSTANCE, 0);
+        return TestSessions.lens(id, name, NullInterceptor.INSTANCE);
     }
 
     /**
@@ -112,18 +101,14 @@ public class CarouselTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<Object> injected = new CopyOnWriteArrayList<>();
-        registration = Extension.Registry.Companion.getOrNull().register(value -> {
-            injected.add(value);
-            return Extension.Point.Companion.just(value);
-        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        registration = TestSessions.registerInjector(injected);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         root = new FrameLayout(activity);
         ViewStub stub = new ViewStub(activity);
         root.addView(stub);
         activity.setContentView(root);
 
-        session = Sessions.newBuilder(activity).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        session = TestSessions.newBuilder(activity)
                 .attachTo(stub)
                 .configureLenses(lenses -> {
                     if (touchTarget != null) {
@@ -139,8 +124,8 @@ public class CarouselTest {
         carousel.observe(carouselEvents::add);
         session.getLenses().getProcessor().observe(processorEvents::add);
         idleUntil(() -> !injected.isEmpty());
-        LensRepositoryImpl store = (LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate;
-        store.lensStore.apply(Arrays.asList(lens("lens-1", "Lens one"), lens("lens-2", "Lens two")));
+        TestSessions.injectedStore(injected).lensStore.apply(
+                Arrays.asList(lens("lens-1", "Lens one"), lens("lens-2", "Lens two")));
         // The lenses layout goes into the session's composite view once the camera streams.
         idleUntil(() -> view.events != null && root.findViewById(R.id.camera_kit_lenses_touch_view) != null);
         assertNotNull("the carousel view is observed", view.events);

@@ -1,23 +1,19 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.os.Looper;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -35,13 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class LensCoreGlThreadTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-    }
 
     private static Set<Thread> runningGlThreads() {
         return Thread.getAllStackTraces().keySet().stream()
@@ -63,9 +52,7 @@ public class LensCoreGlThreadTest {
     public void theLensCoreIsBuiltAndReleasedOnItsGlThreadWhichEndsWithTheSession() throws Exception {
         ShadowChoreographer.setPaused(true);
         Set<Thread> before = runningGlThreads();
-        Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-                .build();
+        Session session = TestSessions.newBuilder(context).build();
         // The lens core starts with the session, on a GL thread of its own.
         Set<Thread> glThreads = new HashSet<>();
         idleUntil(() -> {

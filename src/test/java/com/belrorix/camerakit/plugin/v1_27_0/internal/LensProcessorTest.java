@@ -1,28 +1,22 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
-import com.belrorix.camerakit.extension.Extension;
-import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesLaunchData;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -40,8 +34,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 /** Applying and clearing a lens through the session's processor, down to the renderer stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LensProcessorTest {
-    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
-
     private final Application context = RuntimeEnvironment.getApplication();
     private final List<Object> events = new CopyOnWriteArrayList<>();
     private Closeable registration;
@@ -49,47 +41,19 @@ public class LensProcessorTest {
     private LensesComponent lenses;
     private LensesComponent.Lens lens;
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-    }
-
     /** A session whose processor is observed, with one lens injected through the extension registry. */
     @Before
     public void startSession() throws Exception {
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<Object> injected = new CopyOnWriteArrayList<>();
-        registration = Extension.Registry.Companion.getOrNull().register(value -> {
-            injected.add(value);
-            return Extension.Point.Companion.just(value);
-        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
-        session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-                .build();
+        registration = TestSessions.registerInjector(injected);
+        session = TestSessions.newBuilder(context).build();
         lenses = session.getLenses();
         lenses.getProcessor().observe(events::add);
 
-        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
-        Closeable query = lenses.getRepository().observe(
-                new LensesComponent.Repository.QueryCriteria.Available(Collections.singleton(INJECTED_GROUP)), results::add);
-        idleUntil(() -> !injected.isEmpty());
-        LensRepositoryImpl store = (LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate;
-        store.lensStore.apply(Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null,
-                "Lens one", NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
-                EmptyList.INSTANCE, BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0)));
-        AtomicReference<LensesComponent.Lens> found = new AtomicReference<>();
-        idleUntil(() -> {
-            LensesComponent.Repository.Result result = results.poll();
-            if (result != null) {
-                Lenses.whenHasFirst(result, found::set);
-            }
-            return found.get() != null;
-        });
-        query.close();
-        lens = found.get();
+        lens = TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one", NullInterceptor.INSTANCE),
+                TestSessions::idleUntil);
         assertNotNull(lens);
     }
 
@@ -110,18 +74,8 @@ public class LensProcessorTest {
     /** The renderer stand-in the session's lens core runs on, taken on the core's own thread. */
     private LSCoreManagerWrapper renderer() throws InterruptedException {
         AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
-        ((CameraLensesProcessor) lenses.getProcessor()).lensCore.first().subscribe(core -> {
-            while (core instanceof DelegatingSession) {
-                core = ((DelegatingSession) core).primary;
-            }
-            ((CodecHost) core).post(new ValueMapper4() {
-                @Override
-                public Object map(Object wrapper) {
-                    renderer.set((LSCoreManagerWrapper) wrapper);
-                    return Unit3.INSTANCE;
-                }
-            });
-        });
+        ((CameraLensesProcessor) lenses.getProcessor()).lensCore.first()
+                .subscribe(core -> TestSessions.onRenderer(core, renderer::set));
         idleUntil(() -> renderer.get() != null);
         return renderer.get();
     }
@@ -150,6 +104,11 @@ public class LensProcessorTest {
 
         assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().clear(callback)));
         assertTrue(renderer().appliedEffects.isEmpty());
+        // The processor's observer hears Idle again after the Applied.
+        Object idle = LensesComponent.Processor.Event.Idle.INSTANCE;
+        idleUntil(() -> events.get(events.size() - 1) == idle);
+        assertEquals(events.toString(), idle, events.get(events.size() - 1));
+        assertTrue(events.toString(), events.toString().contains("Applied(lens=Lens(id='lens-1'"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECTED_GROUP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -41,9 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 // Instrumented, the checksum table an app's build makes can be set to the test's own (see useChecksums).
 @Config(instrumentedPackages = "com.belrorix.camerakit.plugin.v1_27_0.internal.LensChecksums")
 public class LensRepositoryTest {
-    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
-    // The identifier the factory extends the injected repository under.
-    private static final String INJECTOR_KEY = "interface com.belrorix.camerakit.lenses.LensRepositoryInjector";
     // The test's bundled lenses: t1 with its icon, t2 without one; the contents and their SHA-256.
     private static final String LENS_T1 = "lens t1";
     private static final String LENS_T2 = "lens t2";
@@ -206,10 +204,7 @@ public class LensRepositoryTest {
         Extension.Registry registry = Extension.Registry.Companion.getOrNull();
         assertNotNull(registry);
         List<Object> extended = new ArrayList<>();
-        Closeable registration = registry.register(value -> {
-            extended.add(value);
-            return Extension.Point.Companion.just(value);
-        }, INJECTOR_KEY);
+        Closeable registration = TestSessions.registerInjector(extended);
         LensesComponent.Repository repository = repository(registry);
 
         LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
@@ -219,10 +214,8 @@ public class LensRepositoryTest {
 
         // The extension got the group's repository; lenses put into it reach the observer.
         assertEquals(1, extended.size());
-        LensRepositoryImpl injected = (LensRepositoryImpl) ((DelegatingLensRepository) extended.get(0)).delegate;
-        injected.lensStore.apply(Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null, "Lens one",
-                NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP), EmptyList.INSTANCE,
-                BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0)));
+        TestSessions.injectedStore(extended).lensStore.apply(
+                Collections.singletonList(TestSessions.lens("lens-1", "Lens one", NullInterceptor.INSTANCE)));
         AtomicReference<LensesComponent.Lens> first = new AtomicReference<>();
         Lenses.whenHasFirst(results.poll(10, TimeUnit.SECONDS), first::set);
         LensesComponent.Lens lens = first.get();

@@ -1,24 +1,19 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.os.Looper;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.MediaProcessor;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
-import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ClientInterfaceData;
 import com.looksery.sdk.listener.ClientInterfaceListener;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +27,11 @@ public class LensRequestsTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-    }
-
     /** Has the renderer call the listener the SDK gave it, on the renderer's thread. */
-    private static void rendererAsks(CodecHost lensCore, String lensId, ClientInterfaceData data) {
-        lensCore.post(new ValueMapper4() {
-            @Override
-            public Object map(Object wrapper) {
-                ((LSCoreManagerWrapper) wrapper).clientInterfaceListener.requestPerformAction(lensId,
-                        ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, ClientInterfaceListener.InterfaceAction.SHOW,
-                        data);
-                return Unit3.INSTANCE;
-            }
-        });
+    private static void rendererAsks(CodecHost lensCore, String lensId, ClientInterfaceListener.InterfaceControl control,
+            ClientInterfaceData data) {
+        TestSessions.onRenderer(lensCore, wrapper -> wrapper.clientInterfaceListener.requestPerformAction(lensId,
+                control, ClientInterfaceListener.InterfaceAction.SHOW, data));
     }
 
     @Test
@@ -60,8 +42,7 @@ public class LensRequestsTest {
             asked.add(requirements);
             return () -> { };
         };
-        Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        Session session = TestSessions.newBuilder(context)
                 .mediaProcessorSource(processor -> processor.connectInput(input))
                 // Without the SDK's own picker, the app's media input answers the lens.
                 .configureLenses(lenses -> lenses.configureMediaPicker(picker -> picker.setEnabled(false)))
@@ -77,12 +58,35 @@ public class LensRequestsTest {
         // A request without a lens id has no lens to answer to and is dropped.
         ClientInterfaceData originals = new ClientInterfaceData(ClientInterfaceData.ImagePickerMode.Originals,
                 true, false, false, false, null);
-        rendererAsks((CodecHost) lensCore, null, originals);
-        rendererAsks((CodecHost) lensCore, "lens-1", originals);
+        rendererAsks((CodecHost) lensCore, null, ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
+        rendererAsks((CodecHost) lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
         assertEquals(new MediaProcessor.Input.Requirements.SingleMediaItem(
                 MediaProcessor.Input.Requirements.MediaType.Images.Original.INSTANCE), asked.poll(10, TimeUnit.SECONDS));
         assertNull(asked.poll(500, TimeUnit.MILLISECONDS));
 
+        watching.dispose();
+        session.close();
+    }
+
+    @Test
+    public void aLensAskingToShowTheToggleCameraButtonReachesTheLensRequests() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Session session = TestSessions.newBuilder(context).build();
+        LinkedBlockingQueue<Object> lensCores = new LinkedBlockingQueue<>();
+        Disposable2 watching = ((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(lensCores::add);
+        idleUntil(() -> !lensCores.isEmpty());
+        Object lensCore = lensCores.poll();
+        while (lensCore instanceof DelegatingSession) {
+            lensCore = ((DelegatingSession) lensCore).delegate;
+        }
+        LinkedBlockingQueue<Object> requests = new LinkedBlockingQueue<>();
+        Disposable2 listening = ((CodecHost) lensCore).getCameraStateRef().createSource().subscribe(requests::add);
+
+        rendererAsks((CodecHost) lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.TOGGLE_CAMERA_BUTTON, null);
+        Object request = requests.poll(10, TimeUnit.SECONDS);
+        assertEquals(new Show(new NonBlankText("lens-1"), SettingsButton.INSTANCE), ((ReplayValue) request).value);
+
+        listening.dispose();
         watching.dispose();
         session.close();
     }

@@ -8,17 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 
 import androidx.startup.InitializationProvider;
 
 import com.belrorix.camerakit.AudioProcessor;
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.UserProcessor;
-import com.belrorix.camerakit.extension.Extension;
-import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
@@ -32,7 +27,6 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -43,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The lenses component's side parts (audio, preferences, the app's remote API services, adjustments)
@@ -51,40 +44,24 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensesComponentInputsTest {
-    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
-
     private final Application context = RuntimeEnvironment.getApplication();
 
     /** Lets the picture source draw frames (on choreographer frames) until done. */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        TestSessions.idleUntil(done, 100, Duration.ofMillis(16), 50);
     }
 
     private static Session.Builder newBuilder(Application context) {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        return Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        return TestSessions.newBuilder(context);
     }
 
     /** The renderer stand-in under the session's lens core. */
     private static LSCoreManagerWrapper renderer(Session session) throws InterruptedException {
         AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
-        Disposable2 lensCore = ((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(core -> {
-            while (core instanceof DelegatingSession) {
-                core = ((DelegatingSession) core).delegate;
-            }
-            ((CodecHost) core).post(new ValueMapper4() {
-                @Override
-                public Object map(Object manager) {
-                    renderer.set((LSCoreManagerWrapper) manager);
-                    return UnitValue2.INSTANCE;
-                }
-            });
-        });
+        Disposable2 lensCore = ((DefaultLensesComponent) session.getLenses()).getLensCore()
+                .subscribe(core -> TestSessions.onRenderer(core, renderer::set));
         idleUntil(() -> renderer.get() != null);
         lensCore.dispose();
         return renderer.get();
@@ -225,10 +202,7 @@ public class LensesComponentInputsTest {
     public void theAppsRemoteApiServiceIsMadeForTheAppliedLensAndClosedWithIt() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<Object> injected = new CopyOnWriteArrayList<>();
-        Closeable registration = Extension.Registry.Companion.getOrNull().register(value -> {
-            injected.add(value);
-            return Extension.Point.Companion.just(value);
-        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        Closeable registration = TestSessions.registerInjector(injected);
         List<String> created = new CopyOnWriteArrayList<>();
         AtomicBoolean closed = new AtomicBoolean();
         Session session = newBuilder(context).configureLenses(builder -> builder
@@ -236,31 +210,16 @@ public class LensesComponentInputsTest {
                 // Serves no spec the lens declares: never asked.
                 .remoteApiServiceFactory(new RemoteApiFactory("other-spec", created, closed))).build();
         LensesComponent lenses = session.getLenses();
-        LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
-        Closeable query = lenses.getRepository().observe(
-                new LensesComponent.Repository.QueryCriteria.Available(Collections.singleton(INJECTED_GROUP)), results::add);
-        idleUntil(() -> !injected.isEmpty());
         // The lens declares the remote API spec it calls (RemoteApiInfo with api_spec_ids = ["spec-1"]).
         Map<String, byte[]> features = Collections.singletonMap(
                 "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
                 new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
         Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
                 Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
-        ((LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate).lensStore.apply(
-                Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null, "Lens one",
-                        NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
-                        EmptyList.INSTANCE, BuildVariant.PUBLIC, attributes, 0)));
-        AtomicReference<LensesComponent.Lens> lens = new AtomicReference<>();
-        idleUntil(() -> {
-            LensesComponent.Repository.Result result = results.poll();
-            if (result != null) {
-                Lenses.whenHasFirst(result, lens::set);
-            }
-            return lens.get() != null;
-        });
-        query.close();
+        LensesComponent.Lens lens = TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one",
+                attributes), LensesComponentInputsTest::idleUntil);
 
-        lenses.getProcessor().apply(lens.get(), applied -> { });
+        lenses.getProcessor().apply(lens, applied -> { });
         idleUntil(() -> !created.isEmpty());
         assertEquals(Collections.singletonList("spec-1 lens-1"), created);
         session.close();

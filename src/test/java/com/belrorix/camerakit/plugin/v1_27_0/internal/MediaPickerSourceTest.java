@@ -1,20 +1,17 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.MediaProcessor;
 import com.belrorix.camerakit.MediaProcessors;
 import com.belrorix.camerakit.MediaProcessorsTest;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
 import com.belrorix.camerakit.Source;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -23,7 +20,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +34,6 @@ public class MediaPickerSourceTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-    }
-
     @Test
     public void mediaStoreGivenToTheSessionServesThePickerUntilTheSessionCloses() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -52,8 +41,7 @@ public class MediaPickerSourceTest {
         Source<MediaProcessor> store = MediaProcessors.mediaStoreSourceFor(context, MoreExecutors.newDirectExecutorService());
         List<MediaProcessor> attached = new CopyOnWriteArrayList<>();
         List<MediaProcessor> detached = new CopyOnWriteArrayList<>();
-        Session session = Sessions.newBuilder(context).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        Session session = TestSessions.newBuilder(context)
                 .mediaProcessorSource(processor -> {
                     attached.add(processor);
                     Closeable connection = store.attach(processor);

@@ -1,18 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECTED_GROUP;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
-import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
-import com.belrorix.camerakit.Sessions;
-import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 // The checksum table is set to the test lenses' own, as in LensRepositoryTest.
 @Config(instrumentedPackages = "com.belrorix.camerakit.plugin.v1_27_0.internal.LensChecksums")
 public class PrefetcherTest {
-    private static final String INJECTED_GROUP = "com.belrorix.camerakit.extension.lenses.injected.test";
     private static final Map SDK_CHECKSUMS = LensChecksums.LENS_CHECKSUMS;
 
     private Session session;
@@ -51,9 +48,7 @@ public class PrefetcherTest {
         Robolectric.setupContentProvider(InitializationProvider.class);
         LensRepositoryTest.useChecksums(MapFactory.mapOf(new LensOption("t1.Lens_One.lns", LensRepositoryTest.SHA_T1),
                 new LensOption("t2.Lens_Two.lns", LensRepositoryTest.SHA_T2)));
-        session = Sessions.newBuilder(LensRepositoryTest.appWithBundledLenses()).apiToken("test-token").handleErrorsWith(error -> { })
-                .imageProcessorSource(ImageProcessors.sourceFrom(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-                .build();
+        session = TestSessions.newBuilder(LensRepositoryTest.appWithBundledLenses()).build();
     }
 
     @After
@@ -113,19 +108,14 @@ public class PrefetcherTest {
     @Test
     public void aLensWithoutContentIsReportedUnloadedAndTheRunAnswersFalse() throws Exception {
         List<Object> injected = new CopyOnWriteArrayList<>();
-        Closeable registration = Extension.Registry.Companion.getOrNull().register(value -> {
-            injected.add(value);
-            return Extension.Point.Companion.just(value);
-        }, "interface com.belrorix.camerakit.lenses.LensRepositoryInjector");
+        Closeable registration = TestSessions.registerInjector(injected);
         LinkedBlockingQueue<LensesComponent.Repository.Result> results = new LinkedBlockingQueue<>();
         Closeable query = session.getLenses().getRepository().observe(
                 new LensesComponent.Repository.QueryCriteria.Available(Collections.singleton(INJECTED_GROUP)), results::add);
         assertEquals(LensesComponent.Repository.Result.None.INSTANCE, poll(results));
         // An injected lens with no content URI.
-        LensRepositoryImpl store = (LensRepositoryImpl) ((DelegatingLensRepository) injected.get(0)).delegate;
-        store.lensStore.apply(Collections.singletonList(new Lens(new NonBlankText("lens-1"), NoKey.INSTANCE, null,
-                "Lens one", NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
-                EmptyList.INSTANCE, BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0)));
+        TestSessions.injectedStore(injected).lensStore.apply(
+                Collections.singletonList(TestSessions.lens("lens-1", "Lens one", NullInterceptor.INSTANCE)));
         AtomicReference<LensesComponent.Lens> lens = new AtomicReference<>();
         Lenses.whenHasFirst((LensesComponent.Repository.Result) poll(results), lens::set);
         assertNotNull(lens.get());
