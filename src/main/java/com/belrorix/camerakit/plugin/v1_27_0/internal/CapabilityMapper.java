@@ -10,6 +10,6 @@ public final class CapabilityMapper implements ValueMapper2 {
         Preconditions5.checkNotNull(lensCore, "lensCore");
         return ((ComponentAccessor) lensCore)
                 .getSchedulerSource().observe()
-                    .map(TypedEventsFunction.INSTANCE);
+                    .publish(TypedEventsFunction.INSTANCE::invoke);
     }
 }

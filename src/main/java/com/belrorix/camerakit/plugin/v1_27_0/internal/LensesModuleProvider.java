@@ -948,8 +948,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
             case 79:
                 return LensesComponentFactory.reportLensLoadingLatency(
                         // Each lens's loading latency: from its initiation to its first timed event.
-                        ((Observable2) this.component.holder23.get()).switchMap(ElementBuilder.INSTANCE)
-                                .publish(TypedEventsFunction.INSTANCE::invoke),
+                        ((Observable2) this.component.holder23.get()).switchMap(CapabilityMapper.INSTANCE),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getBusinessMetricReporter());
             case 80:
                 return LensesComponentFactory.lensStateStream(
@@ -959,8 +958,7 @@ public final class LensesModuleProvider implements ValueProvider3 {
                         (Observable2) this.component.holder23.get(),
                         (LensRepository) this.component.provider10.get(),
                         (Observable2) this.component.provider21.get(),
-                        ((Observable2) this.component.holder23.get()).switchMap(ElementBuilder.INSTANCE)
-                                .publish(TypedEventsFunction.INSTANCE::invoke),
+                        ((Observable2) this.component.holder23.get()).switchMap(CapabilityMapper.INSTANCE),
                         (EventSink) ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).crashesHandlerProvider.get(),
                         ((SourceComponent) DefaultLensesComponent.componentHostOf(this.component)).getLensCoreProvider(),
                         DefaultLensesComponent.executorOf(this.component),
