@@ -12,6 +12,8 @@ import com.belrorix.camerakit.Session;
 import com.looksery.sdk.domain.ClientInterfaceData;
 import com.looksery.sdk.listener.ClientInterfaceListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +36,18 @@ public class LensRequestsTest {
                 control, ClientInterfaceListener.InterfaceAction.SHOW, data));
     }
 
+    /** The session's lens core, unwrapped; watching holds the subscription that keeps it. */
+    private static CodecHost lensCoreOf(Session session, List<Disposable2> watching) throws InterruptedException {
+        LinkedBlockingQueue<Object> lensCores = new LinkedBlockingQueue<>();
+        watching.add(((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(lensCores::add));
+        idleUntil(() -> !lensCores.isEmpty());
+        Object lensCore = lensCores.poll();
+        while (lensCore instanceof DelegatingSession) {
+            lensCore = ((DelegatingSession) lensCore).delegate;
+        }
+        return (CodecHost) lensCore;
+    }
+
     @Test
     public void aLensAskingForTheImagePickerIsServedFromTheAppsMediaInput() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -47,24 +61,19 @@ public class LensRequestsTest {
                 // Without the SDK's own picker, the app's media input answers the lens.
                 .configureLenses(lenses -> lenses.configureMediaPicker(picker -> picker.setEnabled(false)))
                 .build();
-        LinkedBlockingQueue<Object> lensCores = new LinkedBlockingQueue<>();
-        Disposable2 watching = ((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(lensCores::add);
-        idleUntil(() -> !lensCores.isEmpty());
-        Object lensCore = lensCores.poll();
-        while (lensCore instanceof DelegatingSession) {
-            lensCore = ((DelegatingSession) lensCore).delegate;
-        }
+        List<Disposable2> watching = new ArrayList<>();
+        CodecHost lensCore = lensCoreOf(session, watching);
 
         // A request without a lens id has no lens to answer to and is dropped.
         ClientInterfaceData originals = new ClientInterfaceData(ClientInterfaceData.ImagePickerMode.Originals,
                 true, false, false, false, null);
-        rendererAsks((CodecHost) lensCore, null, ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
-        rendererAsks((CodecHost) lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
+        rendererAsks(lensCore, null, ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
+        rendererAsks(lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.IMAGE_PICKER, originals);
         assertEquals(new MediaProcessor.Input.Requirements.SingleMediaItem(
                 MediaProcessor.Input.Requirements.MediaType.Images.Original.INSTANCE), asked.poll(10, TimeUnit.SECONDS));
         assertNull(asked.poll(500, TimeUnit.MILLISECONDS));
 
-        watching.dispose();
+        watching.get(0).dispose();
         session.close();
     }
 
@@ -72,22 +81,17 @@ public class LensRequestsTest {
     public void aLensAskingToShowTheToggleCameraButtonReachesTheLensRequests() throws Exception {
         ShadowChoreographer.setPaused(true);
         Session session = TestSessions.newBuilder(context).build();
-        LinkedBlockingQueue<Object> lensCores = new LinkedBlockingQueue<>();
-        Disposable2 watching = ((DefaultLensesComponent) session.getLenses()).getLensCore().subscribe(lensCores::add);
-        idleUntil(() -> !lensCores.isEmpty());
-        Object lensCore = lensCores.poll();
-        while (lensCore instanceof DelegatingSession) {
-            lensCore = ((DelegatingSession) lensCore).delegate;
-        }
+        List<Disposable2> watching = new ArrayList<>();
+        CodecHost lensCore = lensCoreOf(session, watching);
         LinkedBlockingQueue<Object> requests = new LinkedBlockingQueue<>();
-        Disposable2 listening = ((CodecHost) lensCore).getCameraStateRef().createSource().subscribe(requests::add);
+        Disposable2 listening = (lensCore).getCameraStateRef().createSource().subscribe(requests::add);
 
-        rendererAsks((CodecHost) lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.TOGGLE_CAMERA_BUTTON, null);
+        rendererAsks(lensCore, "lens-1", ClientInterfaceListener.InterfaceControl.TOGGLE_CAMERA_BUTTON, null);
         Object request = requests.poll(10, TimeUnit.SECONDS);
         assertEquals(new Show(new NonBlankText("lens-1"), SettingsButton.INSTANCE), ((ReplayValue) request).value);
 
         listening.dispose();
-        watching.dispose();
+        watching.get(0).dispose();
         session.close();
     }
 }
