@@ -1,13 +1,15 @@
 // Stand-in for the native lens renderer library (com.looksery.sdk), which is not available here.
 // A plain Java stand-in for the core: it renders nothing, but keeps the state it is given, so an
 // applied effect is reported and listed as applied, and a bitmap passed through comes back as it went in.
-// Applying an effect tells the effect lifecycle listener at once that it is loaded and turned on.
+// Applying an effect tells the effect lifecycle listener at once that it is loaded and turned on;
+// the next processed frame tells it that the effect's first frame is processed.
 package com.looksery.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
 import com.looksery.sdk.domain.ComplexEffectDescriptor;
 import com.looksery.sdk.domain.EffectStatistics;
 import com.looksery.sdk.domain.LensUserData;
@@ -17,9 +19,11 @@ import com.looksery.sdk.domain.UriResponse;
 import com.looksery.sdk.listener.ClientInterfaceListener;
 import com.looksery.sdk.listener.EffectLifecycleListener;
 import com.looksery.sdk.listener.HintsListener;
+import com.looksery.sdk.listener.LocationRequestListener;
 import com.looksery.sdk.listener.MetricsListener;
 import com.looksery.sdk.listener.RemoteAssetsListener;
 import com.looksery.sdk.listener.TrackingDataListener;
+import com.looksery.sdk.listener.UriRequestListener;
 import com.looksery.sdk.listener.UserDataListener;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +45,8 @@ public final class LSCoreManagerWrapper {
     /** Applied effects by id, in the order they were applied. */
     public final Map<String, ComplexEffectDescriptor> appliedEffects = new LinkedHashMap<>();
     public final Set<String> disabledEffects = new HashSet<>();
+    /** Applied effects that no frame has been processed with yet, with the System.nanoTime they were applied at. */
+    public final Map<String, Long> awaitingFirstFrame = new LinkedHashMap<>();
     public final Set<String> pausedEffects = new HashSet<>();
     public final Set<String> suspendedEffects = new HashSet<>();
     public final Map<String, byte[]> persistentStores = new HashMap<>();
@@ -48,12 +54,16 @@ public final class LSCoreManagerWrapper {
     public final Map<String, byte[]> uploadedAssets = new HashMap<>();
     public final Map<String, UriResponse> uriResponses = new HashMap<>();
     public final List<String> recordedTrackingDataPaths = new ArrayList<>();
+    /** The locations handed to the core, in order. */
+    public final List<Location> providedLocations = new ArrayList<>();
     public ClientInterfaceListener clientInterfaceListener;
     public EffectLifecycleListener effectLifecycleListener;
     public HintsListener hintsListener;
+    public LocationRequestListener locationRequestListener;
     public MetricsListener metricsListener;
     public RemoteAssetsListener remoteAssetsListener;
     public TrackingDataListener trackingDataListener;
+    public UriRequestListener uriRequestListener;
     public UserDataListener userDataListener;
     public LensUserData userData;
     public DeviceClass deviceClass = DeviceClass.LOW_END;
@@ -76,11 +86,13 @@ public final class LSCoreManagerWrapper {
     public void release() {
         released = true;
         appliedEffects.clear();
+        awaitingFirstFrame.clear();
     }
 
     public void applyComplexEffect(ComplexEffectDescriptor descriptor) {
         long start = System.nanoTime();
         appliedEffects.put(descriptor.id, descriptor);
+        awaitingFirstFrame.put(descriptor.id, start);
         disabledEffects.remove(descriptor.id);
         EffectLifecycleListener listener = effectLifecycleListener;
         if (listener != null) {
@@ -104,12 +116,14 @@ public final class LSCoreManagerWrapper {
 
     public void removeAppliedComplexEffectById(String id) {
         appliedEffects.remove(id);
+        awaitingFirstFrame.remove(id);
         pausedEffects.remove(id);
         suspendedEffects.remove(id);
     }
 
     public void removeAppliedComplexEffects() {
         appliedEffects.clear();
+        awaitingFirstFrame.clear();
         pausedEffects.clear();
         suspendedEffects.clear();
     }
@@ -173,6 +187,16 @@ public final class LSCoreManagerWrapper {
             return BitmapProcessingStatus.ERROR_WRONG_OUTPUT;
         }
         new Canvas(target).drawBitmap(source, null, new Rect(0, 0, target.getWidth(), target.getHeight()), null);
+        // Taken out first, as the listener may apply or remove effects.
+        Map<String, Long> firstFrames = new LinkedHashMap<>(awaitingFirstFrame);
+        awaitingFirstFrame.clear();
+        EffectLifecycleListener listener = effectLifecycleListener;
+        if (listener != null) {
+            long now = System.nanoTime();
+            for (Map.Entry<String, Long> effect : firstFrames.entrySet()) {
+                listener.onEffectFirstFrameProcessed(effect.getKey(), now - effect.getValue());
+            }
+        }
         return BitmapProcessingStatus.SUCCESS;
     }
 
@@ -262,6 +286,10 @@ public final class LSCoreManagerWrapper {
         uriResponses.put(requestId, response);
     }
 
+    public void provideLocation(Location location) {
+        providedLocations.add(location);
+    }
+
     public void setUserData(LensUserData userData) {
         this.userData = userData;
     }
@@ -278,6 +306,10 @@ public final class LSCoreManagerWrapper {
         this.hintsListener = listener;
     }
 
+    public void setLocationRequestListener(LocationRequestListener listener) {
+        this.locationRequestListener = listener;
+    }
+
     public void setMetricsListener(MetricsListener listener) {
         this.metricsListener = listener;
     }
@@ -288,6 +320,10 @@ public final class LSCoreManagerWrapper {
 
     public void setTrackingDataListener(TrackingDataListener listener) {
         this.trackingDataListener = listener;
+    }
+
+    public void setUriRequestListener(UriRequestListener listener) {
+        this.uriRequestListener = listener;
     }
 
     public void setUserDataListener(UserDataListener listener) {

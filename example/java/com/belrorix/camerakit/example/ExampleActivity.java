@@ -20,11 +20,12 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * The example app's one screen: a session over a picture, with the carousel on the bundled lenses, the first of
- * them applied and an extra output connected.
+ * The example app's one screen: a session over a picture, with the carousel on the bundled lenses shown in the app's
+ * carousel view (which selects the last of them), the first of them applied and an extra output connected.
  */
 public final class ExampleActivity extends Activity {
     /** Where each step's result goes: the log here, the console when ExampleRun runs it. */
@@ -36,6 +37,28 @@ public final class ExampleActivity extends Activity {
     private Closeable output;
     private Closeable builderExtension;
     private Closeable sessionExtension;
+
+    /** The app's carousel UI: it prints what it is to show and, the first time it shows items, selects the last. */
+    private final LensesComponent.Carousel.View carouselView = new LensesComponent.Carousel.View() {
+        private Consumer<Event> events;
+        private boolean selected;
+
+        @Override
+        public void accept(Model model) {
+            steps.accept("carousel view: " + model);
+            if (model instanceof Model.Visible && events != null && !selected) {
+                selected = true;
+                List<Item> items = ((Model.Visible) model).getItems();
+                events.accept(new Event.ItemSelected(items.get(items.size() - 1)));
+            }
+        }
+
+        @Override
+        public Closeable observe(Consumer<Event> consumer) {
+            events = consumer;
+            return () -> events = null;
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +90,13 @@ public final class ExampleActivity extends Activity {
                 .imageProcessorSource(ImageProcessors.sourceFrom(picture))
                 .mediaProcessorSource(MediaProcessors.mediaStoreSourceFor(this, Executors.newSingleThreadExecutor()))
                 .attachTo(cameraKitStub)
-                .configureLenses(lenses -> lenses.configureCarousel(
-                        carousel -> carousel.observeGroupIds(Lenses.LENS_GROUP_ID_BUNDLED)))
+                .configureLenses(lenses -> lenses.configureCarousel(carousel -> {
+                    carousel.observeGroupIds(Lenses.LENS_GROUP_ID_BUNDLED)
+                            .configureEachItem(item -> item.setContentDescription(item.getLens().getName()));
+                    carousel.setView(carouselView);
+                    carousel.attachViewTo(LensesComponent.Carousel.LayoutPlacement.Above.INSTANCE,
+                            stub -> steps.accept("carousel widgets stub: " + stub.getClass().getSimpleName()));
+                }))
                 .build();
         steps.accept("session: " + session);
 

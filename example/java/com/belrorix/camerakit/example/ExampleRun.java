@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
+
 import javax.net.ssl.SSLContext;
 
 /**
@@ -42,17 +44,19 @@ public class ExampleRun {
             gles3.reqGlEsVersion = 0x30000;
             shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                     .setDeviceConfigurationInfo(gles3);
-            // The picture source draws on each choreographer frame; under Robolectric frames come only when asked.
+            // The picture source draws on each choreographer frame; under Robolectric frames come only when asked:
+            // the run moves the clock on by a frame at a time.
             ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
             ShadowDeviceEgl14.setNoObjects();
             ExampleActivity.steps = step -> System.out.println("[example] " + step);
             // Android starts the manifest's startup provider with the app; Robolectric leaves that to the run.
             Robolectric.setupContentProvider(InitializationProvider.class);
 
             ActivityController<ExampleActivity> activity = Robolectric.buildActivity(ExampleActivity.class).setup();
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
+            for (int i = 0; i < 250; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                Thread.sleep(20);
             }
             activity.pause().stop().destroy();
             System.out.println("[example] backend calls received: " + backend.received.size());

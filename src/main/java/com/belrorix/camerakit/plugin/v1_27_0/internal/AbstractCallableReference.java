@@ -59,13 +59,13 @@ public abstract class AbstractCallableReference implements BaseToken, Serializab
         return this.name;
     }
 
-    public DeclarationContainer getOwner() {
+    public Reflection getOwner() {
         Class cls = this.owner;
         // A null owner yields null. Otherwise isTopLevel picks which lookup is used.
         if (cls == null) {
             return null;
         }
-        return this.isTopLevel ? ReflectionLookup.kotlinClassInfo(cls) : ReflectionLookup.kotlinClass(cls);
+        return this.isTopLevel ? KotlinReflections.kotlinClassInfo(cls) : KotlinReflections.kotlinClass(cls);
     }
 
     public String getSignature() {

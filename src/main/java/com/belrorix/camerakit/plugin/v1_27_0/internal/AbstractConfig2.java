@@ -10,16 +10,16 @@ public abstract class AbstractConfig2 {
 
     static {
         TimestampState timestampState = new TimestampState();
-        new DefaultConfig(timestampState);
+        new DefaultDataSink(timestampState);
         DEFAULT = new EmptySubscriber();
     }
 
     public AbstractConfig2(TimestampState timestampState) {
-        this.length = TimestampState.getTimestamp(timestampState);
-        this.ttlMillis = TimestampState.getLastTimestamp(timestampState);
-        this.enabled = TimestampState.isStarted(timestampState);
-        this.verbose = TimestampState.isPaused(timestampState);
-        this.strict = TimestampState.isStrict(timestampState);
+        this.length = TimestampState.timestampOf(timestampState);
+        this.ttlMillis = TimestampState.lastTimestampOf(timestampState);
+        this.enabled = TimestampState.startedOf(timestampState);
+        this.verbose = TimestampState.pausedOf(timestampState);
+        this.strict = TimestampState.endedOf(timestampState);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class AdjustmentRequestMapper implements Function {
             for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                 String str = (String) entry2.getKey();
                 WrappableFlowable lensCoreSubject = (WrappableFlowable) entry2.getValue();
-                FilteredObservable filtered = null;
+                Observable2 filtered = null;
                 // Only subjects whose URI key matches the request are mapped and filtered by the
                 // layer's presence in the context.
                 if (UriMatcher.matches(uriRequest2, str)) {
@@ -53,17 +53,14 @@ public final class AdjustmentRequestMapper implements Function {
         ArrayList arrayList3 = new ArrayList();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            CollectionUtils3.addAll((Iterable) it2.next(), arrayList3);
+            CollectionUtils3.addAllTo((Iterable) it2.next(), arrayList3);
         }
-        // When no relay matches, the shared MainThreadScheduler.INSTANCE is returned in place of a
-        // merged stream.
+        // When no relay matches, the shared empty stream is returned in place of a merged stream.
         if (arrayList3.isEmpty()) {
-            return MainThreadScheduler.INSTANCE;
+            return EmptyResult.INSTANCE;
         }
-        Observable3[] observables = (Observable3[]) arrayList3.toArray(new Observable3[0]);
-        ObservableSource2[] sources = Arrays.copyOf(observables, observables.length);
-        // maxConcurrency equals the number of sources, so all matching streams are subscribed at
-        // once and none waits for another.
-        return Observable3.fromArray(sources).flatMap(RxFunctions.IDENTITY, sources.length, BaseStream.BUFFER_SIZE);
+        Observable2[] sources = (Observable2[]) arrayList3.toArray(new Observable2[0]);
+        // All matching streams are subscribed at once and none waits for another.
+        return Observable2.merge(sources);
     }
 }

@@ -5,14 +5,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * wall clock.
  */
 public final class AdjustmentTracker {
-    public final AdjustmentController processor;
+    public final LensCoreContext processor;
     public final Observable2 adjustmentToLensBindings;
     public final ValueCallback eventSink;
     public final SchedulerProvider3 schedulers;
     public final DisposeOnClose disposeOnClose;
     public final Clock clock = WallClock.INSTANCE;
 
-    public AdjustmentTracker(AdjustmentController processor, Observable2 adjustmentToLensBindings,
+    public AdjustmentTracker(LensCoreContext processor, Observable2 adjustmentToLensBindings,
             ValueCallback businessMetricEventReporter, SchedulerProvider3 schedulers, DisposeOnClose disposeOnClose) {
         Preconditions5.checkNotNullParameter(processor, "processor");
         Preconditions5.checkNotNullParameter(adjustmentToLensBindings, "adjustmentToLensBindings");

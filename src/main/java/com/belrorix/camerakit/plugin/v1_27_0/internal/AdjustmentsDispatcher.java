@@ -5,9 +5,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * with the bodies applied through the adjustments processor.
  */
 public final class AdjustmentsDispatcher extends FunctionBase implements Function12 {
-    public final AdjustmentController processor;
+    public final LensCoreContext processor;
 
-    public AdjustmentsDispatcher(AdjustmentController processor) {
+    public AdjustmentsDispatcher(LensCoreContext processor) {
         super(1);
         Preconditions5.checkNotNullParameter(processor, "processor");
         this.processor = processor;
@@ -16,6 +16,6 @@ public final class AdjustmentsDispatcher extends FunctionBase implements Functio
     @Override
     public final Object map(Object lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
-        return new AdjustmentsUriDataHandler(this.processor);
+        return this.processor;
     }
 }

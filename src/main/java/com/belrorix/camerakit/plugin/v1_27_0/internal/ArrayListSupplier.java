@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every call returns a new, empty list. The argument to apply is ignored.
  */
 public enum ArrayListSupplier implements
-        Provider2,
+        ValueSupplier2,
         ValueMapper2 {
     INSTANCE;
 

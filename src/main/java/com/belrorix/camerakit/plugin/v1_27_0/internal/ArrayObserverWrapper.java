@@ -13,7 +13,7 @@ public final class ArrayObserverWrapper extends BaseStream {
     }
 
     @Override
-    public void subscribeActual(Event s) {
+    public void subscribeActual(Observer2 s) {
         // ObjectPredicate subscribers get the conditional subscription; all others get a plain
         // subscription over the same array.
         if (s instanceof ObjectPredicate) {

@@ -25,9 +25,9 @@ public final class AtomicDisposable extends AtomicReference implements Downstrea
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Downstream
     public final void onError(Throwable th) {
         // Marks disposed without disposing the held value, then sends the error to the global
-        // handler wrapped as UnhandledException.
+        // handler wrapped as OnErrorNotImplementedException.
         lazySet(DisposableHelper.DISPOSED);
-        SchedulerPlugins.onError(new UnhandledException(th));
+        SchedulerPlugins.onError(new OnErrorNotImplementedException(th));
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Downstream

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * The done flag decides once which of dispose, onError or onComplete wins. Downstream gets at most
  * one terminal event.
  */
-public final class AtomicDisposableObserver extends AtomicReference<Disposable> implements CompletionObserver,
-        Disposable {
-    public final CompletionObserver downstream;
+public final class AtomicDisposableObserver extends AtomicReference<Disposable> implements Downstream,
+        Disposable2 {
+    public final Downstream downstream;
     public final SinkObserver timeoutTask;
     public final AtomicBoolean done;
 
-    public AtomicDisposableObserver(CompletionObserver disposableObserver) {
+    public AtomicDisposableObserver(Downstream disposableObserver) {
         downstream = disposableObserver;
         timeoutTask = new SinkObserver(this);
         done = new AtomicBoolean();
@@ -55,7 +55,7 @@ public final class AtomicDisposableObserver extends AtomicReference<Disposable> 
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -3,19 +3,19 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Disposed means the AtomicReference holds the m44.DISPOSED marker.
+ * Disposed means the AtomicReference holds the DisposableHelper.DISPOSED marker.
  */
 public abstract class AtomicDisposableObserver2 implements Subscriber2, Disposable2 {
     public final AtomicReference upstream = new AtomicReference();
 
     @Override
     public final void dispose() {
-        m44.a(this.upstream);
+        DisposableHelper.dispose(this.upstream);
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.upstream.get() == m44.DISPOSED;
+        return this.upstream.get() == DisposableHelper.DISPOSED;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AudioInput implements AudioProcessor.Input {
         sampleRate = 44100;
         channels = 1;
         // The buffer size is read once, at construction.
-        this.bufferSize = bufferSize.getSize();
+        this.bufferSize = bufferSize.getBufferSize();
     }
 
     @Override // com.belrorix.camerakit.AudioProcessor.Input

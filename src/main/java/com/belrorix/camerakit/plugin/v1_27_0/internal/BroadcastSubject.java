@@ -28,7 +28,7 @@ public final class BroadcastSubject extends SubjectBase {
       public final AtomicReference subscribers = new AtomicReference<>(EMPTY);
 
       @Override
-      public final void onSubscribe(Releasable d) {
+      public final void onSubscribe(Disposable d) {
             // A subscription arriving after termination is disposed at once.
             if (this.subscribers.get() == TERMINATED) {
                   d.dispose();

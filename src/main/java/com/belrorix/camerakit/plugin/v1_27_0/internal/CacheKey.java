@@ -16,7 +16,7 @@ public final class CacheKey
 
   static
   {
-    new DefaultValuesBuilder().build();
+    new MediaItemBuilder().build();
     EMPTY_ADAPTER = new EmptySubscriber();
   }
 

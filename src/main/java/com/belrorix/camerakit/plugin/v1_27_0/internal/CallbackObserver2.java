@@ -29,7 +29,7 @@ public final class CallbackObserver2 extends AtomicReference implements Downstre
 
     @Override
     public final void accept(Object obj) {
-        SchedulerPlugins.onError(new UnhandledException((Throwable) obj));
+        SchedulerPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
     }
     try {
       callbacks.mapper.run();
-      callbacks.initialValue.run();
+      callbacks.finalAction.run();
     } catch (Throwable th) {
       ErrorReporter2.throwIfFatal(th);
       downstream.onError(th);
@@ -70,7 +70,7 @@ public final class CallbackObserver5 implements Downstream, Disposable2 {
     }
     try {
       callbacks.errorHandler.accept(error2);
-      callbacks.initialValue.run();
+      callbacks.finalAction.run();
     } catch (Throwable th) {
       ErrorReporter2.throwIfFatal(th);
       // A failing callback does not hide the original error; both reach downstream together.

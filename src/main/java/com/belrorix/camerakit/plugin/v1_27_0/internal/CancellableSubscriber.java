@@ -70,7 +70,7 @@ public final class CancellableSubscriber implements ScopedTask, Subscription3 {
             upstream.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
             Observer2 downstream = this.downstream;
-            downstream.onSubscribe(UnboundedReplayBuffer2.INSTANCE);
+            downstream.onSubscribe(EmptySubscription.INSTANCE);
             downstream.onError(error);
             return;
         }

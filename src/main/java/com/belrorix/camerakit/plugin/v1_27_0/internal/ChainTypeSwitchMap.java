@@ -8,13 +8,13 @@ public abstract class ChainTypeSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$ChainType;
 
     static {
-        int[] ordinals = new int[ChainType.values().length];
+        int[] ordinals = new int[CombineMode.values().length];
         // A missing constant leaves its slot at 0 instead of failing class initialisation.
         try {
-            ordinals[ChainType.CHAIN.ordinal()] = 1;
+            ordinals[CombineMode.CHAIN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[ChainType.COMBINE_LATEST.ordinal()] = 2;
+            ordinals[CombineMode.COMBINE_LATEST.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$ChainType = ordinals;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ClassPredicate implements ObjectPredicate {
+public final class ClassPredicate implements Predicate {
 
     public final Class clazz;
 

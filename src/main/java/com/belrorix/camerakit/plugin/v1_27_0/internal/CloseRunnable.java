@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class CloseRunnable implements Runnable {
-    public final Owner owner;
+    public final SessionBridge owner;
 
-    public CloseRunnable(Owner owner2) {
+    public CloseRunnable(SessionBridge owner2) {
         this.owner = owner2;
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 public final class ClosingSubscription2 extends StreamQueue implements Closeable {
    public final Closeable resource;
 
-   public ClosingSubscription2(Owner owner, SafeTaskRunnable task, ClosableStream resource) {
+   public ClosingSubscription2(SessionBridge owner, SafeTaskRunnable task, ClosableStream resource) {
       super(owner, task);
       this.resource = resource;
    }

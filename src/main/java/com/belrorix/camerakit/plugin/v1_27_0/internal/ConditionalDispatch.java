@@ -10,7 +10,7 @@ public final class ConditionalDispatch extends FunctionBase implements ValueMapp
     public final ActivationOperation transform;
     public final Supplier2 lock;
 
-    public ConditionalDispatch(PostEmitter subscriber, Supplier2 sc, Object obj, ActivationOperation vx, Object obj2, ValueMapper4 vy) {
+    public ConditionalDispatch(FlowableSubscriber subscriber, Supplier2 sc, Object obj, ActivationOperation vx, Object obj2, ValueMapper4 vy) {
         super(1);
         this.parent = subscriber;
         this.lock = sc;
@@ -27,7 +27,7 @@ public final class ConditionalDispatch extends FunctionBase implements ValueMapp
         Object apply = this.fallback;
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$post");
         // A disposed emitter skips all work, but Unit is still returned.
-        if (!((PostEmitter) this.parent).isDisposed()) {
+        if (!((FlowableSubscriber) this.parent).isDisposed()) {
             this.lock.get();
             try {
                 ActivationOperation transform = this.transform;
@@ -40,7 +40,7 @@ public final class ConditionalDispatch extends FunctionBase implements ValueMapp
                 // call.
                 this.consumer.map(apply);
             }
-            ((PostEmitter) this.parent).emit(apply);
+            ((FlowableSubscriber) this.parent).onSuccess(apply);
         }
         return Unit3.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class ConditionalDispatchOnce extends FunctionBase implements Value
     public final PlatformTracker transform;
     public final Supplier2 lock;
 
-    public ConditionalDispatchOnce(PostEmitter subscriber, Supplier2 sc, Object obj, PlatformTracker cy, Object obj2, ValueMapper4 vy) {
+    public ConditionalDispatchOnce(FlowableSubscriber subscriber, Supplier2 sc, Object obj, PlatformTracker cy, Object obj2, ValueMapper4 vy) {
         super(1);
         this.parent = subscriber;
         this.lock = sc;
@@ -28,7 +28,7 @@ public final class ConditionalDispatchOnce extends FunctionBase implements Value
         Object apply = this.fallback;
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$post");
         // A disposed emitter skips all work, but Unit is still returned.
-        if (!((PostEmitter) this.parent).isDisposed()) {
+        if (!((FlowableSubscriber) this.parent).isDisposed()) {
             this.lock.get();
             try {
                 Object input = this.input;
@@ -37,7 +37,7 @@ public final class ConditionalDispatchOnce extends FunctionBase implements Value
             } finally {
                 this.consumer.map(apply);
             }
-            ((PostEmitter) this.parent).emit(result);
+            ((FlowableSubscriber) this.parent).onSuccess(result);
         }
         return Unit3.INSTANCE;
     }

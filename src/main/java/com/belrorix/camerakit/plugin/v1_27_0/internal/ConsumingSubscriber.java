@@ -8,7 +8,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ScopedTask,
     public Subscription3 upstream;
     public boolean done;
 
-    public ConsumingSubscriber(Observer2 downstream, DropHandler consumer) {
+    public ConsumingSubscriber(Observer2 downstream, ErrorConsumer2 consumer) {
         this.downstream = downstream;
         this.consumer = consumer;
     }
@@ -41,7 +41,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ScopedTask,
     @Override
     public void request(long count) {
         if (SubscriptionHelper.validate(count)) {
-            RequestMath.add(this, count);
+            BackpressureHelper.add(this, count);
         }
 
     }
@@ -65,7 +65,7 @@ public final class ConsumingSubscriber extends AtomicLong implements ScopedTask,
         if (get() != 0L) {
             Observer2 downstream = this.downstream;
             downstream.onNext(value);
-            RequestMath.produced(this, 1L);
+            BackpressureHelper.produced(this, 1L);
         } else {
             try {
                 ErrorConsumer2 consumer = this.consumer;

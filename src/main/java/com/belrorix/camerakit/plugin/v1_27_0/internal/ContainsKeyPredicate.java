@@ -2,10 +2,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ContainsKeyPredicate implements Predicate2 {
 
-  public final AdjustmentController source;
+  public final LensCoreContext source;
   public final LensProcessor.Adjustment key;
 
-  public ContainsKeyPredicate(AdjustmentController appliedRelays,
+  public ContainsKeyPredicate(LensCoreContext appliedRelays,
       LensProcessor.Adjustment key) {
     source = appliedRelays;
     this.key = key;

@@ -17,7 +17,7 @@ public final class ControllerConsumer implements ErrorConsumer2 {
       Intrinsics2.checkNotNullParameter(optionalController, "optionalController");
       // A missing controller gives null here; exactly one result, applied or unavailable, is sent
       // per call.
-      LensProcessor.Adjustment.Controller controller = (LensProcessor.Adjustment.Controller)optionalController.getOrDefault();
+      LensProcessor.Adjustment.Controller controller = (LensProcessor.Adjustment.Controller)optionalController.getOrNull();
       UnitValue2 handled = null;
       if (controller != null) {
          this.consumer.accept(new LensProcessor.Processor2.Result.Applied(this.target, controller));

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class DefaultDispatcher5 extends xl4 {
+public final class DefaultDispatcher5 extends MessageBuilder2 {
 
     /**
      * Passes the shared LensesResponse default instance rather than a new message.

@@ -78,7 +78,7 @@ public final class DefaultTracker implements FilterApplicator {
             // The query must run on the core's own thread; any other thread gets
             // IllegalStateException.
             if (handle.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(MessageFormatter.finish(MessageBuilder.append(
+                throw new IllegalStateException(MessageFormatter.finish(ThreadLogFormatter.appendThreadTag(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["),
                         handle.threadId, ']'));
             }
@@ -96,8 +96,8 @@ public final class DefaultTracker implements FilterApplicator {
         if (hasListeners) {
             // The duration is in milliseconds and covers the thread check and the query.
             long duration = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (TimingListener listener : (CopyOnWriteArrayList<TimingListener>) this.listeners) {
-                listener.onDuration(duration);
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
+                listener.add(duration);
             }
         }
         return result;

@@ -95,7 +95,7 @@ public final class DefaultTracker2 implements FilterApplicator {
 
             // Must run on the work queue's thread; any other thread throws IllegalStateException.
             if (!onExpectedThread) {
-                throw new IllegalStateException(LongConcat.concat(BuilderAppend.append(
+                throw new IllegalStateException(MessageFormatter.format(ThreadLogFormatter.appendThreadTag(
                         new StringBuilder("Called on a thread with id ["), "] while expecting id ["), state.threadId, ']'));
             }
 
@@ -127,7 +127,7 @@ public final class DefaultTracker2 implements FilterApplicator {
 
     @Override
     public String toString() {
-        return ObjectConcat.concat(
+        return StringBuilderUtils.appendAndBuild(
                 new StringBuilder("Operation[name: DefaultTracker#useRecordedTrackingData, defaultValue: "),
                 Unit3.INSTANCE, ", trace: true]");
     }

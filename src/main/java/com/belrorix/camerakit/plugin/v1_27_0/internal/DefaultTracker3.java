@@ -64,7 +64,7 @@ public final class DefaultTracker3 implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return OperationFormatter.format(new StringBuilder("Operation[name: DefaultTracker#setPrefereOnlineDepth, defaultValue: "), UnitValue2.INSTANCE, ", trace: false]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultTracker#setPrefereOnlineDepth, defaultValue: "), UnitValue2.INSTANCE, ", trace: false]");
     }
 
     public final Object setPreferOnlineDepth(Object obj) {

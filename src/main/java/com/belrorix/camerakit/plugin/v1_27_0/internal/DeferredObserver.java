@@ -7,10 +7,10 @@ import java.util.List;
  * Buffers every callback until drain() runs, then replays them in arrival order. After that, calls
  * go straight to upstream.
  */
-public final class DeferredObserver implements CallListener {
+public final class DeferredObserver implements ClientStreamListener {
 
     private static final boolean $assertionsOff;
-    public final CallListener upstream;
+    public final ClientStreamListener upstream;
     public List<Runnable> pending = new ArrayList<>();
     public volatile boolean done;
 
@@ -18,12 +18,12 @@ public final class DeferredObserver implements CallListener {
         $assertionsOff = true;
     }
 
-    public DeferredObserver(CallListener upstream) {
+    public DeferredObserver(ClientStreamListener upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void onSubscribe(Metadata source) {
+    public final void headersRead(Metadata source) {
         // The task is built outside the lock so the lock is held only for the done check and the
         // add.
         Runnable r = new DeliveryRunnable(this, source);
@@ -39,8 +39,8 @@ public final class DeferredObserver implements CallListener {
     }
 
     @Override
-    public final void subscribeActual(ErrorInfo2 errorInfo2, ProcessingOutcome clientStreamListenerRpcProgress, Metadata metadata) {
-        Runnable task = new CloseTask(this, errorInfo2, clientStreamListenerRpcProgress, metadata);
+    public final void closed(ErrorInfo2 errorInfo2, ProcessingOutcome clientStreamListenerRpcProgress, Metadata metadata) {
+        Runnable task = new DispatchTask2(this, errorInfo2, clientStreamListenerRpcProgress, metadata);
         synchronized (this) {
             if (!this.done) {
                 this.pending.add(task);
@@ -51,11 +51,11 @@ public final class DeferredObserver implements CallListener {
     }
 
     @Override
-    public final void onNext(InputStreamSource value) {
+    public final void messagesAvailable(InputStreamSource value) {
         // This unlocked read of the volatile flag is only a fast path. The check is repeated under
         // the lock because drain() may set done in between.
         if (this.done) {
-            this.upstream.onNext(value);
+            this.upstream.messagesAvailable(value);
         } else {
             Runnable task = new DispatchTask(this, value);
             synchronized (this) {
@@ -69,11 +69,11 @@ public final class DeferredObserver implements CallListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onReady() {
         if (this.done) {
-            this.upstream.onComplete();
+            this.upstream.onReady();
         } else {
-            Runnable r = new DispatchRunnable(this);
+            Runnable r = new DeferredObserverTask(this);
             synchronized (this) {
                 if (!this.done) {
                     this.pending.add(r);

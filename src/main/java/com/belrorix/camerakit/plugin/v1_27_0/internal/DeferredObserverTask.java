@@ -10,6 +10,6 @@ public final class DeferredObserverTask implements Runnable {
     @Override
     public final void run() {
         // Completes the observer's upstream on whichever thread runs this task.
-        this.observer.upstream.onComplete();
+        this.observer.upstream.onReady();
     }
 }

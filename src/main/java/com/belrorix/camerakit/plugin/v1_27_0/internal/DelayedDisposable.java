@@ -28,6 +28,6 @@ public final class DelayedDisposable extends AtomicReference implements Disposab
     @Override
     public final void run() {
         // Always emits 0, whenever it runs.
-        this.observer.onTick(0L);
+        this.observer.onSuccess(0L);
     }
 }

@@ -15,7 +15,7 @@ public final class DelayedEmitter extends Observable2 {
 
     @Override
     public final void subscribeActual(Subscriber2 subscriber2) {
-        DelayedObserver observer = new DelayedObserver(subscriber2);
+        TimerTickObserver observer = new TimerTickObserver(subscriber2);
         // onSubscribe runs before scheduling, so the subscriber can dispose before any timer
         // exists.
         subscriber2.onSubscribe(observer);

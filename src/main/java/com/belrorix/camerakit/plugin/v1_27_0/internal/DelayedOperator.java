@@ -18,7 +18,7 @@ public final class DelayedOperator extends AbstractSource5 {
 
     @Override
     public final void subscribeActual(SingleObserver2 singleObserver2) {
-        DelayedObserver delayedObserver = new DelayedObserver(singleObserver2);
+        DelayedDisposable delayedObserver = new DelayedDisposable(singleObserver2);
         // onSubscribe comes before scheduling, so the observer holds its disposable before the
         // task is attached.
         singleObserver2.onSubscribe(delayedObserver);

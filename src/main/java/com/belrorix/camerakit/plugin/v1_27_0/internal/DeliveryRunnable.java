@@ -13,6 +13,6 @@ public final class DeliveryRunnable implements Runnable {
     @Override
     public final void run() {
         // Hands message to the upstream onSubscribe on whichever thread runs this.
-        this.dispatcher.upstream.onSubscribe(this.message);
+        this.dispatcher.upstream.headersRead(this.message);
     }
 }

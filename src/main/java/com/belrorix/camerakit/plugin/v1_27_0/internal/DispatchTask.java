@@ -12,6 +12,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // Delivers the stored message on whichever thread runs this task.
-        dispatcher.upstream.onNext(message);
+        dispatcher.upstream.messagesAvailable(message);
     }
 }

@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DispatchingSubscriber extends SourceObservable2 {
     public final ValueMapper2 dispatcher2 = RxFunctions.IDENTITY;
-    public final KeyComparer source2;
+    public final Equivalence source2;
 
-    public DispatchingSubscriber(Publisher5 publisher, KeyComparer comparer) {
+    public DispatchingSubscriber(Publisher2 publisher, Equivalence comparer) {
         super(publisher);
         this.source2 = comparer;
     }

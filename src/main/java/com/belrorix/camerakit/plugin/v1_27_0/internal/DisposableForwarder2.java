@@ -32,7 +32,7 @@ public final class DisposableForwarder2 implements SingleObserver2, Disposable2 
     }
   }
 
-  public final void onNext(Object obj) {
-    this.downstream.onNext(obj);
+  public final void onSuccess(Object obj) {
+    this.downstream.onSuccess(obj);
   }
 }

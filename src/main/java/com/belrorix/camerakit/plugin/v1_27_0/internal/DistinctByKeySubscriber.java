@@ -35,7 +35,7 @@ public final class DistinctByKeySubscriber extends FuseableSubscriber {
                 added = seenKeys.add(k);
             } catch (Throwable ex) {
                 ErrorReporter2.throwIfFatal(ex);
-                upstream.cancel();
+                upstream.dispose();
                 onError(ex);
                 return;
             }

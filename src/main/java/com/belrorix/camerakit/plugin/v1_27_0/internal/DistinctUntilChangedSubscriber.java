@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Drops an item when its key is equivalent to the key of the item just before it.
  */
-public final class DistinctUntilChangedSubscriber extends BasicFuseableSubscriber {
+public final class DistinctUntilChangedSubscriber extends FuseableSubscriber {
     public final ValueMapper2 keySelector;
     public final Equivalence comparer;
     public Object lastKey;

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public interface DualValueSource {
     Object getValue();
 
-    qt1 getSecondaryValue();
+    MediaTimeline getSecondaryValue();
 }

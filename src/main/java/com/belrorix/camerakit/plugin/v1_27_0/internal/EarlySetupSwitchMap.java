@@ -7,15 +7,15 @@ public abstract class EarlySetupSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$EarlySetupMode;
 
     static {
-        int[] ordinals = new int[EarlySetupMode.values().length];
+        int[] ordinals = new int[SetupMode.values().length];
         try {
-            ordinals[EarlySetupMode.EARLY_SETUP_AND_START.ordinal()] = 1;
+            ordinals[SetupMode.EARLY_SETUP_AND_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[EarlySetupMode.EARLY_SETUP_CODEC.ordinal()] = 2;
+            ordinals[SetupMode.EARLY_SETUP_CODEC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[EarlySetupMode.NOT_EARLY_SETUP.ordinal()] = 3;
+            ordinals[SetupMode.NOT_EARLY_SETUP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         // Assigned only after every slot is filled.
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$EarlySetupMode = ordinals;

@@ -21,8 +21,8 @@ public final class ElementAtSubscriber implements Subscriber2, Disposable2 {
     }
 
     @Override
-    public final void cancel() {
-        this.upstream.cancel();
+    public final void dispose() {
+        this.upstream.dispose();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ElementAtSubscriber implements Subscriber2, Disposable2 {
             long j = this.count;
             if (j == this.targetIndex) {
                 this.done = true;
-                this.upstream.cancel();
+                this.upstream.dispose();
                 this.downstream.onSuccess(obj);
                 return;
             }

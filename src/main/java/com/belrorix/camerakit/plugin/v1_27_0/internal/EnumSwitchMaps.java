@@ -12,58 +12,58 @@ public abstract class EnumSwitchMaps {
     static {
         // The length follows the runtime enum, so any constant not listed keeps slot 0, which
         // matches no case.
-        int[] networkTypeProtoMap = new int[NetworkTypeProto.values().length];
+        int[] networkTypeProtoMap = new int[NetworkType2.values().length];
         // Each store is guarded, so a constant missing at runtime leaves its slot 0 instead of
         // failing class initialisation.
         try {
-            networkTypeProtoMap[NetworkTypeProto.UNSET.ordinal()] = 1;
+            networkTypeProtoMap[NetworkType2.UNSET.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeProtoMap[NetworkTypeProto.UNRECOGNIZED.ordinal()] = 2;
+            networkTypeProtoMap[NetworkType2.UNRECOGNIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeProtoMap[NetworkTypeProto.MOBILE.ordinal()] = 3;
+            networkTypeProtoMap[NetworkType2.MOBILE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeProtoMap[NetworkTypeProto.WIFI.ordinal()] = 4;
+            networkTypeProtoMap[NetworkType2.WIFI.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeProtoMap[NetworkTypeProto.UNREACHABLE.ordinal()] = 5;
+            networkTypeProtoMap[NetworkType2.UNREACHABLE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkTypeProto = networkTypeProtoMap;
         // Case numbers follow listing order, not ordinals; e.g. VERBOSE maps to 1 whatever its
         // ordinal is.
-        int[] logPriorityMap = new int[LogPriority.values().length];
+        int[] logPriorityMap = new int[LogLevel4.values().length];
         try {
-            logPriorityMap[LogPriority.VERBOSE.ordinal()] = 1;
+            logPriorityMap[LogLevel4.VERBOSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            logPriorityMap[LogPriority.DEBUG.ordinal()] = 2;
+            logPriorityMap[LogLevel4.DEBUG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            logPriorityMap[LogPriority.INFO.ordinal()] = 3;
+            logPriorityMap[LogLevel4.INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            logPriorityMap[LogPriority.WARN.ordinal()] = 4;
+            logPriorityMap[LogLevel4.WARN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            logPriorityMap[LogPriority.ERROR.ordinal()] = 5;
+            logPriorityMap[LogLevel4.ERROR.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LogPriority = logPriorityMap;
         // NetworkType has no UNSET or UNRECOGNIZED, so its numbers differ from NetworkTypeProto:
         // WIFI is 3 here but 4 there.
-        int[] networkTypeMap = new int[NetworkType.values().length];
+        int[] networkTypeMap = new int[Connectivity.values().length];
         try {
-            networkTypeMap[NetworkType.UNKNOWN.ordinal()] = 1;
+            networkTypeMap[Connectivity.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeMap[NetworkType.MOBILE.ordinal()] = 2;
+            networkTypeMap[Connectivity.MOBILE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeMap[NetworkType.WIFI.ordinal()] = 3;
+            networkTypeMap[Connectivity.WIFI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            networkTypeMap[NetworkType.UNREACHABLE.ordinal()] = 4;
+            networkTypeMap[Connectivity.UNREACHABLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$NetworkType = networkTypeMap;
         int[] logSeverityMap = new int[LogLevel2.values().length];

@@ -8,23 +8,23 @@ public abstract class EnumSwitchMaps2 {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$ReturnKeyType;
 
     static {
-        int[] inputTypes = new int[TextInputType.values().length];
+        int[] inputTypes = new int[KeyboardType.values().length];
         try {
             // NoSuchFieldError is swallowed so that a constant missing at run time leaves its slot
             // at 0 instead of failing class initialization.
-            inputTypes[TextInputType.Text.ordinal()] = 1;
+            inputTypes[KeyboardType.Text.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            inputTypes[TextInputType.Number.ordinal()] = 2;
+            inputTypes[KeyboardType.Number.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            inputTypes[TextInputType.Phone.ordinal()] = 3;
+            inputTypes[KeyboardType.Phone.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            inputTypes[TextInputType.Url.ordinal()] = 4;
+            inputTypes[KeyboardType.Url.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$TextInputType = inputTypes;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class ErrorFlowable extends NoopClientStream {
     public final ErrorInfo2 error;
     public final ProcessingOutcome progress;
-    public final Component[] components;
+    public final ProgressListener2[] components;
     public boolean started;
 
-    public ErrorFlowable(ErrorInfo2 errorInfo2, ProcessingOutcome processingOutcome, Component[] componentArr) {
+    public ErrorFlowable(ErrorInfo2 errorInfo2, ProcessingOutcome processingOutcome, ProgressListener2[] componentArr) {
         // Construction fails through Checks.i whenever errorInfo2.isOk() returns true.
         Checks.i("error must not be OK", !errorInfo2.isOk());
         this.error = errorInfo2;
@@ -15,8 +15,8 @@ public final class ErrorFlowable extends NoopClientStream {
     }
 
     @Override
-    public final void appendTimeoutInsight(ContentResolverNotifier5 contentResolverNotifier5) {
-        contentResolverNotifier5.a(this.error, "error").a(this.progress, "progress");
+    public final void appendTimeoutInsight(ToStringHelper insight) {
+        insight.addField(this.error, "error").addField(this.progress, "progress");
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ErrorFlowable extends NoopClientStream {
         this.started = true;
         // Only getClass is called on each component, so a null entry throws NullPointerException
         // before the listener is called.
-        for (Component r0 : this.components) {
+        for (ProgressListener2 r0 : this.components) {
             r0.getClass();
         }
         // The error is reported at once with empty Metadata; no other callbacks occur.

@@ -10,6 +10,6 @@ public final class EventDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Publishes an always-true predicate on the filter manager's event bus.
-        this.target.eventBus.publish(AlwaysTruePredicate2.INSTANCE);
+        this.target.eventBus.disposeWhen(AlwaysTruePredicate2.INSTANCE);
     }
 }

@@ -95,12 +95,12 @@ public final class EventDispatcher2 {
             Notifier deliverer = this.deliverer;
             if (!listenerSlot.done) {
                 if (listenerSlot.cancelled) {
-                    EventBuffer callbacks = listenerSlot.listeners;
+                    FlagSetBuilder callbacks = listenerSlot.listeners;
                     // The buffer being retired must not have been flushed already.
-                    Preconditions7.checkState(!callbacks.flushed);
-                    callbacks.flushed = true;
-                    BooleanKeySet events = new BooleanKeySet(callbacks.events);
-                    listenerSlot.listeners = new EventBuffer();
+                    Preconditions7.checkState(!callbacks.built);
+                    callbacks.built = true;
+                    BooleanKeySet events = new BooleanKeySet(callbacks.flags);
+                    listenerSlot.listeners = new FlagSetBuilder();
                     listenerSlot.cancelled = false;
                     deliverer.deliver(listenerSlot.key, events);
                 }
@@ -122,7 +122,7 @@ public final class EventDispatcher2 {
                 // The holder is marked even when flag -1 records nothing, so the next
                 // handleMessage still delivers to it.
                 holder.cancelled = true;
-                event.invoke(holder.key);
+                event.accept(holder.key);
             }
         }
     }

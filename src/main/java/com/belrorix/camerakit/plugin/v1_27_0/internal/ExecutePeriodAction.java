@@ -31,7 +31,7 @@ public final class ExecutePeriodAction implements IntentFilterRegistrar {
         lensCore2.getClass();
         AtomicReferenceDisposable handle = lensCore2.post(poster);
         // The handle is stored on the emitter before the id is released.
-        DisposableHelper.set((EmitterHandle) it, handle);
+        DisposableHelper.set((DisposableHolder) it, handle);
         // The release happens right after posting, not after the poster runs.
         CodecHost.release(this.lensCore, this.id);
     }

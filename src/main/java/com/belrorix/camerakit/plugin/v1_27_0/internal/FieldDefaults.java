@@ -4,5 +4,5 @@ public abstract class FieldDefaults {
     /**
      * Default pair: STRING field empty, MESSAGE field StoreMessage's default instance.
      */
-    public static final TypedPair defaultStringField = new TypedPair( FieldType.STRING, "", FieldType.MESSAGE, StoreMessage.defaultInstance());
+    public static final TypedPair defaultStringField = new TypedPair( FieldType2.STRING, "", FieldType2.MESSAGE, StoreMessage.defaultInstance());
 }

@@ -12,8 +12,8 @@ public final class FilterLifecycleMapper extends FunctionBase implements ValueMa
     BaseConfig2 filterLifecycle = (BaseConfig2)wrapper;
     Preconditions5.checkNotNull(filterLifecycle, "filterLifecycle");
     Observable2 observable3;
-    if (filterLifecycle instanceof LensEvent1) {
-      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent1) filterLifecycle).scheduler, "Anonymous"), false));
+    if (filterLifecycle instanceof FirstFrameReady) {
+      observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((FirstFrameReady) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensEvent3) {
       observable3 = Observable3.just(new ActivatedResultWithLensState(new LensEvent2(((LensEvent3) filterLifecycle).scheduler, "Anonymous"), false));
     } else if (filterLifecycle instanceof LensRemovedEvent) {

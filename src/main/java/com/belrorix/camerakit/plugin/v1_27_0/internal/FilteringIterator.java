@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 public final class FilteringIterator extends ReadOnlyIterator {
     public final Iterator iterator;
     public final ObjectFilter filter;
-    public LoadState state = LoadState.NOT_READY;
+    public IterationState state = IterationState.NOT_READY;
     public Object pending;
 
     public FilteringIterator(Iterator iterator, ObjectFilter filter) {
@@ -28,10 +28,10 @@ public final class FilteringIterator extends ReadOnlyIterator {
     }
 
     public final boolean computeHasNext() {
-        LoadState state = this.state;
+        IterationState state = this.state;
         // FAILED stays set if the source iterator or the filter threw mid-search, so every later
         // call throws.
-        if (state == LoadState.FAILED) {
+        if (state == IterationState.FAILED) {
             throw new IllegalStateException();
         }
         switch (state) {
@@ -51,7 +51,7 @@ public final class FilteringIterator extends ReadOnlyIterator {
         }
         // Resets to NOT_READY so the next hasNext searches again, and drops the reference to the
         // element just returned.
-        this.state = LoadState.NOT_READY;
+        this.state = IterationState.NOT_READY;
         Object obj = this.pending;
         this.pending = null;
         return obj;
@@ -61,19 +61,19 @@ public final class FilteringIterator extends ReadOnlyIterator {
         Object obj;
         // Set before the search so that an exception leaves the iterator in FAILED rather than in
         // a stale state.
-        this.state = LoadState.FAILED;
+        this.state = IterationState.FAILED;
         do {
             if (!this.iterator.hasNext()) {
-                this.state = LoadState.DONE;
+                this.state = IterationState.DONE;
                 obj = null;
                 break;
             }
             obj = this.iterator.next();
         } while (!this.filter.test(obj));
         this.pending = obj;
-        LoadState loadState = this.state;
-        if (loadState != LoadState.DONE) {
-            this.state = LoadState.READY;
+        IterationState loadState = this.state;
+        if (loadState != IterationState.DONE) {
+            this.state = IterationState.READY;
             return true;
         }
         return false;

@@ -4,16 +4,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Drops leading items while the predicate matches, then forwards every item from the first
  * non-matching one on.
  */
-public final class FilteringObserver2 implements Downstream, Disposable {
-    public final Downstream downstream;
+public final class FilteringObserver2 implements Subscriber2, Disposable2 {
+    public final Subscriber2 downstream;
     public final Predicate filter;
     /**
      * Once set, the predicate is never called again.
      */
     public boolean done;
-    public Disposable upstream;
+    public Disposable2 upstream;
 
-    public FilteringObserver2(Downstream downstream, Predicate predicate) {
+    public FilteringObserver2(Subscriber2 downstream, Predicate predicate) {
         this.downstream = downstream;
         this.filter = predicate;
     }
@@ -39,7 +39,7 @@ public final class FilteringObserver2 implements Downstream, Disposable {
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         // validate rejects a second subscription, so upstream is assigned only once.
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;

@@ -4,13 +4,13 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Passes items on while the predicate accepts them. The first rejected item completes downstream
  * and disposes upstream.
  */
-public final class FilteringObserver3 implements Downstream, Disposable2 {
+public final class FilteringObserver3 implements Subscriber2, Disposable2 {
     public Disposable2 upstream;
     public boolean done;
-    public final Downstream downstream;
+    public final Subscriber2 downstream;
     public final ValuePredicate filter;
 
-    public FilteringObserver3(Downstream downstream, ValuePredicate filter) {
+    public FilteringObserver3(Subscriber2 downstream, ValuePredicate filter) {
         this.downstream = downstream;
         this.filter = filter;
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Filters the upstream values via a predicate, also when they are polled from the queue.
  */
-public final class FilteringSubscriber2 extends FuseableSubscriberBase {
+public final class FilteringSubscriber2 extends FuseableSubscriber {
 
     public final Predicate predicate;
 
@@ -14,9 +14,9 @@ public final class FilteringSubscriber2 extends FuseableSubscriberBase {
 
     @Override
     public final void onNext(Object t) {
-        // When fusionMode is nonzero, nothing is tested here; downstream gets a null signal and
+        // When sourceMode is nonzero, nothing is tested here; downstream gets a null signal and
         // the predicate runs in poll.
-        if (this.fusionMode == 0) {
+        if (this.sourceMode == 0) {
             boolean b;
 
             try {

@@ -15,6 +15,6 @@ public final class FirstFrameMapper implements ValueMapper2
     @Override
     public final Object apply(Object firstFrameReady) {
         Preconditions5.checkParameterNotNull((FirstFrameReady)firstFrameReady, "firstFrameReady");
-        return LensObservables.observeLens(this.source.mainLensRepository, ((FirstFrameReady)firstFrameReady).lens).map(FirstFrameEventMapper.INSTANCE);
+        return LensObservables.observeLens(this.source.mainLensRepository, ((FirstFrameReady)firstFrameReady).scheduler).map(FirstFrameEventMapper.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * maxConcurrency inner sources are active at once; extra sources wait in pending. The inherited
  * int is the work-in-progress counter that lets only one thread at a time run drainLoop.
  */
-public final class FlatMapObserver2 extends AtomicInteger implements DisposableResource, Downstream {
+public final class FlatMapObserver2 extends AtomicInteger implements Disposable2, Subscriber2 {
     public static final InnerObserver2[] EMPTY = new InnerObserver2[0];
     /**
      * EMPTY and TERMINATED are distinct zero-length arrays compared by identity. Once observers
@@ -20,13 +20,13 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
     public static final InnerObserver2[] TERMINATED = new InnerObserver2[0];
     public volatile boolean cancelled;
     public final boolean delayErrors;
-    public final Downstream downstream;
+    public final Subscriber2 downstream;
     public volatile boolean done;
-    public final Mapper mapper;
+    public final ValueMapper2 mapper;
     public final int maxConcurrency;
     public final AtomicReference observers;
-    public DisposableResource upstream;
-    public final ErrorCollector errors = new ErrorCollector();
+    public Disposable2 upstream;
+    public final AtomicThrowable errors = new AtomicThrowable();
     public int activeCount;
     public long produced;
     public volatile SimpleQueueView queue;
@@ -34,7 +34,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
     public Queue pending;
     public int lastIndex;
 
-    public FlatMapObserver2(int i, int i2, Downstream downstream, Mapper mapper, boolean z) {
+    public FlatMapObserver2(int i, int i2, Subscriber2 downstream, ValueMapper2 mapper, boolean z) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = z;
@@ -82,7 +82,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
 
     // Emits queued scalar values, then drains the inner observers round-robin starting at lastIndex.
     public final void drainLoop() {
-        Downstream downstream = this.downstream;
+        Subscriber2 downstream = this.downstream;
         // The count of drain requests already served. Example: two drain() calls during a pass
         // raise the counter to 3. addAndGet(-1) then gives 2, so the loop repeats, and
         // addAndGet(-2) gives 0, so it exits.
@@ -207,11 +207,11 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             if (count == 0) {
                 return;
             }
-            StreamSource source;
+            Publisher2 source;
             // A polled source takes over a finished source's slot, so activeCount stays unchanged
             // for it.
             synchronized (this) {
-                source = (StreamSource) this.pending.poll();
+                source = (Publisher2) this.pending.poll();
                 if (source == null) {
                     this.activeCount--;
                 }
@@ -254,13 +254,13 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
         if (this.done) {
             return;
         }
-        StreamSource streamSource;
+        Publisher2 streamSource;
         try {
             Object objApply = this.mapper.apply(obj);
             // A null source becomes a NullPointerException and is handled like any mapper failure:
             // upstream is disposed and the error is reported.
             Objects.requireNonNull(objApply, "The mapper returned a null ObservableSource");
-            streamSource = (StreamSource) objApply;
+            streamSource = (Publisher2) objApply;
         } catch (Throwable th) {
             ErrorReporter2.throwIfFatal(th);
             this.upstream.dispose();
@@ -283,7 +283,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
     }
 
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
@@ -345,13 +345,13 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
         return true;
     }
 
-    public final void subscribeInner(StreamSource streamSource) {
+    public final void subscribeInner(Publisher2 streamSource) {
         boolean zRemoved;
         do {
             zRemoved = false;
-            // Provider2 sources are read with get() and never subscribed, so no inner observer is
+            // ValueSupplier2 sources are read with get() and never subscribed, so no inner observer is
             // created for them.
-            if (!(streamSource instanceof Provider2)) {
+            if (!(streamSource instanceof ValueSupplier2)) {
                 boolean zAdded = false;
                 this.produced += 1L;
                 InnerObserver2 innerObserver22 = new InnerObserver2(this);
@@ -381,7 +381,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             }
             Object obj;
             try {
-                obj = ((Provider2) streamSource).get();
+                obj = ((ValueSupplier2) streamSource).get();
             } catch (Throwable th) {
                 // A failing get() records the error and is then treated like a null value: its
                 // slot is still released below.
@@ -408,7 +408,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
                             // maxConcurrency.
                             rkVar = new LinkedArrayQueue(this.prefetch);
                         } else {
-                            rkVar = new BoundedArrayQueue(this.maxConcurrency);
+                            rkVar = new SpscArrayQueue(this.maxConcurrency);
                         }
                         this.queue = rkVar;
                     }
@@ -430,7 +430,7 @@ public final class FlatMapObserver2 extends AtomicInteger implements DisposableR
             // while those sources resolve at once. When none is waiting, the slot is freed and
             // drain checks for completion.
             synchronized (this) {
-                streamSource = (StreamSource) this.pending.poll();
+                streamSource = (Publisher2) this.pending.poll();
                 if (streamSource == null) {
                     this.activeCount--;
                     zRemoved = true;

@@ -10,6 +10,6 @@ public final class FunctionCallAdapter implements ValueMapper2 {
     @Override
     public final Object apply(Object obj) {
         // Wraps the single value in a one-element array before calling the mapper.
-        return this.handler.mapper.call(new Object[]{obj});
+        return this.handler.mapper.apply(new Object[]{obj});
     }
 }

@@ -29,7 +29,7 @@ public final class FuseableMapSubscriber extends FuseableSubscriber {
                 // Fatal errors are rethrown. Any other error cancels upstream before onError, so
                 // no further items arrive.
                 ErrorReporter2.throwIfFatal(th);
-                this.upstream.cancel();
+                this.upstream.dispose();
                 onError(th);
                 return;
             }

@@ -65,7 +65,7 @@ public final class GeobFrame extends NamedParcelable {
     @Override
     public final String toString() {
         // data is left out of the text.
-        return this.id + ": mimeType=" + this.mimeType + ", filename=" + this.filename
+        return this.name + ": mimeType=" + this.mimeType + ", filename=" + this.filename
             + ", description=" + this.description;
     }
 

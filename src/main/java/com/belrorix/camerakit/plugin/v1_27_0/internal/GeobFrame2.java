@@ -32,7 +32,7 @@ public final class GeobFrame2 extends NamedParcelable {
     @Override
     public final int hashCode() {
         // The content hash of data keeps hashCode consistent with the array comparison in equals.
-        return MappedReadOnlyCollection.hashCombine(this.name, 527, 31) + Arrays.hashCode(this.data);
+        return HashUtil.hashCombine(this.name, 527, 31) + Arrays.hashCode(this.data);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class GuardedLensProvider extends FunctionBase implements ValueMapp
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "");
         if (!((FlowableSubscriber) this.subscriber).isDisposed()) {
-            this.init.call();
+            this.init.invoke();
             Object value = defaultValue;
             try {
                 value = provider.useRecordedTrackingData(argument);

@@ -18,7 +18,7 @@ public final class GuardedObserver implements BaseStream2 {
     public final void onMessage(InputStreamSource inputStreamSource) {
         if (this.closed) {
             if (inputStreamSource instanceof Closeable) {
-                ThreadFactories.closeQuietly((Closeable) inputStreamSource);
+                Timeouts.closeQuietly((Closeable) inputStreamSource);
                 return;
             }
             return;

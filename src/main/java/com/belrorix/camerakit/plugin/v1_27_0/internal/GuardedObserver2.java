@@ -26,7 +26,7 @@ public final class GuardedObserver2 extends AtomicDisposableObserver2 {
             return;
         }
         done = true;
-        m44.a(upstream);
+        DisposableHelper.dispose(upstream);
         // A stale token means a newer observer has taken over, so this value is dropped.
         if (completed.compareAndSet(false, true) && token == source.index) {
             source.downstream.onNext(value);

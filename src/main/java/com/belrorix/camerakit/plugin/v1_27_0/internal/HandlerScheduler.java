@@ -4,9 +4,9 @@ import android.os.Handler;
 
 public final class HandlerScheduler {
     public final Handler handler;
-    public final TaskScheduler scheduler;
+    public final Marker7 scheduler;
 
-    public HandlerScheduler(Handler handler, TaskScheduler scheduler) {
+    public HandlerScheduler(Handler handler, Marker7 scheduler) {
         this.handler = handler;
         this.scheduler = scheduler;
     }

@@ -18,6 +18,6 @@ public final class IndexedRunnable2 implements Runnable {
      */
     @Override
     public final void run() {
-        target.listener.onIndex(index);
+        target.listener.onProgress(index);
     }
 }

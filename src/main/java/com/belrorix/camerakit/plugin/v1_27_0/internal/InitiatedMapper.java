@@ -6,8 +6,8 @@ public final class InitiatedMapper implements ValueMapper2 {
     public final LensOwner sink;
     public final Observable2 fallback;
 
-    public InitiatedMapper(ObservableImpl observable, Observable2 observable2, LensOwner
-                   defaultHintController, ObservableImpl observable3) {
+    public InitiatedMapper(Observable3 observable, Observable2 observable2, LensOwner
+                   defaultHintController, Observable3 observable3) {
         this.source = observable;
         this.mapper = observable2;
         this.sink = defaultHintController;

@@ -31,7 +31,7 @@ public final class InnerObserver2 extends AtomicReference implements Subscriber2
                 if(q == null) {
                     // Created lazily, so a source that only takes the fast path never allocates a
                     // queue.
-                    q = new SpscLinkedQueue(parent.prefetch);
+                    q = new LinkedArrayQueue(parent.prefetch);
                     queue = q;
                 }
                 q.offer(object);
@@ -68,20 +68,20 @@ public final class InnerObserver2 extends AtomicReference implements Subscriber2
     public final void onSubscribe(Disposable2 s) {
         // Acts only on the first subscription; later ones are ignored.
         if(DisposableHelper.setOnce(this, s)) {
-            if(s instanceof QueueDisposable2) {
-                int m = ((QueueDisposable2)s).requestFusion(7);
+            if(s instanceof QueueFusable) {
+                int m = ((QueueFusable)s).requestFusion(7);
                 // Mode 1: the source's queue already holds everything, so this source counts as
                 // done and drains immediately.
                 if(m == 1) {
                     fusionMode = m;
-                    queue = (QueueDisposable2)s;
+                    queue = (QueueFusable)s;
                     done = true;
                     parent.drain();
                     return;
                 }
                 if(m == 2) {
                     fusionMode = m;
-                    queue = (QueueDisposable2)s;
+                    queue = (QueueFusable)s;
                 }
             }
         }

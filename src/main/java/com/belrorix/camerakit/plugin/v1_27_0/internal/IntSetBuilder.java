@@ -22,10 +22,10 @@ public final class IntSetBuilder {
 
     public final IntSetBuilder addAll(ValueHolder2 commands) {
         FlagSetBuilder builder = this.builder;
-        BooleanKeySet flags = commands.flags;
+        BooleanKeySet flags = commands.keys;
         // Copies the flags by index in the source set's own order.
         for (int i = 0; i < flags.flags.size(); i++) {
-            builder.add(flags.get(i));
+            builder.add(flags.keyAt(i));
         }
         return this;
     }
@@ -40,7 +40,7 @@ public final class IntSetBuilder {
 
     public final ValueHolder2 build() {
         // Touches ValueHolder2 so its static state is initialized before building.
-        Object empty = ValueHolder2.EMPTY;
+        Object empty = ValueHolder2.DEFAULT;
         FlagSetBuilder builder = this.builder;
         // A second build call fails the checkState.
         StateAssertions.checkState(!builder.built);

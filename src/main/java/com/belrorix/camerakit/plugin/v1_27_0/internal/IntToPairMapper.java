@@ -11,7 +11,7 @@ public final class IntToPairMapper implements Function {
     @Override
     public final Object apply(Object o) {
         int intValue = ((Number) o).intValue();
-        NonBlankText item = this.source.lens;
+        NonBlankText item = this.source.scheduler;
         Integer key = intValue;
         return new LensOption(item, key);
     }

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ItemEmitter implements ErrorConsumer2 {
 
-    public final AdjustmentController controller;
+    public final LensCoreContext controller;
     public final Lens metadata;
 
     public final Object key;
 
 
 
-    public ItemEmitter(AdjustmentController controller, Lens metadata, Object key) {
+    public ItemEmitter(LensCoreContext controller, Lens metadata, Object key) {
         this.controller = controller;
         this.metadata = metadata;
         this.key = key;
@@ -22,6 +22,6 @@ public final class ItemEmitter implements ErrorConsumer2 {
     @Override
     public final void accept(Object obj) {
         Preconditions5.checkParameter((Disposable2) obj, "it");
-        controller.host.eventRelay().accept(new LensEvent(metadata.id, key));
+        controller.host.getLensFunction().accept(new RemoveLens(metadata.id, key));
     }
 }

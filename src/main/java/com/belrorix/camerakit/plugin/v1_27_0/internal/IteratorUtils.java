@@ -39,7 +39,7 @@ public abstract class IteratorUtils {
 
     public static void addAll(ArrayList arrayList, FilteringIterator filteringIterator) {
         // Drains the filtering iterator into the list, keeping iteration order.
-        while (filteringIterator.ensureReady()) {
+        while (filteringIterator.computeHasNext()) {
             arrayList.add(filteringIterator.takeNext());
         }
     }

@@ -13,7 +13,7 @@ public final class KeyLookupMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         Map map = (Map) obj;
         Preconditions5.checkNotNull(map, "mapping");
-        AdjustmentEntry entry = (AdjustmentEntry) map.get(key);
+        Entry entry = (Entry) map.get(key);
         return entry == null ? EmptyResult.INSTANCE : Observable3.just(entry);
     }
 }

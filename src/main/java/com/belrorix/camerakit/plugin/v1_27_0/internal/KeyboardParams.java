@@ -99,6 +99,6 @@ final class KeyboardParams {
         sb.append(", returnKeyType=");
         sb.append(this.returnKeyType);
         sb.append(", enablePreview=");
-        return FlagTextJoiner.appendLast(sb, this.enablePreview, ')');
+        return TextJoiner.appendLast(sb, this.enablePreview, ')');
     }
 }

@@ -5,13 +5,13 @@ public final class KeyedHolder {
 
     public boolean done;
 
-    public ListenerList listeners;
+    public FlagSetBuilder listeners;
 
     public boolean cancelled;
 
     public KeyedHolder(final Object key) {
         this.key = key;
-        this.listeners = new ListenerList();
+        this.listeners = new FlagSetBuilder();
     }
 
     @Override

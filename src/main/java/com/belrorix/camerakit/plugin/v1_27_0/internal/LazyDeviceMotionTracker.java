@@ -19,7 +19,7 @@ public final class LazyDeviceMotionTracker extends FunctionBase implements Suppl
     DeviceMotionTracker deviceMotionTracker3;
     deviceMotionTracker3 = (DeviceMotionTracker) holder.value;
     if (deviceMotionTracker3 == null) {
-      deviceMotionTracker3 = factory.create();
+      deviceMotionTracker3 = factory.get();
       this.holder.value = deviceMotionTracker3;
     }
     return deviceMotionTracker3;

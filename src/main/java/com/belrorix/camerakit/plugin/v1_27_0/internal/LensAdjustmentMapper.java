@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class LensAdjustmentMapper implements ValueMapper2 {
-    public final AdjustmentController state;
+    public final LensCoreContext state;
     public final Object key;
     public final LensProcessor.Adjustment listener;
 
-    public LensAdjustmentMapper(AdjustmentController state, Object key, LensProcessor.Adjustment listener) {
+    public LensAdjustmentMapper(LensCoreContext state, Object key, LensProcessor.Adjustment listener) {
         this.state = state;
         this.key = key;
         this.listener = listener;
@@ -18,10 +18,10 @@ public final class LensAdjustmentMapper implements ValueMapper2 {
         Lens lens = properties.lens;
         // Passes only events for this lens and matches results against the key. It then removes
         // the listener in order and switches to the latest item emission.
-        return this.state.host.events
+        return this.state.host.getLensStream()
                 .filter(new LensChangeFilter(lens))
                 .flatMap(new LensResultMatcher(lens, this.key))
-                .concatMap(new ListenerRemover(this.state, this.listener))
-                .switchMap(new ItemEmitter(this.state, lens, this.key));
+                .doOnNext(new ListenerRemover(this.state, this.listener))
+                .doOnSubscribe(new ItemEmitter(this.state, lens, this.key));
     }
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class LensAdjustmentMapper2 implements ValueMapper2 {
 
-    public final AdjustmentController controller;
+    public final LensCoreContext controller;
     public final LensProcessor.Adjustment adjustment;
 
-    public LensAdjustmentMapper2(AdjustmentController controller,
+    public LensAdjustmentMapper2(LensCoreContext controller,
                                  LensProcessor.Adjustment adjustment) {
         this.controller = controller;
         this.adjustment = adjustment;
@@ -17,21 +17,21 @@ public final class LensAdjustmentMapper2 implements ValueMapper2 {
 
     @Override
     public final Object apply(Object obj) {
-        LensAdjustmentProperties lensAdjustmentProperties = (LensAdjustmentProperties) obj;
+        Entry lensAdjustmentProperties = (Entry) obj;
         Preconditions5.requireParam(lensAdjustmentProperties, "lensAdjustmentProperties");
         Lens lens = lensAdjustmentProperties.lens;
-        boolean active = lensAdjustmentProperties.active;
-        Map map = lensAdjustmentProperties.params;
+        boolean active = lensAdjustmentProperties.flag;
+        Map map = lensAdjustmentProperties.bindings;
         LensProcessor.Adjustment.Controller adjustmentParamsController;
         if (map.isEmpty()) {
-            adjustmentParamsController = LensProcessor.Adjustment.Controller.DefaultController.instance;
+            adjustmentParamsController = LensProcessor.Adjustment.Controller.DefaultController.INSTANCE;
         } else {
             ConcurrentHashMap relays = controller.appliedRelays;
             // Relays are created once per adjustment and shared afterwards.
             Object existing = relays.get(adjustment);
             if (existing == null) {
                 Iterable entrySet = map.entrySet();
-                int capacity = MapHelpers.capacity(IterableHelpers.sizeOrDefault(entrySet));
+                int capacity = MapHelpers.capacity(CollectionUtilsKt.collectionSizeOrDefault(entrySet));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map destination = new LinkedHashMap<>(initialCapacity);
                 for (Map.Entry item : (Iterable<Map.Entry>) entrySet) {
@@ -45,6 +45,6 @@ public final class LensAdjustmentMapper2 implements ValueMapper2 {
             Map relayMap = (Map) existing;
             adjustmentParamsController = new ParamsHolder(map, new MapWrapper(relayMap));
         }
-        return controller.host.lensEvents.switchMap(new ContextRequest(lens, adjustmentParamsController)).andThen(new AdjustmentAction(active, controller, lens));
+        return controller.host.getLensStream().switchMap(new ContextRequest(lens, adjustmentParamsController)).doOnSubscribe(new EventConsumer(active, controller, lens));
     }
 }

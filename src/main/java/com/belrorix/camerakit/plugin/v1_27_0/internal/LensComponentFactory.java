@@ -40,7 +40,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 return Observable2.combineLatest(new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
             }
             case 3: {
-                AdjustmentController adjustmentController = (AdjustmentController) components.processorProvider.get();
+                LensCoreContext adjustmentController = (LensCoreContext) components.processorProvider.get();
                 Preconditions5.checkNotNull(adjustmentController, "lensAdjustmentsProcessor");
                 return new AdjustmentsDispatcher(adjustmentController);
             }
@@ -54,13 +54,13 @@ public final class LensComponentFactory implements ValueProvider3 {
                 Preconditions5.checkNotNull(processorSource, "imageProcessor");
                 Preconditions5.checkNotNull(adjustmentsSource, "adjustmentToLensBindings");
                 Preconditions5.checkNotNull(disposeOnClose, "disposeOnClose");
-                return new AdjustmentController(layerLensCoreTransformer, processorSource, adjustmentsSource, CloseablesKt.addDisposables(disposeOnClose));
+                return new LensCoreContext(layerLensCoreTransformer, processorSource, adjustmentsSource, CloseablesKt.addDisposables(disposeOnClose));
             }
             case 5:
 
                 return new DisposeOnClose();
             case 6: {
-                AdjustmentController resultSource = (AdjustmentController) components.processorProvider.get();
+                LensCoreContext resultSource = (LensCoreContext) components.processorProvider.get();
                 Observable2 sessionSource = (Observable2) components.sessionLazy.get();
                 ValueCallback businessMetricEventReporter = ((SourceComponent) components.context.componentHost).getBusinessMetricReporter();
                 LensStreamFactory schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();

@@ -7,7 +7,7 @@ public final class LensCoreConfigMapper implements Function {
     public final Object apply(Object object) {
         Intrinsics3.checkParameterNotNull((ComponentAccessor)object, "lensCore");
 
-        // Reads the recorder reference's current value each time the mapper runs.
-        return ((ComponentAccessor)object).getRecorderRef().current();
+        // Reads the recorder reference's stream each time the mapper runs.
+        return ((ComponentAccessor)object).getRecorderRef().observe();
     }
 }

@@ -7,14 +7,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LensCoreContext extends AbstractRelayContext implements LensProcessor.Processor2, Lifecycle2 {
+public final class LensCoreContext extends ProcessorBase implements LensProcessor.Processor2, Lifecycle2 {
 
 	public final LifecycleLensStream host;
 	public final Observable2 adjustmentSource;
 	public final DisposeOnClose config;
 	public final ConcurrentHashMap appliedRelays;
 	public final PublishSubject2 changeSubject;
-	public final ErrorConsumer2 callbackRelay;
+	public final Sink2 callbackRelay;
 	public final SynchronizedLazy2 lazyRelay;
 
 	public LensCoreContext(LifecycleLensStream host, Observable2 source, Observable2 adjustmentSource, DisposeOnClose config) {
@@ -37,16 +37,15 @@ public final class LensCoreContext extends AbstractRelayContext implements LensP
 	}
 
     @Override
-    public final Observable2 getSource() {
+    public final Observable2 getResponses() {
         return (Observable2) this.lazyRelay.getValue();
     }
 
     @Override
-    public final ErrorConsumer2 getRelay() {
+    public final Sink2 getSink() {
         return this.callbackRelay;
     }
 
-    @Override
     public final boolean isSupported() {
         return true;
     }
@@ -105,9 +104,9 @@ public final class LensCoreContext extends AbstractRelayContext implements LensP
             callback.accept(new LensProcessor.Processor2.Result.Unavailable(adjustment));
         } else {
             // If no result is emitted, DefaultAdjustmentResult is used.
-            WrappedObservable observable = AdjustmentStreams.forAdjustment(adjustmentSource, adjustment)
+            Observable2 observable = AdjustmentOps.withAdjustment(adjustmentSource, adjustment)
                     .flatMap(new LensAdjustmentMapper2(this, adjustment))
-                    .orElse(DefaultAdjustmentResult.INSTANCE);
+                    .defaultIfEmpty(AbsentLazyValue.INSTANCE);
 
             SingleValueEmission emission = new SingleValueEmission(observable);
             adjustment.toString();
@@ -128,9 +127,9 @@ public final class LensCoreContext extends AbstractRelayContext implements LensP
             // A fresh object on every call, so no two removals share a token.
             Object token = new Object();
 
-            WrappedObservable observable = AdjustmentStreams.forAdjustment(adjustmentSource, adjustment)
+            Observable2 observable = AdjustmentOps.withAdjustment(adjustmentSource, adjustment)
                     .flatMap(new LensAdjustmentMapper(this, token, adjustment))
-                    .orElse(Boolean.FALSE);
+                    .defaultIfEmpty(Boolean.FALSE);
 
             SingleValueEmission emission = new SingleValueEmission(observable);
             adjustment.toString();
@@ -145,6 +144,19 @@ public final class LensCoreContext extends AbstractRelayContext implements LensP
      */
     @Override
     public final void close2() {
+    }
+
+    /**
+     * The processor outlives each lens core it answers for, so only config ends it.
+     */
+    @Override
+    public final void dispose() {
+        close2();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return config.disposed;
     }
 
     public static final void clearAppliedRelays(LensCoreContext context) {

@@ -82,6 +82,8 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         host.codecRef = SchedulerProvider.INSTANCE;
         // The lenses' requests to the app's controls, as the core's client interface listener gives them.
         host.cameraStateRef = new LensRequestsProvider(host, lifecycleEvents, frameSource);
+        // The lenses' location requests, as the core's location request listener gives them.
+        host.storageRef = new LensLocationRequests(host);
         // No remote asset requests (no remote assets processor in the tree): streams that never emit,
         // so the sink is unused.
         host.telemetrySource = new TelemetrySource() {
@@ -96,9 +98,10 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
             }
         };
         // The lenses' URI data handlers (adjustments, landmarkers, the app's remote API services) are
-        // made for this core and disposed with it.
+        // made for this core, take the core's URI requests and are disposed with it.
+        LensCoreHolder uriRequests = (LensCoreHolder) LensCoreWrapperFactory.INSTANCE.map(host);
         for (Object factory : (Iterable) samplingStrategy.get()) {
-            host.addDisposable((Disposable2) ((ValueMapper4) factory).map(host));
+            uriRequests.add((Lifecycle2) ((ValueMapper4) factory).map(host));
         }
         return host;
     }

@@ -3,8 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import android.location.Location;
 
 /**
- * The lens-core step of a location stream (see LocationSubscriptionMapper). None of the lens core's
- * parts takes or judges a location, so every fix is kept.
+ * The lens-core step of a location stream (see LocationSubscriptionMapper): each fix is handed to
+ * the lens core, and none is dropped.
  */
 public final class LensCoreFilter implements Predicate {
     public final ComponentAccessor lensCore;
@@ -16,6 +16,7 @@ public final class LensCoreFilter implements Predicate {
     @Override
     public final boolean test(Object value) {
         Preconditions5.checkNotNullParameter((Location) value, "location");
+        this.lensCore.getStorageRef().provide((Location) value);
         return true;
     }
 }

@@ -10,6 +10,11 @@ import java.io.Closeable
 public interface LensProcessor : Closeable {
 
     /**
+     * The [Processor2] that applies and removes this component's [Adjustment]s.
+     */
+    public val processor: Processor2
+
+    /**
      * An adjustment that a [Processor2] can apply or remove.
      */
     public interface Adjustment {
@@ -107,7 +112,7 @@ public interface LensProcessor : Closeable {
          * Gives callers a usable Processor2 that declines every adjustment instead of a null
          * processor.
          */
-        public val processor: Processor2 = Processor2.UnavailableProcessor
+        override val processor: Processor2 = Processor2.UnavailableProcessor
 
         /**
          * Holds no resources, so closing it any number of times has no effect.

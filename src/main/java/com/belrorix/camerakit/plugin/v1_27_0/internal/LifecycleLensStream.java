@@ -62,9 +62,10 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
                         ).share()
                 ))
                 .distinctUntilChanged()
-                .map(new ResponseMapper(this))
-                .replay()
-                .autoConnect();
+                // One catalog pipeline at a time, shared: each lens state's layer results, and a
+                // subscriber sees only the results that come after it subscribed.
+                .switchMap(new ResponseMapper(this))
+                .share();
         this.lifecycleDisposable = Observable
                 .fromAction(() -> resetState(this))
                 .cache()

@@ -11,9 +11,9 @@ public abstract class LinkedListIterator implements Iterator {
    public LinkedMapNode nextEntry;
    public LinkedMapNode lastReturned;
    public int expectedModCount;
-   public final LinkedCollection collection;
+   public final OrderedTreeMap collection;
 
-   public LinkedListIterator(LinkedCollection collection) {
+   public LinkedListIterator(OrderedTreeMap collection) {
       this.collection = collection;
       // Iteration starts at header.prev and follows prev links until it returns to the header.
       this.nextEntry = collection.header.prev;
@@ -23,7 +23,7 @@ public abstract class LinkedListIterator implements Iterator {
 
    public final LinkedMapNode nextNode() {
       LinkedMapNode node = this.nextEntry;
-      LinkedCollection collection = this.collection;
+      OrderedTreeMap collection = this.collection;
       if (node != collection.header) {
          // Any change not made through this iterator changes modCount and throws on the next step.
          if (collection.modCount == this.expectedModCount) {
@@ -56,7 +56,7 @@ public abstract class LinkedListIterator implements Iterator {
       // Removing needs a prior next() and is allowed once per element. A second call throws
       // IllegalStateException.
       if (node != null) {
-         this.collection.removeEntry(node, true);
+         this.collection.removeNode(node, true);
          this.lastReturned = null;
          // Resyncs with the collection so this iterator's own removal does not trigger
          // ConcurrentModificationException.

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ListenerRemovalTask3 implements Action3 {
-  public final Scheduler listeners;
+  public final DefaultPerformanceMonitor listeners;
   public final RunningStatistics listener;
 
-  public ListenerRemovalTask3(Scheduler s, RunningStatistics l) {
+  public ListenerRemovalTask3(DefaultPerformanceMonitor s, RunningStatistics l) {
     this.listeners = s;
     this.listener = l;
   }

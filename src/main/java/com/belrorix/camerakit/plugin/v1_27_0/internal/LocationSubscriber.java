@@ -15,10 +15,8 @@ public final class LocationSubscriber implements ValueMapper2 {
     @Override
     public final Object apply(Object upstream) {
         AttachRequestMapper attach = new AttachRequestMapper(this.processor);
-        // The location requests are picked from the requests the lens core's lenses make (as
-        // MediaRequestSubscriber does for media).
         return ((Observable2) upstream)
-                .switchMap(lensCore -> ((ComponentAccessor) lensCore).getCameraStateRef().createSource().ofType(IndexedBase.class))
+                .switchMap(lensCore -> ((ComponentAccessor) lensCore).getStorageRef().observe())
                 .doOnNext(new LocationRequestConsumer(this.processor))
                 .switchMap(attach::apply);
     }

@@ -14,6 +14,6 @@ public final class MatchingIdPredicate implements ItemPredicate {
         // test, so later changes to it affect matching.
         ErrorEvent errorEvent = (ErrorEvent) object;
         Preconditions5.checkNotNullParameter(errorEvent, "it");
-        return Preconditions5.areEqual(errorEvent.scheduler, this.key.lens);
+        return Preconditions5.areEqual(errorEvent.scheduler, this.key.scheduler);
     }
 }

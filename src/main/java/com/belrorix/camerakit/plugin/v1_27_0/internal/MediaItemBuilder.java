@@ -14,7 +14,7 @@ public final class MediaItemBuilder {
      * This is an immutable empty list in a final field, so every built request carries no tracks.
      */
     public final List trackList = Collections.emptyList();
-    public final ImmutableProtoList extras = ImmutableProtoList.of();
+    public final ImmutableProtoList extras = ImmutableProtoList.emptyList();
     public final MediaTimeline2 timingBuilder = new MediaTimeline2();
 
     public final CacheKey build() {
@@ -46,6 +46,6 @@ public final class MediaItemBuilder {
                 defaultMediaMetadata,
                 request,
                 timing,
-                Constants.EMPTY);
+                MediaMetadata.EMPTY);
     }
 }

@@ -33,7 +33,7 @@ public abstract class MediaRequest {
         this.description = description;
         this.trackKeys = trackKeys;
         // The list built here from the track entries is not kept.
-        ImmutableListBuilder builder = ImmutableProtoList.newBuilder();
+        ListBuilder builder = ImmutableProtoList.newBuilder();
 
         for (int i = 0; i < trackKeys.size(); ++i) {
             builder.add(TrackKeys.from(((TrackEntry) trackKeys.get(i)).toKey()));

@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Stream that accepts every call and does nothing. The shared INSTANCE can stand wherever a stream
  * object is required but no real stream exists.
  */
-public class NoopClientStream implements Channel2 {
+public class NoopClientStream implements Channel {
     public static final NoopClientStream INSTANCE = new NoopClientStream();
 
     @Override
@@ -14,7 +14,7 @@ public class NoopClientStream implements Channel2 {
     }
 
     @Override
-    public final void ensureStarted() {
+    public final void close() {
     }
 
     @Override
@@ -40,8 +40,11 @@ public class NoopClientStream implements Channel2 {
     public final void flush() {
     }
 
-    @Override
     public final void setMessageCompression(boolean enable) {
+    }
+
+    @Override
+    public final void setFullStreamDecompression(boolean fullStreamDecompression) {
     }
 
     @Override
@@ -66,11 +69,11 @@ public class NoopClientStream implements Channel2 {
     }
 
     @Override
-    public final void setDecompressorRegistry(DecompressorRegistry decompressorRegistry) {
+    public final void setDecompressorRegistry(MessageEncoding decompressorRegistry) {
     }
 
     @Override
-    public final void setCompressor(StreamCompressor compressor) {
+    public final void writeHeaders(StreamFactory compressor) {
     }
 
     @Override

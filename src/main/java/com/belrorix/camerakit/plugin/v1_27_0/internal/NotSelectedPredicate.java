@@ -12,6 +12,6 @@ public final class NotSelectedPredicate extends FunctionBase implements ValueMap
     public final Object map(Object it) {
         String it2 = (String) it;
         Preconditions5.checkNotNullParameter(it2, "it");
-        return !Preconditions5.areEqual(it2, owner.filterId.value);
+        return !Preconditions5.areEqual(it2, owner.filterId.text);
     }
 }

@@ -315,6 +315,11 @@ public abstract class Observable2 implements ObservableSource {
                 values -> combiner.apply(((Object[]) values)[0], ((Object[]) values)[1], ((Object[]) values)[2]));
     }
 
+    /** combineLatest of three sources into a triple (CacheEntryHolder) of their latest values. */
+    public static Observable2 combineLatest(Observable2 first, Observable2 second, Observable2 third) {
+        return combineLatest(first, second, third, TripleFactory.INSTANCE);
+    }
+
     public static Observable2 combineLatest(Iterable sources, ValueMapper2 combiner) {
         Objects.requireNonNull(sources, "sources is null");
         Objects.requireNonNull(combiner, "combiner is null");

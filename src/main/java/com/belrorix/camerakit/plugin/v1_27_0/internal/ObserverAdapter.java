@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ObserverAdapter extends Observable {
    public final Observable next;
-   public final Subscribable secondary;
+   public final Observable secondary;
 
-   public ObserverAdapter(Observable next, SecondaryObservable secondary) {
+   public ObserverAdapter(Observable next, Observable secondary) {
       this.next = next;
       this.secondary = secondary;
    }
@@ -13,7 +13,7 @@ public final class ObserverAdapter extends Observable {
    public final void subscribeActual(Downstream downstream) {
       AtomicDisposableObserver parent = new AtomicDisposableObserver(downstream);
       downstream.onSubscribe(parent);
-      Subscribable secondary = this.secondary;
+      Observable secondary = this.secondary;
       SinkObserver timeoutTask = parent.timeoutTask;
       ((Observable)secondary).subscribe(timeoutTask);
       this.next.subscribe(parent);

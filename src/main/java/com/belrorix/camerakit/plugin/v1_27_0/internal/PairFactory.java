@@ -4,7 +4,7 @@ public final class PairFactory implements BinaryFunction {
     public static final PairFactory INSTANCE = new PairFactory();
 
     @Override
-    public final Object combine(Object t, Object u) {
+    public final Object apply(Object t, Object u) {
         // Combines the two values into a LensOption, keeping the argument order.
         return new LensOption(t, u);
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Each build creates a new PipelineSource from this builder.
  */
-public final class PendingBuilder implements Builder {
+public final class PendingBuilder implements CarouselBuilderSetter {
     public final boolean enabled;
     public final ExtendedFrameSource source;
     public final Observable2 signal;

@@ -23,7 +23,7 @@ public final class PersistentStoreRestorer extends FunctionBase implements Value
         AbuseMonitoringLogger.dispatcher.debug("DefaultPersistenceProcessor",
                 StringBuilderUtils.appendAndBuild(new StringBuilder("restorePersistentStore, id: [").append(this.request.key).append("], data: [")
                         .append(this.request.data).append("] of size: ["), this.request.data.length, ']'));
-        wrapper.restorePersistentStore(this.request.key.assetId, this.request.data);
+        wrapper.restorePersistentStore(this.request.key.text, this.request.data);
         // Only the side effect matters, so the unit value is returned.
         return UnitValue2.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class PlaybackDeactivator implements Runnable {
     public final PlaybackController controller;
 
-    public PlaybackDeactivator(ManagedChannelListener help) {
+    public PlaybackDeactivator(PlaybackController help) {
         this.controller = help;
     }
 

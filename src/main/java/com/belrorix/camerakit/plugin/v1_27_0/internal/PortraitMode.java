@@ -1,13 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Keys of the portrait adjustment: KEY names it among the adjustment-to-lens bindings, MARKER
- * names its amount among the bindings of its lens.
+ * The portrait adjustment: KEY is the one an app applies and names it among the
+ * adjustment-to-lens bindings, MARKER names its amount among the bindings of its lens.
  */
-public final class PortraitMode {
-    public static final String KEY = "portrait_mode";
+public final class PortraitMode implements LensProcessor.Adjustment {
+    public static final PortraitMode KEY = new PortraitMode();
     public static final String MARKER = "amount";
 
     private PortraitMode() {
+    }
+
+    @Override
+    public final String toString() {
+        return "PortraitMode";
     }
 }

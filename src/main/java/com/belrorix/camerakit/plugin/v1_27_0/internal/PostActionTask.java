@@ -15,7 +15,7 @@ public final class PostActionTask extends FunctionBase implements ValueMapper4 {
       public final Object argument;
       public final ValueMapper4 consumer;
 
-      public PostActionTask(CancellableCallback target, Supplier2 observer, Object initialValue, FilterApplicator2 mapper, Object argument, ValueMapper4 consumer) {
+      public PostActionTask(FlowableSubscriber target, Supplier2 observer, Object initialValue, FilterApplicator2 mapper, Object argument, ValueMapper4 consumer) {
             super(1);
             this.target = target;
             this.observer = observer;
@@ -29,7 +29,7 @@ public final class PostActionTask extends FunctionBase implements ValueMapper4 {
       public final Object map(Object value) {
             Preconditions5.checkNotNull((LSCoreManagerWrapper) value, "$this$post");
             // With a cancelled target nothing runs and only unit is returned.
-            if (!((CancellableCallback) this.target).isCancelled()) {
+            if (!((FlowableSubscriber) this.target).isDisposed()) {
                   this.observer.invoke();
                   Object result = this.initialValue;
 
@@ -47,7 +47,7 @@ public final class PostActionTask extends FunctionBase implements ValueMapper4 {
                         this.consumer.map(result);
                   }
 
-                  ((CancellableCallback) this.target).complete(result);
+                  ((FlowableSubscriber) this.target).onSuccess(result);
             }
 
             // Always unit; the mapped result only reaches the consumer and the target.

@@ -27,14 +27,14 @@ public class PredicatedSet extends AbstractCollection implements Set {
 
    public final Object[] toArrayFiltered() {
       FilteringIterator ii = (FilteringIterator) iteratorFiltered();
-      List<Object> list = new ArrayList<>();
+      ArrayList<Object> list = new ArrayList<>();
       IteratorUtils.addAll(list, ii);
       return list.toArray();
    }
 
    public final Object[] toTypedArrayFiltered(Object[] other) {
       FilteringIterator ii = (FilteringIterator) iteratorFiltered();
-      List<Object> list = new ArrayList<>();
+      ArrayList<Object> list = new ArrayList<>();
       IteratorUtils.addAll(list, ii);
       return list.toArray(other);
    }

@@ -62,6 +62,6 @@ public final class PresetImage extends VideoBase {
         sb2.append(", thumbnailUri=");
         sb2.append(this.thumbnailUri);
         sb2.append(", index=");
-        return IntPropertyFormatter.finish(sb2, this.index, ')');
+        return StringBuilders.appendAndGet(sb2, this.index, ')');
     }
 }

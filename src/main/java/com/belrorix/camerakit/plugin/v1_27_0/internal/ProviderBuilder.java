@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ProviderBuilder implements Builder {
+public final class ProviderBuilder implements CarouselBuilderSetter {
     public final Supplier2 source;
 
     public ProviderBuilder(Supplier2 source) {

@@ -124,10 +124,10 @@ public final class PublicSuffixDatabase {
     InputStream resourceAsStream = PublicSuffixDatabase.class.getResourceAsStream("publicsuffixes.gz");
     if (resourceAsStream != null) {
       Logger logger;
-      InputStreamSource source;
+      SocketSource source;
       logger = OkioLogger.LOGGER;
       Timeout timeout = new Timeout();
-      source = new InputStreamSource(resourceAsStream, timeout);
+      source = new SocketSource(resourceAsStream, timeout);
       GzipInput bufferedSource = new GzipInput(source);
       RealBufferedInput bufferedInput = new RealBufferedInput(bufferedSource);
       try {

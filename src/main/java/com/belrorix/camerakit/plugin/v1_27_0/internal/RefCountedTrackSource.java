@@ -17,6 +17,6 @@ public final class RefCountedTrackSource implements TrackSource {
 
     @Override
     public final Disposable2 getDisposable() {
-        return this.source.subscribeDisposable();
+        return this.source.subscribe();
     }
 }

@@ -12,7 +12,7 @@ public final class ReleaseAction extends Lambda2 implements NoArgFunction {
     public final Object invoke() {
         // Returns UnitValue.INSTANCE so the action fits the value-returning NoArgFunction
         // contract.
-        this.controller.release();
+        this.controller.dispose();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Running it releases the owner's delegate; every run repeats that release.
+ * Running it passes the deferred ready signal on to the owner's delegate.
  */
 public final class ReleaseRunnable2 implements Runnable {
    public final DeferredSubscriber owner;
@@ -13,6 +13,6 @@ public final class ReleaseRunnable2 implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.delegate.release();
+      this.owner.delegate.onReady();
    }
 }

@@ -20,7 +20,7 @@ public final class RemovalHandler extends FunctionBase implements ValueMapper4 {
       // Removing first means the pending check below sees the updated set.
       this.tracker.removeLenses(removed);
       if (this.tracker.getPendingLenses().isEmpty()) {
-         this.tracker.scheduler.publish(ZeroArityFunction.INSTANCE);
+         this.tracker.scheduler.onNext(ZeroArityFunction.INSTANCE);
       }
 
       // Callback gets true when the removed set was non-empty, false otherwise.

@@ -16,7 +16,7 @@ public final class RemoveKeyedSetCallable implements Callable {
     @Override
     public final Object call() {
         DisposableRegistry owner = this.owner.eventBus;
-        String id = request.descriptor.key;
+        String id = request.id.text;
         Set removed;
         // Removal happens under the registry's own monitor.
         synchronized (owner) {

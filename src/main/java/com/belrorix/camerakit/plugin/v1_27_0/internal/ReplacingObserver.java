@@ -5,12 +5,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Forwards terminal events unchanged to downstream.
  */
-public final class ReplacingObserver implements Observer3 {
+public final class ReplacingObserver implements Subscriber3 {
 
     public final AtomicReference upstream;
-    public final Observer3 downstream;
+    public final Subscriber3 downstream;
 
-    public ReplacingObserver(AtomicReference upstream, Observer3 downstream) {
+    public ReplacingObserver(AtomicReference upstream, Subscriber3 downstream) {
         this.upstream = upstream;
         this.downstream = downstream;
     }

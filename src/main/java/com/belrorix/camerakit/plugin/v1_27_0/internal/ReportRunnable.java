@@ -17,6 +17,6 @@ public final class ReportRunnable implements Runnable {
     @Override
     public final void run() {
         // The event is dispatched on the thread that runs this runnable.
-        handler.eventBus.dispatch(new HashSetContainsFunction(items));
+        handler.eventBus.disposeWhen(new HashSetContainsFunction(items));
     }
 }

@@ -6,7 +6,10 @@ public final class RequestUpdateMapper implements ValueMapper2 {
    @Override
    public final Object apply(Object dialogShown) {
       // True returns the same request. False returns a copy with NoKey.INSTANCE as the key.
-      return ((Boolean) dialogShown).booleanValue() ? this.request : LensRequest2.copy(this.request, NoKey.INSTANCE, null, null, null, 4093);
+      return ((Boolean) dialogShown).booleanValue() ? this.request : new LensRequest2(this.request.id, NoKey.INSTANCE, this.request.primaryClick,
+            this.request.visibility, this.request.dataAccess, this.request.isDevLens, this.request.executionMode,
+            this.request.launchMetadata, this.request.persistentStorageSize, this.request.renderConfig,
+            this.request.type, this.request.hasWatermark);
    }
 
 

@@ -12,9 +12,9 @@ public final class ResourceSubscriber implements ObservableSource3 {
      * listener from disposables.listeners.
      */
     @Override
-    public final void consume(Observer2 observer) {
+    public final void consume(Emitter2 observer) {
         RunningStatistics disposableListener = new RunningStatistics();
-        Disposable2 disposable2 = (Disposable2) observer;
+        SubscriberRef disposable2 = (SubscriberRef) observer;
         if (!disposable2.isDisposed()) {
             DisposableHelper.set(disposable2, Observable2.fromAction(new RemoveRunnable(this.disposables, disposableListener)));
             this.disposables.listeners.add(disposableListener);

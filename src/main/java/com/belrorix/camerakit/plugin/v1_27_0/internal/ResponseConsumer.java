@@ -17,7 +17,7 @@ public final class ResponseConsumer implements ErrorConsumer2 {
         AtomicReferenceDisposable handle = lensCore.post(
                 new UriResponsePoster(serverResponse)
         );
-        lensCore.handleSink.accept(handle);
+        lensCore.addDisposable(handle);
     }
 
 }

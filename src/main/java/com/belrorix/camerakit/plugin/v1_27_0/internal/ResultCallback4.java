@@ -4,7 +4,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Callback that receives a subscription handle, emitted values and failures.
  */
 public interface ResultCallback4 {
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Disposable d);
 
     void onNext(Object t);
 

@@ -18,7 +18,7 @@ public final class RetryDelayPolicy {
         Throwable cause = errorInfo.ioException;
         if (!(cause instanceof RetryableIOException) && !(cause instanceof FileNotFoundException)
                 && !(cause instanceof CleartextNotPermittedException) && !(cause instanceof UnexpectedIOException)) {
-            int defaultCode = ProxyErrorException.DEFAULT_CODE;
+            int defaultCode = ProxyErrorException.DEFAULT_ERROR_CODE;
             boolean targetErrorCodeFound;
             // Walks the cause chain until it ends. If any cause is a ProxyErrorException with code
             // 2008, there is no retry.

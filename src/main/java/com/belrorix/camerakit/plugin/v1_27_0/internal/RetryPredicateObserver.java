@@ -60,7 +60,7 @@ public final class RetryPredicateObserver implements SingleObserver, SingleObser
     }
 
     @Override
-    public final void onNext(Object obj) {
-        downstream.onNext(obj);
+    public final void onSuccess(Object obj) {
+        downstream.onSuccess(obj);
     }
 }

@@ -195,7 +195,7 @@ public final class RotationMatrixUtil {
                 if (axis < 0)
                     axis = 2;
 
-                outVector.setZero();
+                outVector.clear();
                 if (axis == 0) {
                     outVector.x = 1.0D;
                 } else if (axis == 1) {

@@ -23,7 +23,7 @@ public final class ScheduledWorker extends BaseScheduler {
   }
 
   @Override
-  public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+  public final Disposable2 scheduleAfter(Runnable run, long delay, TimeUnit unit) {
     // Once disposed, new work is dropped and an empty handle is returned.
     if (disposed) {
       return EmptyQueueDisposable.INSTANCE;

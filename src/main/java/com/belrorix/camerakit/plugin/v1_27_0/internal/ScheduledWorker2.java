@@ -24,7 +24,7 @@ public final class ScheduledWorker2 extends AbstractScheduler {
     public final void dispose() {
         if (!disposed) {
             disposed = true;
-            this.tasks.disposeAll();
+            this.tasks.dispose();
         }
     }
 

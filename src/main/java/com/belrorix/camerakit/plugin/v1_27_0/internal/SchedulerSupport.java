@@ -8,7 +8,7 @@ public abstract class SchedulerSupport {
       /**
        * Read once at class load, so later changes to the property have no effect.
        */
-      public static final boolean PURGE_ENABLED = readPurgeEnabled(new PropertyAccessor());
+      public static final boolean PURGE_ENABLED = readPurgeEnabled(new SystemPropertyReader());
 
 
       public static ScheduledThreadPoolExecutor createExecutor(ThreadFactory threadFactory) {
@@ -21,7 +21,7 @@ public abstract class SchedulerSupport {
             return exec;
       }
 
-      public static boolean readPurgeEnabled(PropertyAccessor accessor) {
+      public static boolean readPurgeEnabled(SystemPropertyReader accessor) {
             String purgeKey = "rx3.purge-enabled";
 
             try {

@@ -32,7 +32,7 @@ public final class ScopedAction extends FunctionBase implements Function12 {
             this.lock.get();
             Object notification = this.initial;
             try {
-                notification = this.factory.apply(this.input);
+                notification = this.factory.transform(this.input);
             } finally {
                 this.callback.map(notification);
             }

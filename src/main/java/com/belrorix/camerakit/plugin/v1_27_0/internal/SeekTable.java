@@ -23,13 +23,12 @@ public final class SeekTable implements TimeSource {
     }
 
     @Override
-    public final long getTime() {
-        // Reports durationUs as the time.
+    public final long getDurationUs() {
         return durationUs;
     }
 
     @Override
-    public final long getStartTimeUs() {
+    public final long getTime() {
         return startTimeUs;
     }
 

@@ -27,7 +27,7 @@ public final class SegmentSeekMap implements TimeSource {
     }
 
     @Override
-    public final long getTime() {
+    public final long getDurationUs() {
         return durationUs;
     }
 
@@ -48,7 +48,7 @@ public final class SegmentSeekMap implements TimeSource {
     }
 
     @Override
-    public final long getCurrentPositionUs() {
+    public final long getTime() {
         return this.currentPositionUs;
     }
 

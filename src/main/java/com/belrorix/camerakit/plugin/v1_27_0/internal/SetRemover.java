@@ -34,10 +34,10 @@ public final class SetRemover implements Sink2 {
         }
         Set removedTargets = (Set) destination;
 
-        // Releases every remaining element, but never the matched one. Elements must be
-        // Releasable.
+        // Disposes every remaining element, but never the matched one. Elements must be
+        // Disposable2.
         for (Object element : removedTargets) {
-            ((Releasable) element).release();
+            ((Disposable2) element).dispose();
         }
     }
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class SharedRegistry {
-   public static volatile CallDescriptor instance;
+   public static volatile MethodDescriptor instance;
 }

@@ -57,7 +57,7 @@ public final class SingleElementSubscriber4
 
     @Override
     public void onSubscribe(Disposable2 upstream) {
-        if (DisposableHelper.replace(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
 
             downstream.onSubscribe(this);

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Exactly one window holding exactly one period, so 0 is the only valid window and period index.
  */
-public final class SinglePeriodTimeline extends AbstractTimeline {
+public final class SinglePeriodTimeline extends MediaTimeline {
 
   /**
    * Shared uid of the single period; a period read with setIds false carries no uid and cannot be

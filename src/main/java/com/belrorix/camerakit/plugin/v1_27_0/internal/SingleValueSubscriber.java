@@ -86,7 +86,7 @@ public class SingleValueSubscriber extends AtomicQueueBase {
         }
     }
 
-    public void offer(Object obj) {
+    public void complete(Object obj) {
         emit(obj);
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Relays terminal signals to the upstream observer. The done flag lets only the first terminal
  * reach downstream and disposes upstream first.
  */
-public final class SinkObserver extends AtomicReference implements DisposableObserver {
+public final class SinkObserver extends AtomicReference implements Downstream {
     public final AtomicDisposableObserver upstream;
 
     public SinkObserver(AtomicDisposableObserver upstream) {
@@ -36,7 +36,7 @@ public final class SinkObserver extends AtomicReference implements DisposableObs
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 }

@@ -16,6 +16,6 @@ public final class SourceProvider2 implements TrackSource {
     @Override
     public final Disposable2 getDisposable() {
         // Every call makes a fresh subscription to the source and returns its own disposable.
-        return source.subscribeDisposable();
+        return source.subscribe();
     }
 }

@@ -8,4 +8,10 @@ public final class SourceSupplier implements Supplier {
     public SourceSupplier(ExperimentSession experimentSession) {
         this.source = experimentSession;
     }
+
+    @Override
+    public final Object get() {
+        // The session's muxer as it is when asked for.
+        return this.source.muxer;
+    }
 }

@@ -10,9 +10,9 @@ public final class SubscribeOnObserver4 extends AtomicReference implements Downs
 
     public final Downstream downstream;
     public final ReferenceDisposable tasks;
-    public final TaskSource worker;
+    public final Observable worker;
 
-    public SubscribeOnObserver4(Downstream downstream, TaskSource worker) {
+    public SubscribeOnObserver4(Downstream downstream, Observable worker) {
         this.downstream = downstream;
         this.worker = worker;
         this.tasks = new ReferenceDisposable();
@@ -48,6 +48,6 @@ public final class SubscribeOnObserver4 extends AtomicReference implements Downs
 
     @Override
     public final void run() {
-        ((BaseTaskSource) this.worker).subscribe(this);
+        ((Observable) this.worker).subscribe(this);
     }
 }

@@ -31,7 +31,7 @@ public final class SubscribeTask2 implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(final Emitter3 emitter) {
-        DisposableHelper.set((EmitterReference) emitter, this.repository.post(new ConvertAndEmitAction(this.scheduler, this.factory, this.key, subscriber, this.owner, this.mapper)));
+        DisposableHelper.set((DisposableHolder) emitter, this.repository.post(new ConvertAndEmitAction(this.scheduler, this.factory, this.key, subscriber, this.owner, this.mapper)));
         CodecHost.release(this.repository, this.delayMillis);
     }
 }

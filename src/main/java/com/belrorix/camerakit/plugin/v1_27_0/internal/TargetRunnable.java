@@ -4,7 +4,7 @@ public final class TargetRunnable implements Runnable {
 
     public final PlaybackController target;
 
-    public TargetRunnable(ManagedChannelListener lensOptionsVideoPlayer) {
+    public TargetRunnable(PlaybackController lensOptionsVideoPlayer) {
         this.target = lensOptionsVideoPlayer;
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class TextSelectedEvent extends TextEvent {
+public final class TextSelectedEvent extends AbstractDefaultBase {
     public final int start;
     public final int end;
 

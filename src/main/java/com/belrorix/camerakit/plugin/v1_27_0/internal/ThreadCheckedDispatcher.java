@@ -78,7 +78,7 @@ public final class ThreadCheckedDispatcher implements FilterApplicator {
 
     @Override
     public final String toString() {
-        return StringJoin.join(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder(""), Unit3.INSTANCE, ", trace: false]");
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class TimestampFunction implements ValueMapper2 {
     @Override
     public final Object apply(Object object) {
         ((Number)object).longValue();
-        return source.count();
+        return source.count;
     }
 }

@@ -18,13 +18,9 @@ public final class TimestampSupplier extends FunctionBase implements Supplier2 {
         long timeout = this.timeout;
         TimeUnit unit = this.unit;
         if (unit == null) {
-            TimeSource timeSource = Deadline.SYSTEM_TIME_SOURCE;
             throw new NullPointerException("units");
         }
-        Object timeSource = Deadline.SYSTEM_TIME_SOURCE;
-        // With SECONDS, 60 becomes 60,000,000,000 nanoseconds, stored with the current nanoTime.
-        long toNanos = unit.toNanos(timeout);
-        long nanoTime = System.nanoTime();
-        return new Deadline(nanoTime, toNanos);
+        // With SECONDS, a deadline 60 seconds after now on the nanoTime clock.
+        return new Deadline(timeout, unit);
     }
 }

@@ -1,13 +1,18 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Keys of the adaptive tone mapping adjustment: KEY names it among the adjustment-to-lens bindings,
- * MARKER names its amount among the bindings of its lens.
+ * The adaptive tone mapping adjustment: KEY is the one an app applies and names it among the
+ * adjustment-to-lens bindings, MARKER names its amount among the bindings of its lens.
  */
-public final class ToneMode {
-    public static final String KEY = "tone_mode";
+public final class ToneMode implements LensProcessor.Adjustment {
+    public static final ToneMode KEY = new ToneMode();
     public static final String MARKER = "amount";
 
     private ToneMode() {
+    }
+
+    @Override
+    public final String toString() {
+        return "ToneMode";
     }
 }

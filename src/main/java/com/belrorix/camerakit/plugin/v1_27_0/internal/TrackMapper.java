@@ -14,6 +14,6 @@ public final /* synthetic */ class TrackMapper implements Function {
         ((Number) obj).longValue();
         // The emitted number is read but unused; every emission asks a fresh frame executor about
         // the lens once.
-        return new ObservableBridge(this.f$0.getFrameSource().create().subscribe(this.f$1.lens, EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE));
+        return new ObservableBridge(this.f$0.getFrameSource().create().subscribe(this.f$1.scheduler, EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE));
     }
 }

@@ -7,14 +7,14 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  * emitter.
  */
 public final class TrackingDataSubscriber extends AbstractLambda implements UnaryFunction {
-    public final Observer2 emitter;
+    public final Emitter2 emitter;
 
-    public TrackingDataSubscriber(Observer2 emitter) {
+    public TrackingDataSubscriber(Emitter2 emitter) {
         super(1);
         this.emitter = emitter;
     }
 
-    public static final void onTrackingData(Observer2 emitter, byte[] trackingData) {
+    public static final void onTrackingData(Emitter2 emitter, byte[] trackingData) {
         // Null checks run before logging, so a null emitter or null data never reaches onNext.
         Intrinsics2.checkNotNullParameter(emitter, "$emitter");
         Intrinsics2.checkNotNullParameter(trackingData, "trackingData");
@@ -33,7 +33,7 @@ public final class TrackingDataSubscriber extends AbstractLambda implements Unar
         AbuseMonitoringLogger.dispatcher.debug("DefaultTracker", "New raw TrackingData subscription");
         // The emitter is copied to a local so the listener lambda captures only the emitter, not
         // this object.
-        Observer2 emitter = this.emitter;
+        Emitter2 emitter = this.emitter;
         $this$postAndAddToDispose.setTrackingDataListener(trackingData -> onTrackingData(emitter, trackingData));
     }
 }

@@ -15,6 +15,6 @@ public final class TransformingObservable extends AbstractSource5
   @Override
   public void subscribeActual( SingleObserver2 observer )
   {
-    subject.onResult( new ResultCallback( observer, transform ) );
+    subject.onResult( new MapObserver( observer, transform ) );
   }
 }

@@ -13,7 +13,7 @@ internal object TypeChecks {
             val inputType = when (input) {
                 is FunctionBase<*> -> input.arity
                 is Function0<*> -> 0
-                is Function1<*, *> -> 1
+                is kotlin.Function1<*, *> -> 1
                 is Function2<*, *, *> -> 2
                 is Function3<*, *, *, *> -> 3
                 is Function4<*, *, *, *, *> -> 4
@@ -23,7 +23,7 @@ internal object TypeChecks {
             }
             // A function of the wrong arity fails, e.g. a Function1 checked against an arity-2
             // entry.
-            return input is Function<*> && inputType == expectType
+            return input is kotlin.Function<*> && inputType == expectType
         }
         val wrapper =
             if (jClass.isPrimitive) {

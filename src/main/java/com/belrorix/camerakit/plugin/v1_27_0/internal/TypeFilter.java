@@ -7,7 +7,8 @@ public final class TypeFilter implements Predicate {
      * Matches only AbstractDualSource instances; it holds no state, so the shared INSTANCE is
      * enough.
      */
-    public final boolean g(Object obj) {
+    @Override
+    public final boolean test(Object obj) {
         Intrinsics2.checkNotNullParameter(obj, "it");
         return obj instanceof AbstractDualSource;
     }

@@ -122,7 +122,7 @@ public final class UdpPacketSource extends AbstractTransferMeter {
             } catch (IOException e2) {
                 throw new CodedException(2001, e2);
             }
-            onBytesTransferred(this.packetRemaining = this.packet.getLength());
+            bytesTransferred(this.packetRemaining = this.packet.getLength());
         }
         int length = this.packet.getLength();
         int i3 = this.packetRemaining;

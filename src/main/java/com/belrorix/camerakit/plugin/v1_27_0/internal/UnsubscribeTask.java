@@ -12,6 +12,6 @@ public final class UnsubscribeTask implements Runnable {
   @Override
   public final void run() {
     // owner.delegate is read when the task runs, not when it is built.
-    owner.delegate.unsubscribe(task);
+    owner.delegate.onHeaders(task);
   }
 }

@@ -13,11 +13,11 @@ public final class ViewStubInflater extends FunctionBase implements QuadFunction
 
     // Returns the stub with the given id, creating and adding it at the given index if missing.
     @Override
-    public final Object invoke(Object parent, Integer indexValue, Integer stubIdValue, Integer inflatedIdValue) {
+    public final Object invoke(Object parent, Object indexValue, Object stubIdValue, Object inflatedIdValue) {
         ViewGroup viewGroup = (ViewGroup) parent;
-        int index = indexValue.intValue();
-        int stubId = stubIdValue.intValue();
-        int inflatedId = inflatedIdValue.intValue();
+        int index = ((Integer) indexValue).intValue();
+        int stubId = ((Integer) stubIdValue).intValue();
+        int inflatedId = ((Integer) inflatedIdValue).intValue();
         Preconditions5.requireParameter(viewGroup, "$this$null");
         // findViewById also searches descendants, but a missing stub is always added directly to
         // viewGroup. A view with this id that is not a ViewStub throws ClassCastException.

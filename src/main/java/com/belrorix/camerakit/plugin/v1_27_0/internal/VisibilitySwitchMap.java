@@ -17,12 +17,12 @@ public abstract class VisibilitySwitchMap {
             visibilityCases[BuildVariant.DEV.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$LensVisibility = visibilityCases;
-        int[] restrictionCases = new int[RestrictionLevel.values().length];
+        int[] restrictionCases = new int[AccessLevel.values().length];
         try {
-            restrictionCases[RestrictionLevel.UNRESTRICTED.ordinal()] = 1;
+            restrictionCases[AccessLevel.UNRESTRICTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            restrictionCases[RestrictionLevel.RESTRICTED.ordinal()] = 2;
+            restrictionCases[AccessLevel.RESTRICTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$RestrictionLevel = restrictionCases;
     }

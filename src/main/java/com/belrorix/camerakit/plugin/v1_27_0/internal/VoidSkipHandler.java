@@ -6,7 +6,7 @@ public final class VoidSkipHandler implements FrameListenerExtension {
         // This cast throws unless value is null or a Void. The field is then skipped and 0
         // returned.
         Void aVoid = (Void) value;
-        reader.skipField(fieldNumber);
+        reader.skip(fieldNumber);
         return 0;
     }
 }

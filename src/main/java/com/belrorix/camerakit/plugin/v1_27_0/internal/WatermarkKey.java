@@ -1,11 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Key of the watermark among the adjustment-to-lens bindings.
+ * The watermark adjustment; KEY names it among the adjustment-to-lens bindings.
  */
-public final class WatermarkKey {
-    public static final String KEY = "watermark";
+public final class WatermarkKey implements LensProcessor.Adjustment {
+    public static final WatermarkKey KEY = new WatermarkKey();
 
     private WatermarkKey() {
+    }
+
+    @Override
+    public final String toString() {
+        return "Watermark";
     }
 }

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.plugin.v1_27_0.internal;
+
+/**
+ * The buffer settings a media item builder starts from; the builder reads none of them yet.
+ */
+public final class BufferConfig {
+    public final int flags;
+
+    public BufferConfig(int flags) {
+        this.flags = flags;
+    }
+}
