@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 
 import androidx.startup.InitializationProvider;
 
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.ImageProcessors;
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesLaunchData;
@@ -20,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -84,6 +89,19 @@ public class LensProcessorTest {
     public void anInjectedLensIsAppliedAndReported() throws Exception {
         assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
         assertTrue(events.toString(), events.toString().contains("Applied(lens=Lens(id='lens-1'"));
+    }
+
+    @Test
+    public void theFirstFrameProcessedWithAnAppliedLensIsReported() throws Exception {
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
+        assertTrue(events.toString(), !events.toString().contains("FirstFrameProcessed"));
+
+        // A still through the session's processor is the first frame the renderer processes with the lens.
+        ImageProcessor.Input input = ImageProcessors.inputFrom(new SurfaceTexture(0), 8, 8, 0, false, 50f, 40f);
+        assertNotNull(ImageProcessors.processBitmap(session.getProcessor(), input,
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0, 5, TimeUnit.SECONDS));
+        idleUntil(() -> events.toString().contains("FirstFrameProcessed"));
+        assertTrue(events.toString(), events.toString().contains("FirstFrameProcessed(lens=Lens(id='lens-1'"));
     }
 
     @Test
