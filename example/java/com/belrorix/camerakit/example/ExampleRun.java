@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
+import android.opengl.EGLSurface;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -33,8 +38,16 @@ import javax.net.ssl.SSLContext;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 // EGL answering as a device's does, so that the lens core's GL thread renders into the example's outputs.
-@Config(shadows = ShadowDeviceEgl14.class)
+@Config(shadows = {ShadowDeviceEgl14.class, ExampleRun.ShadowDeviceEglExt.class})
 public class ExampleRun {
+    /** A device's EGL extension: an output's frame takes its presentation time (Robolectric's answers false). */
+    @Implements(EGLExt.class)
+    public static class ShadowDeviceEglExt {
+        @Implementation
+        protected static boolean eglPresentationTimeANDROID(EGLDisplay display, EGLSurface surface, long time) {
+            return true;
+        }
+    }
 
     @Test
     public void runExample() throws Exception {

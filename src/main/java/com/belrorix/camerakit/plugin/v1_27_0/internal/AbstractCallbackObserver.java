@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The upstream disposable is held in this reference itself. DISPOSED marks termination, so
  * complete and error run their callbacks only on the first terminal.
  */
-public abstract class AbstractCallbackObserver extends AtomicReference implements Disposable {
-    public final Sink2 errorHandler;
+public abstract class AbstractCallbackObserver extends AtomicReference implements Disposable2 {
+    public final ErrorConsumer2 errorHandler;
     public final Action3 completeAction;
     public final AtomicReference upstreamRef;
 
@@ -57,7 +57,7 @@ public abstract class AbstractCallbackObserver extends AtomicReference implement
     public final void error(Throwable th) {
         if (get() != DisposableHelper.DISPOSED) {
             lazySet(DisposableHelper.DISPOSED);
-            Sink2 sink2 = this.errorHandler;
+            ErrorConsumer2 sink2 = this.errorHandler;
             if (sink2 != null) {
                 try {
                     sink2.accept(th);

@@ -9,7 +9,7 @@ public final class ArrayMergeSource extends Observable {
     public final Iterable sources;
 
     public ArrayMergeSource(ArrayList sources) {
-        Function initialResourceSelector = FirstPresentResourceSelector.instance;
+        Function initialResourceSelector = FirstPresentResourceSelector.INSTANCE;
         this.sources = sources;
         this.mapper = initialResourceSelector;
     }

@@ -17,7 +17,7 @@ public final class AtomicThrowable extends AtomicReference {
         }
     }
 
-    public final void terminateToMaybeObserver(Observer2 observer) {
+    public final void terminateToMaybeObserver(Event observer) {
         SilentEndException terminated = ExceptionHelper.TERMINATED;
         Throwable current = (Throwable) this.get();
 

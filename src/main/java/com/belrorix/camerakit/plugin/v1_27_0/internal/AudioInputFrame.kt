@@ -4,7 +4,7 @@ import com.belrorix.camerakit.AudioProcessor
 
 internal class AudioInputFrame : AudioProcessor.Input.Frame {
     override var samplesCount: Int = 0
-    override var buffer: ByteArray = EMPTY_BYTES
+    override var buffer: ByteArray = ByteUtils.EMPTY_BYTES
 
     /**
      * Hands this frame back to the shared pool that AudioRecordFactory owns.

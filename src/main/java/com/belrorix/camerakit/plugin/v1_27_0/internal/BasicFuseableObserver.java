@@ -14,7 +14,7 @@ public abstract class BasicFuseableObserver implements Observer3, MediaSessionCo
     /**
      * The upstream handle.
      */
-    public DisposableHandle upstreamDisposable;
+    public Disposable upstreamDisposable;
 
     /**
      * The upstream as a MediaSessionContract, if it is one.
@@ -36,7 +36,7 @@ public abstract class BasicFuseableObserver implements Observer3, MediaSessionCo
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstreamDisposable, d)) {
             this.upstreamDisposable = d;
             if (d instanceof MediaSessionContract) {

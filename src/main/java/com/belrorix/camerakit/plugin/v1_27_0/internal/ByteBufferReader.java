@@ -9,7 +9,7 @@ public final class ByteBufferReader implements FrameListenerExtension {
         ByteBuffer byteBuffer = (ByteBuffer) target;
         int limit = byteBuffer.limit();
         byteBuffer.limit(byteBuffer.position() + length);
-        extendedInput.read(byteBuffer);
+        extendedInput.readFrom(byteBuffer);
         byteBuffer.limit(limit);
         return 0;
     }

@@ -13,7 +13,7 @@ public abstract class ByteStrings2 {
         // Consumes everything left in the source and decodes it in a single call.
         int bytesRemaining = source.bytesRemaining();
         byte[] bArr = new byte[bytesRemaining];
-        source.readBytes(bArr, 0, bytesRemaining);
+        source.readFully(bArr, 0, bytesRemaining);
         return new String(bArr, charset);
     }
 

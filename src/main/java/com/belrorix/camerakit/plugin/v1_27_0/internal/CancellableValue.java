@@ -4,7 +4,7 @@ public final class CancellableValue implements DualValueSource {
     public MediaTimeline cancellable;
     public final Object value;
 
-    public CancellableValue(PlaceholderUidTimeline cancellable, Object obj) {
+    public CancellableValue(MediaTimeline cancellable, Object obj) {
         this.value = obj;
         this.cancellable = cancellable;
     }

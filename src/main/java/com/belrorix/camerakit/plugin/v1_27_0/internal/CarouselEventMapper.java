@@ -4,6 +4,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Turns a camera use case result into the carousel event the app observes: a result naming a lens
@@ -33,9 +34,10 @@ public final class CarouselEventMapper implements ValueMapper2 {
     }
 
     public final Object withLens(NonBlankText lensId) {
-        // The repository answers a ById query with the current list at once; only that first list
-        // is read.
+        // Only the first list the repository answers the ById query with is read; a group read
+        // from storage answers on its own scheduler, so the mapping waits for it.
         Object[] first = new Object[1];
+        CountDownLatch answered = new CountDownLatch(1);
         this.carousel.actionSink.convert(new ByIdCriteria(lensId)).subscribe(new Observer2() {
             Subscription3 subscription;
 
@@ -50,18 +52,26 @@ public final class CarouselEventMapper implements ValueMapper2 {
                 if (first[0] == null) {
                     first[0] = value;
                     this.subscription.cancel();
+                    answered.countDown();
                 }
             }
 
             @Override
             public void onError(Throwable error) {
                 ErrorReporter2.throwIfFatal(error);
+                answered.countDown();
             }
 
             @Override
             public void onComplete() {
+                answered.countDown();
             }
         });
+        try {
+            answered.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         List lenses = (List) first[0];
         if (lenses == null || lenses.isEmpty()) {
             throw new NoSuchElementException("No lens with id " + lensId.text);

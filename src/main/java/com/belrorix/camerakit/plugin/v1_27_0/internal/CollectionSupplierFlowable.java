@@ -4,9 +4,9 @@ import java.util.Collection;
 
 public final class CollectionSupplierFlowable extends BaseOperator {
 
-    public final Provider2 collectionSupplier;
+    public final ValueSupplier2 collectionSupplier;
 
-    public CollectionSupplierFlowable(ObservableSource observableSource, CollectionSupplier collectionSupplier) {
+    public CollectionSupplierFlowable(ObservableSource observableSource, ValueSupplier2 collectionSupplier) {
         super(observableSource);
         this.collectionSupplier = collectionSupplier;
     }

@@ -186,12 +186,12 @@ public final class CombineLatestSubscription extends UnsupportedOfferQueue {
                     }
                     event2.onNext(apply);
                     ZipInnerSubscriber zipInnerSubscriber = (ZipInnerSubscriber) poll;
-                    int i4 = zipInnerSubscriber.fused + 1;
+                    int i4 = zipInnerSubscriber.pending + 1;
                     if (i4 == zipInnerSubscriber.limit) {
-                        zipInnerSubscriber.fused = 0;
+                        zipInnerSubscriber.pending = 0;
                         ((Subscription3) zipInnerSubscriber.get()).request(i4);
                     } else {
-                        zipInnerSubscriber.fused = i4;
+                        zipInnerSubscriber.pending = i4;
                     }
                     j2++;
                 }
@@ -215,12 +215,12 @@ public final class CombineLatestSubscription extends UnsupportedOfferQueue {
         Object apply = this.combiner.apply((Object[]) this.queue.poll());
         Objects.requireNonNull(apply, "The combiner returned a null value");
         ZipInnerSubscriber zipInnerSubscriber = (ZipInnerSubscriber) poll;
-        int i = zipInnerSubscriber.fused + 1;
+        int i = zipInnerSubscriber.pending + 1;
         if (i == zipInnerSubscriber.limit) {
-            zipInnerSubscriber.fused = 0;
+            zipInnerSubscriber.pending = 0;
             ((Subscription3) zipInnerSubscriber.get()).request(i);
         } else {
-            zipInnerSubscriber.fused = i;
+            zipInnerSubscriber.pending = i;
         }
         return apply;
     }

@@ -5,28 +5,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  */
 public final class CompletableOnErrorComplete extends Observable {
     public final Observable source;
+    public final Predicate predicate;
 
     public CompletableOnErrorComplete(Observable source) {
         this.source = source;
+        this.predicate = error -> true;
     }
 
     @Override
     protected final void subscribeActual(Downstream observer) {
-        source.subscribe(new Downstream() {
-            @Override
-            public void onSubscribe(Disposable2 d) {
-                observer.onSubscribe(d);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onComplete();
-            }
-        });
+        source.subscribe(new PredicateRetrySubscriber(this, observer));
     }
 }

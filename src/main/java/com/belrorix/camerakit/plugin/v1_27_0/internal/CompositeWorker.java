@@ -19,8 +19,8 @@ public final class CompositeWorker extends BaseScheduler {
         this.timedTasks = new DisposeOnClose();
         CompositeDisposable disposables = new CompositeDisposable();
         this.composite = disposables;
-        disposables.add(this.tasks);
-        disposables.add(this.timedTasks);
+        disposables.isAllowed(this.tasks);
+        disposables.isAllowed(this.timedTasks);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CompositeWorker extends BaseScheduler {
     }
 
     @Override
-    public final Disposable2 scheduleDelayed(Runnable callback, long delay, TimeUnit unit) {
+    public final Disposable2 scheduleAfter(Runnable callback, long delay, TimeUnit unit) {
         // After dispose, scheduling does nothing and returns a shared empty disposable.
         if (this.disposed) {
             return EmptyQueueDisposable.INSTANCE;
@@ -38,7 +38,7 @@ public final class CompositeWorker extends BaseScheduler {
     }
 
     @Override
-    public final Disposable2 scheduleNow(Runnable callback) {
+    public final Disposable2 schedule(Runnable callback) {
         if (this.disposed) {
             return EmptyQueueDisposable.INSTANCE;
         }

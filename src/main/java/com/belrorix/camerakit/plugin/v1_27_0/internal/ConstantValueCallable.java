@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.Callable;
 
-public final class ConstantValueCallable implements Callable, ValueSupplier, Transformer2 {
+public final class ConstantValueCallable implements Callable, ValueSupplier2, Transformer2 {
     public final Object value;
 
     public ConstantValueCallable(EncoderStateException value) {

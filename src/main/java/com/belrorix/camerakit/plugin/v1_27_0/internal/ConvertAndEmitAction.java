@@ -25,7 +25,7 @@ public final class ConvertAndEmitAction extends FunctionBase implements ValueMap
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) obj;
         Intrinsics2.checkNotNull(lSCoreManagerWrapper, "$this$post");
         // Once the emitter is disposed, the hook, the conversion and the emission are all skipped.
-        if (!((ValueEmitter) this.emitter).isDisposed()) {
+        if (!((FlowableSubscriber) this.emitter).isDisposed()) {
             this.beforeHook.get();
             // If pauseEffect throws, the consumer still receives initialValue through finally, and
             // the exception then skips onNext.
@@ -39,7 +39,7 @@ public final class ConvertAndEmitAction extends FunctionBase implements ValueMap
             } finally {
                 this.consumer.map(obj2);
             }
-            ((ValueEmitter) this.emitter).onNext(obj2);
+            ((FlowableSubscriber) this.emitter).onSuccess(obj2);
         }
         return UnitValue2.INSTANCE;
     }

@@ -6,7 +6,8 @@ import javax.net.ssl.X509TrustManager
 
 internal class DefaultTrustManagerProvider : Function0<X509TrustManager> {
 
-    private val keyStoreSource: Function0<KeyStore> = TrustedCertsKeyStoreSupplier
+    @Suppress("UNCHECKED_CAST")
+    private val keyStoreSource: Function0<KeyStore> = TrustedCertsKeyStoreSupplier.INSTANCE as Function0<KeyStore>
 
     override fun invoke(): X509TrustManager {
         val trustManagerFactory = TrustManagerFactory.getInstance(

@@ -4,7 +4,7 @@ public abstract class Defaults5 {
     public static final ConstantValueProducer defaults;
 
     static {
-        ConstantValueProducer producer = BaseStream.constantOf(EmptyList.INSTANCE);
+        ConstantValueProducer producer = (ConstantValueProducer) BaseStream.just(EmptyList.INSTANCE);
         defaults = producer;
     }
 }

@@ -15,7 +15,7 @@ public final class EventMapper2 implements ValueMapper2 {
     public final Object apply(Object it) {
         AbstractDefaultBase event = (AbstractDefaultBase) it;
         Preconditions5.checkParameter(event, "it");
-        ErrorConsumer2 eventPublisher = context.getLoggerRef().getPublisher();
+        ErrorConsumer2 eventPublisher = context.getLoggerRef().getLogger();
         BaseSession2 question;
         if (event instanceof UpdateTextEvent) {
             UpdateTextEvent update = (UpdateTextEvent) event;

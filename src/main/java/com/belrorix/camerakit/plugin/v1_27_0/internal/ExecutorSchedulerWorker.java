@@ -43,10 +43,10 @@ public class ExecutorSchedulerWorker extends AbstractScheduler {
         executor.shutdownNow();
     }
 
-    public final ScheduledRunnable scheduleActual(Runnable runnable, long delay, TimeUnit unit, EventFilter2 parent) {
+    public final TrackedTask scheduleActual(Runnable runnable, long delay, TimeUnit unit, EventFilter parent) {
         runnable = SchedulerPlugins.onSchedule(runnable);
 
-        ScheduledRunnable run = new ScheduledRunnable(runnable, parent);
+        TrackedTask run = new TrackedTask(runnable, parent);
         if (parent != null) {
             // A parent that refuses the task gets it back unscheduled.
             if (!parent.isAllowed(run)) {
@@ -66,7 +66,7 @@ public class ExecutorSchedulerWorker extends AbstractScheduler {
             run.setFuture(f);
         } catch (RejectedExecutionException ex) {
             if (parent != null) {
-                parent.isPending(run);
+                parent.isRelevant(run);
             }
             SchedulerPlugins.onError(ex);
         }

@@ -26,7 +26,7 @@ public final class FilteringSubscriber3 extends BasicFuseableObserver {
         try {
             matched = this.predicate.test(t);
         } catch (Throwable ex) {
-            ErrorChecks.throwIfFatal(ex);
+            ErrorReporter2.throwIfFatal(ex);
             this.upstreamDisposable.dispose();
             onError(ex);
             return;

@@ -18,6 +18,6 @@ public final class GenericArrayAdapterFactory implements EffectAttacher {
             componentType = ((Class) type).getComponentType();
         }
         ValueCodec componentCodec = gsonContext.getAdapter(new TypeToken<>(componentType));
-        return new ArrayCodec(gsonContext, componentCodec, TypeUtils.rawType(componentType));
+        return new ArrayTypeAdapter(gsonContext, componentCodec, GenericTypes.getRawType(componentType));
     }
 }

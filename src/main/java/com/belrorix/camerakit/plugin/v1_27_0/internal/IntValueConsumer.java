@@ -14,7 +14,7 @@ public final class IntValueConsumer implements ErrorConsumer2 {
         CodecHost host = this.owner;
         GpuIndexSetter setter = new GpuIndexSetter(newValue);
         host.getClass();
-        AdapterIntValueSetter handle = host.createHandle(setter);
+        AtomicReferenceDisposable handle = host.post(setter);
         // Every call adds a new handle, even for a repeated value.
         host.handles.add(handle);
     }

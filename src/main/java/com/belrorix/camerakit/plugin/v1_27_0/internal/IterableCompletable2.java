@@ -23,13 +23,13 @@ public final class IterableCompletable2 extends Observable {
         // Starts at 1 for the iteration itself; each subscribed source adds one more
         AtomicInteger wip = new AtomicInteger(1);
 
-        CountDownObserver subscriber = new CountDownObserver(s, parentDisposable, wip);
+        MergeInnerObserver subscriber = new MergeInnerObserver(s, parentDisposable, wip);
         s.onSubscribe(subscriber);
 
-        Iterator<? extends CompletableInput> it;
+        Iterator<? extends StreamSource> it;
 
         try {
-            it = (Iterator<? extends CompletableInput>) sources.iterator();
+            it = (Iterator<? extends StreamSource>) sources.iterator();
             // If getting the iterator fails, the error goes straight to s, since no source is
             // subscribed yet.
             Objects.requireNonNull(it, "The source iterator returned is null");
@@ -67,7 +67,7 @@ public final class IterableCompletable2 extends Observable {
                 return;
             }
 
-            CompletableInput next;
+            StreamSource next;
 
             try {
                 next = Objects.requireNonNull(it.next(), "The iterator returned a null CompletableSource");

@@ -14,6 +14,6 @@ public final class LensCoreQueryFunction implements ValueMapper2 {
         Preconditions5.checkNotNull(componentAccessor, "lensCore");
         // Repeated switchMap results are dropped before mapping with the given lens core, and
         // IgnoreResultFunction maps the final result.
-        return ((ObservableMapper) this.builder.source).events().switchMap(new ResultMapper6(this.builder)).distinctUntilChanged().map(new OptionalLensMapper(componentAccessor)).map(IgnoreResultFunction.INSTANCE);
+        return ((ObservableMapper) this.builder.source).stream().switchMap(new ResultMapper6(this.builder)).distinctUntilChanged().map(new OptionalLensMapper(componentAccessor)).map(IgnoreResultFunction.INSTANCE);
     }
 }

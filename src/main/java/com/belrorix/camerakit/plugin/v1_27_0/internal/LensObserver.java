@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LensObserver implements Observer {
+public final class LensObserver implements Action {
 
     public final CodecHost lensCore;
-    public final Function02 function;
+    public final Supplier2 function;
     public final Object input;
     public final Object initialValue;
     public final Function12 mapper;
-    public final Scheduler scheduler;
+    public final FilterApplicator scheduler;
 
-    public LensObserver(CodecHost lensCore, Function02 function, Object input, Scheduler scheduler, Object initialValue, Function12 mapper) {
+    public LensObserver(CodecHost lensCore, Supplier2 function, Object input, FilterApplicator scheduler, Object initialValue, Function12 mapper) {
         this.lensCore = lensCore;
         this.function = function;
         this.input = input;
@@ -19,8 +19,8 @@ public final class LensObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(Subscription3 subscription) {
-        // The subscription must be a FlowableSubscriber; any other type throws ClassCastException.
+    public final void accept(Marker23 subscription) {
+        // The emitter must be a FlowableSubscriber; any other type throws ClassCastException.
         FlowableSubscriber disposableEmitter = (FlowableSubscriber) subscription;
         // An emitter that is already disposed gets nothing posted.
         if (disposableEmitter.isDisposed()) {

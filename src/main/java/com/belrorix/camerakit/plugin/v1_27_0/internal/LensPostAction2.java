@@ -26,8 +26,8 @@ public final class LensPostAction2 extends FunctionBase implements ValueMapper4 
         Preconditions5.checkParameter((LSCoreManagerWrapper) wrapper, "$this$post");
         // After the emitter is disposed, nothing is acquired or emitted, but the unit value is
         // still returned.
-        if (!((ValueEmitter) this.emitter).isDisposed()) {
-            this.supplier.acquire();
+        if (!((FlowableSubscriber) this.emitter).isDisposed()) {
+            this.supplier.invoke();
             Object e2 = value;
             // If dispatch throws, the mapper still receives the preset value in finally, and the
             // exception skips emit.
@@ -36,7 +36,7 @@ public final class LensPostAction2 extends FunctionBase implements ValueMapper4 
             } finally {
                 mapper.map(e2);
             }
-            ((ValueEmitter) this.emitter).emit(e2);
+            ((FlowableSubscriber) this.emitter).onSuccess(e2);
         }
         return UnitValue2.INSTANCE;
     }

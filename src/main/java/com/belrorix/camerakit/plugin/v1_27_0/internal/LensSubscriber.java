@@ -22,9 +22,9 @@ public final class LensSubscriber extends BaseEventHandler {
     public void subscribeActual(Observer2 observer2) {
         // When the scalar shortcut handles the stream, the subscriber is fully served there and no
         // SourceSubscriber is created.
-        if (ScalarPublisherMapper.tryScalarSubscribe(this.stream, observer2, this.mapper)) {
+        if (ScalarPublisherMapper.tryScalarSubscribe(this.source, observer2, this.mapper)) {
             return;
         }
-        this.stream.subscribe(new SourceSubscriber(this.sourceIndex, this.sourceCount, this.mapper, observer2, this.relay));
+        this.source.subscribe(new SourceSubscriber(this.sourceIndex, this.sourceCount, this.mapper, observer2, this.relay));
     }
 }

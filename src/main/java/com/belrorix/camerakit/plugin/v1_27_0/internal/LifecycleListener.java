@@ -9,12 +9,12 @@ public final class LifecycleListener extends StateCallback {
     }
 
     @Override
-    public final void onActive() {
+    public final void onActivated() {
         this.host.owner.parent.context.stateRegistry.setActive(this.host, true);
     }
 
     @Override
-    public final void onInactive() {
+    public final void onDeactivated() {
         this.host.owner.parent.context.stateRegistry.setActive(this.host, false);
     }
 }

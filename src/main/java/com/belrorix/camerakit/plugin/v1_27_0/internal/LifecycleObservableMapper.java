@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class LifecycleObservableMapper implements ValueFunction {
+public final class LifecycleObservableMapper implements ValueMapper2 {
     public final ValueMapper4 mapper;
 
     public LifecycleObservableMapper(FilterInfoMapping featureManagerMapper) {

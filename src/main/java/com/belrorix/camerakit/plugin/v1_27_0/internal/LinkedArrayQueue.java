@@ -22,6 +22,17 @@ public final class LinkedArrayQueue implements SimpleQueueView, ObjectQueue {
         return items.offer(value);
     }
 
+    /**
+     * Offers two values at once (a source and its row): a consumer that polls the first finds the
+     * second already there.
+     */
+    public boolean offer(Object first, Object second) {
+        if (first == null || second == null) {
+            throw new NullPointerException("Null is not a valid element");
+        }
+        return items.addAll(java.util.Arrays.asList(first, second));
+    }
+
     @Override
     public Object poll() {
         return items.poll();

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ListRemovalTask implements Action3 {
-    public final LensKeyHolder listeners;
+    public final MainThreadDispatcher listeners;
     public final RunningStatistics entry;
 
-    public ListRemovalTask(LensKeyHolder listeners, RunningStatistics entry) {
+    public ListRemovalTask(MainThreadDispatcher listeners, RunningStatistics entry) {
         this.listeners = listeners;
         this.entry = entry;
     }

@@ -32,7 +32,7 @@ public final class MapSubscriber3 extends BasicFuseableObserver {
             ErrorReporter2.throwIfFatal(ex);
             // Upstream is cancelled before the error is reported, so no more values arrive after
             // it.
-            upstreamDisposable.cancel();
+            upstreamDisposable.dispose();
             onError(ex);
             return;
         }

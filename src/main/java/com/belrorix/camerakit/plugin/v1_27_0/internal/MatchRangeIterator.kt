@@ -48,7 +48,7 @@ internal class MatchRangeIterator constructor(private val input: RegexMatcher) :
                     val length = match.second
                     // The match itself is excluded. For "a,b" with a match at 1 of length 1, this
                     // gives 0..0, then the search resumes at 2.
-                    this.currentRange = this.searchStart until index
+                    this.currentRange = IntRange(this.searchStart, index - 1)
                     this.searchStart = index + length
                     // An empty match moves the search on by one so the same position is not
                     // matched forever.

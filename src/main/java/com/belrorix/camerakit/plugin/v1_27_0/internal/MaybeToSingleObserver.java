@@ -6,10 +6,10 @@ import java.util.NoSuchElementException;
  * Turns a single-or-empty result into exactly one success or error. An empty source yields
  * defaultValue, or a NoSuchElementException when that is null.
  */
-public final class MaybeToSingleObserver implements SingleObserver, Disposable {
+public final class MaybeToSingleObserver implements SingleObserver, Disposable2 {
 
     public final SingleObserver2 downstream;
-    public Disposable upstream;
+    public Disposable2 upstream;
     public final Object defaultValue;
 
     public MaybeToSingleObserver(SingleObserver2 downstream, Object defaultValue) {
@@ -47,7 +47,7 @@ public final class MaybeToSingleObserver implements SingleObserver, Disposable {
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         // The disposable is stored and this wrapper passed downstream only when validate accepts
         // it.
         if (DisposableHelper.validate(this.upstream, disposable)) {

@@ -18,7 +18,7 @@ public final class MessageDigestHasher extends BaseHasher {
      * example 32 bytes cut to 16.
      */
     @Override
-    public final ByteHash hash() {
+    public final ByteHashCode getBuffer() {
         Checks.checkState("Cannot re-use a Hasher after calling hash() on it", !this.done);
         this.done = true;
         return this.bytes == this.digest.getDigestLength() ? new ByteHash(this.digest.digest()) : new ByteHash(Arrays.copyOf(this.digest.digest(), this.bytes));

@@ -4,7 +4,7 @@ public final class NeverRetryPolicy extends Observable {
     public static final NeverRetryPolicy INSTANCE = new NeverRetryPolicy();
 
     @Override
-    public final void configure(DisposableObserver disposableObserver) {
+    protected final void subscribeActual(Downstream disposableObserver) {
         disposableObserver.onSubscribe(EmptyQueueDisposable.NEVER);
     }
 }

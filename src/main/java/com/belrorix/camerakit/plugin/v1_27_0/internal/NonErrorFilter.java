@@ -9,7 +9,7 @@ public final class NonErrorFilter implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        Notification notification = (Notification) obj;
+        TimedAction notification = (TimedAction) obj;
         Preconditions5.checkParameter(notification, "it");
         return !(notification instanceof ErrorEvent);
     }

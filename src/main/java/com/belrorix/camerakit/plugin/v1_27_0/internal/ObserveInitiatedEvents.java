@@ -17,9 +17,9 @@ public final class ObserveInitiatedEvents implements ValueMapper {
                 ((LensRequest2) CollectionUtils2.first(initiated.requests)).id;
         long initiationTimeInNanos = initiated.getInitiationTime();
         Observable2 observable =
-                this.eventBus.ofType(TimedAction.class).filter(new LensIdFilter(lensId));
-        // Elapsed time runs from the initiation time, in nanoseconds, to the single matching
-        // TimedAction.
+                this.eventBus.ofType(LensIdEvent.class).filter(new LensIdFilter(lensId));
+        // Elapsed time runs from the initiation time, in nanoseconds, to the lens's first Loaded
+        // event (LensIdEvent).
         return new SingleValueEmission(observable).map(new ElapsedTimeFunction2(lensId, initiationTimeInNanos));
     }
 }

@@ -11,7 +11,7 @@ public final class PerThreadValue extends ThreadLocal {
     public final Object initialValue() {
         // Runs once per thread on first get. The value is also recorded in owner.cache under the
         // thread id.
-        SharedValueBox perThreadData = new SharedValueBox(owner.lensCore.create());
+        SharedValueBox perThreadData = new SharedValueBox(owner.lensCore.invoke());
         owner.cache.put(Thread.currentThread().getId(), perThreadData);
         return perThreadData;
     }

@@ -30,16 +30,16 @@ public final class PostBlock extends Lambda implements Function12 {
         // onFinish runs.
         if (!((FlowableSubscriber) this.target).isDisposed()) {
             this.onStart.invoke();
-            // initial is the fallback result: if process throws, onFinish still receives initial,
+            // initial is the fallback result: if resolve throws, onFinish still receives initial,
             // and the exception propagates with no emit.
             Object result = this.initial;
             try {
                 ThreadCheckedDispatcher threadCheckedDispatcher = this.transform;
                 Object value = this.input;
-                // getClass() throws NullPointerException when transform is null, before process is
+                // getClass() throws NullPointerException when transform is null, before resolve is
                 // reached.
                 threadCheckedDispatcher.getClass();
-                result = threadCheckedDispatcher.process(value);
+                result = threadCheckedDispatcher.resolve(value);
             } finally {
                 this.onFinish.map(result);
             }

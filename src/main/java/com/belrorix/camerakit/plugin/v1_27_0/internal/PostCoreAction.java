@@ -36,7 +36,7 @@ public final class PostCoreAction extends FunctionBase implements ValueMapper4 {
                 Object input = this.input;
 
                 transform.getClass();
-                result = transform.apply(input);
+                result = transform.resolve(input);
             } finally {
                 this.onResult.map(result);
             }

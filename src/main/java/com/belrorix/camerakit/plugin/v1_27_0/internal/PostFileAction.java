@@ -10,7 +10,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
 
     public final Object item;
 
-    public final ErrorMapper updater;
+    public final FilterApplicator updater;
 
     public final Object payload;
 
@@ -20,7 +20,7 @@ public final class PostFileAction extends FunctionBase implements Function12 {
             FlowableSubscriber subscription,
             Function02 starter,
             Object item,
-            ErrorMapper updater,
+            FilterApplicator updater,
             Object payload,
             Function12 mapper) {
         super(1);
@@ -38,13 +38,13 @@ public final class PostFileAction extends FunctionBase implements Function12 {
         // Skipped entirely once the emitter is disposed, so starter and mapper do not run.
         if (!((FlowableSubscriber) subscription).isDisposed()) {
             starter.invoke();
-            // item is the fallback that mapper receives if resumeUpdates throws.
+            // item is the fallback that mapper receives if resolve throws.
             Object response = item;
             try {
-                ErrorMapper updater = this.updater;
+                FilterApplicator updater = this.updater;
                 Object request = payload;
                 updater.getClass();
-                response = updater.resumeUpdates(request);
+                response = updater.resolve(request);
             } finally {
                 // mapper always gets the response, even on failure. The exception then propagates
                 // and nothing is emitted.

@@ -6,11 +6,11 @@ public final class PostToLensesFunction extends FunctionBase implements Function
     public final Marker23 this_;
     public final Function02 $starterToken;
     public final Object $tokenToStarter$1;
-    public final FutureResolver $tokenToFuture$1;
+    public final FilterApplicator $tokenToFuture$1;
     public final Object $subscriberToken$1;
     public final Function12 $futureToStarterResult$1;
 
-    public PostToLensesFunction(Marker23 marker, Function02 starter, Object initialResult, FutureResolver tokenToFuture, Object subscriberToken, Function12 resultCallback) {
+    public PostToLensesFunction(Marker23 marker, Function02 starter, Object initialResult, FilterApplicator tokenToFuture, Object subscriberToken, Function12 resultCallback) {
         super(1);
         this_ = marker;
         $starterToken = starter;

@@ -6,11 +6,11 @@ public final class PostWhenActiveAction extends FunctionBase implements ValueMap
     public final Marker23 emitter;
     public final Supplier2 valueSupplier;
     public final Object initialValue;
-    public final ValueMapper3 valueMapper;
+    public final FilterApplicator valueMapper;
     public final Object input;
     public final ValueMapper4 mapper;
 
-    public PostWhenActiveAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object obj, ValueMapper3 valueMapper, Object obj2, ValueMapper4 mapper) {
+    public PostWhenActiveAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object obj, FilterApplicator valueMapper, Object obj2, ValueMapper4 mapper) {
         super(1);
         this.emitter = disposableEmitter;
         this.valueSupplier = supplier;
@@ -30,7 +30,7 @@ public final class PostWhenActiveAction extends FunctionBase implements ValueMap
             this.valueSupplier.get();
             Object value = this.initialValue;
             try {
-                value = this.valueMapper.map(this.input);
+                value = this.valueMapper.resolve(this.input);
             } finally {
                 // mapper always receives the value. If valueMapper throws, mapper gets
                 // initialValue, and the exception then propagates without any onNext.

@@ -4,10 +4,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Completes instead of failing when the retry policy's predicate accepts the error.
  */
 public final class PredicateRetrySubscriber implements Downstream {
-    public final RetryConfig retryPolicy;
+    public final CompletableOnErrorComplete retryPolicy;
     public final Downstream downstream;
 
-    public PredicateRetrySubscriber(RetryConfig retryPolicy, Downstream downstream) {
+    public PredicateRetrySubscriber(CompletableOnErrorComplete retryPolicy, Downstream downstream) {
         this.retryPolicy = retryPolicy;
         this.downstream = downstream;
     }

@@ -19,12 +19,12 @@ public final class PresetVideos extends AbstractLensSource2 {
     }
 
     @Override
-    public final NonBlankText getLensId() {
+    public final NonBlankText getSource() {
         return lensId;
     }
 
     @Override
-    public final List getPresetImages() {
+    public final List getItems() {
         return presetImages;
     }
 

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.listener.RemoteAssetsListener;
 
 public final class RemoteAssetsListenerAction extends FunctionBase implements ValueMapper4 {
     public final RemoteAssetsListener remoteAssetsListener;

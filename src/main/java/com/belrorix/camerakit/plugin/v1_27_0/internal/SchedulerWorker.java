@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit;
  * Worker backed by its own scheduled thread pool. Disposing it shuts the pool down and turns later
  * schedule calls into no-ops.
  */
-public class SchedulerWorker extends AbstractWorker {
+public class SchedulerWorker extends BaseScheduler {
 
     public volatile boolean disposed;
 
     public final ScheduledThreadPoolExecutor executor;
 
     public SchedulerWorker(ThreadFactory threadFactory) {
-        this.executor = ExecutorFactory.createExecutor(threadFactory);
+        this.executor = SchedulerSupport.createExecutor(threadFactory);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SchedulerWorker extends AbstractWorker {
     }
 
     @Override
-    public Disposable schedule(final Runnable action, long delayTime, TimeUnit unit) {
+    public Disposable2 scheduleAfter(final Runnable action, long delayTime, TimeUnit unit) {
         // After dispose nothing is queued, and the caller gets an empty disposable instead of an
         // exception.
         if (disposed) {
@@ -37,10 +37,10 @@ public class SchedulerWorker extends AbstractWorker {
     }
 
     @Override
-    public Disposable scheduleNow(final Runnable action) {
+    public Disposable2 schedule(final Runnable action) {
         // A null unit is fine here because a zero delay takes the submit path, which never reads
         // the unit.
-        return schedule(action, 0, null);
+        return scheduleAfter(action, 0, null);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class SchedulerWorker extends AbstractWorker {
         }
     }
 
-    public ScheduledRunnable scheduleActual(Runnable action, long delayTime, TimeUnit unit, EventFilter parent) {
-        Runnable run = ErrorHandler.requireRunnable(action);
-        ScheduledRunnable sr = new ScheduledRunnable(run, parent);
+    public TrackedTask scheduleActual(Runnable action, long delayTime, TimeUnit unit, EventFilter parent) {
+        Runnable run = SchedulerPlugins.onSchedule(action);
+        TrackedTask sr = new TrackedTask(run, parent);
 
         if (parent != null) {
             // If the parent refuses the task, it is returned without being submitted and has no

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SetupThreadConfig extends WorkerConfig {
+public final class SetupThreadConfig extends ThreadConfig {
 
     public final int priority;
     public final int count;
@@ -12,7 +12,7 @@ public final class SetupThreadConfig extends WorkerConfig {
 
     @Override
     public final boolean equals(Object o) {
-        // Equality uses only priority and count, not the value passed to WorkerConfig.
+        // Equality uses only priority and count, not the value passed to ThreadConfig.
         if (this == o) {
             return true;
         }

@@ -56,7 +56,7 @@ public final class SinglePeriodTimeline extends MediaTimeline {
       throw new IndexOutOfBoundsException();
     }
     // -9223372036854775807L marks an unset time.
-    return window.setWindow(
+    return window.set(
         TimelineWindow.UID_PLACEHOLDER,
         mediaItem1,
         null,
@@ -117,6 +117,6 @@ public final class SinglePeriodTimeline extends MediaTimeline {
     // With useTimingInfo set, a null mediaItem fails here, before the main constructor's not-null
     // check runs.
     this(periodDurationUs, windowDurationUs, isSeekable, mediaItem,
-        useTimingInfo ? mediaItem.timingInfo : null);
+        useTimingInfo ? mediaItem.config : null);
   }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SpecialFlagsMessage extends LambdaBase implements Function0 {
     public final MediaCodec.BufferInfo bufferInfo;
-    public final Stream session;
+    public final AsyncMediaEncoder session;
 
-    public SpecialFlagsMessage(MediaCodec.BufferInfo bufferInfo, Stream session) {
+    public SpecialFlagsMessage(MediaCodec.BufferInfo bufferInfo, AsyncMediaEncoder session) {
         super(0);
         this.bufferInfo = bufferInfo;
         this.session = session;

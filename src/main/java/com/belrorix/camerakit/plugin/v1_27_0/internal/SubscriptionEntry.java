@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public final class SubscriptionEntry implements Serializable {
 
-    public final UpstreamSubscription subscription;
+    public final Subscription3 subscription;
 
-    public SubscriptionEntry(UpstreamSubscription subscription) {
+    public SubscriptionEntry(Subscription3 subscription) {
         this.subscription = subscription;
     }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchObserver
     extends AtomicReference<Disposable2>
-    implements Subscriber2, DisposableObserver, Disposable2
+    implements Subscriber2, Downstream, Disposable2
 {
     public final Subscriber2 downstream;
     public Publisher2 fallback;

@@ -28,7 +28,7 @@ public final class TakeMatchingEntriesTask implements Callable {
         HashSet hashSet = new HashSet(requests.size());
 
         for (LensRequest2 lensRequest : iterable) {
-            String topicId = lensRequest.topic.id;
+            String topicId = lensRequest.id.text;
             hashSet.add(topicId);
         }
 
@@ -43,7 +43,7 @@ public final class TakeMatchingEntriesTask implements Callable {
             // sees a half-taken state.
             synchronized (registry) {
                 HashMap map = new HashMap(hashSet.size());
-                Iterator iterator = registry.entries.entrySet().iterator();
+                Iterator iterator = registry.disposables.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String key = (String) entry.getKey();

@@ -24,7 +24,7 @@ public final class TrackPriority implements Comparable {
   public final int compareTo(Object o) {
     TrackPriority trackPriority = (TrackPriority) o;
     return ActiveComparisonChain.fromSign(BooleanComparisons.compare(this.isSupported, trackPriority.isSupported))
-        .compareBooleans(isSelected, trackPriority.isSelected)
-        .result();
+        .compareBooleansAscending(isSelected, trackPriority.isSelected)
+        .getResult();
   }
 }

@@ -20,7 +20,7 @@ public final class TrackedTask extends AtomicReferenceArray<Object> implements R
 
     public final Runnable actual;
 
-    public TrackedTask(Runnable actual, DisposeOnClose parent) {
+    public TrackedTask(Runnable actual, EventFilter parent) {
         super(3);
         this.actual = actual;
         lazySet(PARENT_INDEX, parent);
@@ -44,7 +44,7 @@ public final class TrackedTask extends AtomicReferenceArray<Object> implements R
             lazySet(THREAD_INDEX, null);
             Object parent = get(PARENT_INDEX);
             if (parent != PARENT_DISPOSED && compareAndSet(PARENT_INDEX, parent, DONE) && parent != null) {
-                ((DisposeOnClose) parent).delete(this);
+                ((EventFilter) parent).isBlocked(this);
             }
             for (;;) {
                 Object future = get(FUTURE_INDEX);
@@ -96,7 +96,7 @@ public final class TrackedTask extends AtomicReferenceArray<Object> implements R
                 return;
             }
             if (compareAndSet(PARENT_INDEX, parent, PARENT_DISPOSED)) {
-                ((DisposeOnClose) parent).delete(this);
+                ((EventFilter) parent).isBlocked(this);
                 return;
             }
         }

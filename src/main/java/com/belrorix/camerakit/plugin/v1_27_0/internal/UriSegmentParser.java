@@ -12,7 +12,7 @@ public abstract class UriSegmentParser {
         // US-ASCII is a charset every JVM must support, so this lookup cannot fail.
         Charset defaultCharset = Charset.forName("US-ASCII");
         ASCII_CHARSET = defaultCharset;
-        defaultSettings = HeaderMetadata.BINARY_MARSHALLER;
+        defaultSettings = Metadata.BINARY_MARSHALLER;
     }
 
     /**
@@ -22,7 +22,6 @@ public abstract class UriSegmentParser {
     public static BinaryHeaderKey createPathSegment(String str, MediaSource mediaSource) {
         // Names starting with ':' are pseudo-headers
         boolean z = !str.isEmpty() && str.charAt(0) == ':';
-        BitSet bitSet = AvatarsVisualUseCase.bitSet;
         return new BinaryHeaderKey(str, z, mediaSource);
     }
 }

@@ -26,7 +26,7 @@ public final class ZipInnerSubscriber
     @Override
     public final void onSubscribe(Subscription3 s) {
         long n = bufferSize;
-        if (SubscriptionSetter.setOnce(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             s.request(n);
         }
     }
@@ -38,17 +38,17 @@ public final class ZipInnerSubscriber
         boolean b;
         synchronized (p) {
             Object[] array = p.latest;
-            int n = p.consumerIndex;
+            int n = p.pendingCount;
             if (array[i] == null) {
                 n++;
-                p.consumerIndex = n;
+                p.pendingCount = n;
             }
             array[i] = t;
             if (array.length == n) {
-                QueueDrain queueDrain = p.queue;
+                LinkedArrayQueue queueDrain = p.queue;
                 ZipInnerSubscriber inner = p.subscribers[i];
                 Object[] values = array.clone();
-                queueDrain.emit(inner, values);
+                queueDrain.offer(inner, values);
                 b = false;
             } else {
                 b = true;
@@ -82,10 +82,10 @@ public final class ZipInnerSubscriber
                 synchronized (p) {
                     Object[] array = p.latest;
                     if (array[i] != null) {
-                        int j = p.producerIndex;
+                        int j = p.doneCount;
                         j++;
                         if (j != array.length) {
-                            p.producerIndex = j;
+                            p.doneCount = j;
                             return;
                         }
                     }
@@ -105,10 +105,10 @@ public final class ZipInnerSubscriber
         synchronized (p) {
             Object[] array = p.latest;
             if (array[i] != null) {
-                int j = p.producerIndex;
+                int j = p.doneCount;
                 j++;
                 if (j != array.length) {
-                    p.producerIndex = j;
+                    p.doneCount = j;
                     return;
                 }
             }
