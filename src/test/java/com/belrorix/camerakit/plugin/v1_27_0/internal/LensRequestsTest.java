@@ -6,16 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.location.Location;
 
+import com.belrorix.camerakit.LocationProcessor;
 import com.belrorix.camerakit.MediaProcessor;
 import com.belrorix.camerakit.Session;
+import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ClientInterfaceData;
 import com.looksery.sdk.listener.ClientInterfaceListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +96,45 @@ public class LensRequestsTest {
         assertEquals(new Show(new NonBlankText("lens-1"), SettingsButton.INSTANCE), ((ReplayValue) request).value);
 
         listening.dispose();
+        watching.get(0).dispose();
+        session.close();
+    }
+
+    @Test
+    public void aLensAskingForTheLocationAttachesTheAppsLocationProcessorAndGetsItsFixes() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        LinkedBlockingQueue<LocationProcessor.Input.TrackingRequirements> asked = new LinkedBlockingQueue<>();
+        AtomicReference<com.belrorix.camerakit.common.Consumer<Location>> fixes = new AtomicReference<>();
+        LocationProcessor.Input input = (requirements, consumer) -> {
+            asked.add(requirements);
+            fixes.set(consumer);
+            return () -> { };
+        };
+        Session session = TestSessions.newBuilder(context)
+                .locationProcessorSource(processor -> processor.connectInput(input))
+                .build();
+        List<Disposable2> watching = new ArrayList<>();
+        CodecHost lensCore = lensCoreOf(session, watching);
+
+        AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
+        TestSessions.onRenderer(lensCore, wrapper -> {
+            renderer.set(wrapper);
+            wrapper.locationRequestListener.onStartUpdating(2000, 10f);
+        });
+        assertEquals(new LocationProcessor.Input.TrackingRequirements(2000, TimeUnit.MILLISECONDS),
+                asked.poll(10, TimeUnit.SECONDS));
+        Location fix = new Location("test");
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.4);
+        fixes.get().accept(fix);
+        LinkedBlockingQueue<List<Location>> provided = new LinkedBlockingQueue<>();
+        idleUntil(() -> {
+            TestSessions.onRenderer(lensCore, wrapper -> provided.add(new ArrayList<>(wrapper.providedLocations)));
+            List<Location> seen = provided.poll();
+            return seen != null && !seen.isEmpty();
+        });
+        assertEquals(Collections.singletonList(fix), renderer.get().providedLocations);
+
         watching.get(0).dispose();
         session.close();
     }

@@ -16,6 +16,7 @@ import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.UserProcessor;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.UriResponse;
 
 import java.io.Closeable;
 import java.time.Duration;
@@ -225,6 +226,70 @@ public class LensesComponentInputsTest {
         session.close();
         idleUntil(closed::get);
         assertTrue(closed.get());
+        registration.close();
+    }
+
+    @Test
+    public void aLensRequestReachesTheAppsRemoteApiServiceAndItsResponseGoesBackToTheLens() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        List<Object> injected = new CopyOnWriteArrayList<>();
+        Closeable registration = TestSessions.registerInjector(injected);
+        LinkedBlockingQueue<LensesComponent.RemoteApiService.Request> asked = new LinkedBlockingQueue<>();
+        LensesComponent.RemoteApiService service = new LensesComponent.RemoteApiService() {
+            @Override
+            public void close() {
+            }
+
+            @Override
+            public Call process(Request request, com.belrorix.camerakit.common.Consumer<Response> onResponse) {
+                asked.add(request);
+                onResponse.accept(new Response(request, Response.Status.SUCCESS, Collections.singletonMap("k", "v"),
+                        new byte[] {42}));
+                return Call.Answered.INSTANCE;
+            }
+        };
+        Session session = newBuilder(context).configureLenses(builder -> builder
+                .remoteApiServiceFactory(new LensesComponent.RemoteApiService.Factory() {
+                    @Override
+                    public Set<String> getSupportedApiSpecIds() {
+                        return Collections.singleton("spec-1");
+                    }
+
+                    @Override
+                    public LensesComponent.RemoteApiService createFor(LensesComponent.Lens lens) {
+                        return service;
+                    }
+                })).build();
+        LensesComponent lenses = session.getLenses();
+        Map<String, byte[]> features = Collections.singletonMap(
+                "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
+                new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
+        Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
+                Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
+        LensesComponent.Lens lens = TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one",
+                attributes), LensesComponentInputsTest::idleUntil);
+        lenses.getProcessor().apply(lens, applied -> { });
+        LSCoreManagerWrapper renderer = renderer(session);
+        AtomicReference<Object> lensCore = new AtomicReference<>();
+        Disposable2 watching = ((DefaultLensesComponent) lenses).getLensCore().subscribe(lensCore::set);
+        idleUntil(() -> lensCore.get() != null);
+
+        // The renderer hands the lens's request to the listener the SDK registered, on its own thread.
+        String uri = "app://remote-api/performApiRequest/spec-1/endpoint-1";
+        TestSessions.onRenderer(lensCore.get(), wrapper -> wrapper.uriRequestListener.onUriRequest("request-1",
+                "lens-1", uri, new byte[] {1}, "POST", "application/octet-stream", Collections.singletonMap("p", "1"),
+                true, false));
+        idleUntil(() -> renderer.uriResponses.containsKey("request-1"));
+        LensesComponent.RemoteApiService.Request request = asked.poll();
+        assertEquals("spec-1", request.getApiSpecId());
+        assertEquals("endpoint-1", request.getEndpointId());
+        assertEquals(Collections.singletonMap("p", "1"), request.getParameters());
+        UriResponse answer = renderer.uriResponses.get("request-1");
+        assertEquals(uri, answer.uri);
+        assertEquals(42, answer.body[0]);
+        assertEquals("v", answer.metadata.get("k"));
+        watching.dispose();
+        session.close();
         registration.close();
     }
 
