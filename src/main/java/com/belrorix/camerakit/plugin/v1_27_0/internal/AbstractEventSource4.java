@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * ProtoMessage subclass with no members of its own.
+ * Message base with no members of its own.
  */
-public abstract class AbstractEventSource4 extends ProtoMessage {
+public abstract class AbstractEventSource4 extends BaseMessage10 {
 }

@@ -112,14 +112,14 @@ public abstract class AbstractTransferMeter implements DataSourceStream {
                         // Bits per second is bytes times 8 times 1000, divided by milliseconds.
                         // For example, 125000 bytes in 500 ms gives 2000000.
                         float f = bandwidthSampler.sampleBytes * 8000.0f / i4;
-                        SlidingPercentile slidingPercentile = bandwidthSampler.percentile;
+                        ScaledSizeCache slidingPercentile = bandwidthSampler.percentile;
                         // samples are weighted by the square root of the transferred byte count
                         int i5 = (int) Math.sqrt(bandwidthSampler.sampleBytes);
                         Sample sample;
                         // Sorting by insertion index puts the oldest sample at the front, where
                         // trimming removes it.
                         if (slidingPercentile.sortOrder != 1) {
-                            Collections.sort(slidingPercentile.samples, SlidingPercentile.INDEX_COMPARATOR);
+                            Collections.sort(slidingPercentile.samples, ScaledSizeCache.INDEX_COMPARATOR);
                             slidingPercentile.sortOrder = 1;
                         }
                         // Up to five removed samples are kept for reuse instead of being allocated
@@ -165,9 +165,9 @@ public abstract class AbstractTransferMeter implements DataSourceStream {
                         }
                         // An estimate is published only after 2000 ms or 524288 bytes in total.
                         if (bandwidthSampler.totalElapsedMs >= 2000 || bandwidthSampler.totalBytes >= 524288) {
-                            SlidingPercentile slidingPercentile2 = bandwidthSampler.percentile;
+                            ScaledSizeCache slidingPercentile2 = bandwidthSampler.percentile;
                             if (slidingPercentile2.sortOrder != 0) {
-                                Collections.sort(slidingPercentile2.samples, SlidingPercentile.VALUE_COMPARATOR);
+                                Collections.sort(slidingPercentile2.samples, ScaledSizeCache.VALUE_COMPARATOR);
                                 slidingPercentile2.sortOrder = 0;
                             }
                             // Half the total weight. The first sample, in value order, whose

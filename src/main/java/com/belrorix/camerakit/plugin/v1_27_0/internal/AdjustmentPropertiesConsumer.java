@@ -18,7 +18,7 @@ public final class AdjustmentPropertiesConsumer implements ErrorConsumer2 {
         Preconditions5.checkParameterNotNull(entry, "lensAdjustmentProperties");
         AdjustmentTracker tracker = this.adjustmentHandler;
         // The timestamp is the clock time in milliseconds when accept runs.
-        AdjustmentApplied adjustmentApplied = new AdjustmentApplied(tracker.clock.now(TimeUnit.MILLISECONDS), entry.adjustmentId, entry.lens.id.value);
+        AdjustmentApplied adjustmentApplied = new AdjustmentApplied(tracker.clock.now(TimeUnit.MILLISECONDS), entry.adjustmentId, entry.lens.id.text);
         tracker.eventSink.accept(adjustmentApplied);
     }
 }

@@ -13,7 +13,7 @@ public final class AtomicDisposable extends AtomicReference implements Downstrea
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Downstream
-    public final void clear() {
+    public final void onComplete() {
         lazySet(DisposableHelper.DISPOSED);
     }
 
@@ -31,7 +31,7 @@ public final class AtomicDisposable extends AtomicReference implements Downstrea
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.Downstream
-    public final void replace(Disposable2 disposable) {
+    public final void onSubscribe(Disposable2 disposable) {
         DisposableHelper.replace(this, disposable);
     }
 }

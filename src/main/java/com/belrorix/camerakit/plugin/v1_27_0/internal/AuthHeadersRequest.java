@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class AuthHeadersRequest extends BaseRequest {
+public final class AuthHeadersRequest extends ForwardingCall {
     public final ApplicationInfo2 credentials;
     public final String applicationKey;
     public final Function02 optionalHeaderSupplier;

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class BaseEventMessage2 extends ProtoMessage {
+public abstract class BaseEventMessage2 extends BaseMessage10 {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * The buffer settings a media item builder starts from; the builder reads none of them yet.
+ * The buffer settings a media item builder carries; built media items do not read them.
  */
 public final class BufferConfig {
     public final int flags;

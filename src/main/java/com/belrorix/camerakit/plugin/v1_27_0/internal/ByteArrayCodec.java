@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public final class ByteArrayCodec implements MediaSource {
     @Override
-    public final byte[] toBytes(Serializable serializable) {
+    public final byte[] serialize(Serializable serializable) {
         return (byte[]) serializable;
     }
 
     @Override
-    public final Object fromBytes(byte[] bArr) {
+    public final Object deserialize(byte[] bArr) {
         return bArr;
     }
 }

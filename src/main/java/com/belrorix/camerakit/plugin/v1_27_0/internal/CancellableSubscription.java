@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The AtomicBoolean value is the disposed flag. compareAndSet ensures the registry removal happens
  * once, even under concurrent calls.
  */
-public final class CancellableSubscription extends AtomicBoolean implements DisposableHandle {
+public final class CancellableSubscription extends AtomicBoolean implements Disposable2 {
     public final SingleObserver2 source;
-    public final SubscriptionRegistry onDispose;
+    public final PublishProcessor onDispose;
 
-    public CancellableSubscription(SingleObserver2 singleObserver2, SubscriptionRegistry subscriptionRegistry) {
+    public CancellableSubscription(SingleObserver2 singleObserver2, PublishProcessor subscriptionRegistry) {
         this.source = singleObserver2;
         this.onDispose = subscriptionRegistry;
     }
@@ -24,7 +24,7 @@ public final class CancellableSubscription extends AtomicBoolean implements Disp
     public final void dispose() {
         // Only the first call detaches this subscription.
         if (compareAndSet(false, true)) {
-            this.onDispose.remove(this);
+            this.onDispose.removeSubscriber(this);
         }
     }
 }

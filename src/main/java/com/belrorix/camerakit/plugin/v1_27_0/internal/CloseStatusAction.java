@@ -15,7 +15,7 @@ public final class CloseStatusAction extends ContextRunnable {
     }
 
     @Override
-    public final void runInContext() {
+    public final void execute() {
         // Each run passes a new, empty Metadata as trailers, along with the stored status.
         this.downstream.onClose(new Metadata(), this.status);
     }

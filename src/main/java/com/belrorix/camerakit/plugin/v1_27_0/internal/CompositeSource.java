@@ -20,7 +20,7 @@ public final class CompositeSource implements TrackSource {
      * empty list gives one with no members.
      */
     @Override
-    public final ReleaseHandle getDisposable() {
+    public final Disposable2 getDisposable() {
         Iterable<TrackSource> iterable = this.items;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(iterable));
         for (TrackSource TrackSource : iterable) {

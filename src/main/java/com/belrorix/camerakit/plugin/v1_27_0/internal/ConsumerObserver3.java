@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ConsumerObserver3 extends AbstractCallbackObserver
-    implements SingleObserver2, SingleObserver, DisposableObserver
+    implements SingleObserver2, SingleObserver, Downstream
 {
 
   /**
@@ -10,11 +10,29 @@ public final class ConsumerObserver3 extends AbstractCallbackObserver
   public final ErrorConsumer2 consumer;
 
   public ConsumerObserver3(
-      EmptyCompletableObserver upstream, ErrorConsumer2 consumer,
+      DisposeOnClose upstream, ErrorConsumer2 consumer,
       ErrorRethrowConsumer errorConsumer, Action3 completionAction )
   {
     super( upstream, errorConsumer, completionAction );
     this.consumer = consumer;
+  }
+
+  @Override
+  public void onSubscribe( Disposable2 d )
+  {
+    setSubscription( d );
+  }
+
+  @Override
+  public void onError( Throwable e )
+  {
+    error( e );
+  }
+
+  @Override
+  public void onComplete()
+  {
+    complete();
   }
 
   @Override
@@ -33,7 +51,7 @@ public final class ConsumerObserver3 extends AbstractCallbackObserver
         SchedulerPlugins.onError( ex );
       }
     }
-    EmptyCompletableObserver upstream = ( EmptyCompletableObserver )upstreamRef.getAndSet( null );
+    DisposeOnClose upstream = ( DisposeOnClose )upstreamRef.getAndSet( null );
     if ( upstream != null )
       upstream.remove( this );
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class GuardedLockedAction extends LambdaBase implements ValueMapper4 {
-    public final Subscription3 lockable;
+    public final Marker23 lockable;
     public final Supplier2 onStarted;
     public final Object fallbackValue;
     public final DefaultFilterApplicator4 source;
@@ -11,7 +11,7 @@ public final class GuardedLockedAction extends LambdaBase implements ValueMapper
     public final ValueMapper4 onFinished;
 
     public GuardedLockedAction(
-            GuardedEmitter lockable,
+            FlowableSubscriber lockable,
             Supplier2 onStarted,
             Object fallbackValue,
             DefaultFilterApplicator4 source,
@@ -30,7 +30,7 @@ public final class GuardedLockedAction extends LambdaBase implements ValueMapper
     public final Object map(Object value) {
         LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) value;
         Intrinsics2.checkNotNullParameter(lSCoreManagerWrapper, "");
-        if (!((GuardedEmitter) lockable).isDisposed()) {
+        if (!((FlowableSubscriber) lockable).isDisposed()) {
             onStarted.get();
             Object fallbackValue = this.fallbackValue;
             try {
@@ -40,7 +40,7 @@ public final class GuardedLockedAction extends LambdaBase implements ValueMapper
                 onFinished.map(fallbackValue);
             }
 
-            ((GuardedEmitter) lockable).onNext(fallbackValue);
+            ((FlowableSubscriber) lockable).onSuccess(fallbackValue);
         }
         return Unit3.INSTANCE;
     }

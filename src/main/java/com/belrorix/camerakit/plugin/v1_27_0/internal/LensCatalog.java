@@ -76,10 +76,11 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
                     catalog.pendingLenses.clear();
                     for (Object item : lenses) {
                         Dispatcher lensRequestId = (Dispatcher) item;
+                        // The layers (with a render position) are the ready set, the lenses the pending one.
                         if (lensRequestId instanceof RenderPositionKey) {
-                            catalog.pendingLenses.add(lensRequestId);
-                        } else if (lensRequestId instanceof LensRequestKey) {
                             catalog.readyLenses.add(lensRequestId);
+                        } else if (lensRequestId instanceof LensRequestKey) {
+                            catalog.pendingLenses.add(lensRequestId);
                         }
                     }
                 } finally {

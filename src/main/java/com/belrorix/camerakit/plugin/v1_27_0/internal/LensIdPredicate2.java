@@ -9,7 +9,7 @@ public final class LensIdPredicate2 implements ValuePredicate {
 
     @Override
     public final boolean test(Object obj) {
-        Lifecycle2 item = (Lifecycle2) obj;
+        BaseConfig2 item = (BaseConfig2) obj;
         Intrinsics2.checkParameterNotNull(item, "");
         if (!(item instanceof TimedAction) || !Intrinsics2.areEqual(((TimedAction) item).scheduler, lensSource.getLensId())) {
             return false;

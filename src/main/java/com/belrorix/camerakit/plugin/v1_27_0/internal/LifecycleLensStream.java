@@ -46,8 +46,9 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         this.currentTimeClock = currentTimeClock;
         this.wallClock = wallClock;
         this.lensSubject = PublishSubject2.create().toSerialized();
+        // The lens actions applied so far: a late observer (a new catalog) gets the latest set only.
         this.lensStream = lensSubject.scan(DefaultOptions.INITIAL, ActionReducer.INSTANCE)
-                .replay()
+                .replayLatest()
                 .autoConnect();
         this.resetSubject = PublishSubject2.create().toSerialized();
 

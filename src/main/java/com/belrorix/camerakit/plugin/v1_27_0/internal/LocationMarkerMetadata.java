@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Response of snapchat.lenses.LocationMarkerMetadataProvider/LocationMarkerMetadata.
+ * Response of the lenses' location marker metadata service.
  * Its fields are read by the lens and the service only: parsing keeps them as unknown fields,
  * so the bytes go through unchanged.
  */

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Request of snapchat.lenses.LocationMarkerMetadataProvider/LocationMarkerMetadata, as a lens sends it.
+ * Request of the lenses' location marker metadata service, as a lens sends it.
  * Its fields are read by the lens and the service only: parsing keeps them as unknown fields,
  * so the bytes go through unchanged.
  */

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class LockedPostAction extends FunctionBase implements ValueMapper4 {
-    public final Subscription3 owner;
+    public final Marker23 owner;
     public final Supplier2 onStart;
     public final Object initialValue;
     public final DefaultPerformanceMonitor compute;
     public final Object input;
     public final ValueMapper4 onFinish;
 
-    public LockedPostAction(PendingResult subscriber, Supplier2 onStart, Object initialValue, DefaultPerformanceMonitor compute, Object input, ValueMapper4 onFinish) {
+    public LockedPostAction(FlowableSubscriber subscriber, Supplier2 onStart, Object initialValue, DefaultPerformanceMonitor compute, Object input, ValueMapper4 onFinish) {
         super(1);
         this.owner = subscriber;
         this.onStart = onStart;
@@ -25,7 +25,7 @@ public final class LockedPostAction extends FunctionBase implements ValueMapper4
         // The argument must be a non-null LSCoreManagerWrapper; it is not otherwise used.
         Preconditions5.checkNotNull((LSCoreManagerWrapper) it, "$this$post");
         // A cancelled owner skips onStart, the computation and onFinish entirely.
-        if (((PendingResult) owner).isCancelled()) {
+        if (((FlowableSubscriber) owner).isDisposed()) {
             return UnitValue2.INSTANCE;
         }
         onStart.get();
@@ -40,7 +40,7 @@ public final class LockedPostAction extends FunctionBase implements ValueMapper4
             onFinish.map(result);
         }
 
-        ((PendingResult) owner).complete(result);
+        ((FlowableSubscriber) owner).onSuccess(result);
         return UnitValue2.INSTANCE;
     }
 }

@@ -30,33 +30,33 @@ public final class LoopingTimeline extends ConcatenatedTimelineBase {
   }
 
   @Override
-  public final int getFirstPeriodIndex(int childId) {
+  public final int getFirstWindowIndex(int childId) {
     return childId * windowCount;
   }
 
   @Override
-  public final int getLastPeriodIndex(int childId) {
+  public final int getFirstPeriodIndex(int childId) {
     return childId * periodCount;
   }
 
   @Override
-  public final int getIndexOfPeriod(Object uid) {
+  public final int getChildIndexForUid(Object uid) {
     // A uid that is not an Integer is not found and gives -1; an Integer uid is its own index.
     return !(uid instanceof Integer) ? -1 : (Integer) uid;
   }
 
   @Override
-  public final int getWindowIndex(int period) {
+  public final int getChildIndexForPeriod(int period) {
     return period / periodCount;
   }
 
   @Override
-  public final int getPeriodIndex(int window) {
+  public final int getChildIndexForWindow(int window) {
     return window / windowCount;
   }
 
   @Override
-  public final Object getUidOfPeriod(int child) {
+  public final Object getUidOfChild(int child) {
     return child;
   }
 

@@ -6,7 +6,7 @@ public final class NoDemandSubscriber extends BackpressureSubscriber4 {
      */
     @Override public void onNoDemand() {}
 
-    public NoDemandSubscriber(Event cb) {
+    public NoDemandSubscriber(Observer2 cb) {
         super(cb);
     }
 }

@@ -74,12 +74,12 @@ public final class ObjectPool implements Runnable {
         if (!threadFactory.isEmpty()) {
             long nanoTime = System.nanoTime();
             for (ThreadFactoryExecutor expiringWorker : (ConcurrentLinkedQueue<ThreadFactoryExecutor>) threadFactory) {
-                // counter is compared as an expiry time in nanoTime units.
-                if (expiringWorker.counter <= nanoTime) {
+                // timestamp is compared as an expiry time in nanoTime units.
+                if (expiringWorker.timestamp <= nanoTime) {
                     // Shutdown happens only for the thread that removes the worker from both queue
                     // and tracker, so one worker is never shut down twice.
                     if (threadFactory.remove(expiringWorker) && tracker.remove(expiringWorker)) {
-                        expiringWorker.shutdown();
+                        expiringWorker.dispose();
                     }
                 } else {
                     // Stops at the first unexpired worker; this relies on the queue being in

@@ -299,6 +299,12 @@ public abstract class Observable2 implements ObservableSource {
         return filter(type::isInstance);
     }
 
+    /** Casts each value to the type; a value of another type fails the stream. */
+    public final Observable2 cast(Class type) {
+        Objects.requireNonNull(type, "type is null");
+        return map(type::cast);
+    }
+
     public final Observable2 filter(Predicate predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new ObservableFilter(this, predicate);

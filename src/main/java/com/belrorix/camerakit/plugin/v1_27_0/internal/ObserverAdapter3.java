@@ -24,7 +24,7 @@ public final class ObserverAdapter3 implements Action {
 
     @Override
     public final void accept(Marker23 subscriber) {
-        EmitterRef emitter = (EmitterRef) subscriber;
+        FlowableSubscriber emitter = (FlowableSubscriber) subscriber;
         // A disposed emitter gets no task. Otherwise the handle returned for the new task is
         // stored in the emitter's disposable slot.
         if (!emitter.isDisposed()) {

@@ -102,20 +102,20 @@ public final class PoseFilter {
             vec.scale(-dt);
             RotationMatrixUtil.setFromRotationVector(deltaRotation, vec);
 
-            tmpRotation.copyFrom(rotation);
+            tmpRotation.copy(rotation);
             Matrix3.multiply(deltaRotation, rotation, tmpRotation);
-            rotation.copyFrom(tmpRotation);
+            rotation.copy(tmpRotation);
 
             propagate();
             // Process noise grows with dt squared, e.g. dt 0.01 adds 1e-4 to each diagonal
             // covariance entry.
-            scaledProcessNoise.copyFrom(processNoise);
+            scaledProcessNoise.copy(processNoise);
             double dtSquared = dt * dt;
-            double[] noise = scaledProcessNoise.data;
+            double[] noise = scaledProcessNoise.elements;
             for (int index = 0; index < 9; index++) {
                 noise[index] *= dtSquared;
             }
-            double[] cov = covariance.data;
+            double[] cov = covariance.elements;
             for (int index = 0; index < 9; index++) {
                 cov[index] += noise[index];
             }
@@ -141,7 +141,7 @@ public final class PoseFilter {
         // is reached once the averaged change reaches 0.15.
         double sigma = Math.min(7.0, accelAngleEma / 0.15 * 6.25 + 0.75);
         double sigma2 = sigma * sigma;
-        double[] noise = processCovariance.data;
+        double[] noise = processCovariance.elements;
         noise[8] = sigma2;
         noise[4] = sigma2;
         noise[0] = sigma2;
@@ -150,12 +150,12 @@ public final class PoseFilter {
         // directly in the else branch.
         if (initialized) {
             Matrix3.transformVector(rotation, accelRef, h);
-            rot.rotationBetween(accelAlignment, h, z);
+            rot.setFromUnitVectors(accelAlignment, h, z);
             rot.matrixToRotationVector(accelAlignment, x);
 
             // numerical Jacobian of the residual with respect to small rotations
             for (int axis = 0; axis < 3; axis++) {
-                accelDelta.setZero();
+                accelDelta.clear();
                 if (axis == 0) {
                     accelDelta.x = 1.0E-7;
                 } else if (axis == 1) {
@@ -168,7 +168,7 @@ public final class PoseFilter {
                 Matrix3.multiply(accelPerturbation, rotation, accelPerturbedRotation);
 
                 Matrix3.transformVector(accelPerturbedRotation, accelRef, h);
-                rot.rotationBetween(accelAlignment, h, z);
+                rot.setFromUnitVectors(accelAlignment, h, z);
                 rot.matrixToRotationVector(accelAlignment, accelPerturbedResidual);
 
                 Vector3.subtract(x, accelPerturbedResidual, accelJacobianColumn);
@@ -196,7 +196,7 @@ public final class PoseFilter {
             accelScratch2.setIdentity();
             accelScratch2.subtract(accelScratch1);
             Matrix3.multiply(accelScratch2, covariance, accelScratch1);
-            covariance.copyFrom(accelScratch1);
+            covariance.copy(accelScratch1);
 
             // The correction is applied as a left-multiplied rotation, then folded into the
             // covariance by propagate.
@@ -205,7 +205,7 @@ public final class PoseFilter {
 
             propagate();
         } else {
-            rot.rotationBetween(rotation, accelRef, z);
+            rot.setFromUnitVectors(rotation, accelRef, z);
             initialized = true;
         }
     }
@@ -219,7 +219,7 @@ public final class PoseFilter {
 
             // keep only the part of the field that is perpendicular to the current up axis
             Vector3 dirUp = new Vector3();
-            double[] rows = rotation.data;
+            double[] rows = rotation.elements;
             // The up axis is read from entries 2, 5 and 8 of the rotation data.
             dirUp.x = rows[2];
             dirUp.y = rows[5];
@@ -235,11 +235,11 @@ public final class PoseFilter {
 
             if (magnetInitialized) {
                 Matrix3.transformVector(rotation, magRef, h);
-                rot.rotationBetween(magAlignment, h, z);
+                rot.setFromUnitVectors(magAlignment, h, z);
                 rot.matrixToRotationVector(magAlignment, x);
 
                 for (int axis = 0; axis < 3; axis++) {
-                    magDelta.setZero();
+                    magDelta.clear();
                     if (axis == 0) {
                         magDelta.x = 1.0E-7;
                     } else if (axis == 1) {
@@ -252,7 +252,7 @@ public final class PoseFilter {
                     Matrix3.multiply(magPerturbation, rotation, magPerturbedRotation);
 
                     Matrix3.transformVector(magPerturbedRotation, magRef, h);
-                    rot.rotationBetween(magAlignment, h, z);
+                    rot.setFromUnitVectors(magAlignment, h, z);
                     rot.matrixToRotationVector(magAlignment, magPerturbedResidual);
 
                     Vector3.subtract(x, magPerturbedResidual, magJacobianColumn);
@@ -275,22 +275,22 @@ public final class PoseFilter {
                 magScratch2.setIdentity();
                 magScratch2.subtract(magScratch1);
                 Matrix3.multiply(magScratch2, covariance, magScratch1);
-                covariance.copyFrom(magScratch1);
+                covariance.copy(magScratch1);
 
                 RotationMatrixUtil.setFromRotationVector(deltaRotation, correction);
                 Matrix3.multiply(deltaRotation, rotation, magScratch1);
-                rotation.copyFrom(magScratch1);
+                rotation.copy(magScratch1);
                 propagate();
             } else {
                 // The first magnetometer sample applies the whole residual rotation without a
                 // Kalman update. The covariance only goes through propagate.
                 Matrix3.transformVector(rotation, magRef, h);
-                rot.rotationBetween(magAlignment, h, z);
+                rot.setFromUnitVectors(magAlignment, h, z);
                 rot.matrixToRotationVector(magAlignment, x);
 
                 RotationMatrixUtil.setFromRotationVector(deltaRotation, x);
                 Matrix3.multiply(deltaRotation, rotation, magScratch1);
-                rotation.copyFrom(magScratch1);
+                rotation.copy(magScratch1);
                 propagate();
                 magnetInitialized = true;
             }
@@ -341,33 +341,33 @@ public final class PoseFilter {
         rotation.setIdentity();
         deltaRotation.setIdentity();
         covariance.setZero();
-        double[] cov = covariance.data;
+        double[] cov = covariance.elements;
         cov[8] = 25.0;
         cov[4] = 25.0;
         cov[0] = 25.0;
         processNoise.setZero();
-        double[] process = processNoise.data;
+        double[] process = processNoise.elements;
         process[8] = 1.0;
         process[4] = 1.0;
         process[0] = 1.0;
         measurementNoise.setZero();
-        double[] measurement = measurementNoise.data;
+        double[] measurement = measurementNoise.elements;
         measurement[8] = 0.0625;
         measurement[4] = 0.0625;
         measurement[0] = 0.0625;
         processCovariance.setZero();
-        double[] accelNoise = processCovariance.data;
+        double[] accelNoise = processCovariance.elements;
         accelNoise[8] = 0.5625;
         accelNoise[4] = 0.5625;
         accelNoise[0] = 0.5625;
         S.setZero();
         H.setZero();
         kalmanGain.setZero();
-        x.setZero();
-        z.setZero();
-        h.setZero();
-        vec.setZero();
-        correction.setZero();
+        x.clear();
+        z.clear();
+        h.clear();
+        vec.clear();
+        correction.clear();
         accelRef.set(0.0, 0.0, 9.81);
         magRef.set(0.0, 1.0, 0.0);
         initialized = false;

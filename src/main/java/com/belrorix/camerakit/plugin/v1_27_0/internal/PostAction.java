@@ -10,7 +10,7 @@ public final class PostAction extends FunctionBase implements ValueMapper4 {
     public final Object input;
     public final Object defaultValue;
 
-    public PostAction(ResultSubscriber resultSubscriber, Supplier2 supplier, Object defaultValue, DefaultAudioPlayer transform, Object input, ValueMapper4 valueMapper4) {
+    public PostAction(FlowableSubscriber resultSubscriber, Supplier2 supplier, Object defaultValue, DefaultAudioPlayer transform, Object input, ValueMapper4 valueMapper4) {
         super(1);
         this.target = resultSubscriber;
         this.supplier = supplier;
@@ -23,7 +23,7 @@ public final class PostAction extends FunctionBase implements ValueMapper4 {
     @Override
     public final Object map(Object wrapper) {
         Preconditions5.requireParameter((LSCoreManagerWrapper) wrapper, "$this$post");
-        ResultSubscriber resultSubscriber = (ResultSubscriber) this.target;
+        FlowableSubscriber resultSubscriber = (FlowableSubscriber) this.target;
         // A disposed subscriber skips everything: the supplier, the transform, the callback and
         // the emit.
         if (!resultSubscriber.isDisposed()) {
@@ -35,7 +35,7 @@ public final class PostAction extends FunctionBase implements ValueMapper4 {
                 this.callback.map(result);
             }
             // Reached only when applyVolume returned normally.
-            resultSubscriber.emit(result);
+            resultSubscriber.onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

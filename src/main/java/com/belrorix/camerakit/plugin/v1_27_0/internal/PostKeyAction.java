@@ -4,23 +4,23 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostKeyAction extends FunctionBase implements Function12 {
 
-    public final Subscription3 subscription;
+    public final Marker23 subscription;
 
     public final Function02 starter;
 
     public final Object item;
 
-    public final ValueProducer producer;
+    public final FilterApplicator producer;
 
     public final Object payload;
 
     public final Function12 mapper;
 
     public PostKeyAction(
-            Subscription3 subscription,
+            FlowableSubscriber subscription,
             Function02 starter,
             Object item,
-            ValueProducer producer,
+            FilterApplicator producer,
             Object payload,
             Function12 mapper) {
         super(1);
@@ -39,16 +39,16 @@ public final class PostKeyAction extends FunctionBase implements Function12 {
         // ClassCastException.
         if (!((FlowableSubscriber) subscription).isDisposed()) {
             starter.invoke();
-            // item is the fallback that mapper receives if produce throws.
+            // item is the fallback that mapper receives if resolve throws.
             Object fallback = item;
             try {
-                fallback = producer.produce(payload);
+                fallback = producer.resolve(payload);
             } finally {
-                // mapper runs in every case. If produce fails, the exception propagates after
-                // mapper and emit is skipped.
+                // mapper runs in every case. If resolve fails, the exception propagates after
+                // mapper and onSuccess is skipped.
                 mapper.map(fallback);
             }
-            ((FlowableSubscriber) subscription).emit(fallback);
+            ((FlowableSubscriber) subscription).onSuccess(fallback);
         }
         return Unit3.INSTANCE;
     }

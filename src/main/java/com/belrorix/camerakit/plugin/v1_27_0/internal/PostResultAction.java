@@ -10,11 +10,11 @@ public final class PostResultAction extends FunctionBase implements ValueMapper4
     public final Marker23 lifecycle;
     public final Supplier2 initializer;
     public final Object state;
-    public final ResultFactory factory;
+    public final FilterApplicator factory;
     public final Object input;
     public final ValueMapper4 sink;
 
-    public PostResultAction(Marker23 lifecycle, Supplier2 initializer, Object state, ResultFactory factory, Object input, ValueMapper4 sink) {
+    public PostResultAction(Marker23 lifecycle, Supplier2 initializer, Object state, FilterApplicator factory, Object input, ValueMapper4 sink) {
         super(1);
         this.lifecycle = lifecycle;
         this.initializer = initializer;
@@ -33,7 +33,7 @@ public final class PostResultAction extends FunctionBase implements ValueMapper4
             Object value = this.state;
 
             try {
-                value = this.factory.create(input);
+                value = this.factory.resolve(input);
             } finally {
                 this.sink.map(value);
             }

@@ -57,7 +57,7 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
             Intrinsics.e(callsite, "callsite");
             Intrinsics.e(priority, "priority");
             Runnable runnable = !(command instanceof TracedRunnable) ? new TracedRunnable(command, callsite, priority) : command;
-            ((TrackingScheduledExecutor) this.delegate).execute(runnable);
+            this.delegate.execute(runnable);
         }
     }
 

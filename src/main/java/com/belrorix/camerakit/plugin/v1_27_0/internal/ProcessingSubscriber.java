@@ -4,14 +4,14 @@ public final class ProcessingSubscriber extends AbstractRequestOwner {
 
     public final ObjectPredicate2 scheduler = FaceEventFilter.INSTANCE;
 
-    public ProcessingSubscriber(UpstreamSource source) {
+    public ProcessingSubscriber(RequestData source) {
         super(source);
     }
 
     @Override
     public final void subscribeActual(final Observer3 observer) {
-        UpstreamSource source = this.request;
+        RequestData source = this.request;
         FilteringSubscriber3 filterObserver = new FilteringSubscriber3(observer, this.scheduler);
-        ((BaseObservable) source).subscribe(filterObserver);
+        ((RequestSource) source).subscribeObserver(filterObserver);
     }
 }

@@ -5,7 +5,7 @@ import org.reactivestreams.Publisher;
 public final class PublisherAdapter extends PublisherSource {
     public final Publisher publisher;
 
-    public PublisherAdapter(ContextualSource publisher) {
+    public PublisherAdapter(Publisher publisher) {
         this.publisher = publisher;
     }
 

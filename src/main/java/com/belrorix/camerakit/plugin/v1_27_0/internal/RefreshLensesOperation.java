@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The catalog's clearing executor: hands every call on to the delegate's getScheduler() executor;
- * once a clear has removed the core's filters, the catalog drops its ready lenses and signals idle.
+ * once a clear has removed the core's filters, the catalog drops its pending lenses and signals idle.
  */
 public final class RefreshLensesOperation implements LensRequestExecutor {
     public final LensCatalog catalog;
@@ -35,12 +35,12 @@ public final class RefreshLensesOperation implements LensRequestExecutor {
         return catalog.delegate.getScheduler().subscribe(input, onStarted, new ValueMapper4() {
             @Override
             public Object map(Object cleared) {
-                // Where the core removed its filters, it holds none of the catalog's ready lenses;
+                // Where the core removed its filters, it holds none of the catalog's pending lenses;
                 // with none pending the catalog sends its own idle in place of the core's, which is
                 // filtered out of its stream.
                 if (Boolean.TRUE.equals(cleared)) {
                     HashSet owners = new HashSet();
-                    for (Object lens : catalog.getReadyLenses()) {
+                    for (Object lens : catalog.getPendingLenses()) {
                         owners.add(((Dispatcher) lens).owner);
                     }
                     new StoreUpdateHandler(catalog).map(owners);

@@ -4,22 +4,23 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 public final class ScaledSizeCache {
-    public static final Comparator<ScaledSize> INDEX_COMPARATOR = (first, second) -> first.index - second.index;
+    public static final Comparator<Sample> INDEX_COMPARATOR = (first, second) -> first.index - second.index;
     /**
      * Float.compare puts NaN above every value and -0.0 below 0.0.
      */
-    public static final Comparator<ScaledSize> VALUE_COMPARATOR =
+    public static final Comparator<Sample> VALUE_COMPARATOR =
             (first, second) -> Float.compare(first.value, second.value);
-    public final ScaledSize[] items;
-    public final ArrayList entries;
-    public final int maxSize;
-    public int weightSum, totalSize, count, index;
+    public final Sample[] recycledSamples;
+    public final ArrayList samples;
+    public final int maxWeight;
+    public int totalWeight, nextIndex, recycledCount, sortOrder;
 
-    public ScaledSizeCache(int maxSize) {
-        this.maxSize = maxSize;
-        items = new ScaledSize[5];
-        entries = new ArrayList();
-        // index starts at -1, before any slot; items has five slots whatever maxSize is.
-        index = -1;
+    public ScaledSizeCache(int maxWeight) {
+        this.maxWeight = maxWeight;
+        recycledSamples = new Sample[5];
+        samples = new ArrayList();
+        // sortOrder starts at -1, sorted neither way; five removed samples are kept for reuse
+        // whatever maxWeight is.
+        sortOrder = -1;
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class SinkSubscriber extends AbstractSource5 {
     public final ResultListener2 emitter;
 
-    public SinkSubscriber(ResultListener2 singleSubject) {
+    public SinkSubscriber(SingleSubject singleSubject) {
         emitter = singleSubject;
     }
 

@@ -20,7 +20,7 @@ public final class SubscribeAction3 implements Action {
     public final ThreadCheckedDispatcher source;
 
     @Override
-    public final void subscribe(SourceEmitter completableEmitter) {
+    public final void accept(Marker23 completableEmitter) {
         FlowableSubscriber disposableEmitter = (FlowableSubscriber)completableEmitter;
         // Nothing is submitted if the emitter is already disposed.
         if (disposableEmitter.isDisposed()) {

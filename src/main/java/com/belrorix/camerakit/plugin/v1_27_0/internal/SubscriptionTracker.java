@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class SubscriptionTracker implements ThrowingConsumer {
-    public final Computation subscriptions;
+    public final ActivationOperation subscriptions;
 
-    public SubscriptionTracker(Computation subscriptions) {
+    public SubscriptionTracker(ActivationOperation subscriptions) {
         this.subscriptions = subscriptions;
     }
 

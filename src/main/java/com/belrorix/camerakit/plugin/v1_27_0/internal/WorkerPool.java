@@ -5,13 +5,13 @@ import java.util.concurrent.ThreadFactory;
 public final class WorkerPool {
     public long index;
     public final int size;
-    public final PoolWorker[] workers;
+    public final ThreadFactoryScheduler[] workers;
 
     public WorkerPool(int i, ThreadFactory threadFactory) {
         this.size = i;
-        this.workers = new PoolWorker[i];
+        this.workers = new ThreadFactoryScheduler[i];
         for (int i2 = 0; i2 < i; i2++) {
-            this.workers[i2] = new PoolWorker(threadFactory);
+            this.workers[i2] = new ThreadFactoryScheduler(threadFactory);
         }
     }
 }
