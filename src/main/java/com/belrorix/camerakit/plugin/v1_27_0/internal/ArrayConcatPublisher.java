@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.Objects;
 
 public final class ArrayConcatPublisher extends BaseStream {
-    public final ValueMapper2 mapper;
+    public final Function mapper;
     public final int prefetch;
     public final Iterable sources;
 
-    public ArrayConcatPublisher(ArrayList arrayList, ValueMapper2 valueMapper2, int i) {
+    public ArrayConcatPublisher(ArrayList arrayList, Function valueMapper2, int i) {
         this.sources = arrayList;
         this.mapper = valueMapper2;
         this.prefetch = i;
@@ -50,10 +50,10 @@ public final class ArrayConcatPublisher extends BaseStream {
         if (i3 == 1) {
             ResultCallback resultCallback2 = resultCallbackArr[0];
             FunctionCallAdapter functionCallAdapter = new FunctionCallAdapter(this);
-            resultCallback2.onResult(new ResultObserver(observer2, functionCallAdapter));
+            resultCallback2.onResult(new MapStream.MapSubscriber(observer2, functionCallAdapter));
             return;
         }
-        ValueMapper2 valueMapper2 = this.mapper;
+        Function valueMapper2 = this.mapper;
         int i4 = this.prefetch;
         CombineLatestSubscription combineLatestSubscription = new CombineLatestSubscription(i3, i4, valueMapper2, observer2);
         observer2.onSubscribe(combineLatestSubscription);

@@ -51,7 +51,7 @@ public final class ArrayMergeSource extends Observable {
             ObserverWrapper sourceObserver = new ObserverWrapper(observer, new SourceMapper(this));
             ((Observable) first).subscribe(sourceObserver);
         } else {
-            MergeCoordinator coordinator = new MergeCoordinator(observer, count, this.mapper);
+            ZipCoordinator2 coordinator = new ZipCoordinator2(observer, count, this.mapper);
             observer.onSubscribe(coordinator);
             for (int i = 0; i < count; i++) {
                 if (coordinator.isDisposed()) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds one Disposable2. The DISPOSED marker means disposed. replace and dispose delegate to
+ * Holds one Disposable2. The DISPOSED marker means disposed. onSubscribe and dispose delegate to
  * DisposableHelper.
  */
 public final class AtomicDisposable extends AtomicReference implements Downstream, Disposable2 {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.io.IOException;
 
 public abstract class ByteStreams {
-    public static int readUpTo(InputSource input, byte[] b, int off, int len) throws IOException {
+    public static int readUpTo(ChangeMarker input, byte[] b, int off, int len) throws IOException {
         int total;
         int portion;
         for (total = 0; total < len; total += portion) {

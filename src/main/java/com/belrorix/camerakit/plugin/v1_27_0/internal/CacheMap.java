@@ -11,7 +11,7 @@ public class CacheMap extends SafeIterableMap {
     public HashMap cache = new HashMap<>();
 
     @Override
-    public SafeIterableMap.Entry get(Object k) {
+    public SafeIterableMap.Entry find(Object k) {
         return (SafeIterableMap.Entry) cache.get(k);
     }
 
@@ -23,11 +23,11 @@ public class CacheMap extends SafeIterableMap {
     public Object putIfAbsent(Object key, Object v) {
         // An existing key keeps its value and that value is returned. A new key is inserted,
         // indexed, and null is returned.
-        SafeIterableMap.Entry current = get(key);
+        SafeIterableMap.Entry current = find(key);
         if (current != null) {
-            return current.mValue;
+            return current.value;
         }
-        SafeIterableMap.Entry added = put(key, v);
+        SafeIterableMap.Entry added = addLast(key, v);
         cache.put(key, added);
         return null;
     }
@@ -45,7 +45,7 @@ public class CacheMap extends SafeIterableMap {
      */
     public Map.Entry getPreviousEntry(Object k) {
         if (contains(k)) {
-            return ((SafeIterableMap.Entry) cache.get(k)).mPrevious;
+            return ((SafeIterableMap.Entry) cache.get(k)).previous;
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class CancellableRunnable3 implements CancelHandle, Runnable {
+public final class CancellableRunnable3 implements Disposable2, Runnable {
     public volatile boolean cancelled;
     public final Runnable task;
     public final BaseScheduler disposable;
@@ -11,12 +11,12 @@ public final class CancellableRunnable3 implements CancelHandle, Runnable {
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         return this.cancelled;
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         this.cancelled = true;
         this.disposable.dispose();
     }
@@ -27,7 +27,7 @@ public final class CancellableRunnable3 implements CancelHandle, Runnable {
             try {
                 this.task.run();
             } catch (Throwable th) {
-                cancel();
+                dispose();
                 SchedulerPlugins.onError(th);
                 throw th;
             }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ClientCallInterceptor implements CallInterceptor {
-    public final ValueMapper4 mapper;
+    public final Function12 mapper;
 
-    public ClientCallInterceptor(ResponseMapper responseMapper) {
+    public ClientCallInterceptor(Function12 responseMapper) {
         this.mapper = responseMapper;
     }
 

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  */
 public final class CombineSourcesSubscribe extends AbstractSource5 {
     public final Iterable sources;
-    public final ValueMapper combiner;
+    public final ValueMapper2 combiner;
 
     @Override
     public final void subscribeActual(SingleObserver2 observer) {
@@ -65,11 +65,11 @@ public final class CombineSourcesSubscribe extends AbstractSource5 {
             if (zipCoordinator.isDisposed()) {
                 return;
             }
-            sourceArray[index].onResult(zipCoordinator.observers[index]);
+            sourceArray[index].onResult(zipCoordinator.inner[index]);
         }
     }
 
-    public CombineSourcesSubscribe(ArrayList sources, CombineFunction combiner) {
+    public CombineSourcesSubscribe(ArrayList sources, ValueMapper2 combiner) {
         this.sources = sources;
         this.combiner = combiner;
     }

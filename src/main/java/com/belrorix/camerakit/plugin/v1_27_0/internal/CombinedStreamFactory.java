@@ -21,12 +21,12 @@ public final class CombinedStreamFactory extends Lambda implements Function02 {
         RefCountedObservable actions = cameraSessionProvider.lensRunner.publish().refCount();
         // Each activation (plain, or on a selected lens) queries the lenses; the latest lens list
         // and the latest action (the activation first) give the carousel state. A newer
-        // activation starts over.
+        // activation starts over. A view bound later gets the current state.
         return actions.filter(action -> action instanceof ArityLambdaSingleton2 || action instanceof SelectLensAction)
                 .switchMap(activation -> Observable2.combineLatest(
                         new StreamObservable(cameraSessionProvider.source.convert(QueryCriteriaAll.ALL)),
                         actions.startWith(activation), CombinedStreamFactory::toState))
-                .publish().refCount();
+                .replayLatest().refCount();
     }
 
     /** The lenses marked for the left side are the favourites; the others keep their order. */

@@ -14,7 +14,7 @@ public final class CompletableAmbArray extends PublisherSource {
         DisposeOnClose set = new DisposeOnClose();
         AtomicBoolean once = new AtomicBoolean();
         // One count per source plus one for the onComplete call after the loop.
-        MergeInnerObserver parent = new MergeInnerObserver(observer, once, set, this.sources.length + 1);
+        CountingCompletionObserver parent = new CountingCompletionObserver(observer, once, set, this.sources.length + 1);
         observer.onSubscribe(parent);
         Source2[] sourceArr = this.sources;
         for (Source2 c : sourceArr) {

@@ -19,6 +19,6 @@ public final class ComposedObservable extends BaseEventHandler {
     @Override
     public final void subscribeActual(Observer2 downstream) {
         // Each subscriber gets its own CancellableSubscriber.
-        upstream.subscribe(new CancellableSubscriber(downstream, this.source, this.scheduler, this.observer));
+        super.source.subscribe(new CancellableSubscriber(downstream, this.source, this.scheduler, this.observer));
     }
 }

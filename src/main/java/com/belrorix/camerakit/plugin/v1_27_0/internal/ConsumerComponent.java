@@ -14,6 +14,12 @@ public final class ConsumerComponent implements TrackSource {
     public final RefCountedObservable carouselStates;
     public final CarouselComponent carousel;
     public final Observable3 windowPositions;
+    /**
+     * The camera's results from when the carousel is built, the latest kept: the carousel attaches
+     * only once the camera streams, after the camera answered an activation on start.
+     */
+    public final ConnectableSource cameraResults;
+    public final Disposable2 cameraConnection;
 
     public ConsumerComponent(ConsumerBuilderFactory owner, CameraSessionProvider carouselUseCase,
             RefCountedObservable carouselStates, CarouselComponent carousel, Observable3 windowPositions) {
@@ -22,6 +28,8 @@ public final class ConsumerComponent implements TrackSource {
         this.carouselStates = carouselStates;
         this.carousel = carousel;
         this.windowPositions = windowPositions;
+        this.cameraResults = ((LensMarker) owner.supplier.invoke()).getEventFlow().replayLatest();
+        this.cameraConnection = this.cameraResults.connect();
     }
 
     @Override
@@ -35,10 +43,13 @@ public final class ConsumerComponent implements TrackSource {
         // The latest carousel state; null until the carousel was first activated.
         AtomicReference lastState = new AtomicReference();
         ErrorConsumer2 carouselActions = carouselUseCase.toLensFunction();
-        return new CompositeDisposable(
+        return new CompositeDisposable(cameraConnection,
+                // The carousel's state is kept from here on, so the camera's latest result below
+                // reaches it (the carousel states come on another thread).
+                carouselUseCase.getSession().subscribe(),
                 carouselStates.doOnNext(lastState::set).concatMap(CarouselAttachMapper.INSTANCE)
                         .subscribe(cameraUseCase.getConsumer()),
-                cameraUseCase.getEventFlow().subscribe(result -> {
+                cameraResults.subscribe(result -> {
                     Object state = lastState.get();
                     boolean active = state != null && !(state instanceof Deactivated);
                     // Only changes are sent, so the carousel's own camera actions do not come back.

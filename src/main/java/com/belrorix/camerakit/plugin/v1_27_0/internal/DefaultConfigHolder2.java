@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DefaultConfigHolder2 extends MessageBuilder2 {
     /**
-     * Builds from Defaults.getDefault() rather than taking a starting value.
+     * Builds from NetworkState.getDefaultInstance() rather than taking a starting value.
      */
     public DefaultConfigHolder2() {
-        super(Defaults.getDefault());
+        super(NetworkState.getDefaultInstance());
     }
 }

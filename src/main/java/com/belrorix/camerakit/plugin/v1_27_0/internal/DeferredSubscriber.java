@@ -19,7 +19,7 @@ public final class DeferredSubscriber extends EventDispatcher {
             this.delegate.onReady();
             return;
         }
-        ReleaseRunnable releaseRunnable = new ReleaseRunnable(this);
+        ReleaseRunnable2 releaseRunnable = new ReleaseRunnable2(this);
         synchronized (this) {
             if (!this.completed) {
                 this.pending.add(releaseRunnable);
@@ -47,7 +47,7 @@ public final class DeferredSubscriber extends EventDispatcher {
 
     @Override
     public final void onClose(Metadata metadata, ErrorInfo2 errorInfo) {
-        DispatchTask dispatchTask = new DispatchTask(this, errorInfo, metadata);
+        DeferredCloseTask dispatchTask = new DeferredCloseTask(this, errorInfo, metadata);
         synchronized (this) {
             if (!this.completed) {
                 this.pending.add(dispatchTask);

@@ -43,7 +43,7 @@ public final class DeviceMotionTrackerProvider implements Supplier2 {
         Preconditions5.checkNotNullParameter(provider, "");
         Observable2 rotations = provider.displayRotationDegreesObservable.map(RotationMapper.INSTANCE);
         Display display = DisplayRotationKt.getDefaultDisplay(provider.context);
-        Disposable2 subscription = rotations.startWithItem(display != null ? display.getRotation() : 0).subscribe(new RotationListenerConsumer(listener), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        Disposable2 subscription = rotations.startWith(display != null ? display.getRotation() : 0).subscribe(new RotationListenerConsumer(listener), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         return () -> dispose(subscription);
     }
 

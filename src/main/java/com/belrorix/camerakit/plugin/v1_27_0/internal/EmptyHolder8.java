@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public abstract class EmptyHolder8 {
 
     /**
-     * One shared WorkerScheduler, created when this class is initialized.
+     * One shared NewThreadScheduler, created when this class is initialized.
      */
-    public static final WorkerScheduler empty = new WorkerScheduler(WorkerScheduler.THREAD_FACTORY);
+    public static final NewThreadScheduler empty = new NewThreadScheduler(NewThreadScheduler.THREAD_FACTORY);
 }

@@ -1,59 +1,59 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class ForwardingTimeline extends Source3 {
-    public final Source3 delegate;
+public abstract class ForwardingTimeline extends MediaTimeline {
+    public final MediaTimeline timeline;
 
-    public ForwardingTimeline(Source3 delegate) {
-        this.delegate = delegate;
+    public ForwardingTimeline(MediaTimeline timeline) {
+        this.timeline = timeline;
     }
 
     @Override
     public final int getWindowCount() {
-        return delegate.getWindowCount();
+        return timeline.getWindowCount();
     }
 
     @Override
-    public int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-        return delegate.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
+    public int getNextPeriodIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        return timeline.getNextPeriodIndex(windowIndex, repeatMode, shuffleModeEnabled);
     }
 
     @Override
-    public int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
-        return delegate.getPreviousWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
+    public int getPreviousPeriodIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        return timeline.getPreviousPeriodIndex(windowIndex, repeatMode, shuffleModeEnabled);
     }
 
     @Override
-    public final int getLastWindowIndex(boolean shuffleModeEnabled) {
-        return delegate.getLastWindowIndex(shuffleModeEnabled);
+    public final int getLastPeriodIndex(boolean shuffleModeEnabled) {
+        return timeline.getLastPeriodIndex(shuffleModeEnabled);
     }
 
     @Override
-    public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
-        return delegate.getFirstWindowIndex(shuffleModeEnabled);
+    public final int getFirstPeriodIndex(boolean shuffleModeEnabled) {
+        return timeline.getFirstPeriodIndex(shuffleModeEnabled);
     }
 
     @Override
     public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
-        return delegate.getWindow(windowIndex, window, defaultPositionProjectionUs);
+        return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 
     @Override
     public final int getPeriodCount() {
-        return delegate.getPeriodCount();
+        return timeline.getPeriodCount();
     }
 
     @Override
     public TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-        return delegate.getPeriod(periodIndex, period, setIds);
+        return timeline.getPeriod(periodIndex, period, setIds);
     }
 
     @Override
     public int getIndexOfPeriod(Object uid) {
-        return delegate.getIndexOfPeriod(uid);
+        return timeline.getIndexOfPeriod(uid);
     }
 
     @Override
     public Object getUidOfPeriod(int periodIndex) {
-        return delegate.getUidOfPeriod(periodIndex);
+        return timeline.getUidOfPeriod(periodIndex);
     }
 }

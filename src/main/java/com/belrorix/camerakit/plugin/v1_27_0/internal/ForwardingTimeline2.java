@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ForwardingTimeline2 extends DelegatingTimeline {
+public final class ForwardingTimeline2 extends ForwardingTimeline {
 
    public ForwardingTimeline2(final MediaTimeline timeline) {
       super(timeline);

@@ -23,7 +23,7 @@ public final class HeaderSniffer {
             return;
         }
 
-        PeekableInput peekableInput = (PeekableInput) input;
+        BufferedInput peekableInput = (BufferedInput) input;
         peekableInput.peekFully(buffer, 0, buffer.length, false);
         // Resetting the peek position means the bytes just peeked are not consumed.
         peekableInput.peekPosition = 0;

@@ -102,7 +102,7 @@ public final class HevcConfig {
                     // Only the first NAL unit of each SPS array is parsed, and a later SPS array
                     // overwrites the result. It is parsed from the copy, just past its start code.
                     if (nalType == 0x21 && j == 0) { // SPS
-                        H265SpsData spsData =
+                        SpsData spsData =
                             H264NalUnitUtil.parseSpsFull(
                                 buffer,
                                 bufferPosition,

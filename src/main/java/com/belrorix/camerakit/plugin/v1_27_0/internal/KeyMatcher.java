@@ -9,7 +9,7 @@ public final class KeyMatcher implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        LensEventBase lensEvent = (LensEvent3) obj;
+        TimedAction lensEvent = (LensEvent3) obj;
         Intrinsics2.checkNotNullParameter(lensEvent, "");
         return Intrinsics2.areEqual(this.key, lensEvent.scheduler);
     }

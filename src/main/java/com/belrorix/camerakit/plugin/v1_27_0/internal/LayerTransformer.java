@@ -53,7 +53,7 @@ public final class LayerTransformer implements Function {
             // This flag is shared by the removal callback and the result handler, so the handler
             // can see what the callback did.
             AtomicBoolean atomicBoolean = new AtomicBoolean();
-            LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.getScheduler();
+            LensRequestExecutor lensRequestExecutorA = this.lensCore.delegate.getSampleCount();
             NonBlankText lensKeyA = action.getLensId();
             ReentrantReadWriteLock.WriteLock lockWriteLock = this.lensCore.lock.writeLock();
             Intrinsics2.checkNotNullExpressionValue(lockWriteLock, "lock.writeLock()");

@@ -7,7 +7,7 @@ public final class LazySessionSupplier extends FunctionBase implements Supplier2
 
     @Override
     public final Object get() {
-        ProcessorRelay processor = ProcessorRelay.create();
+        MulticastProcessor processor = MulticastProcessor.create();
         processor.ensureQueue();
         return processor;
     }

@@ -43,7 +43,7 @@ public final class LensAdjustmentMapper2 implements ValueMapper2 {
                 }
             }
             Map relayMap = (Map) existing;
-            adjustmentParamsController = new ParamsHolder(map, new MapWrapper(relayMap));
+            adjustmentParamsController = new ParamsHolder(map, new MapBackedResolver(relayMap));
         }
         return controller.host.getLensStream().switchMap(new ContextRequest(lens, adjustmentParamsController)).doOnSubscribe(new EventConsumer(active, controller, lens));
     }

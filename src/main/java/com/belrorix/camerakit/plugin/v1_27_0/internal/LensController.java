@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensController implements PreferencesRef {
     public final CodecHost lensCore;
     public final ValueProvider stateHolder;
-    public final EventProcessor session;
+    public final MulticastProcessor session;
     public final RequestDispatcher dispatcher;
 
     /**
@@ -12,7 +12,7 @@ public final class LensController implements PreferencesRef {
     public LensController(CodecHost lensCore) {
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         this.lensCore = lensCore;
-        EventProcessor processor = EventProcessor.create();
+        MulticastProcessor processor = MulticastProcessor.create();
         processor.ensureQueue();
         this.session = processor;
         this.dispatcher = new RequestDispatcher(this);

@@ -70,9 +70,10 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         };
         // The other processors take their no-op defaults until the per-core ones compile
         // (LensController, LensSessionController, EventListenerProfiler, ResultWrapper,
-        // LensDataMapper, TextInputBridge with jsonSerializer); none is made for touch, storage or
-        // recording.
+        // TextInputBridge with jsonSerializer); none is made for touch, storage or recording.
         host.sessionRef = NoOpTouchListener.INSTANCE;
+        // The messages the native core logs, as the diagnostics recorder reads them.
+        host.settingsRef = (SourceProvider) new LensDataMapper().map(host);
         // The user a UserProcessor input gives goes to the core's user data.
         host.transportRef = new LensResultRelay(host);
         host.networkClientRef = DefaultStateFactory.INSTANCE;

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public abstract class LensMessageBase extends ProtoMessage {
+public abstract class LensMessageBase extends BaseMessage10 {
 }

@@ -5,7 +5,7 @@ public final class LensTypePredicate implements Predicate {
 
     @Override
     public final boolean test(Object item) {
-        LensEvent event = (LensEvent) item;
-        return event instanceof LensActivatedEvent || event instanceof LensDeactivatedEvent;
+        TimedAction event = (TimedAction) item;
+        return event instanceof LensEvent3 || event instanceof LensEvent1;
     }
 }

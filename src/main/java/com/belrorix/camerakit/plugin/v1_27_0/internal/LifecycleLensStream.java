@@ -46,10 +46,11 @@ public final class LifecycleLensStream implements Transformer3, HintProvider {
         this.currentTimeClock = currentTimeClock;
         this.wallClock = wallClock;
         this.lensSubject = PublishSubject2.create().toSerialized();
-        // The lens actions applied so far: a late observer (a new catalog) gets the latest set only.
-        this.lensStream = lensSubject.scan(DefaultOptions.INITIAL, ActionReducer.INSTANCE)
-                .replayLatest()
-                .autoConnect();
+        // The lens actions applied so far, from the start (also those before the first lens core):
+        // a late observer (a new catalog) gets the latest set only.
+        ConnectableSource actions = lensSubject.scan(DefaultOptions.INITIAL, ActionReducer.INSTANCE).replayLatest();
+        actions.connect();
+        this.lensStream = actions;
         this.resetSubject = PublishSubject2.create().toSerialized();
 
         this.stateRef = new AtomicReference<>(EmptyResults.getEmpty());

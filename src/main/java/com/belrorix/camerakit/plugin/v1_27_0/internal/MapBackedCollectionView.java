@@ -158,7 +158,7 @@ public abstract class MapBackedCollectionView extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         refreshDelegate();
-        return new WrappedIterator(this);
+        return new MapBackedIterator(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface MediaExtractor {
 
     void init(ExtractorOutput extractorOutput);
 
-    int read(InputSource inputSource, PositionHolder positionHolder) throws IOException;
+    int read(ChangeMarker inputSource, PositionHolder positionHolder) throws IOException;
 
     void seek(long j, long j2);
 

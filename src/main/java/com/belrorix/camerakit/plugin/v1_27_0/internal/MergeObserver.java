@@ -3,10 +3,10 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MergeObserver extends AtomicReference implements SingleObserver {
-   public final MergeCoordinator parent;
+   public final ZipCoordinator2 parent;
    public final int index;
 
-   public MergeObserver(MergeCoordinator parent, int index) {
+   public MergeObserver(ZipCoordinator2 parent, int index) {
       this.parent = parent;
       this.index = index;
    }
@@ -17,7 +17,7 @@ public final class MergeObserver extends AtomicReference implements SingleObserv
     */
    @Override
    public final void onComplete() {
-      MergeCoordinator parent = this.parent;
+      ZipCoordinator2 parent = this.parent;
       int current = this.index;
       if (parent.getAndSet(0) > 0) {
          MergeObserver[] inners = parent.inners;
@@ -50,7 +50,7 @@ public final class MergeObserver extends AtomicReference implements SingleObserv
 
    @Override
    public final void onError(Throwable error) {
-      MergeCoordinator parent = this.parent;
+      ZipCoordinator2 parent = this.parent;
       int current = this.index;
       if (parent.getAndSet(0) > 0) {
          MergeObserver[] inners = parent.inners;
@@ -92,6 +92,6 @@ public final class MergeObserver extends AtomicReference implements SingleObserv
    @Override
    public final void onSuccess(Object value) {
       // The index tells the coordinator which slot this value fills.
-      this.parent.onInnerValue(this.index, value);
+      this.parent.innerSuccess(this.index, value);
    }
 }

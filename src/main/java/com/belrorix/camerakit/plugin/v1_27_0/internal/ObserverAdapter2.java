@@ -9,7 +9,7 @@ public final class ObserverAdapter2 extends PublisherSource {
     }
 
     @Override
-    public final void subscribe(Subscriber3 child) {
+    protected final void subscribeActual(Subscriber3 child) {
         ((RelayImpl) subject).addObserver(new SubscriberAdapter(child));
     }
 }

@@ -9,7 +9,7 @@ public final class ParamsHolder implements LensProcessor.Adjustment.Controller {
     public final Map map;
     public final ValueMapper4 transform;
 
-    public ParamsHolder(Map originParameters, AdjustmentTransform transform) {
+    public ParamsHolder(Map originParameters, Function1 transform) {
         this.map = originParameters;
         this.transform = transform;
     }

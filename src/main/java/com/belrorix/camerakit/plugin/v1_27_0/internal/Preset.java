@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class Preset extends SubscriptionHelper7 {
+public final class Preset extends AbstractBase9 {
     public final int index;
 
     public Preset(int index) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class PresetProcessorAdapter implements PresetTransform {
+public final class PresetProcessorAdapter implements Transformer {
    public final ValueMapper4 processor = IdentityFunction.INSTANCE;
 
    /**

@@ -15,15 +15,15 @@ public final class PriorityFilter implements Function {
         AbstractProtoBase priority = (AbstractProtoBase) o;
         Object result;
         Intrinsics2.checkNotNullParameter(priority, "priority");
-        // Only an IdPriority selects lenses, kept in list order when their id matches. Any other
+        // Only a DownloadRequest selects lenses, kept in list order when their id matches. Any other
         // priority yields an empty list. Items must be Lens.
-        if (priority instanceof IdPriority) {
+        if (priority instanceof DownloadRequest) {
             Iterable items = this.items;
             ArrayList list = new ArrayList<>();
             result = list;
             for (Object item : items) {
                 Lens lens = (Lens) item;
-                if (Intrinsics2.areEqual(((IdPriority) priority).id, lens.id)) {
+                if (Intrinsics2.areEqual(((DownloadRequest) priority).lensId, lens.id)) {
                     list.add(item);
                 }
             }

@@ -18,12 +18,12 @@ public abstract class RemoteAssetMapper {
                 asset = UserGeneratedAsset.INSTANCE;
                 break;
             case USER_GENERATED_V2:
-                // USER_GENERATED_V2 and URL accept only a Uri70. Any other URI type, or null, ends
+                // USER_GENERATED_V2 and URL accept only a ContentUri. Any other URI type, or null, ends
                 // in IllegalArgumentException.
-                if (!(uri2 instanceof Uri70)) {
+                if (!(uri2 instanceof ContentUri)) {
                     uri2 = null;
                 }
-                Uri70 url = (Uri70) uri2;
+                ContentUri url = (ContentUri) uri2;
                 if (url != null) {
                     asset = new UserGeneratedV2Asset(url);
                     break;
@@ -32,15 +32,15 @@ public abstract class RemoteAssetMapper {
                 }
             case REMOTE_MEDIA_BY_URL:
                 // This case passes the URI on without a type check.
-                asset = new UrlAsset(uri2, null, true, 2);
+                asset = new ByUriRequest(uri2, null, true, 2);
                 break;
             case URL:
-                if (!(uri2 instanceof Uri70)) {
+                if (!(uri2 instanceof ContentUri)) {
                     uri2 = null;
                 }
-                Uri70 assetUri = (Uri70) uri2;
+                ContentUri assetUri = (ContentUri) uri2;
                 if (assetUri != null) {
-                    asset = new UrlAsset(assetUri, str, false, 4);
+                    asset = new ByUriRequest(assetUri, str, false, 4);
                     break;
                 } else {
                     throw new IllegalArgumentException("URL asset type has unsupported URL!");

@@ -26,6 +26,9 @@ public final class RxFunctions {
 
     public static final Runnable EMPTY_RUNNABLE = () -> { };
 
+    /** The request hook that does nothing (see CancellableSubscriber.requestAction). */
+    public static final Placeholder3 EMPTY_LONG_CONSUMER = new Placeholder3();
+
     private RxFunctions() {
     }
 }

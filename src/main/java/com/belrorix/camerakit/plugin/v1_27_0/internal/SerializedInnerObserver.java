@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SerializedInnerObserver extends AtomicReference implements Downstream {
-    public final SerializedParent parent;
+    public final SerializedObserver3 parent;
 
-    public SerializedInnerObserver(SerializedParent parent) {
+    public SerializedInnerObserver(SerializedObserver3 parent) {
         this.parent = parent;
     }
 
@@ -14,9 +14,9 @@ public final class SerializedInnerObserver extends AtomicReference implements Do
         parent.hasPending = true;
         if (parent.upstreamDone) {
             Subscriber2 downstream = parent.downstream;
-            ErrorCollector errors = parent.errors;
+            AtomicThrowable errors = parent.errors;
             if (parent.getAndIncrement() == 0) {
-                errors.terminateTo(downstream);
+                errors.terminateToCompletableObserver(downstream);
             }
         }
 
@@ -24,12 +24,12 @@ public final class SerializedInnerObserver extends AtomicReference implements Do
 
     @Override
     public void onError(Throwable t) {
-        SerializedParent serializedObserver = parent;
+        SerializedObserver3 serializedObserver = parent;
         DisposableHelper.dispose(serializedObserver.upstreamRef);
-        SerializedParent serializedObserver2 = parent;
+        SerializedObserver3 serializedObserver2 = parent;
         Subscriber2 downstream = serializedObserver2.downstream;
-        SerializedParent serializedObserver3 = parent;
-        ErrorCollector errors = serializedObserver3.errors;
+        SerializedObserver3 serializedObserver3 = parent;
+        AtomicThrowable errors = serializedObserver3.errors;
         RetryHelper.emitErrorIfFirst(downstream, t, serializedObserver3, errors);
     }
 

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.List;
 
 public final class ServicesConsumer implements ErrorConsumer2 {
-    public final ServicesSubject lensService;
+    public final SingleSubject lensService;
 
-    public ServicesConsumer(ServicesSubject lensService) {
+    public ServicesConsumer(SingleSubject lensService) {
         this.lensService = lensService;
     }
 

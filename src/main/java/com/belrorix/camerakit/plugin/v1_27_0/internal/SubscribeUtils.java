@@ -2,9 +2,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public abstract class SubscribeUtils {
    public static final AbstractSource5 subscribeOn(Scheduler scheduler, CallableObservable source) {
-      Supplier2 shouldSubscribe = MainThreadPredicate.SHOULD_SUBSCRIBE;
+      Supplier2 shouldSubscribe = MainThreadPredicate.INSTANCE;
       Intrinsics2.checkNotNullParameter(scheduler, "scheduler");
-      return source.transform(upstream -> conditionalSubscribeOn(shouldSubscribe, scheduler, upstream));
+      return source.compose(upstream -> conditionalSubscribeOn(shouldSubscribe, scheduler, upstream));
    }
 
    public static final ResultListener2 conditionalSubscribeOn(Supplier2 $shouldSubscribe, Scheduler $scheduler, AbstractSource5 upstream) {

@@ -10,8 +10,8 @@ public final class SubscriberBridge2
         implements Subscriber3 {
 
     @Override
-    public final void onSubscribe(CancelHandle d) {
-        CancelHandles.setOnce(this, d);
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class SubscriptionForwarder2 implements Subscriber2 {
    public final PublishSubject2 downstream;
    public final AtomicReference subscription;
 
-   public SubscriptionForwarder2(PublishSubject2 subject, CancelHandleReference reference) {
+   public SubscriptionForwarder2(PublishSubject2 subject, AtomicReference reference) {
       this.downstream = subject;
       this.subscription = reference;
    }
@@ -22,8 +22,8 @@ public final class SubscriptionForwarder2 implements Subscriber2 {
    }
 
    @Override
-   public final void onSubscribe(CancelHandle handle) {
-      CancelHandleHelper.setOnce(this.subscription, handle);
+   public final void onSubscribe(Disposable2 handle) {
+      DisposableHelper.setOnce(this.subscription, handle);
    }
 
    @Override

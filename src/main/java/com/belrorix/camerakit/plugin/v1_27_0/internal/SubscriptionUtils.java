@@ -5,12 +5,12 @@ import java.util.Objects;
 public abstract class SubscriptionUtils {
 
     public static void subscribe(Publisher3 source,
-                                 DisposableComposite composite,
+                                 DisposeOnClose composite,
                                  ErrorConsumer2 performWithContext)
     {
         Objects.requireNonNull(composite, "composite is null");
 
-        ActionConsumerObserver ls = new ActionConsumerObserver(composite, performWithContext, null, RxFunctions.EMPTY_ACTION);
+        ConsumerObserver3 ls = new ConsumerObserver3(composite, performWithContext, null, RxFunctions.EMPTY_ACTION);
         // The observer is added before subscribing, so it is tracked even if subscribe emits
         // synchronously.
         composite.add(ls);

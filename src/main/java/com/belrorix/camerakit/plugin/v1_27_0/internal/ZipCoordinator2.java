@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ZipCoordinator2 extends AtomicInteger implements Disposable2 {
     public final SingleObserver downstream;
     public final ValueMapper2 f;
-    public final ZipCoordinator2Source[] inners;
+    public final MergeObserver[] inners;
     public Object[] values;
 
     public ZipCoordinator2(SingleObserver obs, int n, ValueMapper2 func) {
@@ -18,10 +18,10 @@ public final class ZipCoordinator2 extends AtomicInteger implements Disposable2 
         super(n);
         this.downstream = obs;
         this.f = func;
-        ZipCoordinator2Source[] z = new ZipCoordinator2Source[n];
+        MergeObserver[] z = new MergeObserver[n];
 
         for(int i = 0; i < n; ++i) {
-            z[i] = new ZipCoordinator2Source(this, i);
+            z[i] = new MergeObserver(this, i);
         }
 
         this.inners = z;
@@ -61,14 +61,14 @@ public final class ZipCoordinator2 extends AtomicInteger implements Disposable2 
     }
 
     @Override
-    public final void cancel() {
+    public final void dispose() {
         // getAndSet makes sure only the first cancel disposes the sources.
         if (this.getAndSet(0) > 0) {
-            ZipCoordinator2Source[] var1 = this.inners;
+            MergeObserver[] var1 = this.inners;
             int var2 = var1.length;
 
             for(int var3 = 0; var3 < var2; ++var3) {
-                ZipCoordinator2Source s = var1[var3];
+                MergeObserver s = var1[var3];
                 DisposableHelper.dispose(s);
             }
 
