@@ -22,7 +22,7 @@ public final class AtomicSubscription extends AtomicLong implements Subscription
 
     // Long.MIN_VALUE marks this subscription as cancelled.
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         return this.get() == Long.MIN_VALUE;
     }
 
@@ -69,7 +69,7 @@ public final class AtomicSubscription extends AtomicLong implements Subscription
             // Tracks demand separately from the cancellation-marked counter.
             BackpressureHelper.add(this.requested, n);
             this.parent.manageRequests();
-            this.parent.buffer.replay(this);
+            this.parent.buffer.drain(this);
         }
 
     }

@@ -33,13 +33,13 @@ public final class CacheAction implements Action {
             ReentrantLock lock = cache2.lock;
             long entryKey = this.cacheKey;
             lock.lock();
-            CacheEntry entry;
+            WrappableFlowable entry;
             try {
-                entry = (CacheEntry) cache2.entries.get(entryKey);
+                entry = (WrappableFlowable) cache2.entries.get(entryKey);
             } finally {
                 lock.unlock();
             }
-            DisposableHelper.set(flowableSubscriber, entry != null ? new SingleValueEmission(entry).flatMap(new CacheEntryFlow(this.cache, this.cacheKey, flowableSubscriber, this.supplier, this.key, this.computation, this.arg, this.mapper)).doFinally(new DeferredCodecRelease(this.cache, this.cacheKey)).subscribe() : null);
+            DisposableHelper.set(flowableSubscriber, entry != null ? new SingleValueEmission(entry).flatMap(new DeferredSource(this.cache, this.cacheKey, flowableSubscriber, this.supplier, this.key, this.computation, this.arg, this.mapper)).doFinally(new DeferredCodecRelease(this.cache, this.cacheKey)).subscribe() : null);
         }
     }
 }

@@ -39,16 +39,16 @@ public final class CacheLoadSubscriber implements Action {
             long key = this.key;
             // The lock guards only the lookup. The load that follows runs without it.
             lock.lock();
-            ObservableMapper mapper;
+            WrappableFlowable mapper;
             try {
-                mapper = (ObservableMapper) lensCore2.entries.get(key);
+                mapper = (WrappableFlowable) lensCore2.entries.get(key);
             } finally {
                 lock.unlock();
             }
             // When no entry exists for the key, nothing is subscribed and the emitter holds a null
             // disposable.
             DisposableHelper.set(emitter, mapper != null
-                    ? new SingleValueEmission(mapper).flatMap(new ValueLoader(this.cache, this.key, emitter, this.supplier, this.first, this.resultHolder, this.second, this.consumer)).doFinally(new DelayedRunnable2(this.cache, this.key)).subscribe()
+                    ? new SingleValueEmission(mapper).flatMap(new DeferredSource(this.cache, this.key, emitter, this.supplier, this.first, this.resultHolder, this.second, this.consumer)).doFinally(new DelayedRunnable2(this.cache, this.key)).subscribe()
                     : null);
         } else {
             CodecHost.release(this.cache, this.key);

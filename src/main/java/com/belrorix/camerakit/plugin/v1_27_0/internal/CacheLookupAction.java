@@ -24,14 +24,14 @@ public final class CacheLookupAction implements Action {
 
     @Override
     public final void accept(Marker23 emitter) {
-        Subscription3 downstream = (Subscription3) emitter;
+        FlowableSubscriber downstream = (FlowableSubscriber) emitter;
 
-        if (downstream.C()) {
+        if (downstream.isDisposed()) {
             CodecHost.release(this.cache, this.key);
             return;
         }
 
-        if (!downstream.C()) {
+        if (!downstream.isDisposed()) {
             CodecHost cache = this.cache;
             ReentrantLock lock = cache.lock;
             long key = this.key;
@@ -44,11 +44,11 @@ public final class CacheLookupAction implements Action {
                 lock.unlock();
             }
 
-            DisposableHelper.f(downstream, cachedValue != null
+            DisposableHelper.set(downstream, cachedValue != null
                     ? new SingleValueEmission(cachedValue)
-                    .H0(new DeferredFlowFactory(this.cache, this.key, downstream, this.sourceFactory, this.tag, this.callback, this.payload, this.options))
-                    .b(new ErrorHandler2(this.cache, this.key))
-                    .u()
+                    .flatMap(new DeferredFlowFactory(this.cache, this.key, downstream, this.sourceFactory, this.tag, this.callback, this.payload, this.options))
+                    .doFinally(new DeferredCodecRelease(this.cache, this.key))
+                    .subscribe()
                     : null);
         } else {
             CodecHost.release(this.cache, this.key);

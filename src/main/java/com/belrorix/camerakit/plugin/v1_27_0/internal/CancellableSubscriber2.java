@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class CancellableSubscriber2 implements Subscriber, DisposableResource {
+public final class CancellableSubscriber2 implements Subscriber, Disposable {
     public final Subscriber3 downstream;
     public Subscription subscription;
 
@@ -12,10 +12,37 @@ public final class CancellableSubscriber2 implements Subscriber, DisposableResou
     }
 
     @Override
+    public final void onSubscribe(Subscription s) {
+        if (this.subscription != null) {
+            s.cancel();
+            SubscriptionHelper.reportSubscriptionSet();
+            return;
+        }
+        this.subscription = s;
+        this.downstream.onSubscribe(this);
+        s.request(Long.MAX_VALUE);
+    }
+
+    @Override
+    public final void onNext(Object item) {
+        // only completion matters; items are dropped
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        this.downstream.onError(e);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
     public final void dispose() {
         // Requires subscription to be set first, otherwise this throws NullPointerException.
         // Afterwards the field holds the cancelled marker.
         this.subscription.cancel();
-        this.subscription = SubscriptionStatus.CANCELLED;
+        this.subscription = SubscriptionHelper.CANCELLED;
     }
 }

@@ -9,9 +9,9 @@ public final class ClaimAndInvokeAction implements Action {
     public final Object defaultValue;
     public final Object input;
     public final ValueMapper4 onFinished;
-    public final ResultHolder result;
+    public final FilterApplicator result;
 
-    public ClaimAndInvokeAction(CodecHost processor, long lensId, Supplier2 onStarted, Object obj, ResultHolder result, Object input, ValueMapper4 onFinished) {
+    public ClaimAndInvokeAction(CodecHost processor, long lensId, Supplier2 onStarted, Object obj, FilterApplicator result, Object input, ValueMapper4 onFinished) {
         this.processor = processor;
         this.lensId = lensId;
         this.onStarted = onStarted;
@@ -46,7 +46,7 @@ public final class ClaimAndInvokeAction implements Action {
             }
             // A missing lens installs null, so nothing is emitted. Otherwise TaskRunnable runs
             // once the flow finishes, however it ends.
-            DisposableHelper.replace(flowableSubscriber, lens != null ? new SingleValueEmission(lens).flatMap(new SessionStateMapper(processor, lensId, flowableSubscriber, onStarted, defaultValue, result, input, onFinished)).doFinally(new TaskRunnable(processor, lensId)).build() : null);
+            DisposableHelper.replace(flowableSubscriber, lens != null ? new SingleValueEmission(lens).flatMap(new SessionStateMapper(processor, lensId, flowableSubscriber, onStarted, defaultValue, result, input, onFinished)).doFinally(new TaskRunnable(processor, lensId)).subscribe() : null);
             return;
         }
         CodecHost.release(processor, lensId);

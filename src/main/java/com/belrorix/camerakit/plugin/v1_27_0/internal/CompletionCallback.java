@@ -5,14 +5,14 @@ public final class CompletionCallback implements IntentFilterRegistrar {
     public final CodecHost lensCore;
     public final long key;
     public final Marker23 subscription;
-    public final Function02 supplier;
+    public final Supplier2 supplier;
     public final Object initialValue;
     public final Object argument;
     public final ValueMapper4 mapper;
     public final ThreadCheckedDispatcher dispatcher;
 
 
-    public CompletionCallback(CodecHost lensCore, long key, Marker23 subscription, Function02 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
+    public CompletionCallback(CodecHost lensCore, long key, Marker23 subscription, Supplier2 supplier, Object initialValue, ThreadCheckedDispatcher dispatcher, Object argument, ValueMapper4 mapper) {
         this.lensCore = lensCore;
         this.key = key;
         this.subscription = subscription;
@@ -37,7 +37,7 @@ public final class CompletionCallback implements IntentFilterRegistrar {
                         mapper
                 )
         );
-        DisposableHelper.set((SafeEmitter) emitter, handle);
+        DisposableHelper.set((DisposableHolder) emitter, handle);
         CodecHost.release(lensCore, key);
     }
 

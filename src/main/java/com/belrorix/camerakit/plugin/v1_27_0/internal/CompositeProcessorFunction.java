@@ -4,14 +4,14 @@ public final class CompositeProcessorFunction implements ValueMapper2 {
     public final Object extra;
     public final CodecHost scope;
     public final long timeoutMillis;
-    public final EmitterHandle target;
-    public final Function02 onStart;
+    public final Marker23 target;
+    public final Supplier2 onStart;
     public final Object parameter;
     public final DefaultFilterApplicator3 source;
-    public final Function12 onFinished;
+    public final ValueMapper4 onFinished;
 
-    public CompositeProcessorFunction(CodecHost lensCoreScope, long timeoutMillis, FlowableSubscriber disposable, Function02 onStart, Object parameter, DefaultFilterApplicator3 source,
-                                      Object extra, Function12 onFinished) {
+    public CompositeProcessorFunction(CodecHost lensCoreScope, long timeoutMillis, FlowableSubscriber disposable, Supplier2 onStart, Object parameter, DefaultFilterApplicator3 source,
+                                      Object extra, ValueMapper4 onFinished) {
         this.scope = lensCoreScope;
         this.timeoutMillis = timeoutMillis;
         this.target = disposable;
@@ -26,6 +26,6 @@ public final class CompositeProcessorFunction implements ValueMapper2 {
     public final Object apply(Object unit) {
         Preconditions5.checkNotNull((Unit3) unit, "");
 
-        return Observable.create(new ObservableRequest(scope, timeoutMillis, target, onStart, parameter, source, extra, onFinished));
+        return Observable.create(new ExecutePeriodAction(scope, timeoutMillis, target, onStart, parameter, source, extra, onFinished));
     }
 }

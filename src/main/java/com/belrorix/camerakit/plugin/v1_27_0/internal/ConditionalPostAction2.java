@@ -16,7 +16,7 @@ public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper
     public final FlowableSubscriber lensCore;
     public final Function0 lifecycleCallback;
     public final Object initialValue;
-    public final ValueFactory valueFactory;
+    public final FilterApplicator valueFactory;
     public final Object createArg;
     public final ValueMapper4 resultConsumer;
 
@@ -24,7 +24,7 @@ public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper
             FlowableSubscriber lensCore,
             Function0 lifecycleCallback,
             Object initialValue,
-            ValueFactory valueFactory,
+            FilterApplicator valueFactory,
             Object createArg,
             ValueMapper4 resultConsumer) {
         super(1);
@@ -48,7 +48,7 @@ public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper
             // propagates.
             Object valueToHandleByConsumer = initialValue;
             try {
-                valueToHandleByConsumer = valueFactory.create(createArg);
+                valueToHandleByConsumer = valueFactory.resolve(createArg);
             } finally {
                 resultConsumer.map(valueToHandleByConsumer);
             }

@@ -47,10 +47,10 @@ public final class ConditionalSubscriber implements Action {
             }
 
             // With no subject for the key, null is registered. Otherwise the subject goes through
-            // LensEmitter, and DeferredCodecRelease runs with owner and key however the chain ends.
+            // DeferredSource, and DeferredCodecRelease runs with owner and key however the chain ends.
             DisposableHelper.setOnce(emitter, subject != null
                     ? new SingleValueEmission(subject)
-                            .flatMap(new LensEmitter(
+                            .flatMap(new DeferredSource(
                                     this.owner, this.key, emitter, supplier, first, lookup, second, validator))
                             .doFinally(new DeferredCodecRelease(this.owner, this.key))
                             .subscribe()

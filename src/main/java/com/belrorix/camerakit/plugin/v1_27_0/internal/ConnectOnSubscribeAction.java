@@ -10,9 +10,9 @@ public final class ConnectOnSubscribeAction implements Action {
     public final Object state;
     public final Object arg1;
     public final ValueMapper4 finalizer;
-    public final PlatformTracker context;
+    public final FilterApplicator context;
 
-    public ConnectOnSubscribeAction(CodecHost lensCore, long id, Supplier2 action, Object state, PlatformTracker context, Object arg1, ValueMapper4 finalizer) {
+    public ConnectOnSubscribeAction(CodecHost lensCore, long id, Supplier2 action, Object state, FilterApplicator context, Object arg1, ValueMapper4 finalizer) {
         this.lensCore = lensCore;
         this.id = id;
         this.action = action;
@@ -38,15 +38,15 @@ public final class ConnectOnSubscribeAction implements Action {
             long key = this.id;
             // The lock covers only the map read, so subscribing happens outside it.
             lock.lock();
-            PendingLensEntry entry;
+            WrappableFlowable entry;
             try {
-                entry = (PendingLensEntry) lensCore2.entries.get(key);
+                entry = (WrappableFlowable) lensCore2.entries.get(key);
             } finally {
                 lock.unlock();
             }
             // With no pending entry, the emitter gets a null disposable and nothing is emitted.
             DisposableHelper.set(emitter, entry != null
-                    ? new SingleValueEmission(entry).transform(new LensFlowTransformer(this.lensCore, this.id, emitter, this.action, this.state, this.context, this.arg1, this.finalizer)).doOnDispose(new ScheduledRunnable3(this.lensCore, this.id)).subscribe()
+                    ? new SingleValueEmission(entry).flatMap(new LensFlowTransformer(this.lensCore, this.id, emitter, this.action, this.state, this.context, this.arg1, this.finalizer)).doOnDispose(new ScheduledRunnable3(this.lensCore, this.id)).subscribe()
                     : null);
         } else {
             CodecHost.release(this.lensCore, this.id);

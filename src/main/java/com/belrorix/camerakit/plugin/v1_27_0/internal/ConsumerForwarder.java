@@ -4,11 +4,11 @@ public final class ConsumerForwarder implements Action {
     public final CodecHost owner;
     public final Object value;
     public final ValueMapper4 options;
-    public final EventSink sink;
+    public final FilterApplicator sink;
     public final Supplier2 config;
     public final Object key;
 
-    public ConsumerForwarder(CodecHost owner, Supplier2 reConfig, Object key, EventSink channel, Object value, ValueMapper4 reConfigOptions) {
+    public ConsumerForwarder(CodecHost owner, Supplier2 reConfig, Object key, FilterApplicator channel, Object value, ValueMapper4 reConfigOptions) {
         this.owner = owner;
         this.config = reConfig;
         this.key = key;

@@ -4,13 +4,13 @@ public final class CoreLaunchMapper implements ValueMapper2 {
     public final CodecHost cache;
     public final Supplier2 directoryProvider;
     public final Object key;
-    public final LensCache lensCache;
+    public final FilterApplicator lensCache;
     public final ValueMapper4 logger;
     public final Marker23 scheduler;
     public final long timeoutMillis;
     public final Object tag;
 
-    public CoreLaunchMapper(CodecHost cache, long timeoutMillis, p31 scheduler, Supplier2 directoryProvider, Object key, LensCache lensCache, Object tag, ValueMapper4 logger) {
+    public CoreLaunchMapper(CodecHost cache, long timeoutMillis, FlowableSubscriber scheduler, Supplier2 directoryProvider, Object key, FilterApplicator lensCache, Object tag, ValueMapper4 logger) {
         this.cache = cache;
         this.timeoutMillis = timeoutMillis;
         this.scheduler = scheduler;
@@ -25,6 +25,6 @@ public final class CoreLaunchMapper implements ValueMapper2 {
     public final Object apply(Object obj) {
         Unit3 unit = (Unit3) obj;
         Preconditions5.checkParameterIsNotNull(unit, "");
-        return sw.j(new CoreLaunchAction(this.cache, this.timeoutMillis, this.scheduler, this.directoryProvider, this.key, this.lensCache, this.tag, this.logger));
+        return Observable.create(new ExecutePeriodAction(this.cache, this.timeoutMillis, this.scheduler, this.directoryProvider, this.key, this.lensCache, this.tag, this.logger));
     }
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class CoreRequestAction extends FunctionBase implements ValueMapper4 {
-    public CoreRequestAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object initialValue, Transformer3 transfrom, Object input, ValueMapper4 mapper) {
+    public CoreRequestAction(FlowableSubscriber disposableEmitter, Supplier2 supplier, Object initialValue, FilterApplicator transfrom, Object input, ValueMapper4 mapper) {
         super(1);
         pipeline = disposableEmitter;
         onStart = supplier;
@@ -31,10 +31,10 @@ public final class CoreRequestAction extends FunctionBase implements ValueMapper
             // The finally block hands onResult either the transform's result or initialValue if it
             // threw. emit happens only when the transform returned normally.
             try {
-                Transformer3 transfrom = this.transform;
+                FilterApplicator transfrom = this.transform;
                 Object input = this.input;
 
-                result = transfrom.apply(input);
+                result = transfrom.resolve(input);
             } finally {
                 this.onResult.map(result);
             }
@@ -48,7 +48,7 @@ public final class CoreRequestAction extends FunctionBase implements ValueMapper
     public final Marker23 pipeline;
     public final Supplier2 onStart;
     public final Object initialValue;
-    public final Transformer3 transform;
+    public final FilterApplicator transform;
     public final Object input;
     public final ValueMapper4 onResult;
 }

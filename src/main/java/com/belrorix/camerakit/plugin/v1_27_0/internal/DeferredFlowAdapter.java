@@ -25,7 +25,7 @@ public final class DeferredFlowAdapter implements ValueMapper2 {
     @Override
     public final Object apply(Object unitValue) {
         Preconditions5.checkNotNullParameter((UnitValue2) unitValue, "");
-        return ObservableFactory.create(new SubscribeAction2(this.lensCore, this.delay, this.emitter,
+        return Observable.create(new SubscribeAction2(this.lensCore, this.delay, this.emitter,
                 this.supplier, this.firstArg, this.player, this.secondArg, this.mapper));
     }
 }

@@ -11,7 +11,7 @@ public final class DeferredFlowFactory implements ValueMapper2 {
     public final CodecHost scope;
     public final long delayMillis;
 
-    public DeferredFlowFactory(CodecHost scope, long delayMillis, p31 source, Supplier2 sizeProvider, Object key, FilterApplicator2 errorSink, Object seed, ValueMapper4 onResult) {
+    public DeferredFlowFactory(CodecHost scope, long delayMillis, Marker23 source, Supplier2 sizeProvider, Object key, FilterApplicator2 errorSink, Object seed, ValueMapper4 onResult) {
 
         this.scope = scope;
         this.delayMillis = delayMillis;
@@ -26,7 +26,7 @@ public final class DeferredFlowFactory implements ValueMapper2 {
     @Override
     public final Object apply(Object value) {
         Preconditions5.checkNotNullParameter((UnitValue2) value, "");
-        return sw.j(
+        return Observable.create(
                 new ActionSubscriber2(this.scope, this.delayMillis, this.source, this.sizeProvider, this.key, this.errorSink, this.seed, this.onResult));
     }
 }

@@ -35,7 +35,7 @@ public final class DeferredObservableMapper implements ValueMapper2 {
         // The value must be a UnitValue2 and is otherwise ignored; each call builds a new deferred
         // source, so nothing runs until subscription.
         Preconditions5.checkNotNullParameter((UnitValue2) value, "it");
-        return Observables.defer(new DeferredSource(codecHost,
+        return Observable2.create(new SubscribeAction(codecHost,
                 timeout,
                 subscriber,
                 supplier,

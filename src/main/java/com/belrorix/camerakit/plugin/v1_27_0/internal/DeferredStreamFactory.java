@@ -12,15 +12,15 @@ public final class DeferredStreamFactory implements ValueMapper2 {
     public final Object initialValue;
     public final Object tag;
     public final ValueMapper4 transformer;
-    public final OutputSink output;
+    public final FilterApplicator output;
 
     public DeferredStreamFactory(
             CodecHost formatChecker,
             long timeoutMs,
-            DefaultRetryPolicy retryPolicy,
+            FlowableSubscriber retryPolicy,
             Supplier2 sourceFactory,
             Object initialValue,
-            OutputSink output,
+            FilterApplicator output,
             Object tag,
             ValueMapper4 transformer
     ) {

@@ -12,7 +12,7 @@ public final class DeferredStreamFactory2 implements ValueMapper2 {
   public final Object value;
 
   public final ValueMapper4 mapper;
-  public final SourceHandle source;
+  public final FilterApplicator source;
 
   public DeferredStreamFactory2(
       CodecHost owner,
@@ -20,7 +20,7 @@ public final class DeferredStreamFactory2 implements ValueMapper2 {
       FlowableSubscriber parser,
       Supplier2 supplier,
       Object key,
-      SourceHandle source,
+      FilterApplicator source,
       Object value,
       ValueMapper4 mapper) {
     this.owner = owner;
@@ -36,7 +36,7 @@ public final class DeferredStreamFactory2 implements ValueMapper2 {
   @Override
   public final Object apply(Object token) {
     Preconditions5.checkNotNullParameter((Unit3) token, "");
-    return Observable.defer(
+    return Observable.create(
         new SubscribeTask(owner, delay, parser, supplier, key, source, value, mapper));
   }
 }

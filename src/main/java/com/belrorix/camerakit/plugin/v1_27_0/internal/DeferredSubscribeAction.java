@@ -2,16 +2,16 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class DeferredSubscribeAction implements Source2 {
 
-    public final Subscription3 options;
-    public final Function02 transformer;
+    public final Marker23 options;
+    public final Supplier2 transformer;
     public final Object key;
-    public final Function12 mapper;
+    public final ValueMapper4 mapper;
     public final CodecHost executor;
-    public final Scheduler fetcher;
+    public final FilterApplicator fetcher;
     public final Object value;
     public final long timeout;
 
-    public DeferredSubscribeAction(CodecHost executor, long timeout, Subscription3 options, Function02 transformer, Object key, Scheduler fetcher, Object value, Function12 mapper) {
+    public DeferredSubscribeAction(CodecHost executor, long timeout, Marker23 options, Supplier2 transformer, Object key, FilterApplicator fetcher, Object value, ValueMapper4 mapper) {
         this.executor = executor;
         this.timeout = timeout;
         this.options = options;
@@ -29,11 +29,11 @@ public final class DeferredSubscribeAction implements Source2 {
     @Override
     public final void registerFilter(Emitter3 emitter) {
         CodecHost lensCore2 = this.executor;
-        LensOperation request = new LensOperation(this.options, this.transformer, this.key, this.fetcher, this.value, this.mapper);
+        CancellablePostAction request = new CancellablePostAction(this.options, this.transformer, this.key, this.fetcher, this.value, this.mapper);
         // A null executor throws NullPointerException here, before any handle is created.
         lensCore2.getClass();
-        AtomicReferenceDisposable createHandle = lensCore2.createHandle(request);
-        DisposableHelper.setResource((SafeEmitter) emitter, createHandle);
+        AtomicReferenceDisposable createHandle = lensCore2.post(request);
+        DisposableHelper.set((DisposableHolder) emitter, createHandle);
         CodecHost.release(this.executor, this.timeout);
     }
 }

@@ -28,9 +28,9 @@ public final class DeferredSubscription2 implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 emitter) {
         CodecHost host = this.host;
-        SubscriptionTask task = new SubscriptionTask(this.marker, this.supplier, this.payload, this.removal, this.extra, this.mapper);
-        AtomicReferenceDisposable handle = host.submit(task);
-        DisposableHelper.attach((EmitterBase) emitter, handle);
+        CancellablePostAction task = new CancellablePostAction(this.marker, this.supplier, this.payload, this.removal, this.extra, this.mapper);
+        AtomicReferenceDisposable handle = host.post(task);
+        DisposableHelper.attach((DisposableHolder) emitter, handle);
         CodecHost.release(this.host, this.token);
     }
 }

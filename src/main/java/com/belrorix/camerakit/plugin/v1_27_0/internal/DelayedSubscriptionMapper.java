@@ -14,7 +14,7 @@ public final class DelayedSubscriptionMapper implements ValueMapper2 {
 
     public final Object initialValue;
 
-    public final SchedulerSource scheduler;
+    public final FilterApplicator scheduler;
 
     public final Object seedValue;
 
@@ -25,20 +25,20 @@ public final class DelayedSubscriptionMapper implements ValueMapper2 {
     @Override public final Object apply(Object obj) {
         Preconditions5.checkNotNullParameter((UnitValue2) obj, "it");
         return Observable.create(
-                new DelayedSubscription(host, delayMillis, subscriber, supplier, initialValue, scheduler,
+                new ExecutePeriodAction(host, delayMillis, subscriber, supplier, initialValue, scheduler,
                         seedValue, mapper)
         );
     }
 
 
     /**
-     * Arguments are stored unchanged and passed to each DelayedSubscription in this same order.
+     * Arguments are stored unchanged and passed to each ExecutePeriodAction in this same order.
      */
     public DelayedSubscriptionMapper(
             CodecHost duration,
             long timeout, FlowableSubscriber observer,
             Supplier2 supplier, Object initialValue,
-            SchedulerSource scheduler, Object seedValue, ValueMapper4 mapper
+            FilterApplicator scheduler, Object seedValue, ValueMapper4 mapper
     ) {
         host = duration;
         delayMillis = timeout;

@@ -8,9 +8,9 @@ public final class DelegatingSubscriberVariant implements IntentFilterRegistrar 
     public final Object target;
     public final Object input;
     public final ValueMapper4 mapper;
-    public final LensKeyHolder keyHolder;
+    public final FilterApplicator keyHolder;
 
-    public DelegatingSubscriberVariant(CodecHost codecHost, long delay, Marker23 lensSource, Supplier2 disposableProvider, Object target, LensKeyHolder keyHolder, Object input, ValueMapper4 mapper) {
+    public DelegatingSubscriberVariant(CodecHost codecHost, long delay, Marker23 lensSource, Supplier2 disposableProvider, Object target, FilterApplicator keyHolder, Object input, ValueMapper4 mapper) {
         this.codecHost = codecHost;
         this.delay = delay;
         this.lensSource = lensSource;
@@ -24,10 +24,10 @@ public final class DelegatingSubscriberVariant implements IntentFilterRegistrar 
     @Override
     public final void registerFilter(Emitter3 emitter) {
         CodecHost codecHost = this.codecHost;
-        KeyedLensProvider lensProvider = new KeyedLensProvider(this.lensSource,
+        CancellablePostAction lensProvider = new CancellablePostAction(this.lensSource,
             this.disposableProvider, this.target, this.keyHolder, this.input, this.mapper);
         codecHost.getClass();
-        AtomicReferenceDisposable sendLensReceived = codecHost.register(lensProvider);
+        AtomicReferenceDisposable sendLensReceived = codecHost.post(lensProvider);
         DisposableHelper.setDisposable((DisposableHolder) emitter, sendLensReceived);
         CodecHost.release(this.codecHost, this.delay);
     }

@@ -7,9 +7,9 @@ public final class DispatchingConsumer implements Action {
     public final Object key;
     public final Object value;
     public final ValueMapper4 adapter;
-    public final DispatchSource source;
+    public final FilterApplicator source;
 
-    public DispatchingConsumer(CodecHost owner, Supplier2 sink, Object key, DispatchSource source, Object value, ValueMapper4 adapter) {
+    public DispatchingConsumer(CodecHost owner, Supplier2 sink, Object key, FilterApplicator source, Object value, ValueMapper4 adapter) {
         super();
         this.owner = owner;
         this.sink = sink;
@@ -28,7 +28,7 @@ public final class DispatchingConsumer implements Action {
         CodecHost owner = this.owner;
         Object obj = this.value;
         ValueMapper4 adapter = this.adapter;
-        DispatchTask subscriber = new DispatchTask(p, this.sink, this.key, this.source, obj, adapter);
-        DisposableHelper.set(p, owner.register(subscriber));
+        PostedJvmTask subscriber = new PostedJvmTask(p, this.sink, this.key, this.source, obj, adapter);
+        DisposableHelper.set(p, owner.post(subscriber));
     }
 }

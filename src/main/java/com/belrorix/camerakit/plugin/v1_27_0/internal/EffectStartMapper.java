@@ -27,8 +27,8 @@ public final class EffectStartMapper implements ValueMapper2 {
         // ignored.
         obj = (UnitValue2) obj;
         Preconditions5.checkNotNull(obj, "it");
-        // Each apply builds a fresh EffectStartTask from the captured values, so emissions share
+        // Each apply builds a fresh ExecutePeriodAction from the captured values, so emissions share
         // no task state.
-        return Observable.create(new EffectStartTask(lensCore, timestamp, emitter, function, first, controller, second, mapper));
+        return Observable.create(new ExecutePeriodAction(lensCore, timestamp, emitter, function, first, controller, second, mapper));
     }
 }

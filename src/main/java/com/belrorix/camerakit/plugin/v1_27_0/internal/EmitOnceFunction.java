@@ -4,18 +4,18 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class EmitOnceFunction extends Lambda implements Function12 {
 
-    public final Subscription3 subscription;
+    public final Marker23 subscription;
     public final Function02 onStart;
     public final Object initialValue;
-    public final ValueFactory factory;
+    public final FilterApplicator factory;
     public final Object arg;
     public final Function12 onFinish;
 
     public EmitOnceFunction(
-        Subscription3 subscription,
+        FlowableSubscriber subscription,
         Function02 onStart,
         Object initialValue,
-        ValueFactory factory,
+        FilterApplicator factory,
         Object arg,
         Function12 onFinish) {
         super(1);
@@ -30,15 +30,15 @@ public final class EmitOnceFunction extends Lambda implements Function12 {
     @Override
     public final Object invoke(Object obj2) {
         Intrinsics2.checkNotNullParameter((LSCoreManagerWrapper) obj2, "");
-        if (!((Emitter) this.subscription).isDisposed()) {
+        if (!((FlowableSubscriber) this.subscription).isDisposed()) {
             this.onStart.invoke();
             Object value = this.initialValue;
             try {
-                value = this.factory.create(this.arg);
+                value = this.factory.resolve(this.arg);
             } finally {
                 this.onFinish.invoke(value);
             }
-            ((Emitter) this.subscription).onSuccess(value);
+            ((FlowableSubscriber) this.subscription).onSuccess(value);
         }
         return Unit3.INSTANCE;
     }

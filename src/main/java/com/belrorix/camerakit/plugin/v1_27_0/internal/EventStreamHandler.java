@@ -4,15 +4,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Observer that submits one GuardedInvoker to the pipeline per subscription and stores the handle
  * returned by submit in the emitter.
  */
-public final class EventStreamHandler implements Observer {
+public final class EventStreamHandler implements Action {
     public final CodecHost pipeline;
     public final Function02 requestStub;
     public final Object payload;
     public final Object extra;
     public final Function12 mapper;
-    public final Scheduler scheduler;
+    public final FilterApplicator scheduler;
 
-    public EventStreamHandler(CodecHost lensCore2, Function02 function02, Object obj, Scheduler scheduler, Object obj2, Function12 function12) {
+    public EventStreamHandler(CodecHost lensCore2, Function02 function02, Object obj, FilterApplicator scheduler, Object obj2, Function12 function12) {
         this.pipeline = lensCore2;
         this.requestStub = function02;
         this.payload = obj;
@@ -22,7 +22,7 @@ public final class EventStreamHandler implements Observer {
     }
 
     @Override
-    public final void handle(Subscription3 subscription3) {
+    public final void accept(Marker23 subscription3) {
         FlowableSubscriber emitter = (FlowableSubscriber) subscription3;
         // An emitter that is already disposed gets no work submitted.
         if (emitter.isDisposed()) {

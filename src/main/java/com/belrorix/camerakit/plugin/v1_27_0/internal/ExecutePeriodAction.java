@@ -11,9 +11,9 @@ public final class ExecutePeriodAction implements IntentFilterRegistrar {
     public final Object arg1;
     public final Object state;
     public final ValueMapper4 finalizer;
-    public final SourceProvider source;
+    public final FilterApplicator source;
 
-    public ExecutePeriodAction(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object arg1, SourceProvider source, Object state, ValueMapper4 valueMapper4) {
+    public ExecutePeriodAction(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object arg1, FilterApplicator source, Object state, ValueMapper4 valueMapper4) {
         this.lensCore = lensCore2;
         this.id = j;
         this.runnable = marker23;

@@ -36,7 +36,7 @@ public final class ExtractorHolder {
         extractor.seek(position, timeUs);
     }
 
-    public void init(DataReader dataReader, Uri uri, Map map, long position, long length, ExtractorOutputSink output) throws IOException {
+    public void init(DataReader dataReader, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
         BufferedInput input = new BufferedInput(dataReader, position, length);
         this.positionHolder = input;
         if (this.extractor != null) {

@@ -10,7 +10,7 @@ public final class FlowStarter implements ValueMapper2 {
     public final ValueMapper4 strategy;
     public final MemoryMonitor dispatcher;
 
-    public FlowStarter(CodecHost codecHost, long delayMillis, UpstreamSubscriber upstreamSubscriber, Supplier2 supplier, Object key, MemoryMonitor memoryMonitor, Object seed, ValueMapper4 valueMapper) {
+    public FlowStarter(CodecHost codecHost, long delayMillis, FlowableSubscriber upstreamSubscriber, Supplier2 supplier, Object key, MemoryMonitor memoryMonitor, Object seed, ValueMapper4 valueMapper) {
         this.scope = codecHost;
         this.delayMillis = delayMillis;
         this.upstream = upstreamSubscriber;
@@ -24,6 +24,6 @@ public final class FlowStarter implements ValueMapper2 {
     @Override
     public final Object apply(Object obj) {
         Preconditions5.checkNotNullParameter((UnitValue2) obj, "");
-        return Observable.create(new FlowStartTask(this.scope, this.delayMillis, this.upstream, this.initializer, this.key, this.dispatcher, this.seed, this.strategy));
+        return Observable.create(new ExecutePeriodAction(this.scope, this.delayMillis, this.upstream, this.initializer, this.key, this.dispatcher, this.seed, this.strategy));
     }
 }

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class GuardedInvoker extends Lambda implements Function12 {
-    public final ResultCallback session;
+    public final Marker23 session;
     public final Function02 starter;
     public final Object result;
-    public final Producer producer;
+    public final FilterApplicator producer;
     public final Object input;
     public final Function12 finalizer;
 
-    public GuardedInvoker(FlowableSubscriber session, Function02 starter, Object result, Producer producer, Object input, Function12 finalizer) {
+    public GuardedInvoker(FlowableSubscriber session, Function02 starter, Object result, FilterApplicator producer, Object input, Function12 finalizer) {
         super(1);
         this.session = session;
         this.starter = starter;
@@ -27,11 +27,11 @@ public final class GuardedInvoker extends Lambda implements Function12 {
             starter.invoke();
             Object proceedResult = this.result;
             try {
-                proceedResult = producer.produce(input);
+                proceedResult = producer.resolve(input);
             } finally {
                 finalizer.invoke(proceedResult);
             }
-            ((FlowableSubscriber) session).deliver(proceedResult);
+            ((FlowableSubscriber) session).onSuccess(proceedResult);
         }
         return Unit3.INSTANCE;
     }

@@ -6,11 +6,11 @@ public final class GuardedLensAction extends FunctionBase implements ValueMapper
     public final Marker23 subscriber;
     public final Supplier2 init;
     public final Object defaultValue;
-    public final Factory factory;
+    public final FilterApplicator factory;
     public final Object argument;
     public final ValueMapper4 finallyCall;
 
-    public GuardedLensAction(FlowableSubscriber subscriber, Supplier2 init, Object defaultValue, Factory factory, Object argument, ValueMapper4 finallyCall) {
+    public GuardedLensAction(FlowableSubscriber subscriber, Supplier2 init, Object defaultValue, FilterApplicator factory, Object argument, ValueMapper4 finallyCall) {
         super(1);
         this.subscriber = subscriber;
         this.init = init;
@@ -24,10 +24,10 @@ public final class GuardedLensAction extends FunctionBase implements ValueMapper
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "");
         if (!((FlowableSubscriber) this.subscriber).isDisposed()) {
-            this.init.call();
+            this.init.get();
             Object value = defaultValue;
             try {
-                value = factory.create(argument);
+                value = factory.resolve(argument);
             } finally {
                 this.finallyCall.map(value);
             }

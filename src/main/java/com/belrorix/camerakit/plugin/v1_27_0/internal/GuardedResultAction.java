@@ -8,9 +8,9 @@ public final class GuardedResultAction extends Lambda implements Function12 {
     public final Object seed;
     public final MainThreadDispatcher producer;
     public final Object input;
-    public final Function12 onResult;
+    public final ValueMapper4 onResult;
 
-    public GuardedResultAction(FlowableSubscriber subject, Function02 onStart, Object seed, MainThreadDispatcher producer, Object input, Function12 onResult) {
+    public GuardedResultAction(FlowableSubscriber subject, Function02 onStart, Object seed, MainThreadDispatcher producer, Object input, ValueMapper4 onResult) {
         super(1);
         this.subject = subject;
         this.onStart = onStart;

@@ -7,22 +7,22 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class InitialStateMapper implements Function {
     public final CodecHost repository;
     public final long timeoutMillis;
-    public final Subscription3 policy;
-    public final Function02 sourceSupplier;
+    public final Marker23 policy;
+    public final Supplier2 sourceSupplier;
     public final Object key;
     public final Object tag;
-    public final Function12 options;
+    public final ValueMapper4 options;
     public final DefaultFilterApplicator4 callback;
 
     public InitialStateMapper(
             CodecHost lensesComponentRepository,
             long timeoutMillis,
-            SubscriptionPolicy policy,
-            Function02 sourceSupplier,
+            FlowableSubscriber policy,
+            Supplier2 sourceSupplier,
             Object key,
             DefaultFilterApplicator4 callback,
             Object tag,
-            Function12 options) {
+            ValueMapper4 options) {
         this.repository = lensesComponentRepository;
         this.timeoutMillis = timeoutMillis;
         this.policy = policy;
@@ -39,8 +39,8 @@ public final class InitialStateMapper implements Function {
         // check runs.
         Unit3 unit3 = (Unit3) it;
         Intrinsics2.i(unit3, "it");
-        return AbstractSubscriber.j(
-                new InitialStateAction(
+        return Observable.create(
+                new ExecutePeriodAction(
                         repository,
                         timeoutMillis,
                         policy,

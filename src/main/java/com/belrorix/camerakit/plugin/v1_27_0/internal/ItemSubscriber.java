@@ -7,15 +7,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class ItemSubscriber implements IntentFilterRegistrar {
     public final CodecHost service;
     public final long timeoutMillis;
-    public final TaskScheduler scheduler;
-    public final ValueSupplier supplier;
+    public final Marker23 scheduler;
+    public final Supplier2 supplier;
     public final Object payload;
     public final Object extra;
-    public final ValueCallback onLocationChanged;
-    public final HeaderBundle headers;
+    public final ValueMapper4 onLocationChanged;
+    public final FilterApplicator headers;
 
-    public ItemSubscriber(CodecHost service, long timeoutMillis, TaskScheduler scheduler, ValueSupplier supplier,
-                          Object payload, HeaderBundle headers, Object extra, ValueCallback onLocationChanged) {
+    public ItemSubscriber(CodecHost service, long timeoutMillis, Marker23 scheduler, Supplier2 supplier,
+                          Object payload, FilterApplicator headers, Object extra, ValueMapper4 onLocationChanged) {
         this.service = service;
         this.timeoutMillis = timeoutMillis;
         this.scheduler = scheduler;
@@ -27,7 +27,7 @@ public final class ItemSubscriber implements IntentFilterRegistrar {
     }
 
     @Override
-    public final void registerFilter(SubscriptionEmitter emitter) {
+    public final void registerFilter(Emitter3 emitter) {
         CodecHost service = this.service;
         LensPostLambda postLambda = new LensPostLambda(scheduler, supplier, payload, headers, extra, onLocationChanged);
         AtomicReferenceDisposable internalId = service.post(postLambda);

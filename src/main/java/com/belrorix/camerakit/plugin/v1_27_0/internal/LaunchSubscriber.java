@@ -4,14 +4,14 @@ public final class LaunchSubscriber implements Action {
     public final CodecHost lensCore;
     public final Supplier2 scheduler;
     public final Object param;
-    public final DispatchScope dispatchScope;
+    public final FilterApplicator dispatchScope;
     public final Object input;
     public final ValueMapper4 action;
 
     public LaunchSubscriber(CodecHost lensCore,
                                Supplier2 scheduler,
                                Object param,
-                               DispatchScope dispatchScope,
+                               FilterApplicator dispatchScope,
                                Object input,
                                ValueMapper4 action) {
         this.lensCore = lensCore;

@@ -7,10 +7,10 @@ public final class LensFlowTransformer implements ValueMapper2 {
     public final Supplier2 sourceSupplier;
     public final Object payload;
     public final Object extra;
-    public final Function12 mapper;
-    public final PlatformTracker tracker;
+    public final ValueMapper4 mapper;
+    public final FilterApplicator tracker;
 
-    public LensFlowTransformer(CodecHost codecHost, long delay, LensSubscriber subscriber, Supplier2 sourceSupplier, Object payload, PlatformTracker tracker, Object extra, Function12 mapper) {
+    public LensFlowTransformer(CodecHost codecHost, long delay, FlowableSubscriber subscriber, Supplier2 sourceSupplier, Object payload, FilterApplicator tracker, Object extra, ValueMapper4 mapper) {
         this.codecHost = codecHost;
         this.delay = delay;
         this.subscriber = subscriber;
@@ -24,6 +24,6 @@ public final class LensFlowTransformer implements ValueMapper2 {
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.ValueMapper2
     public final Object apply(Object item) {
         Intrinsics2.checkNotNull((UnitValue2) item, "");
-        return Observable.defer(new LensSubscriptionAction2(this.codecHost, this.delay, this.subscriber, this.sourceSupplier, this.payload, this.tracker, this.extra, this.mapper));
+        return Observable.create(new LensSubscriptionAction2(this.codecHost, this.delay, this.subscriber, this.sourceSupplier, this.payload, this.tracker, this.extra, this.mapper));
     }
 }

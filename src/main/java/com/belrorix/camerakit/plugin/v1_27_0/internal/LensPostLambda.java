@@ -9,11 +9,11 @@ public final class LensPostLambda extends FunctionBase implements ValueMapper4 {
     public final Marker23 target;
     public final Supplier2 inputProvider;
     public final Object initialValue;
-    public final ValueTransform transform;
+    public final FilterApplicator transform;
     public final Object transformInput;
     public final ValueMapper4 consumer;
 
-    public LensPostLambda(Marker23 pRelay, Supplier2 supplier, Object obj, ValueTransform transform, Object obj2, ValueMapper4 function1) {
+    public LensPostLambda(Marker23 pRelay, Supplier2 supplier, Object obj, FilterApplicator transform, Object obj2, ValueMapper4 function1) {
         super(1);
         this.target = pRelay;
         this.inputProvider = supplier;
@@ -27,17 +27,17 @@ public final class LensPostLambda extends FunctionBase implements ValueMapper4 {
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$post");
         // After disposal nothing runs, not even the input provider.
-        if (!((EmitterSubscriber) this.target).isDisposed()) {
+        if (!((FlowableSubscriber) this.target).isDisposed()) {
             inputProvider.invoke();
             Object obj2 = this.initialValue;
             // If transform throws, the consumer still receives initialValue through finally. The
             // exception then propagates, so onNext is skipped.
             try {
-                obj2 = transform.transform(transformInput);
+                obj2 = transform.resolve(transformInput);
             } finally {
                 this.consumer.map(obj2);
             }
-            ((EmitterSubscriber) this.target).onNext(obj2);
+            ((FlowableSubscriber) this.target).onSuccess(obj2);
         }
         return Unit3.INSTANCE;
     }

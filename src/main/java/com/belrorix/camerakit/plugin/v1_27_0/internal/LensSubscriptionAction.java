@@ -9,9 +9,9 @@ public final class LensSubscriptionAction implements Action {
     public final Object first;
     public final Object second;
     public final ValueMapper4 mapper;
-    public final LensKeyHolder key;
+    public final FilterApplicator key;
 
-    public LensSubscriptionAction(CodecHost lensCore, long j, Supplier2 supplier2, Object obj, LensKeyHolder lensKeyHolder, Object obj2, ValueMapper4 consumer) {
+    public LensSubscriptionAction(CodecHost lensCore, long j, Supplier2 supplier2, Object obj, FilterApplicator lensKeyHolder, Object obj2, ValueMapper4 consumer) {
         this.lensCore = lensCore;
         this.timestamp = j;
         this.supplier = supplier2;
@@ -35,9 +35,9 @@ public final class LensSubscriptionAction implements Action {
             ReentrantLock lock = lensCore.lock;
             long j = this.timestamp;
             lock.lock();
-            LensSession session;
+            WrappableFlowable session;
             try {
-                session = (LensSession) lensCore.entries.get(j);
+                session = (WrappableFlowable) lensCore.entries.get(j);
             } finally {
                 lock.unlock();
             }
@@ -45,7 +45,7 @@ public final class LensSubscriptionAction implements Action {
             // DeferredRunnable is attached through doFinally.
             DisposableHelper.set(flowableSubscriber, session != null
                     ? new SingleValueEmission(session)
-                            .flatMap(new EffectStartFunction(this.lensCore, this.timestamp, flowableSubscriber, this.supplier, this.first, this.key, this.second, this.mapper))
+                            .flatMap(new DeferredSource(this.lensCore, this.timestamp, flowableSubscriber, this.supplier, this.first, this.key, this.second, this.mapper))
                             .doFinally(new DeferredRunnable(this.lensCore, this.timestamp))
                             .subscribe()
                     : null);

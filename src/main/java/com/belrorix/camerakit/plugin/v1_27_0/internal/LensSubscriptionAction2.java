@@ -3,19 +3,19 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class LensSubscriptionAction2 implements IntentFilterRegistrar {
     public final CodecHost source;
     public final long delay;
-    public final Subscription3 subscriber;
+    public final FlowableSubscriber subscriber;
     public final Supplier2 listener;
     public final Object payload;
     public final Object extra;
     public final ValueMapper4 lensCore;
 
-    public final PlatformTracker mapper;
+    public final FilterApplicator mapper;
 
     public LensSubscriptionAction2(
             CodecHost source,
             long delay,
-            Subscription3 subscriber, Supplier2 listener,
-            Object payload, PlatformTracker mapper, Object extra, ValueMapper4 lensCore) {
+            FlowableSubscriber subscriber, Supplier2 listener,
+            Object payload, FilterApplicator mapper, Object extra, ValueMapper4 lensCore) {
         super();
 
         this.source = source;
@@ -40,7 +40,7 @@ public final class LensSubscriptionAction2 implements IntentFilterRegistrar {
         AtomicReferenceDisposable handle = source.post(task);
 
         // Links the posted task's handle to the emitter.
-        DisposableHelper.setDisposable((SafeEmitter)emitter, handle);
+        DisposableHelper.setDisposable((DisposableHolder) emitter, handle);
         // The delay is scheduled only after the task is posted and linked.
         CodecHost.release(this.source, this.delay);
     }

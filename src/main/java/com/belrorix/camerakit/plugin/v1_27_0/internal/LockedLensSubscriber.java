@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class LockedLensSubscriber implements SubscribeHandler {
+public final class LockedLensSubscriber implements Action {
     public final CodecHost cache;
     public final long key;
     public final Supplier2 lock;
@@ -22,8 +22,8 @@ public final class LockedLensSubscriber implements SubscribeHandler {
     }
 
     @Override
-    public final void subscribe(Marker23 emitter) {
-        PostEmitter subscriber = (PostEmitter) emitter;
+    public final void accept(Marker23 emitter) {
+        FlowableSubscriber subscriber = (FlowableSubscriber) emitter;
         // A disposed emitter drops the cache entry instead of subscribing.
         if (subscriber.isDisposed()) {
             CodecHost.release(this.cache, this.key);
@@ -44,7 +44,7 @@ public final class LockedLensSubscriber implements SubscribeHandler {
             // With no entry, the emitter's slot gets null and nothing is emitted. Otherwise
             // doFinally evicts the key once the chain ends or is disposed.
             DisposableHelper.setDisposable(subscriber, entry != null
-                    ? new SingleValueEmission(entry).transform(new InitialStateMapper(this.cache, this.key, subscriber, this.lock, this.fallback, this.scheduler, this.input, this.consumer)).doFinally(new CacheEvictAction(this.cache, this.key)).subscribe()
+                    ? new SingleValueEmission(entry).flatMap(new InitialStateMapper(this.cache, this.key, subscriber, this.lock, this.fallback, this.scheduler, this.input, this.consumer)).doFinally(new DeferredCodecRelease(this.cache, this.key)).subscribe()
                     : null);
         } else {
             CodecHost.release(this.cache, this.key);

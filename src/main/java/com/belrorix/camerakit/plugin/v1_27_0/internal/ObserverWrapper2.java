@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class ObserverWrapper2 implements EmitterObserver {
+public final class ObserverWrapper2 implements Action {
     public final CodecHost core;
-    public final RequestEncoder encoder;
+    public final MemoryMonitor encoder;
     public final Object initialValue;
     public final Object input;
     public final ValueMapper4 onLeave;
     public final Supplier2 scheduler;
 
-    public ObserverWrapper2(CodecHost lensCore, Supplier2 scheduler, Object input, RequestEncoder encoder, Object initialValue, ValueMapper4 onLeave) {
+    public ObserverWrapper2(CodecHost lensCore, Supplier2 scheduler, Object input, MemoryMonitor encoder, Object initialValue, ValueMapper4 onLeave) {
         this.core = lensCore;
         this.scheduler = scheduler;
         this.input = input;
@@ -22,8 +22,8 @@ public final class ObserverWrapper2 implements EmitterObserver {
      * The handle the post returns is attached to the emitter.
      */
     @Override
-    public final void onNext(Marker23 marker) {
-        SubscriberEmitter emitter = (SubscriberEmitter) marker;
+    public final void accept(Marker23 marker) {
+        FlowableSubscriber emitter = (FlowableSubscriber) marker;
         if (emitter.isDisposed()) {
             return;
         }

@@ -4,21 +4,21 @@ public final class OwnerSubscribeTask
         implements IntentFilterRegistrar {
     public final CodecHost owner;
     public final long delayMillis;
-    public final Subscription3 request;
-    public final Function02 context;
+    public final Marker23 request;
+    public final Supplier2 context;
     public final Object payload;
     public final Object extra;
-    public final Function12 tracker;
-    public final OwnerListener listener;
+    public final ValueMapper4 tracker;
+    public final FilterApplicator listener;
 
     public OwnerSubscribeTask(CodecHost owner,
             long delayMillis,
-            Subscription3 request,
-            Function02 context,
+            Marker23 request,
+            Supplier2 context,
             Object payload,
-            OwnerListener listener,
+            FilterApplicator listener,
             Object any,
-            Function12 tracker) {
+            ValueMapper4 tracker) {
         this.owner = owner;
         this.delayMillis = delayMillis;
         this.request = request;
@@ -31,10 +31,10 @@ public final class OwnerSubscribeTask
 
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensRequest lensRequest = new LensRequest(request, context, payload, listener, extra, tracker);
-        AtomicReferenceDisposable lensHandle = owner.createLens(lensRequest);
+        CancellablePostAction lensRequest = new CancellablePostAction(request, context, payload, listener, extra, tracker);
+        AtomicReferenceDisposable lensHandle = owner.post(lensRequest);
 
-        DisposableHelper.setDisposable((SafeEmitter) emitter, lensHandle);
+        DisposableHelper.setDisposable((DisposableHolder) emitter, lensHandle);
         CodecHost.release(owner, delayMillis);
     }
 }

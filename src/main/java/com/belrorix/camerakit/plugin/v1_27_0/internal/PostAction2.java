@@ -3,15 +3,15 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostAction2 extends FunctionBase implements Function12 {
-    public final Subscription3 deferred;
+    public final Marker23 deferred;
     public final Supplier2 source;
     public final Object initialValue;
-    public final ValueTransformer transformer;
+    public final FilterApplicator transformer;
     public final Object extra;
-    public final Function12 next;
+    public final ValueMapper4 next;
 
-    public PostAction2(Subscription3 deferred, Supplier2 source, Object initialValue,
-                                   ValueTransformer transformer, Object extra, Function12 next) {
+    public PostAction2(Marker23 deferred, Supplier2 source, Object initialValue,
+                                   FilterApplicator transformer, Object extra, ValueMapper4 next) {
         super(1);
         this.deferred = deferred;
         this.source = source;
@@ -27,19 +27,19 @@ public final class PostAction2 extends FunctionBase implements Function12 {
         // value must be a non-null LSCoreManagerWrapper.
         Preconditions5.checkNotNullParameter(wrapper, "$this$post");
         // Once the emitter is disposed, nothing runs and only Unit is returned.
-        if (!((SingleEmitterImpl) deferred).isDisposed()) {
+        if (!((FlowableSubscriber) deferred).isDisposed()) {
             source
                     .invoke();
             // If transform throws, next still receives initialValue, and the exception propagates,
             // so emit is skipped.
             Object result = initialValue;
             try {
-                result = transformer.transform(extra);
+                result = transformer.resolve(extra);
             } finally {
                 this.next.map(result);
             }
 
-            ((SingleEmitterImpl) this.deferred).emit(result);
+            ((FlowableSubscriber) this.deferred).onSuccess(result);
         }
 
         return UnitValue2.INSTANCE;

@@ -6,11 +6,11 @@ public final class PostLensAction extends FunctionBase implements ValueMapper4 {
    public final Marker23 emitter;
    public final Supplier2 supplier;
    public final Object result;
-   public final SubscriptionHolder holder;
+   public final FilterApplicator holder;
    public final Object input;
    public final ValueMapper4 mapper;
 
-   public PostLensAction(FlowableSubscriber emitter, Supplier2 supplier, Object result, SubscriptionHolder holder, Object input, ValueMapper4 mapper) {
+   public PostLensAction(FlowableSubscriber emitter, Supplier2 supplier, Object result, FilterApplicator holder, Object input, ValueMapper4 mapper) {
       super(1);
       this.emitter = emitter;
       this.supplier = supplier;
@@ -31,7 +31,7 @@ public final class PostLensAction extends FunctionBase implements ValueMapper4 {
          // mapper always receives the output. If apply throws, it receives the default result, and
          // onNext is skipped.
          try {
-            output = this.holder.apply(this.input);
+            output = this.holder.resolve(this.input);
          } finally {
             this.mapper.map(output);
          }

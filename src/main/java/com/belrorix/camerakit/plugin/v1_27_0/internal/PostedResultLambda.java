@@ -3,21 +3,21 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PostedResultLambda extends LambdaBase implements Function12 {
-    public final Subscription3 $subject;
+    public final Marker23 $subject;
     public final Function02 $lock;
     public final Object $fallback;
-    public final ValueGenerator $this_generate;
+    public final FilterApplicator $this_generate;
     public final Object $input;
     public final Function12 $sink;
 
-    public PostedResultLambda(Subscription3 subscription3, Function02 function02, Object fallback, ValueGenerator generator, Object input, Function12 sink) {
+    public PostedResultLambda(FlowableSubscriber subscription3, Function02 function02, Object fallback, FilterApplicator generator, Object input, Function12 sink) {
+        super(1);
         this.$subject = subscription3;
         this.$lock = function02;
         this.$fallback = fallback;
         this.$this_generate = generator;
         this.$input = input;
         this.$sink = sink;
-        super(1);
     }
 
     /**
@@ -34,11 +34,11 @@ public final class PostedResultLambda extends LambdaBase implements Function12 {
             // generate throws, the emit below is skipped.
             Object result = this.$fallback;
             try {
-                result = this.$this_generate.generate(this.$input);
+                result = this.$this_generate.resolve(this.$input);
             } finally {
                 this.$sink.map(result);
             }
-            ((FlowableSubscriber) this.$subject).emit(result);
+            ((FlowableSubscriber) this.$subject).onSuccess(result);
         }
         return Unit3.INSTANCE;
     }

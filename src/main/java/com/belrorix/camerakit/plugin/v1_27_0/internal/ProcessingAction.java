@@ -7,14 +7,14 @@ import com.looksery.sdk.LSCoreManagerWrapper;
  * Nothing runs once lock is disposed, and map always returns the unit value.
  */
 public final class ProcessingAction extends FunctionBase implements ValueMapper4 {
-    public final Subscription3 lock;
+    public final Marker23 lock;
     public final Supplier2 onStarted;
     public final Object defaultValue;
-    public final ProcessingFunction action;
+    public final FilterApplicator action;
     public final Object input;
     public final ValueMapper4 onFinished;
 
-    public ProcessingAction(Subscription3 subscription, Supplier2 supplier, Object obj, ProcessingFunction processingFunction, Object obj2, ValueMapper4 consumer) {
+    public ProcessingAction(Marker23 subscription, Supplier2 supplier, Object obj, FilterApplicator processingFunction, Object obj2, ValueMapper4 consumer) {
         super(1);
         this.lock = subscription;
         this.onStarted = supplier;
@@ -34,10 +34,10 @@ public final class ProcessingAction extends FunctionBase implements ValueMapper4
             // onFinished sees the default value if the action throws.
             Object result = this.defaultValue;
             try {
-                result = this.action.apply(this.input);
+                result = this.action.resolve(this.input);
             } finally {
                 // onFinished runs even when the action throws. The exception then propagates and
-                // onNext is skipped.
+                // onSuccess is skipped.
                 this.onFinished.map(result);
             }
             flowableSubscriber.onSuccess(result);

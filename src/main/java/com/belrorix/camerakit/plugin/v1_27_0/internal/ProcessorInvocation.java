@@ -23,16 +23,16 @@ public final class ProcessorInvocation extends FunctionBase implements ValueMapp
     @Override
     public final Object map(Object obj) {
         Preconditions5.checkNotNullParameter((LSCoreManagerWrapper) obj, "");
-        if (!((SubscriberEmitter) this.observer).isDisposed()) {
+        if (!((FlowableSubscriber) this.observer).isDisposed()) {
             this.guard.get();
             Object result = this.initial;
             try {
-                result = this.function.scope(this.argument);
+                result = this.function.resolve(this.argument);
             } finally {
                 // the consumer always receives the last value, even when the function throws
                 this.consumer.map(result);
             }
-            ((SubscriberEmitter) this.observer).onNext(result);
+            ((FlowableSubscriber) this.observer).onSuccess(result);
         }
         return UnitValue2.INSTANCE;
     }

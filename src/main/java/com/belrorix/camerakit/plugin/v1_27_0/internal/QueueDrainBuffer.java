@@ -36,7 +36,7 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
 
     Observer2 a = ce.actual;
     while (true) {
-      if (ce.isCancelled()) {
+      if (ce.isDisposed()) {
         return;
       }
       int sourceIndex = count;
@@ -75,7 +75,7 @@ public final class QueueDrainBuffer extends ArrayList implements BufferSink {
           return;
         }
 
-        if (ce.isCancelled()) {
+        if (ce.isDisposed()) {
           return;
         }
 

@@ -4,11 +4,11 @@ public final class ResultDispatcher extends Lambda implements Function12 {
   public final FlowableSubscriber owner;
   public final Function02 onStart;
   public final Object fallback;
-  public final ResultSource source;
+  public final FilterApplicator source;
   public final Object key;
-  public final Function12 onComplete;
+  public final ValueMapper4 onComplete;
 
-  public ResultDispatcher(FlowableSubscriber owner, Function02 onStart, Object fallback, ResultSource source, Object key, Function12 onComplete) {
+  public ResultDispatcher(FlowableSubscriber owner, Function02 onStart, Object fallback, FilterApplicator source, Object key, ValueMapper4 onComplete) {
     super(1);
     this.owner = owner;
     this.onStart = onStart;
@@ -26,7 +26,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
             // The fallback is handed to onComplete if loading throws.
             Object value = fallback;
             try {
-                value = source.load(key);
+                value = source.resolve(key);
             } finally {
                 onComplete.map(value);
             }

@@ -30,7 +30,7 @@ public final class ResultHandler2 implements Action {
   }
 
   @Override
-  public void onResult(Marker23 emitter) {
+  public void accept(Marker23 emitter) {
     FlowableSubscriber emitter1 = (FlowableSubscriber) emitter;
 
     // Nothing is built for an emitter that is already disposed.
@@ -38,16 +38,16 @@ public final class ResultHandler2 implements Action {
       return;
     }
 
-    ResultSubscriber userEmitter =
-        new ResultSubscriber(
+    PostedJvmTask userEmitter =
+        new PostedJvmTask(
             emitter1, this.mapper, this.key, this.options, this.value, this.scheduler);
 
     CodecHost owner = this.owner;
 
-    ResultSubscriber internalEmitter = userEmitter;
+    PostedJvmTask internalEmitter = userEmitter;
 
     // Installs the owner-wrapped subscriber as the emitter's current resource, replacing any
     // previous one.
-    DisposableHelper.replace(emitter1, owner.wrap(internalEmitter));
+    DisposableHelper.replace(emitter1, owner.post(internalEmitter));
   }
 }

@@ -25,14 +25,14 @@ public final class ResultMapper6 implements ValueMapper2 {
             // and NoValue is returned.
             while (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics2.areEqual(((LabelColor) next).getId(), selection.selectedId)) {
+                if (Intrinsics2.areEqual(((VideoBase) next).getId(), selection.selectedId)) {
                     match = next;
                     break;
                 }
             }
-            LabelColor item = (LabelColor) match;
+            VideoBase item = (VideoBase) match;
             this.source.getClass();
-            MediaInput output = null;
+            AbstractBase9 output = null;
             if (item instanceof Image2) {
                 Image2 image = (Image2) item;
                 // An image without faces maps to OriginalFrame and one with faces to WithFace. A

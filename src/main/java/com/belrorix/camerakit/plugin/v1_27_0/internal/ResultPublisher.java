@@ -6,12 +6,12 @@ public final class ResultPublisher extends FunctionBase implements ValueMapper4 
     public final Marker23 target;
     public final Supplier2 starter;
     public final Object value;
-    public final Computation computation;
+    public final FilterApplicator computation;
     public final Object input;
     public final ValueMapper4 finalizer;
 
     public ResultPublisher(Marker23 target, Supplier2 starter, Object value,
-                           Computation computation, Object input, ValueMapper4 finalizer) {
+                           FilterApplicator computation, Object input, ValueMapper4 finalizer) {
         super(1);
         this.target = target;
         this.starter = starter;
@@ -29,7 +29,7 @@ public final class ResultPublisher extends FunctionBase implements ValueMapper4 
             Object result = this.value;
 
             try {
-                result = computation.compute(input);
+                result = computation.resolve(input);
             } finally {
                 finalizer.map(result);
             }

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class SafeCallFunction extends Lambda implements Function12 {
-    public final EmitterHandle owner;
+    public final Marker23 owner;
     public final Function02 onStart;
     public final Object initial;
-    public final SubscriptionHolder factory;
+    public final FilterApplicator factory;
     public final Object argument;
     public final Function12 onFinally;
 
-    public SafeCallFunction(EmitterHandle owner, Function02 onStart, Object initial, SubscriptionHolder factory, Object argument, Function12 onFinally) {
+    public SafeCallFunction(FlowableSubscriber owner, Function02 onStart, Object initial, FilterApplicator factory, Object argument, Function12 onFinally) {
         super(1);
         this.owner = owner;
         this.onStart = onStart;
@@ -27,13 +27,13 @@ public final class SafeCallFunction extends Lambda implements Function12 {
             onStart.invoke();
             Object value = initial;
             try {
-                SubscriptionHolder holder = factory;
+                FilterApplicator holder = factory;
                 Object arg = argument;
-                value = holder.compute(arg);
+                value = holder.resolve(arg);
             } finally {
               onFinally.invoke(value);
             }
-            ((FlowableSubscriber) owner).emit(value);
+            ((FlowableSubscriber) owner).onSuccess(value);
         }
         return Unit3.INSTANCE;
     }

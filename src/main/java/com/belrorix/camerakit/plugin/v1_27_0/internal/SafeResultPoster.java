@@ -11,11 +11,11 @@ public final class SafeResultPoster extends FunctionBase
   public final Marker23 processor;
   public final Supplier2 preStep;
   public final Object fallbackValue;
-  public final ResultProducer source;
+  public final FilterApplicator source;
   public final Object sourceArg;
   public final ValueMapper4 finisher;
 
-  public SafeResultPoster(Marker23 paramMarker23, Supplier2 paramFunction0, Object paramObject, ResultProducer paramProducer, Object paramObject1, ValueMapper4 paramFunction1) {
+  public SafeResultPoster(Marker23 paramMarker23, Supplier2 paramFunction0, Object paramObject, FilterApplicator paramProducer, Object paramObject1, ValueMapper4 paramFunction1) {
     super(1);
     this.processor = paramMarker23;
     this.preStep = paramFunction0;
@@ -42,7 +42,7 @@ public final class SafeResultPoster extends FunctionBase
       {
         // If produce throws, the exception propagates after the finisher has run, and onSuccess is
         // never called.
-        result = this.source.produce(this.sourceArg);
+        result = this.source.resolve(this.sourceArg);
       } finally {
         this.finisher.map(result);
       }

@@ -6,11 +6,11 @@ public final class ScopedCoreAction extends FunctionBase implements ValueMapper4
   public final Marker23 cache;
   public final Supplier2 lock;
   public final Object initial;
-  public final Factory factory;
+  public final FilterApplicator factory;
   public final Object input;
   public final ValueMapper4 cleanup;
 
-  public ScopedCoreAction(FlowableSubscriber cache, Supplier2 lock, Object initial, Factory factory, Object input, ValueMapper4 cleanup) {
+  public ScopedCoreAction(FlowableSubscriber cache, Supplier2 lock, Object initial, FilterApplicator factory, Object input, ValueMapper4 cleanup) {
     super(1);
     this.cache = cache;
     this.lock = lock;
@@ -27,7 +27,7 @@ public final class ScopedCoreAction extends FunctionBase implements ValueMapper4
       this.lock.get();
       Object object = this.initial;
       try {
-        object = this.factory.create(this.input);
+        object = this.factory.resolve(this.input);
       }
       finally {
         cleanup.map(object);

@@ -12,9 +12,9 @@ public final class SessionFactoryMapper implements ValueMapper2 {
     public final Object key;
     public final Object value;
     public final ValueMapper4 orientationMapper;
-    public final SessionFactory factory;
+    public final FilterApplicator factory;
 
-    public SessionFactoryMapper(CodecHost context, long startTime, FlowableSubscriber bridge, Supplier2 source, Object key, SessionFactory factory, Object value, ValueMapper4 orientationMapper) {
+    public SessionFactoryMapper(CodecHost context, long startTime, FlowableSubscriber bridge, Supplier2 source, Object key, FilterApplicator factory, Object value, ValueMapper4 orientationMapper) {
         this.context = context;
         this.startTime = startTime;
         this.bridge = bridge;
@@ -30,6 +30,6 @@ public final class SessionFactoryMapper implements ValueMapper2 {
         Preconditions5.checkNotNullParameter((Unit3) unit3, "it");
         // Each call creates its own subscriber, while the fields passed into it are shared between
         // calls.
-        return ObservableSources.wrap(new ItemSubscriber(context, startTime, bridge, source, key, factory, value, orientationMapper));
+        return Observable.create(new ItemSubscriber(context, startTime, bridge, source, key, factory, value, orientationMapper));
     }
 }

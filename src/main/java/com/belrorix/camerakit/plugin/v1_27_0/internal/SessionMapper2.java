@@ -30,6 +30,6 @@ public final class SessionMapper2 implements ValueMapper2 {
         Preconditions5.checkNotNullParameter((Unit3) unit3, "it");
         // Each call creates its own subscription object, while the fields passed into it are
         // shared between calls.
-        return ObservableSources.wrap(new DeferredSubscription2(context, startTime, bridge, source, key, scope, value, orientationMapper));
+        return Observable.create(new DeferredSubscription2(context, startTime, bridge, source, key, scope, value, orientationMapper));
     }
 }

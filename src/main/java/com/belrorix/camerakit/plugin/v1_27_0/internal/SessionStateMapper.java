@@ -8,21 +8,21 @@ public final class SessionStateMapper implements Function {
     public final CodecHost repository;
     public final long timeoutMillis;
     public final Marker23 policy;
-    public final Function02 sourceSupplier;
+    public final Supplier2 sourceSupplier;
     public final Object key;
     public final Object tag;
-    public final Function12 options;
-    public final ResultCallback callback;
+    public final ValueMapper4 options;
+    public final FilterApplicator callback;
 
     public SessionStateMapper(
             CodecHost lensesComponentRepository,
             long timeoutMillis,
-            SubscriptionPolicy policy,
-            Function02 sourceSupplier,
+            FlowableSubscriber policy,
+            Supplier2 sourceSupplier,
             Object key,
-            ResultCallback callback,
+            FilterApplicator callback,
             Object tag,
-            Function12 options) {
+            ValueMapper4 options) {
         this.repository = lensesComponentRepository;
         this.timeoutMillis = timeoutMillis;
         this.policy = policy;
@@ -38,7 +38,7 @@ public final class SessionStateMapper implements Function {
         // The input must be a Unit3. Any other type throws ClassCastException.
         Unit3 unit3 = (Unit3) it;
         Intrinsics2.i(unit3, "it");
-        return AbstractSubscriber.j(
+        return Observable.create(
                 new ExecutePeriodAction(
                         repository,
                         timeoutMillis,

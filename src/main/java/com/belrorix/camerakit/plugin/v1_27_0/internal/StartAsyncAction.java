@@ -19,16 +19,16 @@ public final class StartAsyncAction implements Action {
     }
 
     @Override
-    public final void run(TaskEmitter emitter) {
-        CancellableEmitter cancellable = (CancellableEmitter) emitter;
+    public final void accept(Marker23 emitter) {
+        FlowableSubscriber cancellable = (FlowableSubscriber) emitter;
         // Once the emitter is cancelled, nothing is submitted to the core.
-        if (cancellable.isCancelled()) {
+        if (cancellable.isDisposed()) {
             return;
         }
         CodecHost lensCore = this.lensCore;
-        StartAsyncTask task = new StartAsyncTask(cancellable, this.onStarted, value, playerCore, defaultValue, this.onFinished);
+        PostedJvmTask task = new PostedJvmTask(cancellable, this.onStarted, value, playerCore, defaultValue, this.onFinished);
         // The submission is tied to the emitter so that cancelling the emitter reaches the
         // submitted task.
-        EmitterSupport.setCancellable(cancellable, lensCore.submit(task));
+        DisposableHelper.set(cancellable, lensCore.post(task));
     }
 }

@@ -34,11 +34,11 @@ public final class SubmitCallback implements IntentFilterRegistrar {
 
     @Override
     public final void registerFilter(Emitter3 emitter) {
-        LensActionWaiter2 handle = this.cache.post(
+        AtomicReferenceDisposable handle = this.cache.post(
                 new LensPostAction2(this.request, this.factory, this.lensId, this.scheduler, this.config, this.transformer)
         );
         DisposableHelper.set(
-                (SafeEmitter) emitter,
+                (DisposableHolder) emitter,
                 handle
         );
         CodecHost.release(

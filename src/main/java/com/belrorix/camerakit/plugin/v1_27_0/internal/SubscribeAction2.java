@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Registers a PendingSubscription with core, stores the handle in the emitter's disposable slot,
+ * Registers a CancellablePostAction with core, stores the handle in the emitter's disposable slot,
  * then schedules core after delay.
  */
 public final class SubscribeAction2 implements IntentFilterRegistrar {
@@ -31,7 +31,7 @@ public final class SubscribeAction2 implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 interactiveExecutable) {
         CodecHost core2 = this.core;
-        AtomicReferenceDisposable invoke = core2.register(new PendingSubscription(
+        AtomicReferenceDisposable invoke = core2.post(new CancellablePostAction(
                 subscription,
                 function,
                 key,

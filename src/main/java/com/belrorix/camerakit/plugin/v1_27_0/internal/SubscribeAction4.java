@@ -4,13 +4,13 @@ public final class SubscribeAction4 implements IntentFilterRegistrar {
     public final CodecHost engine;
     public final Object extra;
     public final ValueMapper4 listener;
-    public final SubscribeOptions options;
-    public final Subscription3 request;
-    public final Function02 scheduler;
+    public final FilterApplicator options;
+    public final Marker23 request;
+    public final Supplier2 scheduler;
     public final Object tag;
     public final long timeoutMillis;
 
-    public SubscribeAction4(CodecHost lensCore2, long j, Subscription3 subscription3, Function02 function02, Object obj, SubscribeOptions subscribeOptions, Object obj2, ValueMapper4 valueMapper4) {
+    public SubscribeAction4(CodecHost lensCore2, long j, Marker23 subscription3, Supplier2 function02, Object obj, FilterApplicator subscribeOptions, Object obj2, ValueMapper4 valueMapper4) {
         this.engine = lensCore2;
         this.timeoutMillis = j;
         this.request = subscription3;
@@ -33,7 +33,7 @@ public final class SubscribeAction4 implements IntentFilterRegistrar {
         PostAction2 postAction2 = new PostAction2(this.request, this.scheduler, this.tag, this.options, this.extra, this.listener);
         lensCore2.getClass();
         AtomicReferenceDisposable handle = lensCore2.post(postAction2);
-        DisposableHelper.set((SafeEmitter) emitter3, handle);
+        DisposableHelper.set((DisposableHolder) emitter3, handle);
         CodecHost.release(this.engine, this.timeoutMillis);
     }
 }

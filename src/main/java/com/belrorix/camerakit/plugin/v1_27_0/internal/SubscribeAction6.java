@@ -8,9 +8,9 @@ public final class SubscribeAction6 implements IntentFilterRegistrar {
     public final Object payload;
     public final Object value;
     public final ValueMapper4 timeout;
-    public final EventSource source;
+    public final FilterApplicator source;
 
-    public SubscribeAction6(CodecHost feed, long time, Marker23 scheduler, Supplier2 seed, Object payload, EventSource source, Object value, ValueMapper4 timeout) {
+    public SubscribeAction6(CodecHost feed, long time, Marker23 scheduler, Supplier2 seed, Object payload, FilterApplicator source, Object value, ValueMapper4 timeout) {
         this.feed = feed;
         this.time = time;
         this.scheduler = scheduler;
@@ -24,9 +24,9 @@ public final class SubscribeAction6 implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 emitter) {
         CodecHost feed = this.feed;
-        ObservableField field = new ObservableField(this.scheduler, this.seed, this.payload, this.source, this.value, this.timeout);
-        AtomicReferenceDisposable handle = feed.subscribe(field);
-        DisposableHelper.setDisposable((SafeEmitter) emitter, handle);
+        CancellablePostAction field = new CancellablePostAction(this.scheduler, this.seed, this.payload, this.source, this.value, this.timeout);
+        AtomicReferenceDisposable handle = feed.post(field);
+        DisposableHelper.setDisposable((DisposableHolder) emitter, handle);
         CodecHost.release(this.feed, this.time);
     }
 }

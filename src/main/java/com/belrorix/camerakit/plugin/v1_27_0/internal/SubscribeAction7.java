@@ -3,14 +3,14 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class SubscribeAction7 implements IntentFilterRegistrar {
     public final CodecHost owner;
     public final long delayMillis;
-    public final Subscription3 callback;
+    public final Marker23 callback;
     public final Supplier2 options;
     public final Object key;
     public final Object payload;
     public final ValueMapper4 mapper;
-    public final LensScheduler scheduler;
+    public final FilterApplicator scheduler;
 
-    public SubscribeAction7(CodecHost owner, long delayMillis, Subscription3 callback, Supplier2 options, Object key, LensScheduler scheduler, Object payload, ValueMapper4 mapper) {
+    public SubscribeAction7(CodecHost owner, long delayMillis, Marker23 callback, Supplier2 options, Object key, FilterApplicator scheduler, Object payload, ValueMapper4 mapper) {
         this.owner = owner;
         this.delayMillis = delayMillis;
         this.callback = callback;
@@ -28,8 +28,8 @@ public final class SubscribeAction7 implements IntentFilterRegistrar {
     @Override
     public final void registerFilter(Emitter3 emitter3) {
         CodecHost owner = this.owner;
-        LensCoreRequest request = new LensCoreRequest(this.callback, this.options, this.key, this.scheduler, this.payload, this.mapper);
-        LensCoreSubscription subscription = owner.subscribe(request);
+        CancellablePostAction request = new CancellablePostAction(this.callback, this.options, this.key, this.scheduler, this.payload, this.mapper);
+        AtomicReferenceDisposable subscription = owner.post(request);
         DisposableHelper.set((DisposableHolder) emitter3, subscription);
         CodecHost.release(this.owner, this.delayMillis);
     }

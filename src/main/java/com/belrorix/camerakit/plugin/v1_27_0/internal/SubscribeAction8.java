@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class SubscribeAction8 implements dw3 {
+public final class SubscribeAction8 implements Action {
 
     public final CodecHost processor;
     public final Supplier2 scheduler;
@@ -25,9 +25,9 @@ public final class SubscribeAction8 implements dw3 {
     }
 
     @Override
-    public final void a(Subscription3 subscription) {
-        p31 subscriber = (p31) subscription;
-        if (subscriber.C()) {
+    public final void accept(Marker23 subscription) {
+        FlowableSubscriber subscriber = (FlowableSubscriber) subscription;
+        if (subscriber.isDisposed()) {
             return;
         }
 
@@ -37,6 +37,6 @@ public final class SubscribeAction8 implements dw3 {
         // getClass() throws NullPointerException on a null processor before anything is scheduled.
         processor.getClass();
 
-        m44.f(subscriber, processor.post(task));
+        DisposableHelper.set(subscriber, processor.post(task));
     }
 }

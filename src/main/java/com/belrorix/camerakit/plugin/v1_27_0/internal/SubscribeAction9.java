@@ -4,19 +4,19 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Runs once per subscriber: hands the work for one downstream emitter to the codec host and links
  * the returned handle to that emitter.
  */
-public final class SubscribeAction9 implements EmitterConsumer {
+public final class SubscribeAction9 implements Action {
     public final CodecHost codecHost;
     public final Supplier2 logicalTime;
     public final Object source;
     public final Object scheduler;
     public final ValueMapper4 transform;
-    public final SubscriptionHolder floorPlanSubider;
+    public final FilterApplicator floorPlanSubider;
 
     public SubscribeAction9(
             CodecHost codecHost,
             Supplier2 logicalTime,
             Object source,
-            SubscriptionHolder floorPlanSubider,
+            FilterApplicator floorPlanSubider,
             Object scheduler,
             ValueMapper4 transform) {
         this.codecHost = codecHost;
@@ -38,7 +38,7 @@ public final class SubscribeAction9 implements EmitterConsumer {
         PostLensAction action = new PostLensAction(downstream2, this.logicalTime, this.source, this.floorPlanSubider, this.scheduler, this.transform);
         // Throws NullPointerException here if the host is null, before any work is submitted.
         codecHost.getClass();
-        Disposable2 disposable = codecHost.submit(action);
+        AtomicReferenceDisposable disposable = codecHost.post(action);
         // The submitted task's handle is attached to the downstream emitter.
         DisposableHelper.set(downstream2, disposable);
     }

@@ -5,10 +5,10 @@ public final class SubscribeHandler implements Action {
     public final Object input;
     public final Object key;
     public final ValueMapper4 callback;
-    public final ErrorHandler errorHandler;
+    public final FilterApplicator errorHandler;
     public final Supplier2 factory;
 
-    public SubscribeHandler(CodecHost host, Supplier2 factory, Object input, ErrorHandler errorHandler, Object key, ValueMapper4 callback) {
+    public SubscribeHandler(CodecHost host, Supplier2 factory, Object input, FilterApplicator errorHandler, Object key, ValueMapper4 callback) {
         this.host = host;
         this.factory = factory;
         this.input = input;

@@ -7,10 +7,10 @@ public final class SubscribeTask implements IntentFilterRegistrar {
     public final Supplier2 onStarted;
     public final ValueMapper4 onFinished;
     public final CodecHost owner;
-    public final ActionFunction parser;
+    public final FilterApplicator parser;
     public final Marker23 requestHandler;
 
-    public SubscribeTask(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object obj, ActionFunction actionFunction, Object obj2, ValueMapper4 valueMapper4) {
+    public SubscribeTask(CodecHost lensCore2, long j, Marker23 marker23, Supplier2 supplier2, Object obj, FilterApplicator actionFunction, Object obj2, ValueMapper4 valueMapper4) {
         this.owner = lensCore2;
         this.delay = j;
         this.requestHandler = marker23;
@@ -26,7 +26,7 @@ public final class SubscribeTask implements IntentFilterRegistrar {
         CodecHost lensCore2 = this.owner;
         ProcessingAction processingAction = new ProcessingAction(this.requestHandler, this.onStarted, this.defaultValue, this.parser, this.input, this.onFinished);
         AtomicReferenceDisposable createHandle = lensCore2.post(processingAction);
-        DisposableHelper.set((SafeEmitter) emitter, createHandle);
+        DisposableHelper.set((DisposableHolder) emitter, createHandle);
         CodecHost.release(this.owner, this.delay);
     }
 }

@@ -25,9 +25,9 @@ public final class SubscribeTask3 implements Action {
         FlowableSubscriber subscriber = (FlowableSubscriber)target;
         if (!subscriber.isDisposed()) {
             CodecHost host = source;
-            SubscribeWrapper wrapper = new SubscribeWrapper(subscriber, factory, key, transformer, initial, consumer);
+            PostedJvmTask wrapper = new PostedJvmTask(subscriber, factory, key, transformer, initial, consumer);
             host.getClass();
-            DisposableHelper.setDisposable(subscriber, host.schedule(wrapper));
+            DisposableHelper.setDisposable(subscriber, host.post(wrapper));
         }
 
     }

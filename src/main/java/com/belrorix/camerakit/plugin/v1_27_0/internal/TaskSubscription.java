@@ -23,11 +23,11 @@ public final class TaskSubscription implements Action {
         // An already disposed subscriber gets no task scheduled.
         if (!subscriber.isDisposed()) {
             CodecHost lensCore2 = this.pipeline;
-            PipelineSubscriptionTask task = new PipelineSubscriptionTask(subscriber, this.source, this.context, this.scheduler, this.reference, this.transformer);
+            PostedJvmTask task = new PostedJvmTask(subscriber, this.source, this.context, this.scheduler, this.reference, this.transformer);
             lensCore2.getClass();
             // Linking the scheduled handle to the subscriber means disposing the subscriber also
             // disposes the task.
-            DisposableHelper.set(subscriber, lensCore2.schedule(task));
+            DisposableHelper.set(subscriber, lensCore2.post(task));
         }
     }
 }

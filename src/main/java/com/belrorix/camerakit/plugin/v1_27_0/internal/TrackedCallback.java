@@ -6,16 +6,16 @@ import java.util.concurrent.locks.ReentrantLock;
  * Looks up the WrappableFlowable for id under the pipeline lock and maps its single value through
  * CoreLaunchMapper. ScheduledRunnable for the same id runs when that chain ends.
  */
-public final class TrackedCallback implements Observer {
+public final class TrackedCallback implements Action {
     public final CodecHost pipeline;
     public final long id;
-    public final Function02 requestStub;
+    public final Supplier2 requestStub;
     public final Object payload;
     public final Object extra;
-    public final Function12 mapper;
-    public final ExecutionScheduler scheduler;
+    public final ValueMapper4 mapper;
+    public final FilterApplicator scheduler;
 
-    public TrackedCallback(CodecHost lensCore2, long j, Function02 function02, Object obj, ExecutionScheduler executionScheduler, Object obj2, Function12 function12) {
+    public TrackedCallback(CodecHost lensCore2, long j, Supplier2 function02, Object obj, FilterApplicator executionScheduler, Object obj2, ValueMapper4 function12) {
         this.pipeline = lensCore2;
         this.id = j;
         this.requestStub = function02;
@@ -26,7 +26,7 @@ public final class TrackedCallback implements Observer {
     }
 
     @Override
-    public final void handle(Subscription3 subscription3) {
+    public final void accept(Marker23 subscription3) {
         FlowableSubscriber emitter = (FlowableSubscriber) subscription3;
         // A disposed emitter releases the id right away instead of subscribing.
         if (emitter.isDisposed()) {

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class TransformingObserver2 implements SubscribeAction {
+public final class TransformingObserver2 implements Action {
     public final CodecHost owner;
     public final Supplier2 scheduler;
     public final Object key;
     public final Object value;
-    public final ActionOptions options;
+    public final FilterApplicator options;
     public final ValueMapper4 mapper;
 
-    public TransformingObserver2(CodecHost owner, Supplier2 scheduler, Object key, ActionOptions options, Object value, ValueMapper4 mapper) {
+    public TransformingObserver2(CodecHost owner, Supplier2 scheduler, Object key, FilterApplicator options, Object value, ValueMapper4 mapper) {
         this.owner = owner;
         this.scheduler = scheduler;
         this.key = key;
@@ -18,8 +18,8 @@ public final class TransformingObserver2 implements SubscribeAction {
     }
 
     @Override
-    public final void subscribe(Marker23 marker) {
-        EmitterRef emitter = (EmitterRef) marker;
+    public final void accept(Marker23 marker) {
+        FlowableSubscriber emitter = (FlowableSubscriber) marker;
         // Nothing is executed if the emitter is already disposed. getClass() throws
         // NullPointerException for a null owner before the action runs.
         if (!emitter.isDisposed()) {

@@ -6,14 +6,14 @@ public final class WrappingSubscriber implements Action {
     public final Object key;
     public final Object initialValue;
     public final ValueMapper4 scheduler;
-    public final SortComparator comparator;
+    public final FilterApplicator comparator;
 
     /**
      * Parameters come as key, comparator, initialValue, scheduler, and CoreRequestAction receives
      * them in that same order.
      */
     public WrappingSubscriber(CodecHost upstream, Supplier2 mapper,
-                              Object key, SortComparator comparator,
+                              Object key, FilterApplicator comparator,
                               Object initialValue, ValueMapper4 scheduler) {
         this.upstream = upstream;
         this.mapper = mapper;
@@ -24,7 +24,7 @@ public final class WrappingSubscriber implements Action {
     }
 
     @Override
-    public final void onSubscribe(Marker23 subscription) {
+    public final void accept(Marker23 subscription) {
         FlowableSubscriber emitter = (FlowableSubscriber) subscription;
         // An already disposed emitter gets nothing scheduled.
         if (emitter.isDisposed()) {

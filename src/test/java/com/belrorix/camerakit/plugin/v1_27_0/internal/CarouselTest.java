@@ -79,6 +79,8 @@ public class CarouselTest {
     private final List<Carousel.Event> carouselEvents = new CopyOnWriteArrayList<>();
     private final List<Object> processorEvents = new CopyOnWriteArrayList<>();
     private Session session;
+    /** Activating on start applies the carousel's first lens; off unless a test asks for it. */
+    private boolean activateOnStart;
     private FrameLayout root;
     private Closeable registration;
 
@@ -116,6 +118,7 @@ public class CarouselTest {
                     }
                     lenses.configureCarousel(carousel -> {
                         carousel.observeGroupIds(INJECTED_GROUP);
+                        carousel.setActivateOnStart(activateOnStart);
                         carousel.setView(view);
                     });
                 })
@@ -176,6 +179,19 @@ public class CarouselTest {
         assertEquals(new Carousel.Event.Activated.WithLens(lens), lastCarouselEvent());
         Carousel.View.Model.Visible shown = (Carousel.View.Model.Visible) view.last();
         assertEquals(view.item("lens-2"), shown.getItems().get(shown.getSelectedItemPosition()));
+    }
+
+    @Test
+    public void theCarouselActivatedOnStartShowsItsItemsOnceAttached() throws Exception {
+        activateOnStart = true;
+        startCarousel();
+        // With no activate call, the carousel opens on its first lens and shows its items.
+        Carousel.Event opened = new Carousel.Event.Activated.WithLens(publicLens("lens-1"));
+        idleUntil(() -> opened.equals(lastCarouselEvent()) && applied("lens-1") && view.item("lens-2") != null);
+        assertEquals(opened, lastCarouselEvent());
+        assertTrue(processorEvents.toString(), applied("lens-1"));
+        assertNotNull(String.valueOf(view.last()), view.item("lens-1"));
+        assertNotNull(view.item("lens-2"));
     }
 
     @Test
