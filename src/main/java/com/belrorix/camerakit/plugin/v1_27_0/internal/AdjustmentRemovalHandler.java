@@ -3,9 +3,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 public final class AdjustmentRemovalHandler implements ErrorConsumer2 {
-    public final LensAdjustmentsProcessor owner;
+    public final AdjustmentTracker owner;
 
-    public AdjustmentRemovalHandler(LensAdjustmentsProcessor processor) {
+    public AdjustmentRemovalHandler(AdjustmentTracker processor) {
         this.owner = processor;
     }
 
@@ -13,9 +13,9 @@ public final class AdjustmentRemovalHandler implements ErrorConsumer2 {
     public final void accept(Object obj) {
         Entry properties = (Entry) obj;
         Preconditions5.checkNotNull(properties, "lensAdjustmentProperties");
-        LensAdjustmentsProcessor processor = this.owner;
+        AdjustmentTracker processor = this.owner;
         // Event time comes from the processor clock in milliseconds at removal, not from the
         // entry.
-        processor.eventSink.accept2(new AdjustmentRemovedEvent(processor.clock.now(TimeUnit.MILLISECONDS), properties.adjustmentId, properties.lens.id.value));
+        processor.eventSink.accept2(new AdjustmentRemovedEvent(processor.clock.now(TimeUnit.MILLISECONDS), properties.adjustmentId, properties.lens.id.text));
     }
 }

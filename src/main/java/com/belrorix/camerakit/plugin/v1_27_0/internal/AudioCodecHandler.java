@@ -17,7 +17,7 @@ public final class AudioCodecHandler {
   public int sequence;
 
   public AudioCodecHandler(
-          TrackFormat format, SampleIndex decoder, EncoderOutput encoder) {
+          TrackFormat format, SampleIndex decoder, ExtractorOutput encoder) {
     this.format = format;
     this.decoder = decoder;
     this.encoder = encoder;

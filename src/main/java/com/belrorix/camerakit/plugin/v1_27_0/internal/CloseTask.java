@@ -17,6 +17,6 @@ public final class CloseTask implements Runnable {
         owner.glRenderer.close();
         // The texture id and the callback are read but not used further.
         int textureId = processor.textureId;
-        FrameCallback callback = listener.callback;
+        CallbackFrame callback = listener.frame;
     }
 }

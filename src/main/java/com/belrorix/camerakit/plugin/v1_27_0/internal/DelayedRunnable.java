@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedRunnable implements Runnable {
   public final Runnable action;
 
-  public final Worker worker;
+  public final ImmediateWorker worker;
 
   public final long executeAtMillis;
 
-  public DelayedRunnable(Runnable action, Worker worker, long executeAtMillis) {
+  public DelayedRunnable(Runnable action, ImmediateWorker worker, long executeAtMillis) {
     this.action = action;
     this.worker = worker;
     this.executeAtMillis = executeAtMillis;
@@ -23,7 +23,7 @@ public final class DelayedRunnable implements Runnable {
     // current time in milliseconds, taken from the clock the scheduler is configured to use
     TimeUnit unit = TimeUnit.MILLISECONDS;
     long now;
-    if (!SchedulerClock.useNanoTime) {
+    if (!TaskScheduler.USE_NANO_TIME) {
       now = unit.convert(System.currentTimeMillis(), unit);
     } else {
       now = unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS);

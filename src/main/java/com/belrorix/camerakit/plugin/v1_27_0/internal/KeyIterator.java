@@ -32,7 +32,7 @@ public final class KeyIterator implements Iterator {
         Checks.checkState("no calls to next() since the last call to remove()", currentEntry != null);
         Collection collection = (Collection) currentEntry.getValue();
         delegate.remove();
-        owner.owner.totalSize = owner.owner.totalSize - collection.size();
+        owner.owner.size -= collection.size();
         collection.clear();
         currentEntry = null;
     }

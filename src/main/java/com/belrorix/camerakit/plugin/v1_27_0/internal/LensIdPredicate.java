@@ -12,8 +12,8 @@ public final class LensIdPredicate implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        TimedAction timedAction = (TimedActionEvent) obj;
+        TimedAction timedAction = (TimedAction) obj;
         Preconditions5.checkNotNull(timedAction, "it");
-        return Preconditions5.equal(this.lensId, timedAction.lensId);
+        return Preconditions5.equal(this.lensId, timedAction.scheduler);
     }
 }

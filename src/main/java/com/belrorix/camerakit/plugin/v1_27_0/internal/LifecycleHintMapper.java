@@ -11,7 +11,7 @@ public final class LifecycleHintMapper implements ValueMapper2 {
       Observable2 result;
       // Only a TimedAction whose id equals the owner's id yields hints. Any other lifecycle maps
       // to EmptyResult.
-      if (lifecycle instanceof TimedAction && Checks.areEqual(((TimedAction) lifecycle).id, this.owner.getId())) {
+      if (lifecycle instanceof TimedAction && Checks.areEqual(((TimedAction) lifecycle).scheduler, this.owner.getId())) {
          LensOwner controller = this.lensOwner;
          NonBlankText lensId = this.owner.getId();
          // Assumes the owner is a LensLifecycleOwner. Another type throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class NoDownload extends Download {
+public final class NoDownload extends Priority {
     public static final NoDownload INSTANCE = new NoDownload();
 
     public NoDownload() {

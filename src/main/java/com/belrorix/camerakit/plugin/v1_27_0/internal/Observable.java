@@ -66,6 +66,12 @@ public abstract class Observable implements StreamSource {
         return new CompletableSubscribeOn(this, scheduler);
     }
 
+    /** Ends with the value once this completes. */
+    public final AbstractSource5 thenReturn(Object value) {
+        Objects.requireNonNull(value, "value is null");
+        return new CompletableToSingle(this, value);
+    }
+
     public final Observable delay(long delay, java.util.concurrent.TimeUnit unit, TaskScheduler scheduler) {
         return new CompletableDelay(this, delay, unit, scheduler);
     }
