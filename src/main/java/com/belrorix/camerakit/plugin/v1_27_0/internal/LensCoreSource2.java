@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reports to the profiler how long each lens took to turn on, as a first-frame-processed event.
+ * Reports to the profiler how long each lens took from its apply to its first processed frame.
  */
 public final class LensCoreSource2 implements TrackSource {
     public final Observable2 lensCore;
@@ -27,9 +27,9 @@ public final class LensCoreSource2 implements TrackSource {
     @Override
     public final Disposable2 getDisposable() {
         return lensCore.switchMap(core -> ((ComponentAccessor) core).getSchedulerSource().observe()
-                .ofType(LensEvent3.class)
-                .map(event -> new ObjectPair(((LensEvent3) event).scheduler,
-                        Long.valueOf(TimeUnit.NANOSECONDS.toMillis(((LensEvent3) event).delayNanos)))))
+                .ofType(FirstFrameReady.class)
+                .map(event -> new ObjectPair(((FirstFrameReady) event).scheduler,
+                        Long.valueOf(TimeUnit.NANOSECONDS.toMillis(((FirstFrameReady) event).delayNanos)))))
                 .subscribe(new FirstFrameListener(clock, profilingEventReporter));
     }
 }
