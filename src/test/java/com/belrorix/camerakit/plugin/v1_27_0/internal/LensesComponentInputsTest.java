@@ -211,14 +211,7 @@ public class LensesComponentInputsTest {
                 // Serves no spec the lens declares: never asked.
                 .remoteApiServiceFactory(new RemoteApiFactory("other-spec", created, closed))).build();
         LensesComponent lenses = session.getLenses();
-        // The lens declares the remote API spec it calls (RemoteApiInfo with api_spec_ids = ["spec-1"]).
-        Map<String, byte[]> features = Collections.singletonMap(
-                "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
-                new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
-        Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
-                Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
-        LensesComponent.Lens lens = TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one",
-                attributes), LensesComponentInputsTest::idleUntil);
+        LensesComponent.Lens lens = injectLensCallingSpec1(lenses, injected);
 
         lenses.getProcessor().apply(lens, applied -> { });
         idleUntil(() -> !created.isEmpty());
@@ -261,13 +254,7 @@ public class LensesComponentInputsTest {
                     }
                 })).build();
         LensesComponent lenses = session.getLenses();
-        Map<String, byte[]> features = Collections.singletonMap(
-                "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
-                new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
-        Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
-                Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
-        LensesComponent.Lens lens = TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one",
-                attributes), LensesComponentInputsTest::idleUntil);
+        LensesComponent.Lens lens = injectLensCallingSpec1(lenses, injected);
         lenses.getProcessor().apply(lens, applied -> { });
         LSCoreManagerWrapper renderer = renderer(session);
         AtomicReference<Object> lensCore = new AtomicReference<>();
@@ -325,5 +312,17 @@ public class LensesComponentInputsTest {
                 }
             };
         }
+    }
+
+    /** Injects lens-1, which declares the remote API spec it calls (RemoteApiInfo with api_spec_ids = ["spec-1"]). */
+    private static LensesComponent.Lens injectLensCallingSpec1(LensesComponent lenses, List<Object> injected)
+            throws Exception {
+        Map<String, byte[]> features = Collections.singletonMap(
+                "type.googleapis.com/com.belrorix.camerakit.v3.features.RemoteApiInfo",
+                new byte[] {0x0A, 6, 's', 'p', 'e', 'c', '-', '1'});
+        Cast attributes = new SingleCast(new ValueHolder8(Collections.emptyMap(), Collections.emptySet(),
+                Collections.emptySet(), features, Collections.emptySet()), new ClassReference2(ValueHolder8.class));
+        return TestSessions.injectLens(lenses, injected, TestSessions.lens("lens-1", "Lens one", attributes),
+                LensesComponentInputsTest::idleUntil);
     }
 }
