@@ -8,7 +8,7 @@ public abstract class ConfigMaps {
      */
     public static final LinkedHashMap createMap(AbstractIntBaseAlt uri, Validation validation, NamedValue key, String value) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ConfigEntry entry = new ConfigEntry(uri, validation, value, null, 8);
+        ResourceEntry entry = new ResourceEntry(uri, validation, value, null, 8);
         linkedHashMap.put(key, entry);
         return linkedHashMap;
     }
@@ -16,7 +16,7 @@ public abstract class ConfigMaps {
     static {
         // Registration happens once, during class initialization, before createMap can run.
         DirectoryMode mode = DirectoryMode.INSTANCE;
-        ConfigEntry config = new ConfigEntry(null, null, null, null, 15);
+        ResourceEntry config = new ResourceEntry(null, null, null, null, 15);
         ObjectPair pair = new ObjectPair(mode, config);
         ConfigRegistry.register(pair);
     }

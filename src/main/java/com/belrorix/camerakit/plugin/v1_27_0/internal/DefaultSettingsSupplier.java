@@ -3,7 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 /**
  * Every get returns a new state built from 1 and false.
  */
-public final class DefaultSettingsSupplier implements Provider2 {
+public final class DefaultSettingsSupplier implements Supplier {
     public final int initialValue;
     public final boolean enabled;
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-public final class EmptyLensProvider implements ObservableMapper {
+public final class EmptyLensProvider implements ValueMapper4 {
     public static final EmptyLensProvider INSTANCE = new EmptyLensProvider();
 
     public EmptyLensProvider() {

@@ -23,7 +23,7 @@ public final class ItemEquality extends Lambda implements BinaryFunction2 {
             }
 
             result = false;
-        } else if (next2 instanceof ResetState && ((ResetState)next2).force) {
+        } else if (next2 instanceof LensSelectAction && ((LensSelectAction)next2).reapply) {
             result = false;
         } else {
             result = Intrinsics2.areEqual(previous2, next2);

@@ -4,7 +4,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Switches a lens core to the lens a LensSelectAction names: waits for the lens in the repository,
  * then applies it in place of what the core has applied (clearing first when the action asks to
  * reapply). When the core reports it applied, it follows the lens's lifecycle results, tagged with
- * the action's tag, as the toggled-lens stream gives them; otherwise it completes at once.
+ * the action's tag, as the toggled-lens stream gives them from the selected lens's first on; otherwise it completes
+ * at once.
  */
 public final class LensSwitchOperation implements ValueMapper2 {
     public final CameraLensUseCaseFactory useCase;
@@ -25,11 +26,16 @@ public final class LensSwitchOperation implements ValueMapper2 {
         LensSelectAction select = (LensSelectAction) this.action;
         SchedulerSource filters = lensCore.getSchedulerSource();
         AbstractSource5 before = select.reapply ? CompletableFactory.create(filters.getScheduler()) : AbstractSource5.just(Unit3.INSTANCE);
+        // The core's state stream replays what came before this switch, and its events may come after the apply's
+        // answer: the results start at the first one of the selected lens.
+        boolean[] reached = {false};
         // Mask 0x17 takes the defaults: sync, primary click by directory mode, default render
         // info, unrestricted user data.
         return LensObservables.observeLens(this.useCase.cameraStateProvider, select.key).first()
                 .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.executor().subscribe(
                         LensMappers.toImp((Lens) lens, null, null, 0x17), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
-                .flatMap(new ToggledLensStream(this.useCase, select.tag));
+                .flatMap(new ToggledLensStream(this.useCase, select.tag))
+                .filter(result -> reached[0] || (reached[0] = result instanceof LensEvent2
+                        && select.key.equals(((LensEvent2) result).id)));
     }
 }

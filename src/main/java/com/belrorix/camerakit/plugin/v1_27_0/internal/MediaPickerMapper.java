@@ -5,7 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 public final class MediaPickerMapper implements ValueMapper2 {
     public static final MediaPickerMapper INSTANCE = new MediaPickerMapper();
 
-    public static Subscription observeView(LensesComponent.MediaPicker.View view) {
+    public static Observable2 observeView(LensesComponent.MediaPicker.View view) {
         Checks.checkParameterNotNull(view, "view");
         return Observable2.create(emitter -> subscribe(view, emitter));
     }
@@ -17,7 +17,7 @@ public final class MediaPickerMapper implements ValueMapper2 {
     public static final void subscribe(LensesComponent.MediaPicker.View view, Emitter2 emitter) {
         Checks.checkParameterNotNull(view, "$view");
         Checks.checkParameterNotNull(emitter, "emitter");
-        Disposable2 cancel = CloseablesKt.fromCloseable(view.observe(media -> emitter.onNext(media)));
+        Disposable2 cancel = CloseableDisposables.fromCloseable(view.observe(media -> emitter.onNext(media)));
         DisposableHelper.set((SubscriberRef) emitter, cancel);
     }
 

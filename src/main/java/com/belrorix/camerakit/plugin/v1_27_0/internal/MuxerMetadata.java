@@ -8,7 +8,7 @@ public final class MuxerMetadata {
     public final ConcurrentHashMap metadata = new ConcurrentHashMap();
 
     /**
-     * A null resource skips the check. Otherwise any entry that toEntry, given value then key,
+     * A null resource skips the check. Otherwise any entry that pairs, given value then key,
      * maps to non-null throws.
      */
     public final void validateMetadata(ManagedResource resource) {
@@ -17,7 +17,7 @@ public final class MuxerMetadata {
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if (MuxerMetadataEntries.toEntry((String) entry.getValue(), (String) entry.getKey()) != null) {
+                if (Pairs.of((String) entry.getValue(), (String) entry.getKey()) != null) {
                     throw new UnsupportedOperationException("AndroidMediaMuxer::addMetadata");
                 }
             }

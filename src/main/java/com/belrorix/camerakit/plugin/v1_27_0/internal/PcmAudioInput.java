@@ -7,11 +7,11 @@ import java.io.Closeable;
 
 public final class PcmAudioInput implements AudioProcessor.Input {
     public final int channels;
-    public final FrameConsumerHolder source;
+    public final ValueHolder9 source;
     public final int sampleRate = 44100;
     public final int bufferSize = 1024;
 
-    public PcmAudioInput(AudioFormat2 pcmSource, FrameConsumerHolder consumingInput) {
+    public PcmAudioInput(AudioFormat2 pcmSource, ValueHolder9 consumingInput) {
         this.source = consumingInput;
         this.channels = pcmSource.getChannelCount();
     }
@@ -19,9 +19,9 @@ public final class PcmAudioInput implements AudioProcessor.Input {
     public static final void discardFrame(AudioProcessor.Input.Frame frame) {
     }
 
-    public static final void resetConsumer(FrameConsumerHolder accessor) {
+    public static final void resetConsumer(ValueHolder9 accessor) {
         Preconditions3.checkNotNull(accessor, "");
-        accessor.consumer = (Consumer<AudioProcessor.Input.Frame>) PcmAudioInput::discardFrame;
+        accessor.value = (Consumer<AudioProcessor.Input.Frame>) PcmAudioInput::discardFrame;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class PcmAudioInput implements AudioProcessor.Input {
     @Override
     public final Closeable subscribeTo(Consumer onFrameAvailable) {
         Preconditions3.checkNotNull(onFrameAvailable, "onFrameAvailable");
-        this.source.consumer = onFrameAvailable;
-        FrameConsumerHolder accessor = this.source;
+        this.source.value = onFrameAvailable;
+        ValueHolder9 accessor = this.source;
         return () -> {
             resetConsumer(accessor);
         };

@@ -24,7 +24,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
         this.selectionStream = LazyProvider.lazy(new ContextProvider2(this));
     }
 
-    public static final void handleRequestKeyboard$lambda$2(TextInputBridge this$0, UriRequest2 request, Observer2 emitter) {
+    public static final void handleRequestKeyboard$lambda$2(TextInputBridge this$0, UriRequest2 request, Emitter2 emitter) {
         KeyboardType keyboardType;
         ReturnKeyType returnKeyType;
         Intrinsics2.checkNotNullParameter(this$0, "this$0");
@@ -36,8 +36,8 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
         if (keyboardParams != null) {
             WrappableFlowable lensCoreSubject = this$0.eventRelay;
             String text = keyboardParams.getText();
-            int selectionStart = keyboardParams.getSelectionStart();
-            int selectionEnd = keyboardParams.getSelectionEnd();
+            int selectionStart = keyboardParams.getStart();
+            int selectionEnd = keyboardParams.getEnd();
             Placeholder6 placeholder6 = KeyboardType.Companion;
             String keyboardTypeValue = keyboardParams.getKeyboardType();
             placeholder6.getClass();
@@ -85,12 +85,12 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
             if (returnKeyType == null) {
                 returnKeyType = ReturnKeyType.Done;
             }
-            lensCoreSubject.onNext(new KeyboardRequested(text, selectionStart, selectionEnd, keyboardType, returnKeyType, keyboardParams.isEnabled()));
+            lensCoreSubject.onNext(new KeyboardRequested(text, selectionStart, selectionEnd, keyboardType, returnKeyType, keyboardParams.isEnablePreview()));
         }
-        ((Disposable2) emitter).onNext(Unit3.INSTANCE);
+        emitter.onNext(Unit3.INSTANCE);
     }
 
-    public static final void handleSelectedTextRange$lambda$3(TextInputBridge this$0, UriRequest2 request, Observer2 emitter) {
+    public static final void handleSelectedTextRange$lambda$3(TextInputBridge this$0, UriRequest2 request, Emitter2 emitter) {
         Intrinsics2.checkNotNullParameter(this$0, "this$0");
         Intrinsics2.checkNotNullParameter(request, "$request");
         Intrinsics2.checkNotNullParameter(emitter, "emitter");
@@ -100,16 +100,16 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
         }
         // Replies with an empty body whether or not the range parsed.
         TextResponse textResponse = new TextResponse(request.id, request.uri, "", EmptyHeaders.EMPTY, request.contentType, ConfigDefaults.DEFAULT);
-        ((Disposable2) emitter).onNext(textResponse);
+        emitter.onNext(textResponse);
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isDisposed() {
         return true;
     }
 
     @Override
-    public final Sink2 getRequestHandler() {
+    public final Sink2 getSink() {
         WrappableFlowable lensCoreSubject = this.requestRelay;
         return value -> lensCoreSubject.onNext(value);
     }
@@ -119,23 +119,28 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
     }
 
     @Override
-    public final Observable3 getRequestStream() {
-        return (Observable3) this.requestStream.getValue();
+    public final void dispose() {
+        close2();
+    }
+
+    @Override
+    public final Observable2 getResponses() {
+        return (Observable2) this.requestStream.getValue();
     }
 
     /**
      * Only POST is accepted; the path is then matched by suffix. Unsupported methods or paths
      * yield a bad-request response, not a stream error.
      */
-    public final Observable3 handleRequest(UriRequest2 request) {
-        Observable3 observable3;
+    public final Observable2 handleRequest(UriRequest2 request) {
+        Observable2 observable3;
         if (!Intrinsics2.areEqual(request.method, "POST")) {
             Observable3 just = Observable3.just(new BadRequestResponse(request, "Unsupported request method", EmptyHeaders.EMPTY, ConfigDefaults.DEFAULT, ""));
             return just;
         } else if (StringUtils.endsWith(request.uri, "/requestKeyboard")) {
             // The body is parsed only when the returned stream is subscribed, and the unit result
             // is flat-mapped through WindowEventMapper.
-            Observable3 observable32 = Observable3.create(emitter -> handleRequestKeyboard$lambda$2(this, request, emitter));
+            Observable2 observable32 = Observable3.create(emitter -> handleRequestKeyboard$lambda$2(this, request, emitter));
             observable3 = observable32.flatMap(new WindowEventMapper(this, request));
         } else if (StringUtils.endsWith(request.uri, "/dismissKeyboard")) {
             // The dismiss event is published when handleRequest is called, not when the returned
@@ -161,7 +166,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
     }
 
     @Override
-    public final Sink2 getLogger() {
+    public final ErrorConsumer2 getLogger() {
         WrappableFlowable lensCoreSubject = this.errorRelay;
         return value -> lensCoreSubject.onNext(value);
     }

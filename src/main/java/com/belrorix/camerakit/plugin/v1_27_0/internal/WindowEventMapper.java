@@ -17,7 +17,6 @@ public final class WindowEventMapper implements ValueMapper2 {
         // action, dropping the previous one.
         final Observable2 observable = owner.errorRelay.observeOn(((SchedulerProvider3)owner.qualifiedSchedulers).ioScheduler);
         final UriRequest2 event = this.event;
-        final RequestSource source = event.source;
-        return observable.switchMapCompletable(new WindowEventAction(this.owner, event));
+        return observable.switchMap(new WindowEventAction(this.owner, event));
     }
 }
