@@ -13,7 +13,7 @@ public final class AdjustmentLensBinder implements LensProcessor.Adjustment.Cont
     public final Observable3 adjustmentToLensBindings;
     public final EventSink businessMetricEventReporter;
     public final Clock clock;
-    public final DisposableScope parentDisposable;
+    public final DisposeOnClose parentDisposable;
     public final LensProcessor.Adjustment.Controller controller;
     public final Observable3 lensSource;
 
@@ -21,7 +21,7 @@ public final class AdjustmentLensBinder implements LensProcessor.Adjustment.Cont
      * lensSource is the one argument not passed to checkNotNullParameter, so it may be stored as
      * null. Every other argument goes through that check before any field is assigned.
      */
-    public AdjustmentLensBinder(LensProcessor.Adjustment adjustment, LensProcessor.Adjustment.Controller controller, Observable3 adjustmentToLensBindings, EventSink businessMetricEventReporter, ObservableContext lensSource, SchedulerProvider3 qualifiedSchedulers, Clock clock, DisposableScope parentDisposable) {
+    public AdjustmentLensBinder(LensProcessor.Adjustment adjustment, LensProcessor.Adjustment.Controller controller, Observable3 adjustmentToLensBindings, EventSink businessMetricEventReporter, Observable3 lensSource, SchedulerProvider3 qualifiedSchedulers, Clock clock, DisposeOnClose parentDisposable) {
         Preconditions5.checkNotNullParameter(adjustment, "adjustment");
         Preconditions5.checkNotNullParameter(controller, "controller");
         Preconditions5.checkNotNullParameter(adjustmentToLensBindings, "adjustmentToLensBindings");

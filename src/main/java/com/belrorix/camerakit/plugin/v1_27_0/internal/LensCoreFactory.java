@@ -68,9 +68,9 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
                 return stills.acquire();
             }
         };
-        // The other processors take their no-op defaults until the per-core ones compile
-        // (LensController, LensSessionController, EventListenerProfiler, ResultWrapper,
-        // TextInputBridge with jsonSerializer); none is made for touch, storage or recording.
+        // The other processors take their no-op defaults, as the per-core ones (LensController,
+        // LensSessionController, EventListenerProfiler, ResultWrapper) stay out of the build (see
+        // README); none is made for touch, storage or recording. The text input is joined below.
         host.sessionRef = NoOpTouchListener.INSTANCE;
         // The messages the native core logs, as the diagnostics recorder reads them.
         host.settingsRef = (SourceProvider) new LensDataMapper().map(host);
@@ -101,6 +101,11 @@ public final class LensCoreFactory extends LambdaBase implements Function12 {
         // The lenses' URI data handlers (adjustments, landmarkers, the app's remote API services) are
         // made for this core, take the core's URI requests and are disposed with it.
         LensCoreHolder uriRequests = (LensCoreHolder) LensCoreWrapperFactory.INSTANCE.map(host);
+        // The lenses' text input: their keyboard requests (app://textInput) go to the app through the
+        // bridge's dispatcher, and the app's text and keyboard states come back through its logger.
+        TextInputBridge textInput = new TextInputBridge(qualifiedSchedulers, jsonSerializer);
+        host.loggerRef = textInput;
+        uriRequests.add(textInput);
         for (Object factory : (Iterable) samplingStrategy.get()) {
             uriRequests.add((Lifecycle2) ((ValueMapper4) factory).map(host));
         }

@@ -41,7 +41,7 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
         int i2;
         SonicStretcher sonic = this.sonicStream;
         if (sonic != null) {
-            i2 = sonic.outputFrames * (sonic.channelCount * 2);
+            i2 = sonic.outputSize * (sonic.channelCount * 2);
             if (i2 > 0) {
                 if (this.outputBuffer.capacity() < i2) {
                     ByteBuffer order = ByteBuffer.allocateDirect(i2).order(ByteOrder.nativeOrder());
@@ -52,12 +52,12 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
                     this.shortOutputBuffer.clear();
                 }
                 ShortBuffer shortBuffer = this.shortOutputBuffer;
-                int min = Math.min(shortBuffer.remaining() / sonic.channelCount, sonic.outputFrames);
-                shortBuffer.put(sonic.outputSamples, 0, sonic.channelCount * min);
-                sonic.outputFrames -= min;
-                short[] sArr = sonic.outputSamples;
+                int min = Math.min(shortBuffer.remaining() / sonic.channelCount, sonic.outputSize);
+                shortBuffer.put(sonic.outputBuffer, 0, sonic.channelCount * min);
+                sonic.outputSize -= min;
+                short[] sArr = sonic.outputBuffer;
                 int i3 = sonic.channelCount;
-                System.arraycopy(sArr, i3 * min, sArr, 0, sonic.outputFrames * i3);
+                System.arraycopy(sArr, i3 * min, sArr, 0, sonic.outputSize * i3);
                 this.outputBytes += (long) i2;
                 this.outputBuffer.limit(i2);
                 this.pendingOutput = this.outputBuffer;
@@ -71,7 +71,7 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
     @Override
     public final boolean isEnded() {
         SonicStretcher sonic;
-        return this.inputEnded && ((sonic = this.sonicStream) == null || (sonic.outputFrames * (sonic.channelCount * 2) == 0));
+        return this.inputEnded && ((sonic = this.sonicStream) == null || (sonic.outputSize * (sonic.channelCount * 2) == 0));
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
             } else {
                 SonicStretcher sonic = this.sonicStream;
                 if (sonic != null) {
-                    sonic.inputFrames = 0;
-                    sonic.outputFrames = 0;
-                    sonic.remainingInputToCopy = 0;
+                    sonic.inputSize = 0;
+                    sonic.outputSize = 0;
+                    sonic.rateSize = 0;
                     sonic.prevPeriod = 0;
-                    sonic.prevPitchPeriod = 0;
-                    sonic.remainingSkip = 0;
-                    sonic.accumulatedInput = 0;
-                    sonic.accumulatedOutput = 0;
+                    sonic.prevMinDiff = 0;
+                    sonic.skipCount = 0;
+                    sonic.rateIndex = 0;
+                    sonic.rateOffset = 0;
                     sonic.minDiff = 0;
                     sonic.maxDiff = 0;
                 }
@@ -123,11 +123,11 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
         int i2;
         SonicStretcher sonic = this.sonicStream;
         if (sonic != null) {
-            int i3 = sonic.inputFrames;
+            int i3 = sonic.inputSize;
             float f = ((float) i3) / (sonic.speed / sonic.pitch);
-            float f2 = sonic.remainingInputToCopy + f;
-            float f3 = sonic.rate * sonic.pitch;
-            i2 = sonic.outputFrames + ((int) ((f2 / f3) + 0.5f));
+            float f2 = sonic.rateSize + f;
+            float f3 = sonic.ratio * sonic.pitch;
+            i2 = sonic.outputSize + ((int) ((f2 / f3) + 0.5f));
             sonic.inputBuffer = sonic.ensureOutputCapacity(sonic.inputBuffer, i3, (sonic.maxPeriod * 2) + i3);
             // Pad the input with silence so the remaining samples get processed
             int i4 = 0;
@@ -140,14 +140,14 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
                 sonic.inputBuffer[(sonic.channelCount * i3) + i4] = 0;
                 i4++;
             }
-            sonic.inputFrames = i5 + sonic.inputFrames;
+            sonic.inputSize = i5 + sonic.inputSize;
             sonic.processInput();
-            if (sonic.outputFrames > i2) {
-                sonic.outputFrames = i2;
+            if (sonic.outputSize > i2) {
+                sonic.outputSize = i2;
             }
-            sonic.inputFrames = 0;
-            sonic.remainingSkip = 0;
-            sonic.remainingInputToCopy = 0;
+            sonic.inputSize = 0;
+            sonic.skipCount = 0;
+            sonic.rateSize = 0;
         }
         this.inputEnded = true;
     }
@@ -164,9 +164,9 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor2 {
         this.inputBytes += (long) remaining;
         int remaining2 = asShortBuffer.remaining() / sonic.channelCount;
         int i2 = remaining2 * (sonic.channelCount * 2);
-        sonic.inputBuffer = sonic.ensureOutputCapacity(sonic.inputBuffer, sonic.inputFrames, remaining2);
-        asShortBuffer.get(sonic.inputBuffer, sonic.inputFrames * sonic.channelCount, i2 / 2);
-        sonic.inputFrames += remaining2;
+        sonic.inputBuffer = sonic.ensureOutputCapacity(sonic.inputBuffer, sonic.inputSize, remaining2);
+        asShortBuffer.get(sonic.inputBuffer, sonic.inputSize * sonic.channelCount, i2 / 2);
+        sonic.inputSize += remaining2;
         sonic.processInput();
         buffer.position(buffer.position() + remaining);
     }
