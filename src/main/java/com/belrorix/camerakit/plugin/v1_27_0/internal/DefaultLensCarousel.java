@@ -62,9 +62,9 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         BaseState submittedAction = action;
         Observable submit = Observable.fromAction(() -> submitActivationAction(submittedAction, this));
         Observable2 result = this.lensRepository.getEventFlow().map(new ResultMatcher(action));
-        // The action is submitted first; the repository events are subscribed only after that, and
-        // they yield the result for the callback.
-        Observable2 flow = submit.andThen(new SingleValueEmission(result));
+        // The repository events are subscribed before the action is submitted (its result may come
+        // on another thread at once), and they yield the result for the callback.
+        Observable2 flow = new SingleValueEmission(result.mergeWith(submit.andThen(EmptyResult.INSTANCE)));
         Objects.toString(lens);
         Disposable2 disposable = flow.subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         // The new subscription takes the relay slot from any earlier activate or deactivate.
@@ -83,7 +83,7 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         Observable submit = Observable.fromAction(() -> submitDeactivationAction(action, this));
         // FailureCheck turns the repository events into the boolean given to the callback.
         Observable2 flow = this.lensRepository.getEventFlow().map(FailureCheck.INSTANCE);
-        Disposable2 disposable = submit.andThen(new SingleValueEmission(flow)).subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        Disposable2 disposable = new SingleValueEmission(flow.mergeWith(submit.andThen(EmptyResult.INSTANCE))).subscribe(value -> callback.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         DisposableHelper.set(relay.disposableRef, disposable);
     }
 

@@ -17,11 +17,11 @@ public final class LensAdjustmentMapper implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(properties, "lensAdjustmentProperties");
         Lens lens = properties.lens;
         // Passes only events for this lens and matches results against the key. It then removes
-        // the listener in order and switches to the latest item emission.
+        // the listener in order. The removal is sent only once the results are subscribed.
         return this.state.host.getLensStream()
                 .filter(new LensChangeFilter(lens))
                 .flatMap(new LensResultMatcher(lens, this.key))
                 .doOnNext(new ListenerRemover(this.state, this.listener))
-                .doOnSubscribe(new ItemEmitter(this.state, lens, this.key));
+                .mergeWith(EmptyResult.INSTANCE.doOnSubscribe(new ItemEmitter(this.state, lens, this.key)));
     }
 }

@@ -182,6 +182,21 @@ public class CarouselTest {
     }
 
     @Test
+    public void activatingAnotherLensSwitchesToIt() throws Exception {
+        Carousel carousel = startCarousel();
+        LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
+        carousel.activate(publicLens("lens-1"), activated::add);
+        idleUntil(() -> !activated.isEmpty() && applied("lens-1"));
+        assertEquals(Boolean.TRUE, activated.poll());
+
+        LensesComponent.Lens second = publicLens("lens-2");
+        carousel.activate(second, activated::add);
+        idleUntil(() -> !activated.isEmpty() && applied("lens-2"));
+        assertEquals(Boolean.TRUE, activated.poll());
+        assertEquals(new Carousel.Event.Activated.WithLens(second), lastCarouselEvent());
+    }
+
+    @Test
     public void theCarouselActivatedOnStartShowsItsItemsOnceAttached() throws Exception {
         activateOnStart = true;
         startCarousel();
