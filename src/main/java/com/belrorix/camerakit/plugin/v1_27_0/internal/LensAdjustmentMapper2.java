@@ -45,6 +45,8 @@ public final class LensAdjustmentMapper2 implements ValueMapper2 {
             Map relayMap = (Map) existing;
             adjustmentParamsController = new ParamsHolder(map, new MapBackedResolver(relayMap));
         }
-        return controller.host.getLensStream().switchMap(new ContextRequest(lens, adjustmentParamsController)).doOnSubscribe(new EventConsumer(active, controller, lens));
+        // The lens is sent only once the results are subscribed, as a removal is (LensAdjustmentMapper).
+        return controller.host.getLensStream().switchMap(new ContextRequest(lens, adjustmentParamsController))
+                .mergeWith(EmptyResult.INSTANCE.doOnSubscribe(new EventConsumer(active, controller, lens)));
     }
 }
