@@ -45,7 +45,7 @@ public final class DocumentsMessage extends BaseMessage10 {
             case NEW_BUILDER:
                 return new DocumentsMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"documents_", "disabled_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"documents_", LegalDocumentInfo.class, "disabled_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

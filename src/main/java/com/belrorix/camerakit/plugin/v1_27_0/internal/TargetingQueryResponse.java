@@ -35,7 +35,7 @@ public final class TargetingQueryResponse extends BaseMessage10 {
             case NEW_BUILDER:
                 return new TargetingQueryResponseBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configResults_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configResults_", RemoteConfigRule.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +33,16 @@ public class LegalProcessorSessionTest {
     private final List<Object> results = new ArrayList<>();
     private final List<Object> businessEvents = new ArrayList<>();
 
-    @Before
-    public void leaveOutTheSdksPromptScreen() {
+    private void leaveOutTheSdksPromptScreen() {
         shadowOf(context.getPackageManager()).removeActivity(new ComponentName(context, LegalPromptActivity.class));
     }
 
     private LegalProcessor processor() {
+        // An empty LegalPrompt message: enabled, with the default documents.
+        return processor(new byte[0]);
+    }
+
+    private LegalProcessor processor(byte[] legalPrompt) {
         ValueCallback business = new ValueCallback() {
             @Override
             public void accept(Object value) {
@@ -52,11 +55,10 @@ public class LegalProcessorSessionTest {
             }
         };
         Observable2 restricted = Observable2.just(false);
-        // An empty LegalPrompt message: enabled, with the default documents.
         CoreResource configuration = new CoreResource() {
             @Override
             public Object get() {
-                return Observable2.just(Map.of("CAMERA_KIT_LEGAL_PROMPT", new byte[0]));
+                return Observable2.just(Map.of("CAMERA_KIT_LEGAL_PROMPT", legalPrompt));
             }
         };
         LegalProcessorSession source = new LegalProcessorSession(context, business, operational, restricted,
@@ -67,6 +69,7 @@ public class LegalProcessorSessionTest {
 
     @Test
     public void withoutPromptUiTheConfiguredPromptIsMissing() {
+        leaveOutTheSdksPromptScreen();
         LegalProcessor2 processor = (LegalProcessor2) processor();
         List<Object> accepted = new ArrayList<>();
         // The session's gate: Accepted when no prompt is configured, so Missing here means the prompt was tried.
@@ -81,6 +84,7 @@ public class LegalProcessorSessionTest {
 
     @Test
     public void promptMappedToTheDisabledActivityIsAcceptedStoredAndReportedOnce() {
+        leaveOutTheSdksPromptScreen();
         IntentFilter filter = new IntentFilter("com.belrorix.camerakit.legal.prompt.VIEW");
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(
@@ -102,5 +106,17 @@ public class LegalProcessorSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Result.Accepted.INSTANCE, Result.Accepted.INSTANCE), results);
         assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void promptListingDocumentsOpensTheSdksPromptScreen() {
+        // LegalPrompt{documents: [{type: TERMS_OF_SERVICE, webUrl: "t"}, {type: PRIVACY_POLICY, webUrl: "p"}]}
+        byte[] legalPrompt = {10, 5, 8, 1, 18, 1, 't', 10, 5, 8, 2, 18, 1, 'p'};
+
+        processor(legalPrompt).waitFor(RequestUpdate.ALWAYS, results::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LegalPromptActivity.class.getName(),
+                shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 }
