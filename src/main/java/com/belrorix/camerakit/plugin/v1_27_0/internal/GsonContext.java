@@ -47,6 +47,7 @@ public final class GsonContext {
         factories.addAll(factoriesToBeAdded);
         factories.addAll(BuiltinFactories.factories(longSerializationPolicy));
         factories.add(NumberTypeAdapter.createFactory(numberToNumberStrategy));
+        factories.add(ArrayTypeAdapter.FACTORY);
         factories.add(new CollectionAdapterFactory(constructorConstructor));
         factories.add(new MapAdapterFactory());
         this.jsonAdapterFactory = new JsonAdapterFactory(constructorConstructor);

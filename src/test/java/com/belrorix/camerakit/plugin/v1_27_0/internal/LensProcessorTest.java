@@ -21,6 +21,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -85,6 +86,12 @@ public class LensProcessorTest {
         return renderer.get();
     }
 
+    private void takeStill() {
+        ImageProcessor.Input input = ImageProcessors.inputFrom(new SurfaceTexture(0), 8, 8, 0, false, 50f, 40f);
+        assertNotNull(ImageProcessors.processBitmap(session.getProcessor(), input,
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0, 5, TimeUnit.SECONDS));
+    }
+
     @Test
     public void anInjectedLensIsAppliedAndReported() throws Exception {
         assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
@@ -97,22 +104,35 @@ public class LensProcessorTest {
         assertTrue(events.toString(), !events.toString().contains("FirstFrameProcessed"));
 
         // A still through the session's processor is the first frame the renderer processes with the lens.
-        ImageProcessor.Input input = ImageProcessors.inputFrom(new SurfaceTexture(0), 8, 8, 0, false, 50f, 40f);
-        assertNotNull(ImageProcessors.processBitmap(session.getProcessor(), input,
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0, 5, TimeUnit.SECONDS));
+        takeStill();
         idleUntil(() -> events.toString().contains("FirstFrameProcessed"));
         assertTrue(events.toString(), events.toString().contains("FirstFrameProcessed(lens=Lens(id='lens-1'"));
     }
 
     @Test
     public void launchDataReachesTheRenderer() throws Exception {
-        LensesComponent.Lens.LaunchData launchData = LensesLaunchData.newBuilder().putString("greeting", "hello").build();
+        LensesComponent.Lens.LaunchData launchData = LensesLaunchData.newBuilder().putString("greeting", "hello")
+                .putNumbers("levels", 3, 7.5).putStrings("tags", "dusk", "rain").build();
         assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, launchData, callback)));
 
         byte[] launchMetadata = renderer().appliedEffects.get("lens-1").launchMetadata;
         // The launch parameters travel as JSON inside the serialized launch configuration.
         String text = new String(launchMetadata, StandardCharsets.ISO_8859_1);
-        assertTrue(text, text.contains("{\"greeting\":\"hello\"}"));
+        assertTrue(text, text.contains("\"greeting\":\"hello\""));
+        assertTrue(text, text.contains("\"levels\":[3,7.5]") && text.contains("\"tags\":[\"dusk\",\"rain\"]"));
+    }
+
+    @Test
+    public void eachTurnOnOfTheLensIsReportedOnce() throws Exception {
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
+        takeStill();
+        idleUntil(() -> events.toString().contains("FirstFrameProcessed"));
+
+        // Applying it again turns it on once more; the earlier Applied is not sent a second time.
+        assertEquals(Boolean.TRUE, answer(callback -> lenses.getProcessor().apply(lens, callback)));
+        idleUntil(() -> false, 10, Duration.ofMillis(100), 100);
+        assertEquals(events.toString(), 2,
+                events.stream().filter(e -> e instanceof LensesComponent.Processor.Event.Applied).count());
     }
 
     @Test
