@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.util.SparseArray;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.Disposable2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.FaceData;
 import com.belrorix.ms.vision.gms.GmsFaceDetectorFactory;
+import com.google.android.gms.vision.face.Face;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceDetectorTest {
@@ -30,6 +37,30 @@ public class FaceDetectorTest {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         assertTrue(detector.findFaces(Frame.from(bitmap)).isEmpty());
         assertTrue(detector.findFaces(Frame.fromNV21(ByteBuffer.allocate(64 * 48 * 3 / 2), 64, 48)).isEmpty());
+        detector.close();
+    }
+
+    /** The Play Services detector as a device's model answers: a face over the middle of the frame, and one of negative size. */
+    @Implements(com.google.android.gms.vision.face.FaceDetector.class)
+    public static class ShadowFaceFindingDetector {
+        @Implementation
+        protected SparseArray<Face> detect(com.google.android.gms.vision.Frame frame) {
+            SparseArray<Face> faces = new SparseArray<>();
+            faces.put(3, new Face(new PointF(frame.width / 4f, frame.height / 4f), frame.width / 2f, frame.height / 2f, List.of()));
+            faces.put(7, new Face(new PointF(0f, 0f), -1f, 10f, List.of()));
+            return faces;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFaceFindingDetector.class)
+    public void detectorThatFindsAFaceReturnsIt() throws Exception {
+        FaceDetector detector = new GmsFaceDetectorFactory(RuntimeEnvironment.getApplication()).newDetector(settings);
+        List<FaceData> faces = detector.findFaces(Frame.from(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        // The face of negative size is skipped.
+        assertEquals(1, faces.size());
+        assertEquals(16f, faces.get(0).x, 0f);
+        assertEquals(24f, faces.get(0).height, 0f);
         detector.close();
     }
 

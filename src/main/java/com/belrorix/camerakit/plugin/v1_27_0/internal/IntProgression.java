@@ -2,7 +2,6 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Iterator;
 import kotlin.internal.ProgressionUtilKt;
-import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Kotlin's IntProgression: the ints from first to last by step. last is the last value actually
