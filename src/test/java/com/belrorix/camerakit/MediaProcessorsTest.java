@@ -33,7 +33,8 @@ public class MediaProcessorsTest {
      * than Robolectric's SQLite-backed store, whose native library is not built for every machine.
      */
     public static final class MediaStoreProvider extends ContentProvider {
-        private static final Object[][] ROWS = {
+        // Newest first: id, media type (1 image, 3 video), width, height, orientation, duration.
+        public Object[][] rows = {
                 {1L, 1, 640, 480, 90, 0L},
                 {2L, 3, 1280, 720, 0, 1500L},
         };
@@ -41,7 +42,7 @@ public class MediaProcessorsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : ROWS) {
+            for (Object[] row : rows) {
                 if (Arrays.asList(args).contains(String.valueOf(row[1]))) {
                     cursor.addRow(row);
                 }
