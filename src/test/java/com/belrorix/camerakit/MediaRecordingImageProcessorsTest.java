@@ -6,21 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.media.MediaFormat;
+import android.view.Surface;
 import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
 import java.io.File;
-import java.util.ArrayList;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -30,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 public class MediaRecordingImageProcessorsTest {
 
     static final class RecordingProcessor implements ImageProcessor, AudioProcessor {
-        final List<Object> connected = new ArrayList<>();
+        final List<Object> connected = new CopyOnWriteArrayList<>();
 
         @Override
         public Closeable connectInput(ImageProcessor.Input input) {
@@ -83,9 +89,8 @@ public class MediaRecordingImageProcessorsTest {
         return recorderThreads();
     }
 
-    @Test
-    public void recordingWithAudioSetsUpMuxerAndEncodersAndStopsWhenThePlatformGivesNoSurface() throws Exception {
-        // An AAC and an AVC encoder, as a device lists them.
+    /** An AAC and an AVC encoder, as a device lists them. */
+    private static void addEncoders() {
         for (String mime : new String[] {"audio/mp4a-latm", "video/avc"}) {
             MediaFormat format = new MediaFormat();
             format.setString(MediaFormat.KEY_MIME, mime);
@@ -95,6 +100,11 @@ public class MediaRecordingImageProcessorsTest {
                     .build());
             ShadowMediaCodec.addEncoder(mime, new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         }
+    }
+
+    @Test
+    public void recordingWithAudioSetsUpMuxerAndEncodersAndStopsWhenThePlatformGivesNoSurface() throws Exception {
+        addEncoders();
         RecordingProcessor processor = new RecordingProcessor();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recording.mp4");
         try {
@@ -106,10 +116,11 @@ public class MediaRecordingImageProcessorsTest {
         assertFalse(file.exists());
 
         Closeable recording = MediaRecordingImageProcessors.connectOutput(processor, file, 1280, 720, true);
-        // The recorder prepares on its own thread: the muxer opens the file, the codecs report on one
-        // thread and the audio recorder, made only because audio was asked for, feeds its encoder on another.
-        Set<String> both = new TreeSet<>(Arrays.asList("MediaRecorderImpl-audio", "MediaRecorderImpl-codec"));
-        assertEquals(both, awaitRecorderThreads(both));
+        // The recorder prepares on its own thread: the muxer opens the file, each codec reports on a thread of
+        // its own and the audio recorder, made only because audio was asked for, feeds its encoder on another.
+        Set<String> all = new TreeSet<>(Arrays.asList("MediaRecorderImpl-audio", "MediaRecorderImpl-audio-codec",
+                "MediaRecorderImpl-codec"));
+        assertEquals(all, awaitRecorderThreads(all));
         assertTrue(file.exists());
         // Robolectric's video codec gives no input surface, so the failure is posted to the main thread,
         // where it closes the recording: the processor never got an output and every thread ends.
@@ -120,5 +131,57 @@ public class MediaRecordingImageProcessorsTest {
         assertEquals(Collections.emptySet(), recorderThreads());
         assertTrue(processor.connected.isEmpty());
         recording.close();
+    }
+
+    @Test
+    @Config(shadows = ShadowSurfaceEncoder.class)
+    public void recordingWithAudioWritesTheFramesAndTheMicrophoneIntoTheFile() throws Exception {
+        addEncoders();
+        // The microphone gives bytes 'a', about as fast as it fills its buffer.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++) {
+                    buffer.put(i, (byte) 'a');
+                }
+                return size;
+            }
+        });
+        RecordingProcessor processor = new RecordingProcessor();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recording.mp4");
+        Closeable recording = MediaRecordingImageProcessors.connectOutput(processor, file, 320, 240, true);
+        // Once prepared, the recording hands the processor the encoder's surface, where it draws 30 frames of bytes 'v'.
+        Surface surface = null;
+        for (int i = 0; i < 100 && surface == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            surface = processor.connected.stream().filter(ImageProcessor.Output.BackedBySurface.class::isInstance)
+                    .map(output -> ((ImageProcessor.Output.BackedBySurface) output).getSurface()).findFirst().orElse(null);
+        }
+        byte[] frame = new byte[16];
+        Arrays.fill(frame, (byte) 'v');
+        int drawn = 0;
+        for (int i = 0; i < 30; i++) {
+            drawn += ShadowSurfaceEncoder.draw(surface, frame, i * 33_333L) ? 1 : 0;
+            Thread.sleep(33);
+        }
+        assertEquals(30, drawn);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            recording.close();
+            return null;
+        }).get(20, TimeUnit.SECONDS);
+        int video = 0;
+        int audio = 0;
+        for (byte b : Files.readAllBytes(file.toPath())) {
+            video += b == 'v' ? 1 : 0;
+            audio += b == 'a' ? 1 : 0;
+        }
+        assertEquals(30 * frame.length, video);
+        assertTrue(audio > 0);
     }
 }

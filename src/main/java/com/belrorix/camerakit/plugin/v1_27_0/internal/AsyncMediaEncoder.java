@@ -20,7 +20,7 @@ public abstract class AsyncMediaEncoder implements MediaEncoder {
     public long lastInputTimeUs = -1;
     public long lastKeyFrameTimeUs;
     public final CacheMap2 outputQueue = new CacheMap2(5);
-    public MediaFormat outputFormat;
+    public volatile MediaFormat outputFormat;
     public final ArrayList outputBuffers = new ArrayList();
     public final AtomicBoolean isReleased = new AtomicBoolean(false);
     public final MediaTransaction mediaTransaction;

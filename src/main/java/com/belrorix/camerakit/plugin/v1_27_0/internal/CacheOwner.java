@@ -51,6 +51,10 @@ public final class CacheOwner {
                 }
                 cachedItems.clear();
                 encoder.outputSink = this;
+                // A format the codec reported while there was no sink yet is handed on now.
+                if (encoder.outputFormat != null) {
+                    new SampleWriter(new FormatChangeSignal(encoder.outputFormat), this).invoke();
+                }
             }
         });
     }

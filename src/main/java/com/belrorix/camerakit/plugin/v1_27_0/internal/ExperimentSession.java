@@ -48,8 +48,9 @@ public final class ExperimentSession implements Marker16 {
     public SchedulerHandle audioScheduler;
     public AudioEffect audioEffect;
     public MediaTransaction transaction;
-    // The thread the codecs report on.
+    // The threads the video and the audio codec report on: each polling loop holds its thread until end of stream.
     public HandlerThread codecThread;
+    public HandlerThread audioCodecThread;
     public MediaMuxerSink muxer;
     public AsyncVideoEncoder videoEncoder;
     public CacheOwner videoBridge;
@@ -95,7 +96,9 @@ public final class ExperimentSession implements Marker16 {
                 audioThread.start();
                 Handler audioHandler = new Handler(audioThread.getLooper());
                 AudioRecorderSource source = new AudioRecorderSource(transaction, new SharedStore(new AvSyncMetrics()), null, SilentListener.INSTANCE, null);
-                AsyncAudioEncoder audioEncoder = new AsyncAudioEncoder(transaction, config.audio, codecHandler, true);
+                audioCodecThread = new HandlerThread("MediaRecorderImpl-audio-codec");
+                audioCodecThread.start();
+                AsyncAudioEncoder audioEncoder = new AsyncAudioEncoder(transaction, config.audio, new Handler(audioCodecThread.getLooper()), true);
                 audioRecorder = new AsyncAudioRecorder(source, audioEncoder,
                         new AudioRecordingBridge(source, audioEncoder, new HandlerScheduler2(audioHandler), config.audioSource, config.audioRecorder, transaction),
                         new CacheOwner(audioEncoder, MediaType2.AUDIO, () -> sink, false),
@@ -269,6 +272,9 @@ public final class ExperimentSession implements Marker16 {
                 () -> {
                     if (codecThread != null) {
                         codecThread.quitSafely();
+                    }
+                    if (audioCodecThread != null) {
+                        audioCodecThread.quitSafely();
                     }
                 }
             };
