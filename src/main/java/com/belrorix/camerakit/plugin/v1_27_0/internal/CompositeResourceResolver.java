@@ -20,9 +20,9 @@ public final class CompositeResourceResolver implements LensDataSource {
         LensDataSource[] lensDataSourceArr = this.resolvers;
         ArrayList arrayList = new ArrayList(lensDataSourceArr.length);
         for (LensDataSource observeSnapshots : lensDataSourceArr) {
-            // startWith gives each inner stream an initial item, so combineLatest can emit before
-            // every source has produced a real snapshot.
-            arrayList.add(observeSnapshots.observeSnapshots(arityFunction).map(EmptyLambda.INSTANCE).startWith(ItemMapper.INSTANCE));
+            // A source that doesn't know the payload ends without a snapshot: it counts as not
+            // loaded, so combineLatest can emit.
+            arrayList.add(observeSnapshots.observeSnapshots(arityFunction).defaultIfEmpty(EmptyLambda.INSTANCE));
         }
         return Observable2.combineLatest(arrayList, StatusesReducer.INSTANCE);
     }
@@ -35,18 +35,9 @@ public final class CompositeResourceResolver implements LensDataSource {
         for (LensDataSource createSession : lensDataSourceArr) {
             // onErrorReturn turns a failing source into a response, so one failure does not end
             // the merged stream.
-            Single2 single = createSession.createSession(request).map(ResourceResponseMapper.INSTANCE).onErrorReturn(ErrorResponseMapper.INSTANCE);
-            Publisher3 publisher;
-            // an already known value is wrapped directly instead of subscribing to the single
-            if ((Object) single instanceof ScalarSingle) {
-                ScalarSingle scalarSingle = (ScalarSingle) (Object) single;
-                publisher = new ScalarPublisher(scalarSingle.value);
-            } else {
-                publisher = new SinglePublisher(single);
-            }
-            arrayList.add(publisher);
+            arrayList.add(createSession.createSession(request).map(ResourceResponseMapper.INSTANCE).onErrorReturn(ErrorResponseMapper.INSTANCE));
         }
-        return Publisher3.merge(arrayList).map(ResponsesCombiner.INSTANCE);
+        return Publisher3.merge(arrayList).flatMap(ResponsesCombiner.INSTANCE);
     }
 
     @Override

@@ -13,6 +13,11 @@ public final class ContentLensUriHelper implements LensTransform {
    public final ArityFunction createSource(Lens lens) {
       Preconditions5.checkNotNullParameter(lens, "lens");
       AbstractIntBaseAlt uri = lens.getUri();
+      // Content at an http(s) URL is remote: it is downloaded and checked against the checksum of
+      // its resource entry, not read through the content resolver.
+      if (uri instanceof ContentUri && ((ContentUri) uri).asString().matches("(?i)https?://.*")) {
+         uri = new IconUri(((ContentUri) uri).asString());
+      }
       NamedValue format = lens.resourceFormat;
       ArityFunction source = null;
       // A ContentUri URI is checked first, so it wins even when the format is a FallbackDescriptor.

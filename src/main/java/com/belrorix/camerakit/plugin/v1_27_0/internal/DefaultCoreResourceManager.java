@@ -88,7 +88,7 @@ public final class DefaultCoreResourceManager implements LensSourceResolver {
         if (this.contents.get(uri) != content) {
             return null;
         }
-        return new Response(uri, content.isSingleFile, content.resource);
+        return new Response(content.location, content.isSingleFile, content.resource);
     }
 
     public final Response manage(ContentUri uri, FrameHolder holder) {
@@ -96,8 +96,10 @@ public final class DefaultCoreResourceManager implements LensSourceResolver {
             return new Response(uri, false, Disposables2.disposed());
         }
         ResourceResolver2 opener = ((WithContentOpened) holder).openContent();
+        // Content stored in a file (downloaded content) is handed on as that file.
+        AbstractIntBaseAlt location = opener instanceof FileResourceOpener ? ((FileResourceOpener) opener).originUri : uri;
         RefCountedResource resource = new RefCountedResource(uri, new ContentDisposer(this, opener, uri, this.qualifiedSchedulers));
-        ManagedContent content = new ManagedContent(resource, true);
+        ManagedContent content = new ManagedContent(resource, true, location);
         // No lock here: ContentDisposer locks itself, then contents.
         while (this.contents.putIfAbsent(uri, content) != null) {
             // Opened twice at once: the first one stays while it is still open.
@@ -108,7 +110,7 @@ public final class DefaultCoreResourceManager implements LensSourceResolver {
             }
         }
         AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "opened content for " + uri);
-        return new Response(uri, true, resource);
+        return new Response(location, true, resource);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Shared instance; arity 0 is passed to the ArityLambda base.
+ * The state of a load that has not got the content: its download failed, or no resolver knows it.
  */
-public final class EmptyLambda extends ArityLambda {
+public final class EmptyLambda extends AbstractProtoBase {
    public static final EmptyLambda INSTANCE = new EmptyLambda();
    public EmptyLambda() {
       super(0);
+   }
+
+   @Override
+   public final String toString() {
+      return "NotLoaded";
    }
 }

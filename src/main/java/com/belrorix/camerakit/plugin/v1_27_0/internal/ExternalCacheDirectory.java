@@ -69,8 +69,8 @@ public final class ExternalCacheDirectory implements LensDataSource {
             return NullSupplier.INSTANCE;
         }
         Resolvable resolvable = (Resolvable) resource;
-        // Nothing is read or fetched until the single is subscribed.
-        return CallableSingles.fromCallable(() -> openContent(this, resolvable, request));
+        // Nothing is read or fetched until the single is subscribed, and then on the io scheduler.
+        return CallableSingles.fromCallable(() -> openContent(this, resolvable, request)).subscribeOn(this.subscribeScheduler);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ExternalCacheDirectory implements LensDataSource {
         }
         // The opener reads the file through its own stream, so the cache lease is released here.
         try {
-            return new WithContentOpened(new FileResourceOpener(reader.file, resolvable.uri), resolvable.uri, request.payload);
+            return new WithContentOpened(new FileResourceOpener(reader.file, new PathUri(reader.file.getPath())), resolvable.uri, request.payload);
         } finally {
             reader.close();
         }

@@ -71,7 +71,7 @@ public final class HttpResourceResolver implements ValueMapper2 {
                 // The start time is taken before the call, so the reported duration covers the
                 // request and the write to the store.
                 long downloadStartMs = environment.clock.now(TimeUnit.MILLISECONDS);
-                NetworkType networkType = (NetworkType) environment.networkTypeSource.get();
+                NetworkType networkType = ((NetworkStatus) environment.networkTypeSource.get()).type;
                 HttpClientConfig client = environment.httpClient;
                 HttpCall call = new HttpCall(client, request, false);
                 call.listener = client.eventListenerFactory.listener;

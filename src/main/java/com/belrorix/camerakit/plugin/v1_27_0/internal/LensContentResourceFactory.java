@@ -28,7 +28,7 @@ public final class LensContentResourceFactory implements Function12 {
             URI uri;
             if (payload instanceof IconLensSource) {
                 // Format: base/lens_content/<encoded url>/<checksum or _>/<lensId>. Encoding turns
-                // the URL's slashes into %2F, so the URL stays one segment.
+                // slashes into %2F (and keeps a Base64 checksum's '+'), so each stays one segment.
                 StringBuilder builder = new StringBuilder().append(this.baseUri.toASCIIString()).append("/lens_content/");
                 IconLensSource content = (IconLensSource) payload;
                 StringBuilder withUrl = builder.append(URLEncoder.encode(content.uri.id, TextCharsets.UTF_8.name())).append('/');
@@ -38,7 +38,7 @@ public final class LensContentResourceFactory implements Function12 {
                     // "_" marks a missing checksum, and the decoding step below rejects it.
                     checksumValue = "_";
                 }
-                resolved = withUrl.append(checksumValue).append('/').append(content.lensId.text).toString();
+                resolved = withUrl.append(URLEncoder.encode(checksumValue, TextCharsets.UTF_8.name())).append('/').append(URLEncoder.encode(content.lensId.text, TextCharsets.UTF_8.name())).toString();
                 uri = URI.create(resolved);
             } else if (!(payload instanceof ContentUriSource)) {
                 // Other payload types produce no URI and fall through to the default result.
@@ -74,9 +74,9 @@ public final class LensContentResourceFactory implements Function12 {
                         Intrinsics2.checkNotNullExpressionValue(checksum, "checksum");
                         // A blank checksum, or the "_" placeholder, is treated as absent.
                         if (!StringUtils.isBlank(StringUtils.trim(checksum).toString()) && !Intrinsics2.areEqual(checksum, "_")) {
-                            // Only HTTPS content URLs yield a resource; any other scheme is logged
-                            // and gets the default.
-                            if (contentUri.asString().startsWith("https://")) {
+                            // Only http(s) content URLs yield a resource; any other scheme is
+                            // logged and gets the default.
+                            if (contentUri.asString().matches("(?i)https?://.*")) {
                                 // The resource is identified by the whole encoded URI, not by the
                                 // inner content URL.
                                 ContentUri resourceUri = ContentUris.parse(uri.toASCIIString());

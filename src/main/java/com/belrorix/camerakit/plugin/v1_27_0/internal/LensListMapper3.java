@@ -27,7 +27,8 @@ public final class LensListMapper3 implements Function {
       Observable3 emission = new SingleValueEmission(flags);
       Boolean initial = Boolean.FALSE;
       List empty = EmptyList.INSTANCE;
-      // The first result with every lens downloaded; (false, empty) when the statuses end first or fail.
+      // The first result once no lens loads: whether every lens is downloaded; (false, empty) when the
+      // statuses end first or fail.
       return emission.toFlowable(BackpressureMode.LATEST).defaultIfEmpty(new LensOption(initial, empty)).onErrorReturnItem(new LensOption(initial, empty));
    }
 }

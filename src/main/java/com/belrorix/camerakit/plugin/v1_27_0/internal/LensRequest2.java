@@ -49,6 +49,12 @@ public final class LensRequest2 {
                 launchMetadata, persistentStorageSize, renderConfig, type, hasWatermark);
     }
 
+    /** The same request with its content at another uri. */
+    public final LensRequest2 copyWithContentUri(AbstractIntBaseAlt contentUri) {
+        return new LensRequest2(id, contentUri, primaryClick, visibility, dataAccess, isDevLens, executionMode,
+                launchMetadata, persistentStorageSize, renderConfig, type, hasWatermark);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -25,6 +25,7 @@ public final class LensesContentCache implements Closeable {
     public ValueProvider3 lensFontCache;
     public ValueProvider3 lensVideoCache;
     public ValueProvider3 lensShaderCache;
+    public ValueProvider3 resourceResolverCache;
     /**
      * Every provider built below receives this same instance as its component.
      */
@@ -62,7 +63,7 @@ public final class LensesContentCache implements Closeable {
 
     // Each provider is wrapped so that it creates its instance only once.
     public final void initCaches() {
-        // Each integer picks what a LensesContentProvider builds. The numbers 0 to 15 are each
+        // Each integer picks what a LensesContentProvider builds. The numbers 0 to 16 are each
         // used once and do not follow field order (sound is 0, tag is 2), so keep the pairs as
         // they are when reordering.
         ValueProvider3 lensesProvider = new LensesContentComponentProvider(component, 1);
@@ -100,6 +101,8 @@ public final class LensesContentCache implements Closeable {
         lensVideoCache = !(videoProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(videoProvider) : videoProvider;
         ValueProvider3 shaderProvider = new LensesContentComponentProvider(component, 15);
         lensShaderCache = !(shaderProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(shaderProvider) : shaderProvider;
+        ValueProvider3 resolverProvider = new LensesContentComponentProvider(component, 16);
+        resourceResolverCache = !(resolverProvider instanceof SynchronizedLazy) ? new SynchronizedLazy(resolverProvider) : resolverProvider;
     }
 
     @Override

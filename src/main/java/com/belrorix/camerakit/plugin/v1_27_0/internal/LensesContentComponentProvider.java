@@ -275,7 +275,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return new ContentUriResolver(contentResolver, uri5, uriParser);
             }
             case 13: {
-                LensDataSource resourceResolver = (LensDataSource) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver = (LensDataSource) this.$receiver.resourceResolverCache.get();
                 LensStreamFactory schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(resourceResolver, "resourceResolver");
                 Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
@@ -291,7 +291,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             case 14: {
                 JsonSerializer cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
                 LensStreamFactory schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
-                LensDataSource resourceResolver2 = (LensDataSource) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver2 = (LensDataSource) this.$receiver.resourceResolverCache.get();
                 Intrinsics2.checkNotNullParameter(cameraFeatureSource2, "jsonSerializer");
                 Intrinsics2.checkNotNullParameter(schedulersProvider7, "schedulersProvider");
                 Intrinsics2.checkNotNullParameter(resourceResolver2, "resourceResolver");
@@ -306,7 +306,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 15: {
                 FrameSource configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
-                LensDataSource resourceResolver3 = (LensDataSource) this.$receiver.lensManifestCache.get();
+                LensDataSource resourceResolver3 = (LensDataSource) this.$receiver.resourceResolverCache.get();
                 Intrinsics2.checkNotNullParameter(configurationRepository3, "configurationRepository");
                 Intrinsics2.checkNotNullParameter(resourceResolver3, "resourceResolver");
                 // Source order is fixed: configuration first, then the resolver-backed source over
@@ -318,8 +318,14 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 sources[1] = new ZipOperatorFactory(resourceResolver3, uriHelpers);
                 return ContentTransformers.combine(sources);
             }
+            case 16: {
+                // The resolver the lenses' content goes through: the resolvers of case 0, in its
+                // order.
+                Set resourceResolvers = (Set) this.$receiver.lensSoundCache.get();
+                return new CompositeResourceResolver((LensDataSource[]) resourceResolvers.toArray(new LensDataSource[0]));
+            }
             default:
-                // Any id outside 0 to 15 fails with the bad id as the message.
+                // Any id outside 0 to 16 fails with the bad id as the message.
                 throw new AssertionError(this.id);
         }
     }

@@ -50,7 +50,7 @@ public final class MainThreadDispatcher implements FilterApplicator {
     public final AbstractSource5 subscribe(Object input, Supplier2 onStarted, ValueMapper4 onFinished) {
         Preconditions5.checkNotNullParameter(onStarted, "onStarted");
         Preconditions5.checkNotNullParameter(onFinished, "onFinished");
-        return lensCore.released ? AbstractSource5.just(EmptyList.a) : AbstractSource5.create(new DeferredSubscription(lensCore, onStarted, EmptyList.a, this, input, onFinished));
+        return lensCore.released ? AbstractSource5.just(EmptyList.a) : withContent(input).flatMap(requests -> AbstractSource5.create(new DeferredSubscription(lensCore, onStarted, EmptyList.a, this, requests, onFinished)));
     }
 
     @Override
@@ -62,7 +62,39 @@ public final class MainThreadDispatcher implements FilterApplicator {
             CodecHost.release(lensCore, delay);
             return result;
         }
-        return AbstractSource5.create(new LensCoreSubscriber2(lensCore, delay, onStarted, EmptyList.a, this, input, onFinished));
+        return withContent(input).flatMap(requests -> AbstractSource5.create(new LensCoreSubscriber2(lensCore, delay, onStarted, EmptyList.a, this, requests, onFinished)));
+    }
+
+    /**
+     * The requests with their content resolved through the resource manager, on its io scheduler:
+     * content that is downloaded and stored goes on as the stored file; content that can't be had
+     * fails the source.
+     */
+    public final AbstractSource5 withContent(Object input) {
+        return AbstractSource5.fromCallable(() -> {
+            List requests = new ArrayList();
+            for (LensRequest2 request : (List<LensRequest2>) input) {
+                AbstractIntBaseAlt uri = request.contentUri;
+                if (uri instanceof ContentUri) {
+                    Response response = (Response) filterManager.resourceManager.resolve(new UriSource() {
+                        @Override
+                        public AbstractIntBaseAlt getUri() {
+                            return uri;
+                        }
+
+                        @Override
+                        public AbstractIntBaseAlt getFallbackUri() {
+                            return NoKey.INSTANCE;
+                        }
+                    });
+                    // The content stays where it is (a stored file stays stored); the renderer reads it.
+                    response.dispose();
+                    request = request.copyWithContentUri(response.uri);
+                }
+                requests.add(request);
+            }
+            return requests;
+        }).subscribeOn(filterManager.schedulers.ioScheduler);
     }
 
     /**

@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Reduces the collected prefetch statuses to one flag, paired with the lens list.
+ * Reduces the collected prefetch statuses to one flag, paired with the lens list: whether all
+ * lenses are loaded, or null while one still loads.
  */
 public final class PrefetchStatusCollector implements Function {
     public final List lenses;
@@ -39,6 +40,13 @@ public final class PrefetchStatusCollector implements Function {
             }
         } else {
             z = false;
+        }
+        // While a lens still loads there is no answer yet (null); once none does, a lens that is
+        // not loaded (its content can't be had) makes the answer false.
+        for (Object status : objArr) {
+            if (status instanceof InProgress) {
+                return new LensOption(null, this.lenses);
+            }
         }
         return new LensOption(Boolean.valueOf(z), this.lenses);
     }

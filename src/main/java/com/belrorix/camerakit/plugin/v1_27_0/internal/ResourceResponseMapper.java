@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
-final public class ResourceResponseMapper implements ValueMapper2 {
+final public class ResourceResponseMapper implements ValueMapper4 {
     static final public ResourceResponseMapper INSTANCE = new ResourceResponseMapper();
 
     public ResourceResponseMapper() {
@@ -11,7 +11,7 @@ final public class ResourceResponseMapper implements ValueMapper2 {
      * shared.
      */
     @Override
-    public final Object apply(Object resourceResponse) {
+    public final Object map(Object resourceResponse) {
         FrameHolder response = (FrameHolder)resourceResponse;
         Intrinsics.checkNotNullParameter(response, "resourceResponse");
         BooleanValue aBoolean = new BooleanValue(response);

@@ -14,6 +14,6 @@ public final class ScopedLensProvider extends FunctionBase implements Supplier2 
      */
     @Override
     public final Object invoke() {
-        return ((LensesContentCache) this.sourceProvider.get()).lensManifestCache.get();
+        return ((LensesContentCache) this.sourceProvider.get()).resourceResolverCache.get();
     }
 }

@@ -1,29 +1,24 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
- * Reduces an array of statuses into a single one: complete when all are complete, failed when
- * any has failed, pending otherwise.
+ * Reduces the statuses the resolvers give of one payload into a single one: loading when any
+ * loads, finished when any has the content, not loaded (EmptyLambda) otherwise.
  */
-public final class StatusesReducer implements MapFunction {
+public final class StatusesReducer implements ValueMapper2 {
     public static final StatusesReducer INSTANCE = new StatusesReducer();
 
     @Override
     public final Object apply(Object input) {
         Object[] statuses = (Object[]) input;
-        StatusResult complete = StatusDefaults.COMPLETE;
-        if (!StatusArrays.allMatch(complete, statuses)) {
-            boolean anyFailed = false;
-            for (Object status : statuses) {
-                if (status instanceof FailedStatus) {
-                    anyFailed = true;
-                    break;
-                }
+        Object reduced = EmptyLambda.INSTANCE;
+        for (Object status : statuses) {
+            if (status instanceof LoadingState) {
+                return status;
             }
-            if (anyFailed) {
-                return new FailedStatus(StatusErrors.create());
+            if (status == FinishedState.INSTANCE) {
+                reduced = status;
             }
-            return PendingStatus.INSTANCE;
         }
-        return complete;
+        return reduced;
     }
 }

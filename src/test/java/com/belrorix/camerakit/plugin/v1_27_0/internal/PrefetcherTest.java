@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECTED_GROUP;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,16 @@ import androidx.startup.InitializationProvider;
 import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.lenses.Lenses;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +49,7 @@ public class PrefetcherTest {
     private static final Map SDK_CHECKSUMS = LensChecksums.LENS_CHECKSUMS;
 
     private Session session;
+    private Closeable registration;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +64,9 @@ public class PrefetcherTest {
     @After
     public void tearDown() throws Exception {
         session.close();
+        if (registration != null) {
+            registration.close();
+        }
         LensRepositoryTest.useChecksums(SDK_CHECKSUMS);
     }
 
@@ -131,5 +144,81 @@ public class PrefetcherTest {
         observing.close();
         query.close();
         registration.close();
+    }
+
+    /** Serves content at /lens.lns on a free port of this machine; any other path answers 404. */
+    private static HttpServer serve(byte[] content) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/lens.lns");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? content.length : -1);
+            exchange.getResponseBody().write(found ? content : new byte[0]);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /** Injects a lens whose content is at path on server, with the checksum (the Base64 of the SHA-256) of content. */
+    private LensesComponent.Lens injectLensAt(HttpServer server, String path, byte[] content) throws Exception {
+        String url = "http://localhost:" + server.getAddress().getPort() + path;
+        String checksum = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(content));
+        Lens lens = new Lens(new NonBlankText("lens-1"), new ContentUri(url), new Validation(checksum, ValidationSource.FILE_CHECKSUM),
+                "Lens one", NoKey.INSTANCE, null, LensContext.NONE, CameraFacing.FRONT, new Source(INJECTED_GROUP),
+                EmptyList.INSTANCE, BuildVariant.PUBLIC, NullInterceptor.INSTANCE, 0);
+        List<Object> injected = new CopyOnWriteArrayList<>();
+        registration = TestSessions.registerInjector(injected);
+        return TestSessions.injectLens(session.getLenses(), injected, lens, TestSessions::idleUntil);
+    }
+
+    /** Prefetches lens, observed, and returns the run's answer once the statuses end at last. */
+    private Object prefetch(LensesComponent.Lens lens, LensesComponent.Prefetcher.Status last) throws Exception {
+        LensesComponent.Prefetcher prefetcher = session.getLenses().getPrefetcher();
+        List<Object> statuses = new CopyOnWriteArrayList<>();
+        Closeable observing = prefetcher.observe(lens, statuses::add);
+        LinkedBlockingQueue<Object> done = new LinkedBlockingQueue<>();
+        prefetcher.run(Collections.singletonList(lens), done::add);
+        Object answer = poll(done);
+        TestSessions.idleUntil(() -> statuses.contains(last));
+        assertEquals(statuses.toString(), last, statuses.get(statuses.size() - 1));
+        observing.close();
+        return answer;
+    }
+
+    private Object apply(LensesComponent.Lens lens) throws Exception {
+        LinkedBlockingQueue<Object> done = new LinkedBlockingQueue<>();
+        session.getLenses().getProcessor().apply(lens, done::add);
+        return poll(done);
+    }
+
+    @Test
+    public void aLensAtAUrlIsDownloadedCheckedStoredAndAppliedAsTheStoredFile() throws Exception {
+        byte[] content = "lens at a url".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = serve(content);
+        try {
+            LensesComponent.Lens lens = injectLensAt(server, "/lens.lns", content);
+            assertEquals(Boolean.TRUE, prefetch(lens, LensesComponent.Prefetcher.Status.LOADED));
+
+            assertEquals(Boolean.TRUE, apply(lens));
+            AtomicReference<LSCoreManagerWrapper> renderer = new AtomicReference<>();
+            ((CameraLensesProcessor) session.getLenses().getProcessor()).lensCore.first()
+                    .subscribe(core -> TestSessions.onRenderer(core, renderer::set));
+            TestSessions.idleUntil(() -> renderer.get() != null);
+            assertArrayEquals(content, Files.readAllBytes(Paths.get(renderer.get().appliedEffects.get("lens-1").path)));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aLensWhoseUrlAnswers404IsUnloadedAndNeitherPrefetchedNorApplied() throws Exception {
+        HttpServer server = serve(new byte[0]);
+        try {
+            LensesComponent.Lens lens = injectLensAt(server, "/absent.lns", new byte[0]);
+            assertEquals(Boolean.FALSE, prefetch(lens, LensesComponent.Prefetcher.Status.UNLOADED));
+            assertEquals(Boolean.FALSE, apply(lens));
+        } finally {
+            server.stop(0);
+        }
     }
 }
