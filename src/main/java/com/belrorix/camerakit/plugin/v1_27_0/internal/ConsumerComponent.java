@@ -52,22 +52,32 @@ public final class ConsumerComponent implements TrackSource {
                 cameraResults.subscribe(result -> {
                     Object state = lastState.get();
                     boolean active = state != null && !(state instanceof Deactivated);
-                    // Only changes are sent, so the carousel's own camera actions do not come back.
+                    // While the carousel is active, the results of its own camera actions (tagged
+                    // "Carousel") are not sent, so they do not come back; those of others it follows.
+                    boolean follow = !active || !"Carousel".equals(tagOf(result));
                     if (result instanceof DeactivatedState) {
                         if (active) {
                             carouselActions.accept(new NamedPresenter("Camera"));
                         }
-                    } else if (result instanceof LensEvent2 && !active) {
-                        // Activated with a lens: the carousel opens on that lens.
+                    } else if (result instanceof LensEvent2 && follow) {
+                        // Activated with a lens: the carousel opens on, or selects, that lens.
                         carouselActions.accept(new SelectLensAction(((LensEvent2) result).id));
-                    } else if (result instanceof LensTaggedEvent && !active) {
+                    } else if (result instanceof LensTaggedEvent && follow) {
                         carouselActions.accept(new SelectLensAction(((LensTaggedEvent) result).id));
-                    } else if (result instanceof AbstractFunction && !active) {
+                    } else if (result instanceof AbstractFunction && follow) {
                         carouselActions.accept(ArityLambdaSingleton2.INSTANCE);
                     }
                 }),
                 windowPositions.subscribe(owner.scheduler::map),
                 ((Observable2) carousel.provider1.get()).ofType(LensesComponent.Carousel.View.Event.ItemSelected.class)
                         .subscribe(new CarouselItemSelectedConsumer(owner)::accept));
+    }
+
+    /** The tag of the camera action a result answers, or null. */
+    public static final String tagOf(Object result) {
+        return result instanceof LensEvent2 ? ((LensEvent2) result).tag
+                : result instanceof LensTaggedEvent ? ((LensTaggedEvent) result).tag
+                : result instanceof IdleState4 ? ((IdleState4) result).tag
+                : result instanceof TagOnlyEvent ? ((TagOnlyEvent) result).tag : null;
     }
 }

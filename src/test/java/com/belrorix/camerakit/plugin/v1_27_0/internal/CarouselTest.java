@@ -73,6 +73,13 @@ public class CarouselTest {
             }
             return null;
         }
+
+        /** The id of the selected item the view was last shown, or null. */
+        String selected() {
+            Carousel.View.Model model = last();
+            return model instanceof Carousel.View.Model.Visible ? ((Carousel.View.Model.Visible) model).getItems()
+                    .get(((Carousel.View.Model.Visible) model).getSelectedItemPosition()).getId() : null;
+        }
     }
 
     private final AppCarouselView view = new AppCarouselView();
@@ -182,18 +189,20 @@ public class CarouselTest {
     }
 
     @Test
-    public void activatingAnotherLensSwitchesToIt() throws Exception {
+    public void activatingAnotherLensSwitchesToItAndTheViewFollows() throws Exception {
         Carousel carousel = startCarousel();
         LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
         carousel.activate(publicLens("lens-1"), activated::add);
-        idleUntil(() -> !activated.isEmpty() && applied("lens-1"));
+        idleUntil(() -> !activated.isEmpty() && applied("lens-1") && "lens-1".equals(view.selected()));
         assertEquals(Boolean.TRUE, activated.poll());
 
+        // While the carousel is open, the view selects the lens the app activates.
         LensesComponent.Lens second = publicLens("lens-2");
         carousel.activate(second, activated::add);
-        idleUntil(() -> !activated.isEmpty() && applied("lens-2"));
+        idleUntil(() -> !activated.isEmpty() && applied("lens-2") && "lens-2".equals(view.selected()));
         assertEquals(Boolean.TRUE, activated.poll());
         assertEquals(new Carousel.Event.Activated.WithLens(second), lastCarouselEvent());
+        assertEquals("lens-2", view.selected());
     }
 
     @Test
