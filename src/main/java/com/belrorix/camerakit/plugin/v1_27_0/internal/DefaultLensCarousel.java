@@ -93,8 +93,9 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         if (this.compositeDisposable.disposed) {
             return DefaultLensCarousel::noOp;
         }
-        // Lists the same as the previous one are dropped, so onEvent sees only changes.
-        Disposable2 disposable = this.lensRepository.getEventFlow().map(new CarouselEventMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        // A later result drops the lookup of an earlier one's lens; events the same as the previous
+        // one are dropped, so onEvent sees only changes.
+        Disposable2 disposable = this.lensRepository.getEventFlow().switchMap(new CarouselEventMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         DisposeOnClose disposables = this.compositeDisposable;
         Preconditions5.checkNotNull(disposables, "compositeDisposable");
         // Added to the composite so disposing the carousel ends it; the returned Closeable ends it

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,9 +28,13 @@ import com.belrorix.camerakit.lenses.LensesComponent.Carousel;
 import java.io.Closeable;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,11 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** The carousel of a session attached to a ViewStub, driven as an app and its carousel view drive it. */
 @RunWith(RobolectricTestRunner.class)
+// The checksum table is set to the test's bundled lenses, as in LensRepositoryTest.
+@Config(instrumentedPackages = "com.belrorix.camerakit.plugin.v1_27_0.internal.LensChecksums")
 public class CarouselTest {
+    private static final Map SDK_CHECKSUMS = LensChecksums.LENS_CHECKSUMS;
+
     /** A carousel view as an app supplies it: it keeps the models it is shown and sends the events it is told to. */
     private static final class AppCarouselView implements Carousel.View {
         final List<Carousel.View.Model> models = new CopyOnWriteArrayList<>();
@@ -171,6 +182,7 @@ public class CarouselTest {
         if (registration != null) {
             registration.close();
         }
+        LensRepositoryTest.useChecksums(SDK_CHECKSUMS);
     }
 
     @Test
@@ -276,5 +288,61 @@ public class CarouselTest {
         LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
         carousel.activate(lens, activated::add);
         assertEquals(Boolean.FALSE, activated.poll());
+    }
+
+    @Test
+    public void aLensOfAGroupThatAnswersAfterTheTimeoutIsReportedAndEventsGoOn() throws Exception {
+        LensRepositoryTest.useChecksums(MapFactory.mapOf(new LensOption("t1.Lens_One.lns", LensRepositoryTest.SHA_T1),
+                new LensOption("t2.Lens_Two.lns", LensRepositoryTest.SHA_T2)));
+        // The bundled group reads its assets only once the test lets it.
+        CountDownLatch assetsReadable = new CountDownLatch(1);
+        ContextWrapper app = new ContextWrapper(LensRepositoryTest.appWithBundledLenses()) {
+            @Override
+            public AssetManager getAssets() {
+                try {
+                    assetsReadable.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.getAssets();
+            }
+        };
+        SchedulerProvider3 schedulers = new LensStreamFactory(new DisposableSchedulersProvider(TimeUnit.SECONDS))
+                .createSource("test");
+        LensRepositoryImpl injected = new LensRepositoryImpl(INJECTED_GROUP, schedulers);
+        // The carousel's repository over two groups, as the lenses module makes it: after its timeout a group that
+        // has not answered counts as empty.
+        LensRepository groups = ThrottledSourceFactory.createThrottledSource(
+                Arrays.asList(injected, new SimpleAssetListLensRepository(app, schedulers)), schedulers, true, 12);
+        PublishSubject2 results = PublishSubject2.create();
+        LensMarker useCase = new LensMarker() {
+            @Override
+            public ErrorConsumer2 getConsumer() {
+                return action -> { };
+            }
+
+            @Override
+            public Observable2 getEventFlow() {
+                return results;
+            }
+        };
+        LinkedBlockingQueue<Carousel.Event> events = new LinkedBlockingQueue<>();
+        Carousel carousel = new DefaultLensCarousel(useCase, groups, new DisposeOnClose());
+        carousel.observe(events::add);
+
+        // A bundled lens is applied; its group answers only after the lookup has begun (the old mapping, blocking
+        // here, read the repository's first list, which its timeout left without that group).
+        results.onNext(new LensEvent2(new NonBlankText("t1"), "test"));
+        assetsReadable.countDown();
+        Carousel.Event first = events.poll(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(first), first instanceof Carousel.Event.Activated.WithLens);
+        assertEquals("t1", ((Carousel.Event.Activated.WithLens) first).getLens().getId());
+
+        // The observer's events go on.
+        injected.lensStore.apply(Collections.singletonList(lens("lens-1", "Lens one")));
+        results.onNext(new LensEvent2(new NonBlankText("lens-1"), "test"));
+        Carousel.Event second = events.poll(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(second), second instanceof Carousel.Event.Activated.WithLens);
+        assertEquals("lens-1", ((Carousel.Event.Activated.WithLens) second).getLens().getId());
     }
 }
