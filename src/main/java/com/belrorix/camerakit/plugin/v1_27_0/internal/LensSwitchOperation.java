@@ -29,11 +29,14 @@ public final class LensSwitchOperation implements ValueMapper2 {
         // The core's state stream replays what came before this switch, and its events may come after the apply's
         // answer: the results start at the first one of the selected lens.
         boolean[] reached = {false};
+        // The lens the previous action selected is not applied again unless the action asks to reapply.
+        boolean selected = !select.reapply && select.key.equals(this.previousKey);
         // Mask 0x17 takes the defaults: sync, primary click by directory mode, default render
         // info, unrestricted user data.
         return LensObservables.observeLens(this.useCase.cameraStateProvider, select.key).first()
-                .flatMap(lens -> new ObservableBridge(before.flatMap(done -> filters.executor().subscribe(
-                        LensMappers.toImp((Lens) lens, null, null, 0x17), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
+                .flatMap(lens -> new ObservableBridge(selected ? AbstractSource5.just(Boolean.TRUE)
+                        : before.flatMap(done -> filters.executor().subscribe(LensMappers.toImp((Lens) lens, null, null,
+                                0x17), EmptyResultSupplier.INSTANCE, IgnoreResult.INSTANCE))))
                 .flatMap(new ToggledLensStream(this.useCase, select.tag))
                 .filter(result -> reached[0] || (reached[0] = result instanceof LensEvent2
                         && select.key.equals(((LensEvent2) result).id)));

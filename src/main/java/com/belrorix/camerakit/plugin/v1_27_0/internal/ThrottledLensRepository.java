@@ -93,12 +93,17 @@ public final class ThrottledLensRepository implements LensRepository {
 
         void timeout() {
             synchronized (this) {
+                // Only a repository still silent makes a new list; with none, the joined list is already out.
+                boolean silent = false;
                 for (int i = 0; i < this.latest.length; i++) {
                     if (this.latest[i] == null) {
                         this.latest[i] = EmptyList.INSTANCE;
+                        silent = true;
                     }
                 }
-                combine();
+                if (silent) {
+                    combine();
+                }
             }
             drain();
         }

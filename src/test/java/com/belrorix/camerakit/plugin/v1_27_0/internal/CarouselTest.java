@@ -219,6 +219,26 @@ public class CarouselTest {
     }
 
     @Test
+    public void aLensActivatedWhileTheCarouselIsOpenIsTurnedOnOnce() throws Exception {
+        Carousel carousel = startCarousel();
+        List<Object> turnedOn = new CopyOnWriteArrayList<>();
+        Disposable2 watching = ((DefaultLensesComponent) session.getLenses()).getLensCore()
+                .switchMap(core -> ((ComponentAccessor) core).getSchedulerSource().observe())
+                .ofType(LensEvent3.class).subscribe(turnedOn::add);
+        carousel.activate(null, ok -> { });
+        idleUntil(() -> view.item("lens-2") != null);
+
+        // The view follows the lens the app activates; the carousel does not apply it once more.
+        carousel.activate(publicLens("lens-2"), ok -> { });
+        idleUntil(() -> "lens-2".equals(view.selected()));
+        long later = System.nanoTime() + 500_000_000L;
+        idleUntil(() -> System.nanoTime() > later);
+        assertEquals(1, turnedOn.stream()
+                .filter(event -> "lens-2".equals(((LensEvent3) event).scheduler.text)).count());
+        watching.dispose();
+    }
+
+    @Test
     public void deactivatingHidesTheCarouselAndReportsIt() throws Exception {
         Carousel carousel = startCarousel();
         LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();

@@ -200,7 +200,7 @@ public class LensesComponentInputsTest {
     }
 
     @Test
-    public void theAppsRemoteApiServiceIsMadeForTheAppliedLensAndClosedWithIt() throws Exception {
+    public void theAppsRemoteApiServiceIsMadeOnceForTheAppliedLensAndStaysOpenWhileItIsApplied() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<Object> injected = new CopyOnWriteArrayList<>();
         Closeable registration = TestSessions.registerInjector(injected);
@@ -215,10 +215,12 @@ public class LensesComponentInputsTest {
 
         lenses.getProcessor().apply(lens, applied -> { });
         idleUntil(() -> !created.isEmpty());
+        // Past the repositories' 100 ms wait for a silent one, the lens is still applied: its service stays open.
+        long later = System.nanoTime() + 500_000_000L;
+        idleUntil(() -> System.nanoTime() > later);
         assertEquals(Collections.singletonList("spec-1 lens-1"), created);
+        assertFalse(closed.get());
         session.close();
-        idleUntil(closed::get);
-        assertTrue(closed.get());
         registration.close();
     }
 
