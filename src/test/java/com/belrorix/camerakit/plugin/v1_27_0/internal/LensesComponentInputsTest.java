@@ -220,6 +220,8 @@ public class LensesComponentInputsTest {
         idleUntil(() -> System.nanoTime() > later);
         assertEquals(Collections.singletonList("spec-1 lens-1"), created);
         assertFalse(closed.get());
+        // Its close is not waited for: the service closes with the lens core, which the persistence repository
+        // holds 10 s past the session's close (DelayedDisposeLensCore), longer than this class's waits.
         session.close();
         registration.close();
     }
