@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.belrorix.camerakit.Session;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -66,7 +67,8 @@ public class LensCoreGlThreadTest {
         glThread.setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
 
         session.close();
-        idleUntil(() -> !glThread.isAlive());
+        // The persistence repository holds the lens core 10 s past the close (DelayedDisposeLensCore).
+        idleUntil(() -> !glThread.isAlive(), 200, Duration.ZERO, 100);
 
         assertEquals(Collections.emptyList(), ShadowDeviceEgl14.refused);
         assertEquals(Collections.emptyList(), uncaught);
