@@ -3,6 +3,7 @@ package com.belrorix.camerakit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,7 +18,12 @@ import androidx.startup.InitializationProvider;
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.ErrorConsumer2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.Logger2;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.LoggerRegistry;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.NoOpSession;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.SchedulerPlugins;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions;
 
 import java.io.Closeable;
 import java.util.List;
@@ -34,7 +40,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * A session built as an app builds it, against the backend stand-in on this machine, which refuses the token.
+ * A session built as an app builds it, against the backend stand-in on this machine, which refuses the token, or with
+ * no backend gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 // The JDK's own TLS, which the stand-in's server needs for ALPN, instead of the sandbox's Conscrypt.
@@ -92,6 +99,56 @@ public class SessionTest {
             assertEquals("test-token", refused.getApiToken());
         } finally {
             SSLContext.setDefault(previous);
+        }
+    }
+
+    @Test
+    public void metricsThatCannotBePublishedOnCloseReachNoGlobalErrorHandler() throws Exception {
+        List<Object> undelivered = new CopyOnWriteArrayList<>();
+        List<String> failed = new CopyOnWriteArrayList<>();
+        Logger2 logger = new Logger2() {
+            @Override
+            public void debug(String tag, String message, Object... args) {
+            }
+
+            @Override
+            public void error(String tag, Throwable throwable, String message, Object... args) {
+                if ("GrpcMetricEventPublisher".equals(tag)) {
+                    failed.add(message);
+                }
+            }
+
+            @Override
+            public void info(String tag, String message, Object... args) {
+            }
+
+            @Override
+            public void warning(String tag, Throwable throwable, String message, Object... args) {
+            }
+
+            @Override
+            public void verbose(String tag, String message, Object... args) {
+            }
+
+            @Override
+            public void wtf(String tag, String message, Object... args) {
+            }
+        };
+        ErrorConsumer2 previous = SchedulerPlugins.errorHandler;
+        SchedulerPlugins.errorHandler = undelivered::add;
+        LoggerRegistry.loggers.add(logger);
+        try {
+            Session session = TestSessions.newBuilder(context).build();
+            // Closing publishes the session's queued metrics, which fails with no gateway to send them to.
+            session.close();
+            TestSessions.idleUntil(() -> !failed.isEmpty());
+            long later = System.nanoTime() + 500_000_000L;
+            TestSessions.idleUntil(() -> System.nanoTime() > later);
+            assertFalse(failed.isEmpty());
+            assertTrue(undelivered.toString(), undelivered.isEmpty());
+        } finally {
+            LoggerRegistry.loggers.remove(logger);
+            SchedulerPlugins.errorHandler = previous;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class ActionHandler extends FunctionBase implements ValueMapper4 {
     public final CameraLensUseCaseFactory store;
+    /** The switch of the last lens select action. */
+    public LensSwitchOperation lastSwitch;
 
     public ActionHandler(CameraLensUseCaseFactory defaultCameraUseCase) {
         super(1);
@@ -40,9 +42,11 @@ public final class ActionHandler extends FunctionBase implements ValueMapper4 {
             defaultCameraUseCase2.getClass();
             if (cameraAction instanceof LensSelectAction) {
                 // The previous lens key is passed only when the previous action also selected a
-                // lens. Otherwise it is null.
-                NonBlankText nonBlankText = abstractDefaultBase2 instanceof LensSelectAction ? ((LensSelectAction) abstractDefaultBase2).key : null;
-                Observable2 observe = defaultCameraUseCase2.lensCore.first().flatMap(new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText));
+                // lens and its switch applied it (a switch replaced before the core started applies nothing).
+                // Otherwise it is null.
+                NonBlankText nonBlankText = abstractDefaultBase2 instanceof LensSelectAction && this.lastSwitch.applied ? ((LensSelectAction) abstractDefaultBase2).key : null;
+                this.lastSwitch = new LensSwitchOperation(defaultCameraUseCase2, cameraAction, nonBlankText);
+                Observable2 observe = defaultCameraUseCase2.lensCore.first().flatMap(this.lastSwitch);
                 LensSelectAction lensSelectAction = (LensSelectAction) cameraAction;
                 NonBlankText nonBlankText2 = lensSelectAction.key;
                 String str = lensSelectAction.tag;

@@ -162,7 +162,8 @@ public abstract class EventAggregatorModule {
                                                 leaser,
                                                 $callsite,
                                                 emitter),
-                                        RxFunctions.ERROR_CONSUMER);
+                                        // A failed publish fails this type's action, which logs it.
+                                        error -> emitter.onError((Throwable) error));
                 // The emitter holds the publish subscription, so disposing the emitter disposes it
                 // too.
                 DisposableHelper.set(emitter, observer);

@@ -48,10 +48,11 @@ public final class LensCatalog implements SchedulerSource, LensCoreObservableTra
         activeLensIds = newSetFromMap;
         scheduler = PublishSubject2.create().toSerialized();
 
+        // A late subscriber gets the current state, not every state before it.
         lensesStream = delegate.observe().filter(new LiveFilterPredicate(this))
                 .mergeWith(scheduler.observeOn(lifecycleScheduler))
                 .distinctUntilChanged()
-                .replay()
+                .replayLatest()
                 .refCount();
         lensEvents = new LensEvents(this);
     }

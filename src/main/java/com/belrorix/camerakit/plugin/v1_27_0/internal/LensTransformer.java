@@ -20,7 +20,7 @@ public final class LensTransformer implements LensRequestExecutor {
         this.lensCore = lensCore;
     }
 
-    public static final ResultListener2 runLenses(LensCatalog lensCore, LensTransformer transformer, List input) {
+    public static final ResultListener2 runLenses(LensCatalog lensCore, LensTransformer transformer, List input, Supplier2 started) {
         Preconditions5.checkNotNullParameter(lensCore, "this$0");
         Preconditions5.checkNotNullParameter(transformer, "this$1");
         Preconditions5.checkNotNullParameter(input, "$input");
@@ -45,7 +45,7 @@ public final class LensTransformer implements LensRequestExecutor {
             }
             ReentrantReadWriteLock.WriteLock callbackLock = lensCore.lock.writeLock();
             Preconditions5.checkNotNullExpressionValue(callbackLock, "lock.writeLock()");
-            LensesStartedCallback onStarted = new LensesStartedCallback(transformer, prepared);
+            LensesStartedCallback onStarted = new LensesStartedCallback(transformer, prepared, started);
             LensUpdateMapper onFinished = new LensUpdateMapper(transformer, prepared);
             // The callbacks run under the catalog's write lock.
             return executor.subscribe(requests, new LockedAction(callbackLock, onStarted), new LockedConsumer(onFinished, callbackLock))
@@ -83,7 +83,7 @@ public final class LensTransformer implements LensRequestExecutor {
         LensCatalog lensCore = this.lensCore;
         // Deferred so that the lock is taken and the lenses are prepared when a subscriber
         // subscribes, once per subscriber.
-        return AbstractSource5.defer(() -> runLenses(lensCore, this, input));
+        return AbstractSource5.defer(() -> runLenses(lensCore, this, input, onStarted));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECTED_GROUP;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,7 @@ public class CarouselTest {
     private boolean activateOnStart;
     private FrameLayout root;
     private Closeable registration;
+    private final List<Object> injected = new CopyOnWriteArrayList<>();
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         // The picture source draws a frame each time the clock passes a vsync.
@@ -120,7 +122,6 @@ public class CarouselTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Robolectric.setupContentProvider(InitializationProvider.class);
-        List<Object> injected = new CopyOnWriteArrayList<>();
         registration = TestSessions.registerInjector(injected);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         root = new FrameLayout(activity);
@@ -251,6 +252,26 @@ public class CarouselTest {
     }
 
     @Test
+    public void aLensActivatedAgainBeforeItWasAppliedIsApplied() throws Exception {
+        Carousel carousel = startCarousel();
+        LensesComponent.Lens second = publicLens("lens-2");
+        TestSessions.injectedStore(injected).lensStore.apply(Collections.singletonList(lens("lens-1", "Lens one")));
+        idleUntil(() -> view.item("lens-1") != null && view.item("lens-2") == null);
+
+        // Until lens-2 is served again the first activation waits for it; the second replaces it before it applied.
+        LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
+        carousel.activate(second, ok -> { });
+        carousel.activate(second, activated::add);
+        long later = System.nanoTime() + 500_000_000L;
+        idleUntil(() -> System.nanoTime() > later);
+        TestSessions.injectedStore(injected).lensStore.apply(
+                Arrays.asList(lens("lens-1", "Lens one"), lens("lens-2", "Lens two")));
+        idleUntil(() -> !activated.isEmpty() && applied("lens-2"));
+        assertEquals(Boolean.TRUE, activated.poll());
+        assertTrue(processorEvents.toString(), applied("lens-2"));
+    }
+
+    @Test
     public void deactivatingHidesTheCarouselAndReportsIt() throws Exception {
         Carousel carousel = startCarousel();
         LinkedBlockingQueue<Boolean> activated = new LinkedBlockingQueue<>();
@@ -263,6 +284,33 @@ public class CarouselTest {
         assertEquals(Boolean.TRUE, deactivated.poll());
         assertEquals(Carousel.Event.Deactivated.INSTANCE, lastCarouselEvent());
         assertEquals(Carousel.View.Model.Hidden.INSTANCE, view.last());
+    }
+
+    @Test
+    public void aLensActivatedAgainAfterDeactivatingReportsOnlyItself() throws Exception {
+        Carousel carousel = startCarousel();
+        LensesComponent.Lens first = publicLens("lens-1");
+        LinkedBlockingQueue<Boolean> answers = new LinkedBlockingQueue<>();
+        carousel.activate(first, answers::add);
+        idleUntil(() -> !answers.isEmpty() && applied("lens-1"));
+        carousel.activate(publicLens("lens-2"), answers::add);
+        idleUntil(() -> applied("lens-2"));
+        carousel.deactivate(answers::add);
+        idleUntil(() -> Carousel.Event.Deactivated.INSTANCE.equals(lastCarouselEvent()));
+
+        // The activation's results are the lens-1 it applies: not the lens core's states from before (lens-1, then
+        // lens-2), which the carousel, deactivated, would follow back to lens-2.
+        List<Object> activated = new CopyOnWriteArrayList<>();
+        Disposable2 watching = ((DefaultLensCarousel) carousel).lensRepository.getEventFlow()
+                .ofType(LensEvent2.class).subscribe(result -> activated.add(((LensEvent2) result).id.text));
+        processorEvents.clear();
+        carousel.activate(first, answers::add);
+        idleUntil(() -> applied("lens-1"));
+        long later = System.nanoTime() + 500_000_000L;
+        idleUntil(() -> System.nanoTime() > later);
+        watching.dispose();
+        assertFalse(activated.toString(), activated.contains("lens-2"));
+        assertFalse(processorEvents.toString(), applied("lens-2"));
     }
 
     @Test
