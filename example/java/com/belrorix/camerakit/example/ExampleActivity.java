@@ -37,6 +37,8 @@ public final class ExampleActivity extends Activity {
     private Closeable output;
     private Closeable builderExtension;
     private Closeable sessionExtension;
+    private SurfaceTexture outputTexture;
+    private SurfaceTexture inputTexture;
 
     /** The app's carousel UI: it prints what it is to show and, the first time it shows items, selects the last. */
     private final LensesComponent.Carousel.View carouselView = new LensesComponent.Carousel.View() {
@@ -123,9 +125,11 @@ public final class ExampleActivity extends Activity {
         lenses.getAudio().adjust(LensesComponent.Audio.Adjustment.Volume.Mute.INSTANCE,
                 muted -> steps.accept("audio muted: " + muted));
         lenses.getPreferences().clear(cleared -> steps.accept("lens preferences cleared: " + cleared));
-        output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(new SurfaceTexture(0)));
+        outputTexture = new SurfaceTexture(0);
+        output = session.getProcessor().connectOutput(ImageProcessors.outputFrom(outputTexture));
+        inputTexture = new SurfaceTexture(0);
         Bitmap still = ImageProcessors.processBitmap(session.getProcessor(),
-                ImageProcessors.inputFrom(new SurfaceTexture(0), 64, 64, 0, false, 59f, 42f), picture);
+                ImageProcessors.inputFrom(inputTexture, 64, 64, 0, false, 59f, 42f), picture);
         steps.accept("processed still: " + (still == null ? null : still.getWidth() + "x" + still.getHeight()));
     }
 
@@ -137,6 +141,8 @@ public final class ExampleActivity extends Activity {
                 processorEvents.close();
                 carouselEvents.close();
                 session.close();
+                outputTexture.release();
+                inputTexture.release();
                 steps.accept("session closed");
             }
             if (builderExtension != null) {
