@@ -19,23 +19,20 @@ internal class SimpleRegistry : Extension.Registry {
 
     private fun unregister(identifier: String, extension: Extension<out Any?>) {
         var listeners: Iterable<ValueMapper4> = emptyList()
-        // An unknown identifier counts as not empty, so nothing is removed and no listener runs.
-        val empty = registrations[identifier]?.run {
+        // An unknown identifier has nothing to remove, so no listener runs.
+        registrations[identifier]?.run {
             lock.withLock {
                 /**
                  * Listeners are notified only when the extension was still registered
                  */
                 if (extensions.remove(extension)) {
-                    listeners = _listeners
+                    listeners = _listeners.toList()
                 }
-                extensions.isEmpty()
+                /**
+                 * Once no extensions remain, [registrations] holder [Registrations] can be removed
+                 */
+                if (extensions.isEmpty()) registrations.remove(identifier, this)
             }
-        } ?: false
-        if (empty) {
-            /**
-             * Once no extensions remain, [registrations] holder [Registrations] can be removed
-             */
-            registrations -= identifier
         }
         // Listeners run after the lock is released, so they can call back into the registry.
         // Closing the same Closeable twice notifies them once, because the second remove finds
@@ -58,12 +55,14 @@ internal class SimpleRegistry : Extension.Registry {
                 /**
                  * Register [extension] for future extension point processing scoped to [identifier]
                  */
+                // A holder already removed from the map is stale, so register again
+                if (registrations[identifier] !== this) return@run null
                 extensions += extension
             }
             Closeable {
                 unregister(identifier, extension)
             }
-        }
+        } ?: register(extension, identifier)
     }
 
     override fun <Extendable : Any> extend(
