@@ -39,9 +39,9 @@ public final class ApplyLens extends LensSource {
     @Override
     public final int hashCode() {
         // The 31-multiplier combination of the two fields equals compares. A null renderPosition
-        // throws here.
+        // counts as 0.
         int m = lensId.text.hashCode() * 31;
-        return renderPosition.hashCode() + m;
+        return (renderPosition == null ? 0 : renderPosition.hashCode()) + m;
     }
 
     @Override
