@@ -38,7 +38,7 @@ public final class AssetCacheKey extends AbstractBaseRequest2 {
     public final int hashCode() {
         // Combines as (assetHash*31 + cipherHash)*31 + flag; e.g. hashes 2 and 3 with edge caching
         // give (2*31+3)*31+1 = 2016.
-        int hashCode = ((this.assetId.text.hashCode() * 31) + this.encryptionAlgorithm.hashCode()) * 31;
+        int hashCode = ((this.assetId.text.hashCode() * 31) + (this.encryptionAlgorithm == null ? 0 : this.encryptionAlgorithm.hashCode())) * 31;
         boolean edgeCached = this.isEdgeCached;
         // The flag adds 1 when edge cached and 0 otherwise.
         int i = 1;
