@@ -63,7 +63,9 @@ public final class AudioRecordSource implements Source {
                 b = audioRecord.read(samplingBuffer, 0, samplingBufferSize);
                 // Two bytes per sample: a 4096-byte read yields 2048 samples.
                 int numberOfSamples = b / 2;
-                ((Consumer) onFrameAvailableConsumer.value).accept(AudioProcessors.inputFrameFrom(samplingBuffer, numberOfSamples));
+                if (b > 0) {
+                    ((Consumer) onFrameAvailableConsumer.value).accept(AudioProcessors.inputFrameFrom(samplingBuffer, numberOfSamples));
+                }
             } while (b > 0 && !isClosed.get());
 
         } else {
