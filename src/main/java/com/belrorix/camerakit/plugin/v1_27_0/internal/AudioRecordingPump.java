@@ -89,13 +89,14 @@ public final class AudioRecordingPump extends Lambda implements Function0<Object
                 }
                 ArgumentChecks.checkArgumentNotNull(frame.pcmBuffer.buffer(), "buffer");
             }
-            // Runs for empty frames too, so a frame of size 0 still gives back its buffer.
-            frame.pcmBuffer.release();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as an interrupted acquire leave here unchecked, since invoke
             // declares none.
             throw sneakyThrow(thrown);
+        } finally {
+            // Runs for empty frames too, so a frame of size 0 still gives back its buffer.
+            this.frame.pcmBuffer.release();
         }
     }
 
