@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import com.google.common.base.Supplier;
 
 /**
- * Only holds an encoder and its buffer info; declares no method of its own.
+ * Holds an encoder and its buffer info, and supplies the buffer info.
  */
 public final class BufferInfoSupplier
 implements Supplier {
@@ -15,5 +15,10 @@ implements Supplier {
   public BufferInfoSupplier(MediaEncoder encoder, MediaCodec.BufferInfo bufferInfo) {
     this.encoder = encoder;
     this.bufferInfo = bufferInfo;
+  }
+
+  @Override
+  public Object get() {
+    return bufferInfo;
   }
 }
