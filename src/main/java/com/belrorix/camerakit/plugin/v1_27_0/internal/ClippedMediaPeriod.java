@@ -188,8 +188,7 @@ public final class ClippedMediaPeriod implements Failure, FrameListener {
                         if (selection != null) {
                             SelectedTracks selectedTracks = (SelectedTracks) selection;
                             Format[] formats = selectedTracks.formats;
-                            selectedTracks.selectedIndex();
-                            Format format = formats[0];
+                            Format format = formats[selectedTracks.selectedIndex()];
                             if (!MimeTypeUtils.allSamplesAreSyncSamples(format.sampleMimeType, format.codecs)) {
                                 keepDiscontinuity = true;
                                 break;
