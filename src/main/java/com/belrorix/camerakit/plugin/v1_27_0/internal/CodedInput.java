@@ -13,12 +13,14 @@ public final class CodedInput {
     public int recursionDepth;
     public int recursionLimit = 100;
     public WireReader reader;
+    private final int bufferEnd;
 
     public CodedInput(byte[] buffer, int offset, int length) {
         this.buffer = buffer;
         this.start = offset;
         this.position = offset;
         this.limit = offset + length;
+        this.bufferEnd = offset + length;
     }
 
     public final int readTag() {
@@ -67,7 +69,7 @@ public final class CodedInput {
     }
 
     private void recomputeLimit() {
-        int end = buffer.length;
+        int end = bufferEnd;
         if (currentLimit != Integer.MAX_VALUE) {
             end = Math.min(end, start + currentLimit);
         }
