@@ -45,7 +45,13 @@ public final class CompletablePeek extends Observable {
 
             @Override
             public void onComplete() {
-                onComplete.run();
+                try {
+                    onComplete.run();
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    observer.onError(e);
+                    return;
+                }
                 observer.onComplete();
             }
 
