@@ -8,6 +8,10 @@ public final class CompletionObserver2 implements ValueConsumer2 {
     }
 
     @Override
+    public void accept(Object value) {
+        onValue(value);
+    }
+
     public void onValue(Object value) {
         // Only a null value is accepted; the registry is then completed with null.
         Checks2.requireNull(value);
