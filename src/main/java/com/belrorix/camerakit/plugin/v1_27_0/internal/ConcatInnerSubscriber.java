@@ -75,8 +75,8 @@ public final class ConcatInnerSubscriber extends AtomicReference implements Subs
                 }
             }
 
-            // Unfused: a bounded queue with prefetch capacity.
-            this.queue = new SpscArrayQueue(this.prefetch);
+            // Unfused: the inner source has no backpressure, so the queue grows as needed.
+            this.queue = new LinkedArrayQueue(this.prefetch);
         }
     }
 
