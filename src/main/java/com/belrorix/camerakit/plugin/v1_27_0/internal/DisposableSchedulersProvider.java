@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -107,6 +108,10 @@ public final class DisposableSchedulersProvider implements Disposable2 {
         if (disposableSchedulersProvider.networkExecutor.isInitialized()) {
             disposableSchedulersProvider.logger.combine("DisposableSchedulersProvider", "Shutting network executor pool down");
             disposableSchedulersProvider.getNetworkExecutor().shutdown();
+        }
+        if (disposableSchedulersProvider.scheduledExecutor.isInitialized()) {
+            disposableSchedulersProvider.logger.combine("DisposableSchedulersProvider", "Shutting scheduled executor pool down");
+            ((ExecutorService) disposableSchedulersProvider.scheduledExecutor.getValue()).shutdown();
         }
         disposableSchedulersProvider.logger.combine("DisposableSchedulersProvider", "All active executors have been shutdown");
     }
