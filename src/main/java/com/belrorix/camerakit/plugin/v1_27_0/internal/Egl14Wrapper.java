@@ -15,13 +15,14 @@ import android.view.Surface;
  */
 public final class Egl14Wrapper {
     /**
-     * Returns the first config that matches iArr. Only a false result from eglChooseConfig leads
-     * to the throw.
+     * Returns the first config that matches iArr. A false result from eglChooseConfig or a match
+     * count of zero leads to the throw.
      */
     public static EGLConfig chooseConfig(EGLDisplay eGLDisplay, int[] iArr) {
         EGLConfig[] eGLConfigArr = new EGLConfig[1];
-        boolean found = chooseConfigs(eGLDisplay, iArr, eGLConfigArr, new int[1]);
-        if (found) {
+        int[] numConfigs = new int[1];
+        boolean found = chooseConfigs(eGLDisplay, iArr, eGLConfigArr, numConfigs);
+        if (found && numConfigs[0] > 0) {
             return eGLConfigArr[0];
         }
         // "throw" in front of sneakyThrow lets the compiler see that the method ends here.
