@@ -63,6 +63,10 @@ public final class ErrorHandlingTask implements Runnable, Disposable {
             }));
             DisposableHelper.set(resources, release);
         } catch (Throwable t) {
+            HandlerThread thread = this.glThread;
+            if (thread != null) {
+                thread.quitSafely();
+            }
             errorHandler.mapAndForward(t);
         }
     }
