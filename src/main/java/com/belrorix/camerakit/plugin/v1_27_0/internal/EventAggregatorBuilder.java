@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
 public final class EventAggregatorBuilder {
     public SourceComponent parentComponent;
     /** Event type to EventHandlerConfig; starts as the empty read-only defaults. */
-    public Map defaults;
+    public Map defaults = Collections.emptyMap();
     public Long timeout;
     public Observable2 flagSource;
     public BinaryFunction2 flagMapper;
