@@ -51,6 +51,8 @@ public final class ExperimentSession implements Marker16 {
     // The threads the video and the audio codec report on: each polling loop holds its thread until end of stream.
     public HandlerThread codecThread;
     public HandlerThread audioCodecThread;
+    // The thread the audio capture reports on, for a recording with audio.
+    private HandlerThread audioThread;
     public MediaMuxerSink muxer;
     public AsyncVideoEncoder videoEncoder;
     public CacheOwner videoBridge;
@@ -92,7 +94,7 @@ public final class ExperimentSession implements Marker16 {
             MediaMuxerSink sink = new MediaMuxerSink(config.file, config.audio != null);
             muxer = sink;
             if (config.audio != null) {
-                HandlerThread audioThread = new HandlerThread("MediaRecorderImpl-audio");
+                audioThread = new HandlerThread("MediaRecorderImpl-audio");
                 audioThread.start();
                 Handler audioHandler = new Handler(audioThread.getLooper());
                 AudioRecorderSource source = new AudioRecorderSource(transaction, new SharedStore(new AvSyncMetrics()), null, SilentListener.INSTANCE, null);
@@ -275,6 +277,9 @@ public final class ExperimentSession implements Marker16 {
                     }
                     if (audioCodecThread != null) {
                         audioCodecThread.quitSafely();
+                    }
+                    if (audioThread != null) {
+                        audioThread.quitSafely();
                     }
                 }
             };
