@@ -42,9 +42,9 @@ public final class FrameRenderTask implements Runnable {
                 ImageProcessor.Input input = this.input;
                 input.attachToGlContext(renderer.textureId);
                 // This choice feeds both InputParams and the fragment shader definition. Changing
-                // it therefore forces the program to be rebuilt on the next frame.
-                TextureTarget closestKnownTextureType = EmulatorDetector.IS_EMULATOR ?
-                        TextureTarget.EXTERNAL_OES : TextureTarget.TEXTURE_2D;
+                // it therefore forces the program to be rebuilt on the next frame. The input
+                // attaches to the renderer's texture, made as an external one, on every device.
+                TextureTarget closestKnownTextureType = TextureTarget.EXTERNAL_OES;
                 GlRenderer renderer = this.renderer.renderTarget;
                 UnitValue activateTarget;
                 if (renderer != null) {
