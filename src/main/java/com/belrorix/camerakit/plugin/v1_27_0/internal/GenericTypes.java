@@ -150,7 +150,7 @@ public final class GenericTypes {
             if (component == newComponent) {
                 return toResolve;
             }
-            return newComponent instanceof Class ? java.lang.reflect.Array.newInstance((Class) newComponent, 0).getClass() : toResolve;
+            return newComponent instanceof Class ? java.lang.reflect.Array.newInstance((Class) newComponent, 0).getClass() : newGenericArrayType(newComponent);
         } else if (toResolve instanceof ParameterizedType) {
             ParameterizedType original = (ParameterizedType) toResolve;
             Type[] args = original.getActualTypeArguments().clone();
@@ -199,6 +199,30 @@ public final class GenericTypes {
             }
         }
         return unknown;
+    }
+
+    private static GenericArrayType newGenericArrayType(final Type component) {
+        return new GenericArrayType() {
+            @Override
+            public Type getGenericComponentType() {
+                return component;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return other instanceof GenericArrayType && GenericTypes.equals(this, (GenericArrayType) other);
+            }
+
+            @Override
+            public int hashCode() {
+                return component.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return typeToString(component) + "[]";
+            }
+        };
     }
 
     private static ParameterizedType newParameterizedType(final Type owner, final Type raw, final Type[] args) {
