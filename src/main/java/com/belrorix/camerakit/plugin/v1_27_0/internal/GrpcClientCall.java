@@ -350,7 +350,12 @@ public final class GrpcClientCall extends ProgressListener {
                         return;
                     }
                 }
-                next.run();
+                try {
+                    next.run();
+                } catch (RuntimeException e) {
+                    close(ErrorInfo2.CANCELLED.withDescription("Listener threw an exception").withCause(e),
+                            new Metadata());
+                }
             }
         });
     }
