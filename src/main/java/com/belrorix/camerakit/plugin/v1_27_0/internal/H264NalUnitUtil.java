@@ -83,7 +83,8 @@ public abstract class H264NalUnitUtil {
          subLayer = maxSubLayersMinus1;
       }
 
-      // Sub-layer ordering info.
+      // Sub-layer ordering info. The pass after the last sub-layer reads the first three of the
+      // six block size and transform depth fields; the other three follow the loop.
       while(true) {
          reader.readUnsignedExpGolomb();
          reader.readUnsignedExpGolomb();
@@ -170,7 +171,8 @@ public abstract class H264NalUnitUtil {
       }
 
       if (reader.readBit()) {
-         for(int i = 0; i < reader.readUnsignedExpGolomb(); ++i) {
+         int numLongTermRefPics = reader.readUnsignedExpGolomb();
+         for(int i = 0; i < numLongTermRefPics; ++i) {
             reader.skipBits(log2MaxPicOrderCntLsbMinus4 + 4 + 1);
          }
       }
