@@ -75,37 +75,42 @@ public final class Http2ClientConnection implements Runnable {
     /** Connects, with TLS and ALPN "h2" unless the channel is plaintext, and sends the preface. */
     public static Http2ClientConnection open(RemoteServiceChannel channel) throws IOException {
         Socket socket = new Socket();
-        socket.setTcpNoDelay(true);
-        socket.connect(new InetSocketAddress(channel.host, channel.port), 20000);
-        // Bounds the handshake; the reader then waits without a limit.
-        socket.setSoTimeout(20000);
-        if (channel.useTls) {
-            String peerHost = channel.authority;
-            int colon = peerHost.lastIndexOf(':');
-            if (colon > 0 && peerHost.indexOf(']', colon) < 0) {
-                peerHost = peerHost.substring(0, colon);
-            }
-            SSLSocket sslSocket = (SSLSocket) channel.sslSocketFactory.createSocket(socket, peerHost, channel.port, true);
-            List<String> supported = java.util.Arrays.asList(sslSocket.getSupportedCipherSuites());
-            List<String> suites = new ArrayList<>();
-            for (String suite : CIPHER_SUITES) {
-                if (supported.contains(suite)) {
-                    suites.add(suite);
+        try {
+            socket.setTcpNoDelay(true);
+            socket.connect(new InetSocketAddress(channel.host, channel.port), 20000);
+            // Bounds the handshake; the reader then waits without a limit.
+            socket.setSoTimeout(20000);
+            if (channel.useTls) {
+                String peerHost = channel.authority;
+                int colon = peerHost.lastIndexOf(':');
+                if (colon > 0 && peerHost.indexOf(']', colon) < 0) {
+                    peerHost = peerHost.substring(0, colon);
                 }
+                SSLSocket sslSocket = (SSLSocket) channel.sslSocketFactory.createSocket(socket, peerHost, channel.port, true);
+                List<String> supported = java.util.Arrays.asList(sslSocket.getSupportedCipherSuites());
+                List<String> suites = new ArrayList<>();
+                for (String suite : CIPHER_SUITES) {
+                    if (supported.contains(suite)) {
+                        suites.add(suite);
+                    }
+                }
+                sslSocket.setEnabledProtocols(new String[]{"TLSv1.2"});
+                sslSocket.setEnabledCipherSuites(suites.toArray(new String[0]));
+                SSLParameters parameters = sslSocket.getSSLParameters();
+                // The certificate must name the authority.
+                parameters.setEndpointIdentificationAlgorithm("HTTPS");
+                parameters.setApplicationProtocols(new String[]{"h2"});
+                sslSocket.setSSLParameters(parameters);
+                sslSocket.startHandshake();
+                if (!"h2".equals(sslSocket.getApplicationProtocol())) {
+                    sslSocket.close();
+                    throw new IOException("The server did not agree to HTTP/2");
+                }
+                socket = sslSocket;
             }
-            sslSocket.setEnabledProtocols(new String[]{"TLSv1.2"});
-            sslSocket.setEnabledCipherSuites(suites.toArray(new String[0]));
-            SSLParameters parameters = sslSocket.getSSLParameters();
-            // The certificate must name the authority.
-            parameters.setEndpointIdentificationAlgorithm("HTTPS");
-            parameters.setApplicationProtocols(new String[]{"h2"});
-            sslSocket.setSSLParameters(parameters);
-            sslSocket.startHandshake();
-            if (!"h2".equals(sslSocket.getApplicationProtocol())) {
-                sslSocket.close();
-                throw new IOException("The server did not agree to HTTP/2");
-            }
-            socket = sslSocket;
+        } catch (IOException e) {
+            socket.close();
+            throw e;
         }
         socket.setSoTimeout(0);
         Http2ClientConnection connection = new Http2ClientConnection(channel, socket);
@@ -267,6 +272,7 @@ public final class Http2ClientConnection implements Runnable {
                         if (reset != null) {
                             reset.onReset(readInt(payload, 0));
                         }
+                        streamEnded(streamId);
                         break;
                     case SETTINGS:
                         if ((flags & ACK) == 0) {
@@ -375,6 +381,7 @@ public final class Http2ClientConnection implements Runnable {
                     refused.add(streams.remove(id));
                 }
             }
+            closeIfDone();
         }
         for (GrpcClientCall call : refused) {
             call.onConnectionFailed(ErrorInfo2.UNAVAILABLE.withDescription("Stream refused by GOAWAY"));
