@@ -301,7 +301,7 @@ public final class HttpUrlBuilder {
           if (inetAddress == null) {
             break;
           }
-          byte[] rawAddress = inetAddress.getAddress();
+          byte[] rawAddress = addressBytes;
           if (rawAddress.length != 16) {
             throw new AssertionError();
           }
