@@ -186,6 +186,9 @@ public final class ImageProcessor2 implements FilterApplicator {
                     Bitmap prepared = FrameGeometry.sizeDiffers(bitmapSize, outputSize) || FrameGeometry.cropDiffers(bitmapSize, crop)
                             ? tools.cropAndScale(bitmap, crop, outputSize)
                             : bitmap;
+                    if (prepared != bitmap) {
+                        bitmap.recycle();
+                    }
                     frame = new LensOption(prepared, Boolean.TRUE);
                 }
             }
