@@ -235,7 +235,7 @@ public final class JsonWriter implements Closeable, Flushable {
     @Override
     public final void close() throws IOException {
         out.close();
-        if (stackSize > 1 || stack[stackSize - 1] != NONEMPTY_DOCUMENT) {
+        if (stackSize > 1 || (stackSize == 1 && stack[stackSize - 1] != NONEMPTY_DOCUMENT)) {
             throw new IOException("Incomplete document");
         }
         stackSize = 0;
