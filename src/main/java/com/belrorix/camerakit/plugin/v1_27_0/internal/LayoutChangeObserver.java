@@ -21,6 +21,7 @@ public final class LayoutChangeObserver extends DisposableBase implements View.O
 
     @Override
     public final void dispose() {
+        disposed.set(true);
         this.view.removeOnLayoutChangeListener(this);
     }
 
