@@ -118,7 +118,7 @@ public final class LazyProvider {
         return new Supplier2() {
             @Override
             public Object invoke() {
-                return initializer.get();
+                return initializer.invoke();
             }
         };
     }
