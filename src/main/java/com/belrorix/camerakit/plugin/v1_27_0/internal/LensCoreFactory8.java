@@ -55,8 +55,8 @@ final public class LensCoreFactory8 extends FunctionBase implements Supplier2 {
                 int left = (int) ((face.width - scaledWidth) * 0.5F + faceLeft);
 
                 // Example: a face at left 100, top 200, 100×100, in a 1000-high image gives
-                // createRect(115, 710, 171, 780).
-                arrayList.add((Rect) lens.rectFactory.invoke(left, top, left + scaledHeight, top + scaledWidth));
+                // createRect(115, 710, 185, 766).
+                arrayList.add((Rect) lens.rectFactory.invoke(left, top, left + scaledWidth, top + scaledHeight));
             }
 
             faceRects = (Rect[]) arrayList.toArray(new Rect[0]);
