@@ -51,7 +51,6 @@ public final class LensFetcher implements Function {
             AbuseMonitoringLogger.dispatcher.error("GrpcLensRepository", exception,
                     MessageFormatter.appendAndClose(new StringBuilder("Failure while getting lens with ID [").append(id.text)
                             .append("] from group with ID ["), repository.groupId, ']'));
-            emitter.onNext(EmptyList.INSTANCE);
             ((BufferedSubscriber) emitter).onError(exception);
         }
     }
