@@ -36,7 +36,11 @@ public final class LensStore extends BaseStream {
         StoreSubscription subscription = new StoreSubscription(subscriber, this);
         subscriber.onSubscribe(subscription);
         this.subscribers.add(subscription);
-        subscription.offer(this.lenses);
+        List current;
+        do {
+            current = this.lenses;
+            subscription.offer(current);
+        } while (current != this.lenses);
     }
 
     static final class StoreSubscription extends AtomicInteger implements Subscription3 {
