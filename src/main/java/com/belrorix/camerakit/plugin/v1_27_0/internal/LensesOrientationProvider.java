@@ -87,7 +87,9 @@ public final class LensesOrientationProvider implements ValueMapper4, AudioProce
             if (Preconditions5.areEqual(disposable2, current == DisposableHelper.DISPOSED ? EmptyQueueDisposable.INSTANCE : current)) {
                 AtomicDisposable2 atomicDisposable2 = lensesOrientationProvider.attachment;
                 Disposable2 subscription = lensesOrientationProvider.audioStream.subscribe();
-                DisposableHelper.set(atomicDisposable2.disposableRef, subscription);
+                if (current == DisposableHelper.DISPOSED || !atomicDisposable2.disposableRef.compareAndSet(current, subscription)) {
+                    subscription.dispose();
+                }
             }
         }
     }
