@@ -77,13 +77,18 @@ public final class LifecycleStream extends BaseEventHandler {
 
         @Override
         public void cancel() {
+            Subscription3 s = this.upstream;
+            if (s == SubscriptionHelper.CANCELLED) {
+                return;
+            }
+            this.upstream = SubscriptionHelper.CANCELLED;
             try {
                 this.onCancel.run();
             } catch (Throwable e) {
                 ErrorReporter2.throwIfFatal(e);
                 SchedulerPlugins.onError(e);
             }
-            this.upstream.cancel();
+            s.cancel();
         }
     }
 }
