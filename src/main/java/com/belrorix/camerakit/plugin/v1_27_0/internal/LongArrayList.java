@@ -32,8 +32,8 @@ public final class LongArrayList implements Cloneable {
 
     @Override
     public final Object clone() {
-        // The copy's capacity equals the current size, so it has no spare slots.
-        final LongArrayList _new = new LongArrayList(size);
+        // The copy's capacity equals the current size (at least 1), so a non-empty copy has no spare slots.
+        final LongArrayList _new = new LongArrayList(Math.max(size, 1));
         System.arraycopy(values, 0, _new.values, 0, size);
         _new.size = size;
         return _new;
