@@ -48,6 +48,7 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
+            this.running.set(false);
             this.codec.release();
             UnitValue unitValue = UnitValue.INSTANCE;
         } finally {
@@ -322,8 +323,17 @@ public final class MediaCodecWrapper implements CodecAdapter, Runnable {
                 int iDequeueOutputBuffer = dequeueOutputBuffer(bufferInfo, 0L);
                 if (iDequeueOutputBuffer == -2) {
                     CodecCallback codecCallback2 = this.callback;
-                    if (codecCallback2 != null) {
-                        codecCallback2.onOutputFormatChanged(this.codec, this.codec.getOutputFormat());
+                    MediaFormat outputFormat = null;
+                    this.lock.lock();
+                    try {
+                        if (this.running.get()) {
+                            outputFormat = this.codec.getOutputFormat();
+                        }
+                    } finally {
+                        this.lock.unlock();
+                    }
+                    if (codecCallback2 != null && outputFormat != null) {
+                        codecCallback2.onOutputFormatChanged(this.codec, outputFormat);
                     }
                 } else if (iDequeueOutputBuffer >= 0) {
                     CodecCallback codecCallback3 = this.callback;
