@@ -106,8 +106,9 @@ public abstract class MessageOutputWriter extends MessageByteSink {
     }
 
     public static int computeMessageSize(int fieldNumber, LiteMessage value, MessageSchema schema) {
-        // The tag is counted twice and no length prefix is added.
-        return computeTagSize(fieldNumber) * 2 + value.getSerializedSize(schema);
+        // Tag, then varint length, then the serialized body.
+        int size = value.getSerializedSize(schema);
+        return computeTagSize(fieldNumber) + computeUInt32SizeNoTag(size) + size;
     }
 
     public static int computeBytesSize(int fieldNumber, ByteStringLike value) {
