@@ -49,13 +49,13 @@ public final class MetricEventConverter implements EventSerializer {
                 Preconditions5.checkNotNullExpressionValue(name, "operationalMetric.name");
                 List nameAndAttributeSegments = StringSplitUtils.split(name, new String[]{"."}); // [<op>, <name>, (<attribute_key>, <attribute_value)*]
                 // An odd segment count gives start 0 and an even count gives start 1; the name
-                // keeps every segment from operationNameEnd on. For example, "a.b.c" has 3
-                // segments, so start is 0, end is 1 and the name is "b.c".
+                // keeps every segment before operationNameEnd. For example, "a.b.c" has 3
+                // segments, so start is 0, end is 1 and the name is "a".
                 int operationNameStart = ((nameAndAttributeSegments.size() - 1) % 2 == 0) ? 0 : 1; // in case there is no
                                                                                                    // operation in []
                 final int operationNameEnd = operationNameStart + 1;
                 String nameWithoutOperationSegment = CollectionUtils2
-                        .joinToString(CollectionUtils2.drop(nameAndAttributeSegments, operationNameEnd), ".", null, null, null, 62);
+                        .joinToString(nameAndAttributeSegments.subList(0, operationNameEnd), ".", null, null, null, 62);
                 // Attributes need at least two segments beyond operationNameEnd.
                 boolean hasAttributes = nameAndAttributeSegments.size() > operationNameEnd + 1;
                 MetricCase metricCase = operationalMetric.getMetricCase();
