@@ -61,7 +61,8 @@ public final class MulticastProcessor2<T> extends BaseStream implements Downstre
                     InnerSubscription inner = array[i];
                     // This is the outstanding demand per subscriber; Long.MIN_VALUE marks a
                     // cancelled one, which is left out of the minimum.
-                    long requested = inner.get() - inner.emitted;
+                    long requested = inner.get();
+                    requested = requested == Long.MIN_VALUE ? Long.MIN_VALUE : requested - inner.emitted;
                     if (requested != Long.MIN_VALUE) {
                         if (minRequested > requested) {
                             minRequested = requested;
