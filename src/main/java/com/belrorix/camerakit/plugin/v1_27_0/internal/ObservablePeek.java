@@ -20,7 +20,15 @@ public final class ObservablePeek extends Observable2 {
         source.subscribe(new Subscriber2() {
             @Override
             public void onSubscribe(Disposable2 d) {
-                onSubscribe.accept(d);
+                try {
+                    onSubscribe.accept(d);
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    d.dispose();
+                    observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
+                    observer.onError(e);
+                    return;
+                }
                 observer.onSubscribe(new Disposable2() {
                     @Override
                     public void dispose() {
