@@ -21,6 +21,7 @@ public final class ObservableSwitchMapCompletable extends Observable {
         AtomicReference inner = new AtomicReference();
         Object lock = new Object();
         boolean[] state = new boolean[3]; // 0: source done, 1: inner running, 2: terminated
+        long[] gen = new long[1]; // id of the latest inner completable
         Disposable2 parent = new Disposable2() {
             @Override
             public void dispose() {
@@ -51,11 +52,13 @@ public final class ObservableSwitchMapCompletable extends Observable {
                     onError(e);
                     return;
                 }
+                final long id;
                 synchronized (lock) {
                     if (state[2]) {
                         return;
                     }
                     state[1] = true;
+                    id = ++gen[0];
                 }
                 AtomicReference slot = new AtomicReference();
                 DisposableHelper.set(inner, new Disposable2() {
@@ -79,7 +82,7 @@ public final class ObservableSwitchMapCompletable extends Observable {
                     public void onComplete() {
                         boolean end;
                         synchronized (lock) {
-                            if (slot.get() == DisposableHelper.DISPOSED || state[2]) {
+                            if (slot.get() == DisposableHelper.DISPOSED || state[2] || id != gen[0]) {
                                 return;
                             }
                             state[1] = false;
