@@ -85,15 +85,20 @@ public final class ObservableZip extends Observable2 {
                 // source has nothing left to pair.
                 void drain() {
                     while (true) {
+                        boolean empty = false;
                         for (int j = 0; j < count; j++) {
                             if (queues[j].isEmpty()) {
                                 if (done[j]) {
                                     state[0] = 1;
                                     set.dispose();
                                     observer.onComplete();
+                                    return;
                                 }
-                                return;
+                                empty = true;
                             }
+                        }
+                        if (empty) {
+                            return;
                         }
                         Object[] row = new Object[count];
                         for (int j = 0; j < count; j++) {
