@@ -43,7 +43,7 @@ public final class PoseFilter {
     public float dtAverage;
     public int dtSamples;
     public boolean hasDtAverage = false;
-    public boolean initialDtPending = true;
+    public boolean initialDtPending = false;
 
     public final Matrix3 tmpRotation = new Matrix3();
     public final Matrix3 scaledProcessNoise = new Matrix3();
