@@ -32,7 +32,7 @@ public final class ProcessedAsset extends AbstractPlaceholder2 {
     @Override
     public final int hashCode() {
         // Hashes assetId's text times 31 plus lensId's hash.
-        return this.lensId.hashCode() + (this.assetId.text.hashCode() * 31);
+        return (this.lensId == null ? 0 : this.lensId.hashCode()) + (this.assetId.text.hashCode() * 31);
     }
 
     @Override
