@@ -456,7 +456,8 @@ public final class ProtoMessageSchema implements MessageAdapter {
                     set(wire.field, message, list);
                 }
                 if ((tag & 7) == 2) {
-                    int end = in.position + in.readUInt32();
+                    int length = in.readUInt32();
+                    int end = in.position + length;
                     while (in.position < end) {
                         list.addInt(in.readInt32());
                     }
@@ -469,7 +470,8 @@ public final class ProtoMessageSchema implements MessageAdapter {
                     map = new ImmutableByteMap((java.util.Map) map);
                     set(wire.field, message, map);
                 }
-                int end = in.position + in.readUInt32();
+                int entryLength = in.readUInt32();
+                int end = in.position + entryLength;
                 Object key = wire.mapTypes == null ? "" : wire.mapTypes.defaultKey;
                 Object value = wire.mapTypes == null ? "" : wire.mapTypes.defaultValue;
                 while (in.position < end) {
@@ -477,7 +479,10 @@ public final class ProtoMessageSchema implements MessageAdapter {
                     if ((entryTag >>> 3) == 1) {
                         key = wire.mapTypes == null ? in.readString() : readScalarForType(in, wire.mapTypes.keyType);
                     } else if ((entryTag >>> 3) == 2) {
-                        value = wire.mapTypes == null ? in.readString() : readScalarForType(in, wire.mapTypes.valueType);
+                        value = wire.mapTypes == null ? in.readString()
+                                : wire.mapTypes.defaultValue instanceof BaseMessage10
+                                ? readValue(in, wire.mapTypes.defaultValue.getClass(), entryTag & 7)
+                                : readScalarForType(in, wire.mapTypes.valueType);
                     } else {
                         storeUnknown(message, in, entryTag);
                     }
