@@ -79,9 +79,12 @@ public abstract class RecordingUtils {
      */
     public static final void closeRecording(Closeable $outputConnection, RecordingStopper $recordingStopper) throws IOException {
         Preconditions3.checkNotNull($outputConnection, "$outputConnection");
-        $outputConnection.close();
-        if ($recordingStopper != null) {
-          ((AudioRecordingOutput) $recordingStopper).stop();
+        try {
+          $outputConnection.close();
+        } finally {
+          if ($recordingStopper != null) {
+            ((AudioRecordingOutput) $recordingStopper).stop();
+          }
         }
     }
 }
