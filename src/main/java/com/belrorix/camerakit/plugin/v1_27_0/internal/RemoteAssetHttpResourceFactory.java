@@ -72,7 +72,11 @@ public final class RemoteAssetHttpResourceFactory implements ValueMapper4 {
             } else {
                 // A content URI passes the checks below only if its path already has the same
                 // four-segment shape.
-                resolvedUri = URI.create(((ContentUriSource) lensSource).uri.asString());
+                try {
+                    resolvedUri = URI.create(((ContentUriSource) lensSource).uri.asString());
+                } catch (IllegalArgumentException invalidUri) {
+                    resolvedUri = null;
+                }
             }
             // Both the built URI and an incoming content URI go through this one validation path.
             if (resolvedUri != null) {
