@@ -16,7 +16,7 @@ public abstract class RemoteInputCompat {
         RemoteInput[] result = new RemoteInput[remoteInputsCompat.length];
         for (int i = 0; i < remoteInputsCompat.length; i++) {
             RemoteInputCompat remoteInputCompat = remoteInputsCompat[i];
-            result[i] = toPlatformInput(null);
+            result[i] = toPlatformInput(remoteInputCompat);
         }
         return result;
     }
