@@ -41,6 +41,7 @@ public final class ResultObserver2 extends AtomicReference implements Subscriber
                 subscriber.drain();
                 return;
             }
+            SchedulerPlugins.onError(th);
             return;
         }
         // An error from an observer that is no longer current goes to the global handler instead.
