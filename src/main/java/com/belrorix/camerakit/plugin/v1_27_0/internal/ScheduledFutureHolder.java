@@ -13,13 +13,15 @@ public final class ScheduledFutureHolder {
    }
 
    /**
-    * Once cancelled is set, later futures are dropped rather than stored. Both fields are guarded
+    * Once cancelled is set, later futures are cancelled rather than stored. Both fields are guarded
     * by the shared lock.
     */
    public final void setFuture(ScheduledFuture future) {
       synchronized(this.lock) {
          if (!this.cancelled) {
             this.future = future;
+         } else if (future != null) {
+            future.cancel(false);
          }
       }
    }
