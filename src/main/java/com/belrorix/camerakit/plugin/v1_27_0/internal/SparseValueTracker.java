@@ -25,8 +25,6 @@ public final class SparseValueTracker {
             if (currentIndex > 0) {
                 --currentIndex;
             }
-
-            ++index;
         }
 
     }
