@@ -18,7 +18,7 @@ public final class StorageStatsReporter implements Runnable {
     public final void run() {
         // One timestamp is taken before both reads, so both reports share it.
         long a = clock.now(TimeUnit.MILLISECONDS);
-        StatFs statFs = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         // These are byte counts: total first, then available.
         long blockSize = statFs.getTotalBytes();
         long blockSizeLong = statFs.getAvailableBytes();
