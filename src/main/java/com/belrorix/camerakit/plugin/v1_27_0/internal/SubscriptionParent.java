@@ -37,10 +37,10 @@ public final class SubscriptionParent extends BaseStream implements Observer2 {
         Inner inner = new Inner(this, subscriber);
         this.subscribers.add(inner);
         subscriber.onSubscribe(inner);
+        inner.offer(this.latest);
         if (this.connected.compareAndSet(false, true)) {
             this.source.subscribe(this);
         }
-        inner.offer(this.latest);
     }
 
     @Override
@@ -79,6 +79,13 @@ public final class SubscriptionParent extends BaseStream implements Observer2 {
         this.subscribers.remove(inner);
         if (this.subscribers.isEmpty()) {
             SubscriptionHelper.cancel(this.upstream);
+            if (!this.done) {
+                this.upstream.set(null);
+                this.connected.set(false);
+                if (!this.subscribers.isEmpty() && this.connected.compareAndSet(false, true)) {
+                    this.source.subscribe(this);
+                }
+            }
         }
     }
 
