@@ -19,7 +19,7 @@ public final class SubscriptionRegistrar4 implements ThrowingConsumer {
         }
         // Rechecked because disposal can happen during registration.
         if (!disposable.isDisposed()) {
-            disposable.onNext(subscription);
+            emitter.onNext(subscription);
         }
     }
 }
