@@ -60,6 +60,10 @@ public final class SwitchMapOperator extends SourceObservable2 {
             }
             InnerObserver inner = new InnerObserver(this);
             if (compareAndSet(previous, inner)) {
+                if (this.disposed) {
+                    inner.dispose();
+                    return;
+                }
                 next.subscribe(inner);
             }
         }
