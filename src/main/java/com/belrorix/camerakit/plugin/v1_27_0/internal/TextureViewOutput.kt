@@ -39,7 +39,7 @@ internal class TextureViewOutput(
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                close()
+                currentOutput.getAndSet(null)?.close()
                 // Returning true leaves releasing the SurfaceTexture to the TextureView.
                 return true
             }
