@@ -18,6 +18,7 @@ internal object TypeChecks {
                 is Function3<*, *, *, *> -> 3
                 is Function4<*, *, *, *, *> -> 4
                 is Function5<*, *, *, *, *, *> -> 5
+                is Function6<*, *, *, *, *, *, *> -> 6
                 is Function7<*, *, *, *, *, *, *, *> -> 7
                 else -> -1
             }
