@@ -52,6 +52,7 @@ public class CodedOutputStream extends MessageOutputWriter {
         }
     }
 
+    @Override
     public final void writeTag(int fieldNumber, int wireType) throws IOException {
         writeUInt32NoTag(TagFormat.makeTag(fieldNumber, wireType));
     }

@@ -22,6 +22,8 @@ public abstract class MessageOutputWriter extends MessageByteSink {
 
     public MessageOutputWriter() {}
 
+    public abstract void writeTag(int fieldNumber, int wireType) throws IOException;
+
     public abstract void writeUInt64NoTag(long value) throws IOException;
 
     public abstract void writeInt64(int fieldNumber, long value) throws IOException;

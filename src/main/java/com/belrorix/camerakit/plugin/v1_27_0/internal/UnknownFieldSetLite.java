@@ -146,13 +146,13 @@ public final class UnknownFieldSetLite
         paramCodedOutputStream.output.writeBytes(fieldNumber, (ByteStringLike)localObject);
         break;
       case 3:
-        paramCodedOutputStream.output.writeUInt32(fieldNumber, 3);
+        paramCodedOutputStream.output.writeTag(fieldNumber, 3);
         ((UnknownFieldSetLite)localObject).writeTo(paramCodedOutputStream);
-        paramCodedOutputStream.output.writeUInt32(fieldNumber, 4);
+        paramCodedOutputStream.output.writeTag(fieldNumber, 4);
         break;
       case 5:
         int intValue = ((Integer)localObject).intValue();
-        paramCodedOutputStream.output.writeInt32(fieldNumber, intValue);
+        paramCodedOutputStream.output.writeFixed32(fieldNumber, intValue);
       }
     }
   }
