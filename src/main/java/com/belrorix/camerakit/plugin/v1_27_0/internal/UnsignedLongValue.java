@@ -47,7 +47,7 @@ public final class UnsignedLongValue implements Comparable {
             return result;
         }
         // Values above Long.MAX_VALUE are printed as the quotient by ten followed by the last digit.
-        long quotient = (bits >>> 1) / 10;
+        long quotient = ((bits >>> 1) / 10) << 1;
         long remainder = bits - (quotient * 10);
         if (remainder >= 10) {
             remainder -= 10;
