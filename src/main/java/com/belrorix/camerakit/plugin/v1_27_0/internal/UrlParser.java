@@ -37,12 +37,12 @@ public abstract class UrlParser {
         if (m < 0) {
             return null;
         }
-        int m2 = StringSearch.indexOf(lowerCase, "'", 0, false, 6, null);
+        int m2 = lowerCase.indexOf("'", m);
         if (m2 < 0) {
-            m2 = StringSearch.indexOf(lowerCase, ",", 0, false, 6, null);
+            m2 = lowerCase.indexOf(",", m);
         }
         if (m2 < 0) {
-            m2 = lowerCase.length() - 1;
+            m2 = lowerCase.length();
         }
         String substring = lowerCase.substring(m, m2);
         Preconditions3.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
