@@ -33,8 +33,8 @@ public final class ValidationFailure extends AbstractBase5 {
 
   public final int hashCode() {
     int hashCode = this.content.hashCode();
-    // observedSha256 must be non-null here, while equals tolerates null.
-    return this.observedSha256.hashCode() + (hashCode * 31);
+    // observedSha256 may be null here, as equals tolerates null.
+    return (this.observedSha256 == null ? 0 : this.observedSha256.hashCode()) + (hashCode * 31);
   }
 
   /**
