@@ -46,6 +46,9 @@ public final class VideoPlayer {
 
     public final void setPlayWhenReady(boolean playWhenReady) {
         this.handler.post(() -> {
+            if (!playWhenReady) {
+                this.startUptimeMs = -1L;
+            }
             this.playWhenReady = playWhenReady;
             schedule();
         });
