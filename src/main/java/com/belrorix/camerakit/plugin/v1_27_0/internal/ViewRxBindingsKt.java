@@ -36,8 +36,8 @@ public abstract class ViewRxBindingsKt {
     public static final ObservableSource observeOnMain(Scheduler scheduler, Observable2 upstream) {
         Intrinsics2.checkNotNullParameter(scheduler, "$mainScheduler");
         Intrinsics2.checkNotNullParameter(upstream, "upstream");
-        // replay().refCount() shares one upstream subscription among concurrent subscribers, then
-        // delivers on the main scheduler.
-        return upstream.replay().refCount().compose(new SchedulerTransformer(scheduler, SchedulerOption.DEFAULT));
+        // replayLatest().refCount() shares one upstream subscription among concurrent subscribers,
+        // hands a late one only the latest item, then delivers on the main scheduler.
+        return upstream.replayLatest().refCount().compose(new SchedulerTransformer(scheduler, SchedulerOption.DEFAULT));
     }
 }
