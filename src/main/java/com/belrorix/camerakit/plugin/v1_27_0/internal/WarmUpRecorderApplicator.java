@@ -55,6 +55,7 @@ public final class WarmUpRecorderApplicator {
     }
 
     public final void release() {
+        released.set(true);
         // quitSafely still runs messages already due and drops later ones. Posts made after this
         // are not delivered.
         handler.getLooper().quitSafely();
