@@ -40,9 +40,12 @@ public abstract class ZipLibraryExtractor {
                 // The prefix test does not require a path separator after subDir.
                 if (entry.getName().startsWith(libraryPath)) {
                     File outputFile = new File(targetDir, entry.getName());
+                    if (!outputFile.getCanonicalPath().startsWith(targetDir.getCanonicalPath() + File.separator)) {
+                        throw new IllegalStateException("Zip entry  [" + entry + "] is outside extraction target directory");
+                    }
                     extractedFiles.add(outputFile);
                     // An existing file is reused only when both its size and CRC match the entry
-                    boolean upToDate = (outputFile.exists() ? outputFile.length() : 0L) == entry.getSize();
+                    boolean upToDate = outputFile.exists() && outputFile.length() == entry.getSize();
                     if (upToDate) {
                         FileInputStream fileInputStream = new FileInputStream(outputFile);
                         try {
