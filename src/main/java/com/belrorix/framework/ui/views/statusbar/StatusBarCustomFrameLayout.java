@@ -53,6 +53,6 @@ public class StatusBarCustomFrameLayout extends FrameLayout {
         MeasureSpec.makeMeasureSpec(
             MeasureSpec.getSize(heightMeasureSpec) + statusBarHeight, MeasureSpec.EXACTLY);
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+    setMeasuredDimension(getMeasuredWidthAndState(), MeasureSpec.getSize(heightMeasureSpec));
   }
 }
