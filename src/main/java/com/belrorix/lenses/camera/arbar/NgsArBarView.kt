@@ -186,6 +186,8 @@ class NgsArBarView(
         selectedTintColor = null
         unselectedTintColor = null
         closeEnabled = configuration.closeEnabled
+        closeButton.isEnabled = closeEnabled
+        closeButton.visibility = if (closeEnabled) View.VISIBLE else View.GONE
         createButton.text = configuration.title
         createButton.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(configuration.iconRes), null, null)
     }
