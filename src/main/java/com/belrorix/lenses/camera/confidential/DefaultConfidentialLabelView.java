@@ -28,8 +28,8 @@ public final class DefaultConfidentialLabelView extends x
         LabelViewModel labelViewModel2 = (LabelViewModel) labelViewModel;
         Assertions.checkNotNullParameter(labelViewModel2, "viewModel");
         if (labelViewModel2 instanceof LabelVisible) {
-            // This state always ends in a NullPointerException.
-            throw null;
+            // 0 is View.VISIBLE.
+            setVisibility(0);
         }
         if (labelViewModel2 instanceof LabelHidden) {
             // 8 is View.GONE; other model types leave visibility unchanged.
