@@ -100,6 +100,7 @@ class DefaultExplorerPreviewView @JvmOverloads constructor(
     private val translationAnimationStart: Float
     private val translationAnimator: ValueAnimator
     private var translationAnimationProgress: Float
+    private var resumeTranslationOnAttach = false
 
     init {
         val array = context.obtainStyledAttributes(
@@ -172,6 +173,8 @@ class DefaultExplorerPreviewView @JvmOverloads constructor(
      */
     override fun dispose() {
         DisposableSlots.set(disposables.reference, null)
+        resumeTranslationOnAttach = false
+        translationAnimator.cancel()
     }
 
     /**
@@ -319,7 +322,7 @@ class DefaultExplorerPreviewView @JvmOverloads constructor(
             for (column in 0 until columns) {
                 val bitmap = items
                     .takeIf { items.isNotEmpty() }
-                    ?.let { items[(columns * column + row) % it.size] }
+                    ?.let { items[(columns * row + column) % it.size] }
                 // Even and odd columns travel in opposite directions
                 val (paint, rectTop, rectBottom) = if (column % 2 == 0) {
                     Triple(evenStubPaint, top + itemHeightPass, top + itemHeightPass + itemHeight)
@@ -484,6 +487,20 @@ class DefaultExplorerPreviewView @JvmOverloads constructor(
     private val destRect = RectF()
     private val srcRect = Rect()
     private val clipPath = android.graphics.Path()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeTranslationOnAttach) {
+            resumeTranslationOnAttach = false
+            onFadeInStart()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeTranslationOnAttach = translationAnimator.isStarted
+        translationAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
