@@ -274,7 +274,7 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
         badge = findViewById<View>(R.id.lenses_camera_button_badge)
 
         // Cached as the baseline that configure compares new badge values against.
-        badgeSize = badge.width
+        badgeSize = badge.layoutParams.width
         badgeMargin = badge.currentMargin()
 
         // The badge starts at scale 0 and INVISIBLE, so the first animateBadgeIn scales it up from
