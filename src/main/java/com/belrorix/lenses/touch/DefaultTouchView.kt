@@ -78,7 +78,12 @@ class DefaultTouchView @JvmOverloads constructor(
         } else if (isReleaseEvent(event)) {
             touchActive = false
         }
-        return model.listener.handle(view, event)
+        val handled = model.listener.handle(view, event)
+        if (isReleaseEvent(event) && pendingDisable) {
+            setOnTouchListener(null)
+            isEnabled = false
+        }
+        return handled
     }
 
     fun isReleaseEvent(event: MotionEvent) =
