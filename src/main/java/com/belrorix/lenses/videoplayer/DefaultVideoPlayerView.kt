@@ -191,7 +191,7 @@ class DefaultVideoPlayerView(context: Context, attrs: AttributeSet?) :
         modelSubject
             .withPreviousValue(INITIAL_MODEL)
             .skip(1L)
-            .flatMapCompletable { (previousModel, model) ->
+            .concatMapCompletable { (previousModel, model) ->
                 val completables = mutableListOf<Completable>()
                 // A new URI must finish preparing before any seek or resume is queued. The prepare
                 // listener is removed only once preparedSubject completes.
