@@ -40,7 +40,11 @@ public class LoadingSpinnerView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.updateAnimationState();
+        SpinnerDrawable drawable = this.spinnerDrawable;
+        if (drawable != null && drawable.running) {
+            drawable.running = false;
+            drawable.unscheduleSelf(drawable);
+        }
     }
     
     @Override
