@@ -97,8 +97,8 @@ public class PausableLoadingSpinnerView extends View {
             // Circle radius is half the width minus one stroke width. At w = 120 and stroke 10, it
             // is 50.
             delta = getWidth() / 2 - this.strokeWidth;
-            canvas.drawCircle(getHeight() / 2, getWidth() / 2, delta, this.backgroundPaint);
-            canvas.drawCircle(getHeight() / 2, getWidth() / 2, delta, this.strokePaint);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, delta, this.backgroundPaint);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, delta, this.strokePaint);
             canvas.drawPath(this.arrowPath, this.fillPaint);
             
         }
