@@ -23,7 +23,14 @@ public final class CompletablePeek extends Observable {
         source.subscribe(new Downstream() {
             @Override
             public void onSubscribe(Disposable2 d) {
-                onSubscribe.accept(d);
+                try {
+                    onSubscribe.accept(d);
+                } catch (Throwable e) {
+                    ErrorReporter2.throwIfFatal(e);
+                    d.dispose();
+                    EmptyQueueDisposable.error(e, observer);
+                    return;
+                }
                 observer.onSubscribe(new Disposable2() {
                     @Override
                     public void dispose() {
