@@ -229,7 +229,15 @@ public abstract class AbstractSource5 implements ResultListener2 {
                 upstream.subscribe(new SingleObserver2() {
                     @Override
                     public void onSubscribe(Disposable2 d) {
-                        onSubscribe.accept(d);
+                        try {
+                            onSubscribe.accept(d);
+                        } catch (Throwable e) {
+                            ErrorReporter2.throwIfFatal(e);
+                            d.dispose();
+                            observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
+                            observer.onError(e);
+                            return;
+                        }
                         observer.onSubscribe(d);
                     }
 
