@@ -17,7 +17,7 @@ public final class ViewLayoutListener extends DisposableBase implements ViewTree
     }
 
     @Override
-    public final void dispose() {
+    public final void onDispose() {
         view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 
