@@ -68,6 +68,10 @@ public final class SwitchMapStream extends BaseEventHandler {
             }
             Inner inner = new Inner(this);
             if (this.active.compareAndSet(previous, inner)) {
+                if (this.cancelled) {
+                    inner.cancel();
+                    return;
+                }
                 next.onResult(inner);
             }
         }
