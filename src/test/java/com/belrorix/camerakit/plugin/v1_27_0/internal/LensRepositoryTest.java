@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
@@ -196,6 +197,17 @@ public class LensRepositoryTest {
         assertEquals(null, waiting.poll(300, TimeUnit.MILLISECONDS));
         all.dispose();
         some.dispose();
+    }
+
+    @Test
+    public void disposingTheSchedulersShutsTheTimerPoolDown() throws Exception {
+        DisposableSchedulersProvider executors = new DisposableSchedulersProvider(TimeUnit.MILLISECONDS);
+        SchedulerProvider3 schedulers = new LensStreamFactory(executors).createSource("test");
+        // Remote lens lookups subscribe on the timer scheduler, which makes the scheduled pool.
+        schedulers.timerSchedulerLazy.getValue();
+        ScheduledThreadPoolExecutor timerPool = (ScheduledThreadPoolExecutor) executors.scheduledExecutor.getValue();
+        executors.dispose();
+        assertTrue(timerPool.awaitTermination(10, TimeUnit.SECONDS));
     }
 
     @Test
