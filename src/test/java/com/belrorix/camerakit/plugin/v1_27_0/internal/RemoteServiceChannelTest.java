@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.backend.UnauthenticatedBackend;
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -108,5 +109,19 @@ public class RemoteServiceChannelTest {
 
         assertEquals(Serializer.UNAVAILABLE, call(channel, userAgent).status.code);
         assertTrue(reported.isEmpty());
+    }
+
+    @Test
+    public void storedOperationalMetricsArePublishedUnderTheirNamesAndDimensions() throws Exception {
+        for (AnalyticsEvent event : List.of(new CountEvent(1000L, 1L, "handled_exception.unauthorized"),
+                new CountEvent(1000L, 1L, "legal_prompt_interaction").withDimension("accepted", "true"))) {
+            ByteArrayOutputStream stored = new ByteArrayOutputStream();
+            MetricEventConverter.INSTANCE.writeTo(event, stored);
+
+            AnalyticsEvent read = (AnalyticsEvent) MetricEventConverter.INSTANCE.parse(stored.toByteArray());
+
+            assertEquals(event, read);
+            assertEquals(MetricEventConverter.toProto(event).getName(), MetricEventConverter.toProto(read).getName());
+        }
     }
 }
