@@ -44,6 +44,7 @@ class DefaultLensesStatusView @JvmOverloads constructor(
 
     private var gradientWidth: Float = 0f
     private var animationFraction: Float = 0f
+    private var resumeAnimationOnAttach = false
 
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         repeatCount = ValueAnimator.INFINITE
@@ -122,6 +123,20 @@ class DefaultLensesStatusView @JvmOverloads constructor(
         super.onFinishInflate()
         // The view always starts hidden and transparent until a ShowStatus arrives.
         hide(false)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeAnimationOnAttach) {
+            resumeAnimationOnAttach = false
+            startShowAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeAnimationOnAttach = animator.isStarted
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
