@@ -48,7 +48,13 @@ public final class ModelTouchView extends View implements DisposableSource {
                 } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                     touching = false;
                 }
-                return (Boolean) ((InteractiveState) model).touchHandler.combine(view, event);
+                Boolean handled = (Boolean) ((InteractiveState) model).touchHandler.combine(view, event);
+                // A handled release never reaches onTouchEvent, so a pending disable runs here.
+                if (!touching && disablePending) {
+                    setOnTouchListener(null);
+                    setEnabled(false);
+                }
+                return handled;
             });
             disablePending = false;
             setEnabled(true);
