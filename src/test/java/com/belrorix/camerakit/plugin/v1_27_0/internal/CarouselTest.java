@@ -347,6 +347,31 @@ public class CarouselTest {
     }
 
     @Test
+    public void aDisableDuringATouchTakesEffectWhenTheTouchEnds() throws Exception {
+        List<MotionEvent> dispatched = new CopyOnWriteArrayList<>();
+        View appView = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent event) {
+                dispatched.add(event);
+                return true;
+            }
+        };
+        startCarousel(appView);
+        ModelTouchView touchView = root.findViewById(R.id.camera_kit_lenses_touch_view);
+        idleUntil(() -> shadowOf(touchView).getOnTouchListener() != null);
+
+        long now = SystemClock.uptimeMillis();
+        touchView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
+        touchView.accept(DisabledModel.INSTANCE);
+        touchView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 2f, 2f, 0));
+        // The release still goes through; then the view takes no more touches.
+        assertEquals(2, dispatched.size());
+        assertFalse(touchView.isEnabled());
+        touchView.dispatchTouchEvent(MotionEvent.obtain(now + 20, now + 20, MotionEvent.ACTION_DOWN, 2f, 2f, 0));
+        assertEquals(2, dispatched.size());
+    }
+
+    @Test
     public void aClosedSessionsCarouselAnswersFalse() throws Exception {
         Carousel carousel = startCarousel();
         LensesComponent.Lens lens = publicLens("lens-1");
