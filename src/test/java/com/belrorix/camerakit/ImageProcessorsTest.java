@@ -142,6 +142,21 @@ public class ImageProcessorsTest {
     }
 
     @Test
+    public void textureViewOutputReconnectsWhenTheViewsSurfaceComesBack() throws Exception {
+        RecordingProcessor processor = new RecordingProcessor();
+        TextureView view = new TextureView(context);
+        Closeable connection = ImageProcessors.connectOutput(processor, view);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 8, 8);
+        // The view leaves its window, which destroys its surface, and comes back with a new one.
+        view.getSurfaceTextureListener().onSurfaceTextureDestroyed(new SurfaceTexture(0));
+        assertEquals(1, processor.closed);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 8, 8);
+        assertEquals(2, processor.outputs.size());
+        connection.close();
+        assertEquals(2, processor.closed);
+    }
+
+    @Test
     public void arCoreInputComesFromTheStandIn() throws Exception {
         ImageProcessor.Input.Pausable input = ImageProcessors.arCoreInput(context, true);
         assertNotNull(input);

@@ -4,9 +4,11 @@ import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.idleUn
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.Session;
 
 import java.time.Duration;
@@ -73,5 +75,23 @@ public class LensCoreGlThreadTest {
         assertEquals(Collections.emptyList(), ShadowDeviceEgl14.refused);
         assertEquals(Collections.emptyList(), uncaught);
         assertFalse(glThread.isAlive());
+    }
+
+    @Test
+    public void aDisplayWithoutAMatchingConfigReportsTheErrorAndEndsTheGlThread() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowDeviceEgl14.noMatchingConfig = true;
+        Set<Thread> before = runningGlThreads();
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Session session = TestSessions.newBuilder(context).handleErrorsWith(errors::add).build();
+        // The processor reports it cannot draw, and its GL thread ends.
+        idleUntil(() -> errors.stream().anyMatch(ImageProcessor.Failure.Graphics.class::isInstance));
+        Set<Thread> glThreads = runningGlThreads();
+        glThreads.removeAll(before);
+        idleUntil(() -> glThreads.stream().noneMatch(Thread::isAlive));
+
+        assertTrue(errors.stream().anyMatch(ImageProcessor.Failure.Graphics.class::isInstance));
+        assertEquals(Collections.emptyList(), glThreads.stream().filter(Thread::isAlive).collect(Collectors.toList()));
+        session.close();
     }
 }

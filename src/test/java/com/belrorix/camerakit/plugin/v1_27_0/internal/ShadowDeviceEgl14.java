@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import android.opengl.EGL14;
+import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
@@ -24,6 +25,19 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class ShadowDeviceEgl14 extends ShadowEGL14 {
     static final Map<EGLContext, Thread> current = new IdentityHashMap<>();
     static final List<String> refused = new CopyOnWriteArrayList<>();
+    /** Whether the display has no config that matches what is asked, as choosing then finds none. */
+    static volatile boolean noMatchingConfig;
+
+    @Implementation
+    protected static boolean eglChooseConfig(EGLDisplay display, int[] attributes, int attributesOffset,
+            EGLConfig[] configs, int configsOffset, int configsSize, int[] count, int countOffset) {
+        if (noMatchingConfig) {
+            count[countOffset] = 0;
+            return true;
+        }
+        return ShadowEGL14.eglChooseConfig(display, attributes, attributesOffset, configs, configsOffset, configsSize,
+                count, countOffset);
+    }
 
     @Implementation
     protected static boolean eglMakeCurrent(EGLDisplay display, EGLSurface draw, EGLSurface read, EGLContext context) {
@@ -80,6 +94,7 @@ public class ShadowDeviceEgl14 extends ShadowEGL14 {
                 ReflectionHelpers.callConstructor(EGLContext.class, ClassParameter.from(long.class, 0L)));
         current.clear();
         refused.clear();
+        noMatchingConfig = false;
     }
 
     public static void resetNoObjects() {
