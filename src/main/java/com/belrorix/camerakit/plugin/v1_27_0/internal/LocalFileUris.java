@@ -7,9 +7,9 @@ public abstract class LocalFileUris {
         if (StringUtils.startsWith(localFile.path, "file://", false))
         {
             return (StringUtils.startsWith(localFile.path,"file://android_asset", false) ? "asset:": "file:").concat(
-                    StringUtils.concat(
+                    StringUtils.removePrefix(
                             "/",
-                            StringUtils.concat(
+                            StringUtils.removePrefix(
                                     StringUtils.startsWith(localFile.path, "file://android_asset", false) ?
                                             "file://android_asset" : "file://",
                                     localFile.path

@@ -62,10 +62,6 @@ public final class StringUtils {
         return StringsKt.removePrefix(text, prefix);
     }
 
-    public static String concat(String prefix, String text) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
     public static String removeSuffix(String suffix, String text) {
         return StringsKt.removeSuffix(text, suffix);
     }
