@@ -54,7 +54,7 @@ public final class MetricEventConverter implements EventSerializer {
                 int operationNameStart = ((nameAndAttributeSegments.size() - 1) % 2 == 0) ? 0 : 1; // in case there is no
                                                                                                    // operation in []
                 final int operationNameEnd = operationNameStart + 1;
-                String nameWithoutOperationSegment = CollectionUtils2
+                String eventName = CollectionUtils2
                         .joinToString(nameAndAttributeSegments.subList(0, operationNameEnd), ".", null, null, null, 62);
                 // Attributes need at least two segments beyond operationNameEnd.
                 boolean hasAttributes = nameAndAttributeSegments.size() > operationNameEnd + 1;
@@ -68,7 +68,7 @@ public final class MetricEventConverter implements EventSerializer {
                             metricEvent = new CountEvent(
                                     TimestampUtils.toMillis(timestamp),
                                     operationalMetric.getCount(),
-                                    nameWithoutOperationSegment);
+                                    eventName);
                             break;
                         case LATENCY_MILLIS:
                             Config timestamp0 = operationalMetric.getTimestamp();
@@ -76,7 +76,7 @@ public final class MetricEventConverter implements EventSerializer {
                             metricEvent = new LatencyEvent(
                                     TimestampUtils.toMillis(timestamp0),
                                     operationalMetric.getLatencyMillis(),
-                                    nameWithoutOperationSegment);
+                                    eventName);
                             break;
                         case HISTOGRAM:
                             Config timestamp1 = operationalMetric.getTimestamp();
@@ -84,7 +84,7 @@ public final class MetricEventConverter implements EventSerializer {
                             metricEvent = new SizeEvent(
                                     TimestampUtils.toMillis(timestamp1),
                                     operationalMetric.getHistogram(),
-                                    nameWithoutOperationSegment);
+                                    eventName);
                             break;
                         default:
                             break;
