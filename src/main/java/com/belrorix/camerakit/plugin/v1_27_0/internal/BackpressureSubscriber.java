@@ -41,8 +41,8 @@ public final class BackpressureSubscriber extends RequestArbiter implements Down
       }
 
       @Override
-      public final void onStart() {
-            super.onStart();
+      public final void cancelAll() {
+            super.cancelAll();
             this.requestLimiter.cancel();
       }
 

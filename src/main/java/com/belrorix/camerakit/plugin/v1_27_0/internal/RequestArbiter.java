@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 /**
  * A subscription that stands for a sequence of upstream subscriptions: a new one takes over
- * the demand that the downstream requested and that was not produced yet. onStart cancels the
+ * the demand that the downstream requested and that was not produced yet. cancelAll cancels the
  * current upstream and every later one.
  */
 public abstract class RequestArbiter implements Subscription3 {
@@ -59,10 +59,10 @@ public abstract class RequestArbiter implements Subscription3 {
 
     @Override
     public final void cancel() {
-        onStart();
+        cancelAll();
     }
 
-    public void onStart() {
+    public void cancelAll() {
         Subscription3 current;
         synchronized (this) {
             if (cancelled) {

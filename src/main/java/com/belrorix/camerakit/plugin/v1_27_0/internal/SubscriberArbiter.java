@@ -30,13 +30,13 @@ public final class SubscriberArbiter extends AtomicInteger implements ScopedTask
      */
     @Override
     public final void onComplete() {
-        this.parent.onStart();
+        this.parent.cancelAll();
         this.parent.downstream.onComplete();
     }
 
     @Override
     public final void onError(Throwable th) {
-        this.parent.onStart();
+        this.parent.cancelAll();
         this.parent.downstream.onError(th);
     }
 
