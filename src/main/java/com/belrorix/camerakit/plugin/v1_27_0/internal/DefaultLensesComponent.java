@@ -544,159 +544,159 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         // Only providers that are not already SynchronizedLazy get wrapped, so nothing is wrapped
         // twice.
         if (!(seeded3 instanceof SynchronizedLazy)) {
-            seeded3 = new SynchronizedLazy((ValueProvider3) seeded3);
+            seeded3 = new SynchronizedLazy(seeded3);
         }
         provider3 = seeded3;
         ValueProvider3 provider = new LensesModuleProvider(owner, 4);
         if (!(provider instanceof SynchronizedLazy)) {
-            provider = new SynchronizedLazy((ValueProvider3) provider);
+            provider = new SynchronizedLazy(provider);
         }
         provider4 = provider;
         ValueProvider3 provider2 = new LensesModuleProvider(owner, 2);
         if (!(provider2 instanceof SynchronizedLazy)) {
-            provider2 = new SynchronizedLazy((ValueProvider3) provider2);
+            provider2 = new SynchronizedLazy(provider2);
         }
         this.provider2 = provider2;
         ValueProvider3 provider3 = new LensesModuleProvider(owner, 1);
         if (!(provider3 instanceof SynchronizedLazy)) {
-            provider3 = new SynchronizedLazy((ValueProvider3) provider3);
+            provider3 = new SynchronizedLazy(provider3);
         }
         // The local named provider3 carries id 1 and goes into provider1; the earlier seeded3 went
         // into provider3.
         this.provider1 = provider3;
         ValueProvider3 provider4 = new LensesModuleProvider(owner, 5);
         if (!(provider4 instanceof SynchronizedLazy)) {
-            provider4 = new SynchronizedLazy((ValueProvider3) provider4);
+            provider4 = new SynchronizedLazy(provider4);
         }
         provider5 = provider4;
         ValueProvider3 provider5 = new LensesModuleProvider(owner, 6);
         if (!(provider5 instanceof SynchronizedLazy)) {
-            provider5 = new SynchronizedLazy((ValueProvider3) provider5);
+            provider5 = new SynchronizedLazy(provider5);
         }
         provider6 = provider5;
         ValueProvider3 provider6 = new LensesModuleProvider(owner, 0);
         if (!(provider6 instanceof SynchronizedLazy)) {
-            provider6 = new SynchronizedLazy((ValueProvider3) provider6);
+            provider6 = new SynchronizedLazy(provider6);
         }
         this.provider0 = provider6;
         ValueProvider3 provider7 = new LensesModuleProvider(owner, 9);
         if (!(provider7 instanceof SynchronizedLazy)) {
-            provider7 = new SynchronizedLazy((ValueProvider3) provider7);
+            provider7 = new SynchronizedLazy(provider7);
         }
         this.provider9 = provider7;
         ValueProvider3 provider8 = new LensesModuleProvider(owner, 8);
         if (!(provider8 instanceof SynchronizedLazy)) {
-            provider8 = new SynchronizedLazy((ValueProvider3) provider8);
+            provider8 = new SynchronizedLazy(provider8);
         }
         this.provider8 = provider8;
         ValueProvider3 provider9 = new LensesModuleProvider(owner, 11);
         if (!(provider9 instanceof SynchronizedLazy)) {
-            provider9 = new SynchronizedLazy((ValueProvider3) provider9);
+            provider9 = new SynchronizedLazy(provider9);
         }
         this.provider11 = provider9;
         ValueProvider3 provider10 = new LensesModuleProvider(owner, 10);
         if (!(provider10 instanceof SynchronizedLazy)) {
-            provider10 = new SynchronizedLazy((ValueProvider3) provider10);
+            provider10 = new SynchronizedLazy(provider10);
         }
         this.provider10 = provider10;
         ValueProvider3 provider11 = new LensesModuleProvider(owner, 13);
         if (!(provider11 instanceof SynchronizedLazy)) {
-            provider11 = new SynchronizedLazy((ValueProvider3) provider11);
+            provider11 = new SynchronizedLazy(provider11);
         }
         this.provider13 = provider11;
         ValueProvider3 provider12 = new LensesModuleProvider(owner, 12);
         if (!(provider12 instanceof SynchronizedLazy)) {
-            provider12 = new SynchronizedLazy((ValueProvider3) provider12);
+            provider12 = new SynchronizedLazy(provider12);
         }
         this.provider12 = provider12;
         ValueProvider3 provider13 = new LensesModuleProvider(owner, 7);
         if (!(provider13 instanceof SynchronizedLazy)) {
-            provider13 = new SynchronizedLazy((ValueProvider3) provider13);
+            provider13 = new SynchronizedLazy(provider13);
         }
         this.provider7 = provider13;
         ValueProvider3 provider14 = new LensesModuleProvider(owner, 15);
         if (!(provider14 instanceof SynchronizedLazy)) {
-            provider14 = new SynchronizedLazy((ValueProvider3) provider14);
+            provider14 = new SynchronizedLazy(provider14);
         }
         this.provider15 = provider14;
         ValueProvider3 provider15 = new LensesModuleProvider(owner, 14);
         if (!(provider15 instanceof SynchronizedLazy)) {
-            provider15 = new SynchronizedLazy((ValueProvider3) provider15);
+            provider15 = new SynchronizedLazy(provider15);
         }
         this.provider14 = provider15;
         ValueProvider3 provider16 = new LensesModuleProvider(owner, 17);
         if (!(provider16 instanceof SynchronizedLazy)) {
-            provider16 = new SynchronizedLazy((ValueProvider3) provider16);
+            provider16 = new SynchronizedLazy(provider16);
         }
         this.provider17 = provider16;
         ValueProvider3 provider17 = new LensesModuleProvider(owner, 18);
         if (!(provider17 instanceof SynchronizedLazy)) {
-            provider17 = new SynchronizedLazy((ValueProvider3) provider17);
+            provider17 = new SynchronizedLazy(provider17);
         }
         this.provider18 = provider17;
         ValueProvider3 provider18 = new LensesModuleProvider(owner, 16);
         if (!(provider18 instanceof SynchronizedLazy)) {
-            provider18 = new SynchronizedLazy((ValueProvider3) provider18);
+            provider18 = new SynchronizedLazy(provider18);
         }
         this.provider16 = provider18;
         ValueProvider3 provider19 = new LensesModuleProvider(owner, 20);
         if (!(provider19 instanceof SynchronizedLazy)) {
-            provider19 = new SynchronizedLazy((ValueProvider3) provider19);
+            provider19 = new SynchronizedLazy(provider19);
         }
         this.provider20 = provider19;
         ValueProvider3 provider20 = new LensesModuleProvider(owner, 19);
         if (!(provider20 instanceof SynchronizedLazy)) {
-            provider20 = new SynchronizedLazy((ValueProvider3) provider20);
+            provider20 = new SynchronizedLazy(provider20);
         }
         this.provider19 = provider20;
         ValueProvider3 provider21 = new LensesModuleProvider(owner, 22);
         if (!(provider21 instanceof SynchronizedLazy)) {
-            provider21 = new SynchronizedLazy((ValueProvider3) provider21);
+            provider21 = new SynchronizedLazy(provider21);
         }
         this.provider22 = provider21;
         ValueProvider3 provider22 = new LensesModuleProvider(owner, 21);
         if (!(provider22 instanceof SynchronizedLazy)) {
-            provider22 = new SynchronizedLazy((ValueProvider3) provider22);
+            provider22 = new SynchronizedLazy(provider22);
         }
         this.provider21 = provider22;
         ValueProvider3 provider23 = new LensesModuleProvider(owner, 26);
         if (!(provider23 instanceof SynchronizedLazy)) {
-            provider23 = new SynchronizedLazy((ValueProvider3) provider23);
+            provider23 = new SynchronizedLazy(provider23);
         }
         this.provider26 = provider23;
         ValueProvider3 provider24 = new LensesModuleProvider(owner, 27);
         if (!(provider24 instanceof SynchronizedLazy)) {
-            provider24 = new SynchronizedLazy((ValueProvider3) provider24);
+            provider24 = new SynchronizedLazy(provider24);
         }
         this.provider27 = provider24;
         ValueProvider3 provider25 = new LensesModuleProvider(owner, 29);
         if (!(provider25 instanceof SynchronizedLazy)) {
-            provider25 = new SynchronizedLazy((ValueProvider3) provider25);
+            provider25 = new SynchronizedLazy(provider25);
         }
         this.provider29 = provider25;
         ValueProvider3 provider26 = new LensesModuleProvider(owner, 28);
         if (!(provider26 instanceof SynchronizedLazy)) {
-            provider26 = new SynchronizedLazy((ValueProvider3) provider26);
+            provider26 = new SynchronizedLazy(provider26);
         }
         this.provider28 = provider26;
         ValueProvider3 provider27 = new LensesModuleProvider(owner, 31);
         if (!(provider27 instanceof SynchronizedLazy)) {
-            provider27 = new SynchronizedLazy((ValueProvider3) provider27);
+            provider27 = new SynchronizedLazy(provider27);
         }
         this.provider31 = provider27;
         ValueProvider3 provider28 = new LensesModuleProvider(owner, 30);
         if (!(provider28 instanceof SynchronizedLazy)) {
-            provider28 = new SynchronizedLazy((ValueProvider3) provider28);
+            provider28 = new SynchronizedLazy(provider28);
         }
         this.provider30 = provider28;
         ValueProvider3 provider29 = new LensesModuleProvider(owner, 32);
         if (!(provider29 instanceof SynchronizedLazy)) {
-            provider29 = new SynchronizedLazy((ValueProvider3) provider29);
+            provider29 = new SynchronizedLazy(provider29);
         }
         this.provider32 = provider29;
         ValueProvider3 provider30 = new LensesModuleProvider(owner, 33);
         if (!(provider30 instanceof SynchronizedLazy)) {
-            provider30 = new SynchronizedLazy((ValueProvider3) provider30);
+            provider30 = new SynchronizedLazy(provider30);
         }
         this.provider33 = provider30;
         // Holders are created first and receive their delegate once it exists.
@@ -706,42 +706,42 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         this.holder23 = new DelegatingProvider();
         ValueProvider3 provider31 = new LensesModuleProvider(owner, 36);
         if (!(provider31 instanceof SynchronizedLazy)) {
-            provider31 = new SynchronizedLazy((ValueProvider3) provider31);
+            provider31 = new SynchronizedLazy(provider31);
         }
         this.provider36 = provider31;
         ValueProvider3 provider32 = new LensesModuleProvider(owner, 35);
         if (!(provider32 instanceof SynchronizedLazy)) {
-            provider32 = new SynchronizedLazy((ValueProvider3) provider32);
+            provider32 = new SynchronizedLazy(provider32);
         }
         this.provider35 = provider32;
         ValueProvider3 provider33 = new LensesModuleProvider(owner, 34);
         if (!(provider33 instanceof SynchronizedLazy)) {
-            provider33 = new SynchronizedLazy((ValueProvider3) provider33);
+            provider33 = new SynchronizedLazy(provider33);
         }
         this.provider34 = provider33;
         ValueProvider3 provider34 = new LensesModuleProvider(owner, 37);
         if (!(provider34 instanceof SynchronizedLazy)) {
-            provider34 = new SynchronizedLazy((ValueProvider3) provider34);
+            provider34 = new SynchronizedLazy(provider34);
         }
         this.provider37 = provider34;
         ValueProvider3 provider35 = new LensesModuleProvider(owner, 39);
         if (!(provider35 instanceof SynchronizedLazy)) {
-            provider35 = new SynchronizedLazy((ValueProvider3) provider35);
+            provider35 = new SynchronizedLazy(provider35);
         }
         this.provider39 = provider35;
         ValueProvider3 provider36 = new LensesModuleProvider(owner, 38);
         if (!(provider36 instanceof SynchronizedLazy)) {
-            provider36 = new SynchronizedLazy((ValueProvider3) provider36);
+            provider36 = new SynchronizedLazy(provider36);
         }
         this.provider38 = provider36;
         ValueProvider3 provider37 = new LensesModuleProvider(owner, 40);
         if (!(provider37 instanceof SynchronizedLazy)) {
-            provider37 = new SynchronizedLazy((ValueProvider3) provider37);
+            provider37 = new SynchronizedLazy(provider37);
         }
         this.provider40 = provider37;
         ValueProvider3 provider38 = new LensesModuleProvider(owner, 25);
         if (!(provider38 instanceof SynchronizedLazy)) {
-            provider38 = new SynchronizedLazy((ValueProvider3) provider38);
+            provider38 = new SynchronizedLazy(provider38);
         }
         this.provider25 = provider38;
         // Binding holder24 happens only after providers 25 and 34 to 40 exist. Nothing may resolve
@@ -749,7 +749,7 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         DelegatingProvider lensCoreWithImageProcessor = this.holder24;
         ValueProvider3 provider39 = new LensesModuleProvider(owner, 24);
         if (!(provider39 instanceof SynchronizedLazy)) {
-            provider39 = new SynchronizedLazy((ValueProvider3) provider39);
+            provider39 = new SynchronizedLazy(provider39);
         }
         // A delegate may be bound only once. A second bind throws IllegalStateException and leaves
         // the first delegate in place.
@@ -759,39 +759,39 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         lensCoreWithImageProcessor.delegate = provider39;
         ValueProvider3 provider40 = new LensesModuleProvider(owner, 43);
         if (!(provider40 instanceof SynchronizedLazy)) {
-            provider40 = new SynchronizedLazy((ValueProvider3) provider40);
+            provider40 = new SynchronizedLazy(provider40);
         }
         this.provider43 = provider40;
         ValueProvider3 provider41 = new LensesModuleProvider(owner, 45);
         if (!(provider41 instanceof SynchronizedLazy)) {
-            provider41 = new SynchronizedLazy((ValueProvider3) provider41);
+            provider41 = new SynchronizedLazy(provider41);
         }
         this.provider45 = provider41;
         ValueProvider3 provider42 = new LensesModuleProvider(owner, 44);
         if (!(provider42 instanceof SynchronizedLazy)) {
-            provider42 = new SynchronizedLazy((ValueProvider3) provider42);
+            provider42 = new SynchronizedLazy(provider42);
         }
         this.provider44 = provider42;
         ValueProvider3 provider43 = new LensesModuleProvider(owner, 42);
         if (!(provider43 instanceof SynchronizedLazy)) {
-            provider43 = new SynchronizedLazy((ValueProvider3) provider43);
+            provider43 = new SynchronizedLazy(provider43);
         }
         this.provider42 = provider43;
         ValueProvider3 provider44 = new LensesModuleProvider(owner, 46);
         if (!(provider44 instanceof SynchronizedLazy)) {
-            provider44 = new SynchronizedLazy((ValueProvider3) provider44);
+            provider44 = new SynchronizedLazy(provider44);
         }
         this.provider46 = provider44;
         ValueProvider3 provider45 = new LensesModuleProvider(owner, 41);
         if (!(provider45 instanceof SynchronizedLazy)) {
-            provider45 = new SynchronizedLazy((ValueProvider3) provider45);
+            provider45 = new SynchronizedLazy(provider45);
         }
         this.provider41 = provider45;
         // holder23 is bound after holder24 and after providers 41 to 46 are created.
         DelegatingProvider lensCoreWithImageProcessor2 = this.holder23;
         ValueProvider3 provider46 = new LensesModuleProvider(owner, 23);
         if (!(provider46 instanceof SynchronizedLazy)) {
-            provider46 = new SynchronizedLazy((ValueProvider3) provider46);
+            provider46 = new SynchronizedLazy(provider46);
         }
         // The same bind-once rule applies here as for holder24.
         if (lensCoreWithImageProcessor2.delegate != null) {
@@ -800,257 +800,257 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         lensCoreWithImageProcessor2.delegate = provider46;
         ValueProvider3 provider47 = new LensesModuleProvider(owner, 48);
         if (!(provider47 instanceof SynchronizedLazy)) {
-            provider47 = new SynchronizedLazy((ValueProvider3) provider47);
+            provider47 = new SynchronizedLazy(provider47);
         }
         this.provider48 = provider47;
         ValueProvider3 provider48 = new LensesModuleProvider(owner, 47);
         if (!(provider48 instanceof SynchronizedLazy)) {
-            provider48 = new SynchronizedLazy((ValueProvider3) provider48);
+            provider48 = new SynchronizedLazy(provider48);
         }
         this.provider47 = provider48;
         ValueProvider3 provider49 = new LensesModuleProvider(owner, 50);
         if (!(provider49 instanceof SynchronizedLazy)) {
-            provider49 = new SynchronizedLazy((ValueProvider3) provider49);
+            provider49 = new SynchronizedLazy(provider49);
         }
         this.provider50 = provider49;
         ValueProvider3 provider50 = new LensesModuleProvider(owner, 49);
         if (!(provider50 instanceof SynchronizedLazy)) {
-            provider50 = new SynchronizedLazy((ValueProvider3) provider50);
+            provider50 = new SynchronizedLazy(provider50);
         }
         this.provider49 = provider50;
         ValueProvider3 provider51 = new LensesModuleProvider(owner, 52);
         if (!(provider51 instanceof SynchronizedLazy)) {
-            provider51 = new SynchronizedLazy((ValueProvider3) provider51);
+            provider51 = new SynchronizedLazy(provider51);
         }
         this.provider52 = provider51;
         ValueProvider3 provider52 = new LensesModuleProvider(owner, 51);
         if (!(provider52 instanceof SynchronizedLazy)) {
-            provider52 = new SynchronizedLazy((ValueProvider3) provider52);
+            provider52 = new SynchronizedLazy(provider52);
         }
         this.provider51 = provider52;
         ValueProvider3 provider53 = new LensesModuleProvider(owner, 54);
         if (!(provider53 instanceof SynchronizedLazy)) {
-            provider53 = new SynchronizedLazy((ValueProvider3) provider53);
+            provider53 = new SynchronizedLazy(provider53);
         }
         this.provider54 = provider53;
         ValueProvider3 provider54 = new LensesModuleProvider(owner, 53);
         if (!(provider54 instanceof SynchronizedLazy)) {
-            provider54 = new SynchronizedLazy((ValueProvider3) provider54);
+            provider54 = new SynchronizedLazy(provider54);
         }
         this.provider53 = provider54;
         ValueProvider3 provider55 = new LensesModuleProvider(owner, 57);
         if (!(provider55 instanceof SynchronizedLazy)) {
-            provider55 = new SynchronizedLazy((ValueProvider3) provider55);
+            provider55 = new SynchronizedLazy(provider55);
         }
         this.provider57 = provider55;
         ValueProvider3 provider56 = new LensesModuleProvider(owner, 59);
         if (!(provider56 instanceof SynchronizedLazy)) {
-            provider56 = new SynchronizedLazy((ValueProvider3) provider56);
+            provider56 = new SynchronizedLazy(provider56);
         }
         this.provider59 = provider56;
         ValueProvider3 provider57 = new LensesModuleProvider(owner, 58);
         if (!(provider57 instanceof SynchronizedLazy)) {
-            provider57 = new SynchronizedLazy((ValueProvider3) provider57);
+            provider57 = new SynchronizedLazy(provider57);
         }
         this.provider58 = provider57;
         ValueProvider3 provider58 = new LensesModuleProvider(owner, 56);
         if (!(provider58 instanceof SynchronizedLazy)) {
-            provider58 = new SynchronizedLazy((ValueProvider3) provider58);
+            provider58 = new SynchronizedLazy(provider58);
         }
         this.provider56 = provider58;
         ValueProvider3 provider59 = new LensesModuleProvider(owner, 55);
         if (!(provider59 instanceof SynchronizedLazy)) {
-            provider59 = new SynchronizedLazy((ValueProvider3) provider59);
+            provider59 = new SynchronizedLazy(provider59);
         }
         this.provider55 = provider59;
         ValueProvider3 provider60 = new LensesModuleProvider(owner, 62);
         if (!(provider60 instanceof SynchronizedLazy)) {
-            provider60 = new SynchronizedLazy((ValueProvider3) provider60);
+            provider60 = new SynchronizedLazy(provider60);
         }
         this.provider62 = provider60;
         ValueProvider3 provider61 = new LensesModuleProvider(owner, 61);
         if (!(provider61 instanceof SynchronizedLazy)) {
-            provider61 = new SynchronizedLazy((ValueProvider3) provider61);
+            provider61 = new SynchronizedLazy(provider61);
         }
         this.provider61 = provider61;
         ValueProvider3 provider62 = new LensesModuleProvider(owner, 60);
         if (!(provider62 instanceof SynchronizedLazy)) {
-            provider62 = new SynchronizedLazy((ValueProvider3) provider62);
+            provider62 = new SynchronizedLazy(provider62);
         }
         this.provider60 = provider62;
         ValueProvider3 provider63 = new LensesModuleProvider(owner, 63);
         if (!(provider63 instanceof SynchronizedLazy)) {
-            provider63 = new SynchronizedLazy((ValueProvider3) provider63);
+            provider63 = new SynchronizedLazy(provider63);
         }
         this.provider63 = provider63;
         ValueProvider3 provider64 = new LensesModuleProvider(owner, 64);
         if (!(provider64 instanceof SynchronizedLazy)) {
-            provider64 = new SynchronizedLazy((ValueProvider3) provider64);
+            provider64 = new SynchronizedLazy(provider64);
         }
         this.provider64 = provider64;
         ValueProvider3 provider65 = new LensesModuleProvider(owner, 66);
         if (!(provider65 instanceof SynchronizedLazy)) {
-            provider65 = new SynchronizedLazy((ValueProvider3) provider65);
+            provider65 = new SynchronizedLazy(provider65);
         }
         this.provider66 = provider65;
         ValueProvider3 provider66 = new LensesModuleProvider(owner, 67);
         if (!(provider66 instanceof SynchronizedLazy)) {
-            provider66 = new SynchronizedLazy((ValueProvider3) provider66);
+            provider66 = new SynchronizedLazy(provider66);
         }
         this.provider67 = provider66;
         ValueProvider3 provider67 = new LensesModuleProvider(owner, 65);
         if (!(provider67 instanceof SynchronizedLazy)) {
-            provider67 = new SynchronizedLazy((ValueProvider3) provider67);
+            provider67 = new SynchronizedLazy(provider67);
         }
         this.provider65 = provider67;
         ValueProvider3 provider68 = new LensesModuleProvider(owner, 68);
         if (!(provider68 instanceof SynchronizedLazy)) {
-            provider68 = new SynchronizedLazy((ValueProvider3) provider68);
+            provider68 = new SynchronizedLazy(provider68);
         }
         this.provider68 = provider68;
         ValueProvider3 provider69 = new LensesModuleProvider(owner, 69);
         if (!(provider69 instanceof SynchronizedLazy)) {
-            provider69 = new SynchronizedLazy((ValueProvider3) provider69);
+            provider69 = new SynchronizedLazy(provider69);
         }
         this.provider69 = provider69;
         ValueProvider3 provider70 = new LensesModuleProvider(owner, 72);
         if (!(provider70 instanceof SynchronizedLazy)) {
-            provider70 = new SynchronizedLazy((ValueProvider3) provider70);
+            provider70 = new SynchronizedLazy(provider70);
         }
         this.provider72 = provider70;
         ValueProvider3 provider71 = new LensesModuleProvider(owner, 71);
         if (!(provider71 instanceof SynchronizedLazy)) {
-            provider71 = new SynchronizedLazy((ValueProvider3) provider71);
+            provider71 = new SynchronizedLazy(provider71);
         }
         this.provider71 = provider71;
         ValueProvider3 provider72 = new LensesModuleProvider(owner, 70);
         if (!(provider72 instanceof SynchronizedLazy)) {
-            provider72 = new SynchronizedLazy((ValueProvider3) provider72);
+            provider72 = new SynchronizedLazy(provider72);
         }
         this.provider70 = provider72;
         ValueProvider3 provider73 = new LensesModuleProvider(owner, 73);
         if (!(provider73 instanceof SynchronizedLazy)) {
-            provider73 = new SynchronizedLazy((ValueProvider3) provider73);
+            provider73 = new SynchronizedLazy(provider73);
         }
         this.provider73 = provider73;
         ValueProvider3 provider74 = new LensesModuleProvider(owner, 74);
         if (!(provider74 instanceof SynchronizedLazy)) {
-            provider74 = new SynchronizedLazy((ValueProvider3) provider74);
+            provider74 = new SynchronizedLazy(provider74);
         }
         this.provider74 = provider74;
         ValueProvider3 provider75 = new LensesModuleProvider(owner, 75);
         if (!(provider75 instanceof SynchronizedLazy)) {
-            provider75 = new SynchronizedLazy((ValueProvider3) provider75);
+            provider75 = new SynchronizedLazy(provider75);
         }
         this.provider75 = provider75;
         ValueProvider3 provider76 = new LensesModuleProvider(owner, 76);
         if (!(provider76 instanceof SynchronizedLazy)) {
-            provider76 = new SynchronizedLazy((ValueProvider3) provider76);
+            provider76 = new SynchronizedLazy(provider76);
         }
         this.provider76 = provider76;
         ValueProvider3 provider77 = new LensesModuleProvider(owner, 77);
         if (!(provider77 instanceof SynchronizedLazy)) {
-            provider77 = new SynchronizedLazy((ValueProvider3) provider77);
+            provider77 = new SynchronizedLazy(provider77);
         }
         this.provider77 = provider77;
         ValueProvider3 provider78 = new LensesModuleProvider(owner, 78);
         if (!(provider78 instanceof SynchronizedLazy)) {
-            provider78 = new SynchronizedLazy((ValueProvider3) provider78);
+            provider78 = new SynchronizedLazy(provider78);
         }
         this.provider78 = provider78;
         ValueProvider3 provider79 = new LensesModuleProvider(owner, 80);
         if (!(provider79 instanceof SynchronizedLazy)) {
-            provider79 = new SynchronizedLazy((ValueProvider3) provider79);
+            provider79 = new SynchronizedLazy(provider79);
         }
         this.provider80 = provider79;
         ValueProvider3 provider80 = new LensesModuleProvider(owner, 79);
         if (!(provider80 instanceof SynchronizedLazy)) {
-            provider80 = new SynchronizedLazy((ValueProvider3) provider80);
+            provider80 = new SynchronizedLazy(provider80);
         }
         this.provider79 = provider80;
         ValueProvider3 provider81 = new LensesModuleProvider(owner, 81);
         if (!(provider81 instanceof SynchronizedLazy)) {
-            provider81 = new SynchronizedLazy((ValueProvider3) provider81);
+            provider81 = new SynchronizedLazy(provider81);
         }
         this.provider81 = provider81;
         ValueProvider3 provider82 = new LensesModuleProvider(owner, 82);
         if (!(provider82 instanceof SynchronizedLazy)) {
-            provider82 = new SynchronizedLazy((ValueProvider3) provider82);
+            provider82 = new SynchronizedLazy(provider82);
         }
         this.provider82 = provider82;
         ValueProvider3 provider83 = new LensesModuleProvider(owner, 83);
         if (!(provider83 instanceof SynchronizedLazy)) {
-            provider83 = new SynchronizedLazy((ValueProvider3) provider83);
+            provider83 = new SynchronizedLazy(provider83);
         }
         this.provider83 = provider83;
         ValueProvider3 provider84 = new LensesModuleProvider(owner, 84);
         if (!(provider84 instanceof SynchronizedLazy)) {
-            provider84 = new SynchronizedLazy((ValueProvider3) provider84);
+            provider84 = new SynchronizedLazy(provider84);
         }
         this.provider84 = provider84;
         ValueProvider3 provider85 = new LensesModuleProvider(owner, 85);
         if (!(provider85 instanceof SynchronizedLazy)) {
-            provider85 = new SynchronizedLazy((ValueProvider3) provider85);
+            provider85 = new SynchronizedLazy(provider85);
         }
         this.provider85 = provider85;
         ValueProvider3 provider86 = new LensesModuleProvider(owner, 86);
         if (!(provider86 instanceof SynchronizedLazy)) {
-            provider86 = new SynchronizedLazy((ValueProvider3) provider86);
+            provider86 = new SynchronizedLazy(provider86);
         }
         this.provider86 = provider86;
         ValueProvider3 provider87 = new LensesModuleProvider(owner, 88);
         if (!(provider87 instanceof SynchronizedLazy)) {
-            provider87 = new SynchronizedLazy((ValueProvider3) provider87);
+            provider87 = new SynchronizedLazy(provider87);
         }
         this.provider88 = provider87;
         ValueProvider3 provider88 = new LensesModuleProvider(owner, 87);
         if (!(provider88 instanceof SynchronizedLazy)) {
-            provider88 = new SynchronizedLazy((ValueProvider3) provider88);
+            provider88 = new SynchronizedLazy(provider88);
         }
         this.provider87 = provider88;
         ValueProvider3 provider89 = new LensesModuleProvider(owner, 89);
         if (!(provider89 instanceof SynchronizedLazy)) {
-            provider89 = new SynchronizedLazy((ValueProvider3) provider89);
+            provider89 = new SynchronizedLazy(provider89);
         }
         this.provider89 = provider89;
         ValueProvider3 provider90 = new LensesModuleProvider(owner, 91);
         if (!(provider90 instanceof SynchronizedLazy)) {
-            provider90 = new SynchronizedLazy((ValueProvider3) provider90);
+            provider90 = new SynchronizedLazy(provider90);
         }
         this.provider91 = provider90;
         ValueProvider3 provider91 = new LensesModuleProvider(owner, 90);
         if (!(provider91 instanceof SynchronizedLazy)) {
-            provider91 = new SynchronizedLazy((ValueProvider3) provider91);
+            provider91 = new SynchronizedLazy(provider91);
         }
         this.provider90 = provider91;
         ValueProvider3 provider92 = new LensesModuleProvider(owner, 92);
         if (!(provider92 instanceof SynchronizedLazy)) {
-            provider92 = new SynchronizedLazy((ValueProvider3) provider92);
+            provider92 = new SynchronizedLazy(provider92);
         }
         this.provider92 = provider92;
         ValueProvider3 provider93 = new LensesModuleProvider(owner, 93);
         if (!(provider93 instanceof SynchronizedLazy)) {
-            provider93 = new SynchronizedLazy((ValueProvider3) provider93);
+            provider93 = new SynchronizedLazy(provider93);
         }
         this.provider93 = provider93;
         ValueProvider3 provider94 = new LensesModuleProvider(owner, 94);
         if (!(provider94 instanceof SynchronizedLazy)) {
-            provider94 = new SynchronizedLazy((ValueProvider3) provider94);
+            provider94 = new SynchronizedLazy(provider94);
         }
         this.provider94 = provider94;
         ValueProvider3 provider95 = new LensesModuleProvider(owner, 95);
         if (!(provider95 instanceof SynchronizedLazy)) {
-            provider95 = new SynchronizedLazy((ValueProvider3) provider95);
+            provider95 = new SynchronizedLazy(provider95);
         }
         this.provider95 = provider95;
         ValueProvider3 provider96 = new LensesModuleProvider(owner, 98);
         if (!(provider96 instanceof SynchronizedLazy)) {
-            provider96 = new SynchronizedLazy((ValueProvider3) provider96);
+            provider96 = new SynchronizedLazy(provider96);
         }
         this.provider98 = provider96;
         ValueProvider3 provider97 = new LensesModuleProvider(owner, 97);
         if (!(provider97 instanceof SynchronizedLazy)) {
-            provider97 = new SynchronizedLazy((ValueProvider3) provider97);
+            provider97 = new SynchronizedLazy(provider97);
         }
         this.provider97 = provider97;
     }
@@ -1063,52 +1063,52 @@ public final class DefaultLensesComponent extends LensesComponentBase implements
         ValueProvider3 provider = new LensesModuleProvider(owner, 96);
         Object delegate = SynchronizedLazy.UNINITIALIZED;
         if (!(provider instanceof SynchronizedLazy)) {
-            provider = new SynchronizedLazy((ValueProvider3) provider);
+            provider = new SynchronizedLazy(provider);
         }
         provider96 = provider;
         ValueProvider3 provider2 = new LensesModuleProvider(owner, 100);
         if (!(provider2 instanceof SynchronizedLazy)) {
-            provider2 = new SynchronizedLazy((ValueProvider3) provider2);
+            provider2 = new SynchronizedLazy(provider2);
         }
         provider100 = provider2;
         ValueProvider3 provider3 = new LensesModuleProvider(owner, 101);
         if (!(provider3 instanceof SynchronizedLazy)) {
-            provider3 = new SynchronizedLazy((ValueProvider3) provider3);
+            provider3 = new SynchronizedLazy(provider3);
         }
         provider101 = provider3;
         ValueProvider3 provider4 = new LensesModuleProvider(owner, 99);
         if (!(provider4 instanceof SynchronizedLazy)) {
-            provider4 = new SynchronizedLazy((ValueProvider3) provider4);
+            provider4 = new SynchronizedLazy(provider4);
         }
         provider99 = provider4;
         ValueProvider3 provider5 = new LensesModuleProvider(owner, 102);
         if (!(provider5 instanceof SynchronizedLazy)) {
-            provider5 = new SynchronizedLazy((ValueProvider3) provider5);
+            provider5 = new SynchronizedLazy(provider5);
         }
         provider102 = provider5;
         ValueProvider3 provider6 = new LensesModuleProvider(owner, 104);
         if (!(provider6 instanceof SynchronizedLazy)) {
-            provider6 = new SynchronizedLazy((ValueProvider3) provider6);
+            provider6 = new SynchronizedLazy(provider6);
         }
         provider104 = provider6;
         ValueProvider3 provider7 = new LensesModuleProvider(owner, 103);
         if (!(provider7 instanceof SynchronizedLazy)) {
-            provider7 = new SynchronizedLazy((ValueProvider3) provider7);
+            provider7 = new SynchronizedLazy(provider7);
         }
         provider103 = provider7;
         ValueProvider3 provider8 = new LensesModuleProvider(owner, 105);
         if (!(provider8 instanceof SynchronizedLazy)) {
-            provider8 = new SynchronizedLazy((ValueProvider3) provider8);
+            provider8 = new SynchronizedLazy(provider8);
         }
         provider105 = provider8;
         ValueProvider3 provider9 = new LensesModuleProvider(owner, 107);
         if (!(provider9 instanceof SynchronizedLazy)) {
-            provider9 = new SynchronizedLazy((ValueProvider3) provider9);
+            provider9 = new SynchronizedLazy(provider9);
         }
         provider107 = provider9;
         ValueProvider3 provider10 = new LensesModuleProvider(owner, 106);
         if (!(provider10 instanceof SynchronizedLazy)) {
-            provider10 = new SynchronizedLazy((ValueProvider3) provider10);
+            provider10 = new SynchronizedLazy(provider10);
         }
         provider106 = provider10;
     }

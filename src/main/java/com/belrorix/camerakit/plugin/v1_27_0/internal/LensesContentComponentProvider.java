@@ -51,17 +51,17 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 2: {
                 LensesContentCache that = this.$receiver;
-                Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                Context context = ((SourceComponent) that.parentComponent.componentHost).context;
                 URI uri = (URI) that.lensMetadataCache.get();
                 HttpClientConfig okHttpClient = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 long cacheBytes = this.$receiver.cacheBytes;
                 Supplier2 cacheSizeRatio = (Supplier2) this.$receiver.lensAssetCache.get();
                 DisposeOnClose disposeOnClose = (DisposeOnClose) this.$receiver.lensContentCache.get();
-                EventSink cameraSession = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
-                Function02 networkTransportProvider = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                EventSink cameraSession = this.$receiver.parentComponent.getCameraSession();
+                EventSink businessReporter = (EventSink) ((SourceComponent) this.$receiver.parentComponent.componentHost).crashesHandlerProvider.get();
+                Function02 networkTransportProvider = (Function02) ((SourceComponent) this.$receiver.parentComponent.componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformerProvider = (NoNetworkTransformerProvider) ((SourceComponent) this.$receiver.parentComponent.componentHost).noNetworkTransformerProvider.get();
+                LensStreamFactory schedulersProvider = this.$receiver.parentComponent.getSchedulersProvider();
                 // Each label is the name reported if that value is null, so keep it in step with
                 // the value it checks.
                 Intrinsics2.checkNotNullParameter(context, "context");
@@ -106,7 +106,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return externalCacheDirectory;
             }
             case 3: {
-                Context context = ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).context;
+                Context context = ((SourceComponent) this.$receiver.parentComponent.componentHost).context;
                 Intrinsics2.checkNotNullParameter(context, "context");
                 URI create = URI.create("content://" + context.getPackageName() + ".provider");
                 Intrinsics2.checkNotNullExpressionValue(create, "create(\"content://${cont\u2026t.packageName}.provider\")");
@@ -117,7 +117,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 // result.
                 return new HttpClientConfig();
             case 5: {
-                FrameSource configurationRepository = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                FrameSource configurationRepository = this.$receiver.parentComponent.getConfigurationRepository();
                 Intrinsics2.checkNotNullParameter(configurationRepository, "configurationRepository");
                 // The ratio is read from the configuration repository through this provider, not
                 // at construction.
@@ -130,14 +130,14 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 URI uri2 = (URI) this.$receiver.lensMetadataCache.get();
                 HttpClientConfig httpClient2 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder2 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
-                FrameSource configurationRepository2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
-                JsonSerializer cameraFeatureSource = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
+                FrameSource configurationRepository2 = this.$receiver.parentComponent.getConfigurationRepository();
+                JsonSerializer cameraFeatureSource = this.$receiver.parentComponent.getSessionHolder();
                 DisposeOnClose disposeOnClose3 = (DisposeOnClose) this.$receiver.lensContentCache.get();
-                EventSink cameraSession2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter2 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
-                Function02 function024 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                LensStreamFactory schedulersProvider3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                EventSink cameraSession2 = this.$receiver.parentComponent.getCameraSession();
+                EventSink businessReporter2 = (EventSink) ((SourceComponent) this.$receiver.parentComponent.componentHost).crashesHandlerProvider.get();
+                Function02 function024 = (Function02) ((SourceComponent) this.$receiver.parentComponent.componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer2 = (NoNetworkTransformerProvider) ((SourceComponent) this.$receiver.parentComponent.componentHost).noNetworkTransformerProvider.get();
+                LensStreamFactory schedulersProvider3 = this.$receiver.parentComponent.getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri2, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient2, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder2, "diskLruCacheLeaser");
@@ -171,11 +171,11 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 8: {
                 LensesContentCache that = this.$receiver;
-                Context context = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                Context context = ((SourceComponent) that.parentComponent.componentHost).context;
                 // Sizes the shared disk cache from cacheBytes scaled by the configured ratio.
                 long j2 = that.cacheBytes;
                 Supplier2 function026 = (Supplier2) this.$receiver.lensAssetCache.get();
-                EventSink cameraSession3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
+                EventSink cameraSession3 = this.$receiver.parentComponent.getCameraSession();
                 Intrinsics2.checkNotNullParameter(context, "context");
                 Intrinsics2.checkNotNullParameter(function026, "lensContentCacheSizeRatio");
                 Intrinsics2.checkNotNullParameter(cameraSession3, "operationalMetricEventReporter");
@@ -194,11 +194,11 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 HttpClientConfig httpClient3 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder5 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose5 = (DisposeOnClose) this.$receiver.lensContentCache.get();
-                EventSink cameraSession4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter3 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
-                Function02 function027 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                LensStreamFactory schedulersProvider4 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                EventSink cameraSession4 = this.$receiver.parentComponent.getCameraSession();
+                EventSink businessReporter3 = (EventSink) ((SourceComponent) this.$receiver.parentComponent.componentHost).crashesHandlerProvider.get();
+                Function02 function027 = (Function02) ((SourceComponent) this.$receiver.parentComponent.componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer3 = (NoNetworkTransformerProvider) ((SourceComponent) this.$receiver.parentComponent.componentHost).noNetworkTransformerProvider.get();
+                LensStreamFactory schedulersProvider4 = this.$receiver.parentComponent.getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri3, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient3, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder5, "diskLruCacheLeaser");
@@ -229,11 +229,11 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 HttpClientConfig httpClient4 = (HttpClientConfig) this.$receiver.lensIconCache.get();
                 DiskCacheHolder diskCacheHolder8 = (DiskCacheHolder) this.$receiver.lensLoaderCache.get();
                 DisposeOnClose disposeOnClose7 = (DisposeOnClose) this.$receiver.lensContentCache.get();
-                EventSink cameraSession5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getCameraSession();
-                EventSink businessReporter4 = (EventSink) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).crashesHandlerProvider.get();
-                Function02 function029 = (Function02) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).networkTransportProvider.get();
-                NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((SourceComponent) ((DefaultLensesComponent) this.$receiver.parentComponent).componentHost).noNetworkTransformerProvider.get();
-                LensStreamFactory schedulersProvider5 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                EventSink cameraSession5 = this.$receiver.parentComponent.getCameraSession();
+                EventSink businessReporter4 = (EventSink) ((SourceComponent) this.$receiver.parentComponent.componentHost).crashesHandlerProvider.get();
+                Function02 function029 = (Function02) ((SourceComponent) this.$receiver.parentComponent.componentHost).networkTransportProvider.get();
+                NoNetworkTransformerProvider noNetworkTransformer4 = (NoNetworkTransformerProvider) ((SourceComponent) this.$receiver.parentComponent.componentHost).noNetworkTransformerProvider.get();
+                LensStreamFactory schedulersProvider5 = this.$receiver.parentComponent.getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(uri4, "baseContentUri");
                 Intrinsics2.checkNotNullParameter(httpClient4, "okHttpClient");
                 Intrinsics2.checkNotNullParameter(diskCacheHolder8, "diskLruCacheLeaser");
@@ -264,7 +264,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return EmptyResourceResolver.INSTANCE;
             case 12: {
                 LensesContentCache that = this.$receiver;
-                Context context3 = ((SourceComponent) ((DefaultLensesComponent) that.parentComponent).componentHost).context;
+                Context context3 = ((SourceComponent) that.parentComponent.componentHost).context;
                 URI uri5 = (URI) that.lensMetadataCache.get();
                 Intrinsics2.checkNotNullParameter(context3, "context");
                 Intrinsics2.checkNotNullParameter(uri5, "baseContentUri");
@@ -276,7 +276,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
             }
             case 13: {
                 LensDataSource resourceResolver = (LensDataSource) this.$receiver.resourceResolverCache.get();
-                LensStreamFactory schedulersProvider6 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                LensStreamFactory schedulersProvider6 = this.$receiver.parentComponent.getSchedulersProvider();
                 Intrinsics2.checkNotNullParameter(resourceResolver, "resourceResolver");
                 Intrinsics2.checkNotNullParameter(schedulersProvider6, "schedulersProvider");
                 List callsiteNames5 = Names.toSingletonList("DefaultLensDownloadStatusProvider");
@@ -289,8 +289,8 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return new LensCache(resourceResolver, audioComponent5, 5L, unit, uriHelper);
             }
             case 14: {
-                JsonSerializer cameraFeatureSource2 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSessionHolder();
-                LensStreamFactory schedulersProvider7 = ((DefaultLensesComponent) this.$receiver.parentComponent).getSchedulersProvider();
+                JsonSerializer cameraFeatureSource2 = this.$receiver.parentComponent.getSessionHolder();
+                LensStreamFactory schedulersProvider7 = this.$receiver.parentComponent.getSchedulersProvider();
                 LensDataSource resourceResolver2 = (LensDataSource) this.$receiver.resourceResolverCache.get();
                 Intrinsics2.checkNotNullParameter(cameraFeatureSource2, "jsonSerializer");
                 Intrinsics2.checkNotNullParameter(schedulersProvider7, "schedulersProvider");
@@ -305,7 +305,7 @@ public final class LensesContentComponentProvider implements ValueProvider3 {
                 return new LensCache2(resourceResolver2, cameraFeatureSource2, audioComponent6, 5L, unit);
             }
             case 15: {
-                FrameSource configurationRepository3 = ((DefaultLensesComponent) this.$receiver.parentComponent).getConfigurationRepository();
+                FrameSource configurationRepository3 = this.$receiver.parentComponent.getConfigurationRepository();
                 LensDataSource resourceResolver3 = (LensDataSource) this.$receiver.resourceResolverCache.get();
                 Intrinsics2.checkNotNullParameter(configurationRepository3, "configurationRepository");
                 Intrinsics2.checkNotNullParameter(resourceResolver3, "resourceResolver");
