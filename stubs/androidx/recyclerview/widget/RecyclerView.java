@@ -185,7 +185,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder getChildViewHolder(View child) {
-        return child == null ? null : (ViewHolder) ((LayoutParams) child.getLayoutParams()).holder;
+        return child == null ? null : ((LayoutParams) child.getLayoutParams()).holder;
     }
 
     public int getChildAdapterPosition(View child) {

@@ -55,7 +55,7 @@ public final class IncompatiblePluginResourcesFixFrameLayout extends FrameLayout
             String matchingDexPath = null;
             Iterator<String> iterator = pluginDexPaths.iterator();
             while (iterator.hasNext()) {
-                String dexPath = (String) iterator.next();
+                String dexPath = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(dexPath, "");
                 Intrinsics.checkNotNullExpressionValue(sourceDir, "sourceDir");
                 if (StringMatcher.matches(dexPath, sourceDir, false, 2, null)) {

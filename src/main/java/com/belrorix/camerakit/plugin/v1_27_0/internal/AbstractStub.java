@@ -9,8 +9,8 @@ public abstract class AbstractStub {
      * Both arguments are required; null throws at construction.
      */
     public AbstractStub(ApplicationInfoHolder channel, CallOptions callOptions) {
-        this.channel = (ApplicationInfoHolder) Checks.checkNotNull(channel, "channel");
-        this.callOptions = (CallOptions) Checks.checkNotNull(callOptions, "callOptions");
+        this.channel = Checks.checkNotNull(channel, "channel");
+        this.callOptions = Checks.checkNotNull(callOptions, "callOptions");
     }
 
 }

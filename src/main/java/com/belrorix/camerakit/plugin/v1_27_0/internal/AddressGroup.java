@@ -10,9 +10,9 @@ public final class AddressGroup {
     public final Object[][] customOptions;
 
     public AddressGroup(List addresses, IdentityMapWrapper attributes, Object[][] customOptions) {
-        this.addresses = (List) Checks.checkNotNull(addresses, "addresses are not set");
-        this.attributes = (IdentityMapWrapper) Checks.checkNotNull(attributes, "attrs");
-        this.customOptions = (Object[][]) Checks.checkNotNull(customOptions, "customOptions");
+        this.addresses = Checks.checkNotNull(addresses, "addresses are not set");
+        this.attributes = Checks.checkNotNull(attributes, "attrs");
+        this.customOptions = Checks.checkNotNull(customOptions, "customOptions");
     }
 
     public final List getAddresses() {
@@ -24,7 +24,7 @@ public final class AddressGroup {
         AddressGroupBuilder builder = new AddressGroupBuilder()
                 .addresses(addresses);
         IdentityMapWrapper attributes = this.attributes;
-        builder.attributes = (IdentityMapWrapper)
+        builder.attributes =
                 Checks.checkNotNull(attributes, "attrs");
         Object[][] customOptions = this.customOptions;
         builder.customOptions = (Object[][]) Array.newInstance(Object.class, customOptions.length, 2);

@@ -24,7 +24,7 @@ public final class AdjustmentChangedEvent extends BaseMessage10 {
     }
 
     public static MessageBuilder2 newBuilder() {
-        return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AdjustmentChangedEvent getDefaultInstance() {

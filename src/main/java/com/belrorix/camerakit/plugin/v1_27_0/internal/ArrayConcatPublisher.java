@@ -33,7 +33,7 @@ public final class ArrayConcatPublisher extends BaseStream {
                 }
                 i2++;
                 Objects.requireNonNull(resultCallback, "The Iterator returned a null Publisher");
-                resultCallbackArr[i2 - 1] = (ResultCallback) resultCallback;
+                resultCallbackArr[i2 - 1] = resultCallback;
             }
         } catch (Throwable th) {
             ErrorReporter2.report(th);

@@ -22,7 +22,7 @@ public abstract class Base64Codec {
     public final Character paddingChar;
 
     public Base64Codec(EncodingAlphabet alphabet, Character paddingChar) {
-        this.alphabet = (EncodingAlphabet) Checks.checkNotNull(alphabet);
+        this.alphabet = Checks.checkNotNull(alphabet);
         this.paddingChar = paddingChar;
     }
 

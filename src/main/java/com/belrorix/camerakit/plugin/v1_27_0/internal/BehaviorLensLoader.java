@@ -13,7 +13,7 @@ public final class BehaviorLensLoader extends FunctionBase implements Supplier2 
 
     @Override
     public final Object get() {
-        ApplicableLensRepository lensRepository = (ApplicableLensRepository) ((DefaultLensesComponent) repository).provider11.get();
+        ApplicableLensRepository lensRepository = (ApplicableLensRepository) repository.provider11.get();
         List<Lens> list = ArrayUtilsKt2.asList(new Lens[0]);
         AbuseMonitoringLogger.dispatcher.debug("BehaviorLensRepository", "invoked with [" + list + "]");
         lensRepository.lensCore.apply(list);

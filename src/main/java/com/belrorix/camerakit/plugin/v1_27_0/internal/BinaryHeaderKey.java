@@ -11,7 +11,7 @@ public final class BinaryHeaderKey extends Key {
     public BinaryHeaderKey(String name, boolean pseudo, ObjectSerializer marshaller) {
         super(name, pseudo, marshaller);
         Checks.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
-        this.marshaller = (ObjectSerializer) Checks.checkNotNull(marshaller, "marshaller");
+        this.marshaller = Checks.checkNotNull(marshaller, "marshaller");
     }
 
     /**

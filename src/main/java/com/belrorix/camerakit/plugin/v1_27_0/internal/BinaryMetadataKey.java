@@ -14,7 +14,7 @@ public final class BinaryMetadataKey extends Key {
         Checks.checkArgument(!name.endsWith("-bin"),
                 "ASCII header is named %s.  Only binary headers may end with %s",
                 name, "-bin");
-        this.marshaller = (Marshaller) Checks.checkNotNull(marshaller, "marshaller");
+        this.marshaller = Checks.checkNotNull(marshaller, "marshaller");
     }
 
     @Override

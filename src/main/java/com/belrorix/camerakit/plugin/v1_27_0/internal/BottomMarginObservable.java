@@ -25,6 +25,6 @@ public final class BottomMarginObservable implements LensCoreObservableTransform
       DistinctUntilChangedObservable positions = this.screenSize.startWith(Rectangle.EMPTY).map(PositionMapper.INSTANCE).distinctUntilChanged();
       Observable3 rootView = this.rootView;
       Intrinsics2.checkNotNull(rootView, "source2");
-      return Observable3.combineLatest(upstream, rootView, positions).subscribeOn(((SchedulerProvider3)this.config).threadPool).map(new CarouselLayoutAdjuster(this)).doOnNext(RxFunctions.EMPTY_CONSUMER);
+      return Observable3.combineLatest(upstream, rootView, positions).subscribeOn(this.config.threadPool).map(new CarouselLayoutAdjuster(this)).doOnNext(RxFunctions.EMPTY_CONSUMER);
    }
 }

@@ -22,6 +22,6 @@ public final class BufferedTimerTransform implements ValueMapper2 {
         Preconditions5.checkNotNullParameter(accumulator, "accumulator");
         // The initial delay equals the period, so the first tick comes one full period after
         // subscription. Ticks run on the io scheduler.
-        return Observable2.interval(this.period, this.period, this.unit, ((SchedulerProvider3) this.schedulerHolder.scheduler).ioScheduler).map(new ClockTimestampMapper(accumulator));
+        return Observable2.interval(this.period, this.period, this.unit, this.schedulerHolder.scheduler.ioScheduler).map(new ClockTimestampMapper(accumulator));
     }
 }

@@ -9,7 +9,7 @@ public class ByteArrayHashCode extends ByteHashCode implements Serializable {
     public final byte[] bytes;
 
     public ByteArrayHashCode(byte[] bytes) {
-        this.bytes = (byte[]) Checks.checkNotNull(bytes);
+        this.bytes = Checks.checkNotNull(bytes);
     }
 
     /** Compares every byte without stopping early, so the time taken tells nothing of where they differ. */

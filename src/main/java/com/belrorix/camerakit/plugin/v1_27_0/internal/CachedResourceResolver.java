@@ -111,6 +111,6 @@ public final class CachedResourceResolver implements ValueMapper2 {
             return readCachedContent(resolver, resolvable, contentDescriptor);
         });
         String cacheKey = this.resolvable.cacheKey;
-        return fromCallable.subscribeOn(((SchedulerProvider3) this.resolver.schedulers).singleScheduler);
+        return fromCallable.subscribeOn(this.resolver.schedulers.singleScheduler);
     }
 }

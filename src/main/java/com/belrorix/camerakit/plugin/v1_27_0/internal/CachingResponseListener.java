@@ -30,7 +30,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
         NullChecks.checkNotNullParameter(metadata, "headers");
         String str = (String) metadata.get(HeaderKeys.CACHE_CONTROL);
         if (str != null) {
-            String[] namesAndValues = (String[]) new String[]{HeaderKeys.CACHE_CONTROL.name, str}.clone();
+            String[] namesAndValues = new String[]{HeaderKeys.CACHE_CONTROL.name, str}.clone();
             for (int j = 0; j < namesAndValues.length; j++) {
                 String entry = namesAndValues[j];
                 if (entry == null) {
@@ -99,7 +99,7 @@ public final class CachingResponseListener extends AbstractHolder6 {
                                 FileOutputStream stream = new FileOutputStream(file2);
                                 Throwable streamError = null;
                                 try {
-                                    ProtoMarshaller marshaller = (ProtoMarshaller) methodDescriptor.responseMarshaller;
+                                    ProtoMarshaller marshaller = methodDescriptor.responseMarshaller;
                                     com.google.common.io.ByteStreams.copy(new LazyProtoInputStream((LiteMessage) obj2, marshaller.parser), stream);
                                 } catch (Throwable t) {
                                     streamError = t;

@@ -9,8 +9,8 @@ public final class CallInfo {
     public final CallOptions callOptions;
 
     public CallInfo(MethodDescriptor method, Metadata headers, CallOptions callOptions) {
-        this.method = (MethodDescriptor) Checks.checkNotNull(method, "method");
-        this.headers = (Metadata) Checks.checkNotNull(headers, "headers");
-        this.callOptions = (CallOptions) Checks.checkNotNull(callOptions, "callOptions");
+        this.method = Checks.checkNotNull(method, "method");
+        this.headers = Checks.checkNotNull(headers, "headers");
+        this.callOptions = Checks.checkNotNull(callOptions, "callOptions");
     }
 }

@@ -41,7 +41,7 @@ public abstract class CallableFlatMapHelpers {
                 // A Maybe result reaches the subscriber through a StateSubscriber. The Completable
                 // case below subscribes downstream directly.
                 StateSubscriber observer = new StateSubscriber(subscriber);
-                ((Publisher3)maybeSource).subscribe(observer);
+                maybeSource.subscribe(observer);
             }
             return true;
         }
@@ -73,7 +73,7 @@ public abstract class CallableFlatMapHelpers {
                 downstream.onSubscribe(EmptyQueueDisposable.INSTANCE);
                 downstream.onComplete();
             } else {
-                ((Observable)deterministicSource).subscribe(downstream);
+                deterministicSource.subscribe(downstream);
             }
             return true;
         }

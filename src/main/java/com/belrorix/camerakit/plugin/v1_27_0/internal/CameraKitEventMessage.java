@@ -79,7 +79,7 @@ public final class CameraKitEventMessage extends BaseMessage10 {
    }
 
    public static DefaultAssetScheduler newBuilder() {
-      return (DefaultAssetScheduler)((DefaultAssetScheduler)DEFAULT_INSTANCE.createBuilder());
+      return (DefaultAssetScheduler)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setDeviceCluster(CameraKitEventMessage message, long value) {

@@ -27,7 +27,7 @@ public final class CancellableRunnable extends AtomicReference<Runnable> impleme
     }
 
     public final void run() {
-        Runnable runnable = (Runnable) get();
+        Runnable runnable = get();
         if (runnable != null) {
             try {
                 try {

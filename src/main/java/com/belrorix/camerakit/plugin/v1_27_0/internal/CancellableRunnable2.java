@@ -6,7 +6,7 @@ public final class CancellableRunnable2 implements Runnable {
     public final Runnable task;
 
     public CancellableRunnable2(Runnable runnable) {
-        this.task = (Runnable) Checks.checkNotNull(runnable, "task");
+        this.task = Checks.checkNotNull(runnable, "task");
     }
 
     @Override

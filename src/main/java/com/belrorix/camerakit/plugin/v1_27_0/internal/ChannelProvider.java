@@ -17,6 +17,6 @@ public final class ChannelProvider extends Lambda implements Function02 {
         channelObservable.getClass();
         // A zero-millisecond throttleLatest moves emissions onto the io scheduler. It keeps only
         // the newest item while one is still pending.
-        return new WrappingObservable(channelObservable).throttleLatest(0L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.provider.schedulers).ioScheduler);
+        return new WrappingObservable(channelObservable).throttleLatest(0L, TimeUnit.MILLISECONDS, this.provider.schedulers.ioScheduler);
     }
 }

@@ -5,8 +5,8 @@ public final class ChannelStateInfo {
    public final ErrorInfo2 status;
 
    public ChannelStateInfo(ChannelState state, ErrorInfo2 status) {
-      this.state = (ChannelState)Checks.checkNotNull(state, "state is null");
-      this.status = (ErrorInfo2)Checks.checkNotNull(status, "status is null");
+      this.state = Checks.checkNotNull(state, "state is null");
+      this.status = Checks.checkNotNull(status, "status is null");
    }
 
    /**

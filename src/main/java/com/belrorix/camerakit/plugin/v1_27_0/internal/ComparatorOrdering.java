@@ -7,7 +7,7 @@ public final class ComparatorOrdering extends Comparator2 implements Serializabl
     public final Comparator comparator;
 
     public ComparatorOrdering(Comparator comparator) {
-        this.comparator = (Comparator) Checks.checkNotNull(comparator);
+        this.comparator = Checks.checkNotNull(comparator);
     }
 
     @Override

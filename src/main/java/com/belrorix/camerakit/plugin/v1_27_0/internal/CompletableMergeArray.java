@@ -37,7 +37,7 @@ public final class CompletableMergeArray extends PublisherSource {
                remaining.decrementAndGet();
             } else {
                CompletionCounter observer = new CompletionCounter(subscriber, disposables, errors, remaining);
-               PublisherSource publisher = (PublisherSource)source;
+               PublisherSource publisher = source;
                publisher.subscribe(observer);
             }
 

@@ -42,7 +42,7 @@ public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper
         // null check.
         Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) $this$post, "$this$post");
         // Once the emitter is disposed, nothing runs: no callback, no creation and no emission.
-        if (!((FlowableSubscriber) lensCore).isDisposed()) {
+        if (!lensCore.isDisposed()) {
             lifecycleCallback.invoke();
             // If create throws, resultConsumer still receives initialValue, and the exception then
             // propagates.
@@ -53,7 +53,7 @@ public final class ConditionalPostAction2 extends Lambda1 implements ValueMapper
                 resultConsumer.map(valueToHandleByConsumer);
             }
             // Emitted after the try/finally block, so a result is only emitted when no exception was thrown
-            ((FlowableSubscriber) lensCore).onSuccess(valueToHandleByConsumer);
+            lensCore.onSuccess(valueToHandleByConsumer);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ConfigOrError {
 
   public ConfigOrError(ErrorInfo2 status) {
     this.config = null;
-    this.status = (ErrorInfo2) Checks.checkNotNull(status, "status");
+    this.status = Checks.checkNotNull(status, "status");
     // An OK status is rejected; only a failure may be stored as the error.
     Checks.checkArgument(status, "cannot use OK status: %s", !status.isOk());
   }

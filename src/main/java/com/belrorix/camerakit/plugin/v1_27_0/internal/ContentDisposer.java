@@ -57,7 +57,7 @@ public final class ContentDisposer extends ResourceBase {
                     String str = (map == null ? "null" : map.getClass().getName())
                             .concat(" cannot be cast to kotlin.collections.MutableMap");
                     ClassCastException classCastException = new ClassCastException(str);
-                    throw (ClassCastException) Preconditions5.sanitizeStackTrace(BaseRequest.class.getName(), classCastException);
+                    throw Preconditions5.sanitizeStackTrace(BaseRequest.class.getName(), classCastException);
                 }
                 ManagedContent removed = (ManagedContent) map.remove(key);
             }
@@ -74,7 +74,7 @@ public final class ContentDisposer extends ResourceBase {
 
     public final RunnableDisposable3 scheduleDispose() {
         AbuseMonitoringLogger.dispatcher.debug("DefaultCoreResourceManager", "Scheduling content dispose for " + this.uri);
-        Scheduler scheduler = ((SchedulerProvider3) this.qualifiedSchedulers).ioScheduler;
+        Scheduler scheduler = this.qualifiedSchedulers.ioScheduler;
         Runnable runnable = this::disposeContent;
         TimeUnit unit = TimeUnit.SECONDS;
         Preconditions5.checkParameter(scheduler, "<this>");

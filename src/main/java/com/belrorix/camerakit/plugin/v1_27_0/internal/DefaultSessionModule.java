@@ -592,7 +592,7 @@ public abstract class DefaultSessionModule {
         final SchedulerProvider3 schedulerSet = qualifiedSchedulers;
         // On close, the channel is shut down 7 seconds later on the io scheduler.
         disposeOnClose.add(RunnableDisposables.fromRunnable(() -> {
-            TaskScheduler scheduler = ((SchedulerProvider3) schedulerSet).ioScheduler;
+            TaskScheduler scheduler = schedulerSet.ioScheduler;
             Runnable runnable = () -> channel.shutdown();
             AtomicDisposable2 reference = new AtomicDisposable2();
             // The delayed task is wrapped with the reference and then stored into it, which ties

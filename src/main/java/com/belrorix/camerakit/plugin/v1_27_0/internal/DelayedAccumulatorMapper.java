@@ -17,6 +17,6 @@ public final class DelayedAccumulatorMapper implements Function {
     public final Object apply(Object obj) {
         RunningStatistics state = (RunningStatistics) obj;
         Intrinsics2.checkNotNullParameter(state, "accumulator");
-        return Observable2.interval(timeout, timeout, timeUnit, ((SchedulerProvider3) scheduler.timeProvider).ioScheduler).flatMap(new SupplierFunction(state));
+        return Observable2.interval(timeout, timeout, timeUnit, scheduler.timeProvider.ioScheduler).flatMap(new SupplierFunction(state));
     }
 }

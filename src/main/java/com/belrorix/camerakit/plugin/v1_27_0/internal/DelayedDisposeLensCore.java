@@ -37,7 +37,7 @@ public final class DelayedDisposeLensCore implements TrackSource {
         long j = this.disposalDelay;
         TimeUnit timeUnit = this.disposalDelayUnit;
         // The field was set from a SchedulerProvider3 parameter, so this cast holds.
-        Scheduler scheduler = ((SchedulerProvider3) this.source).ioScheduler;
+        Scheduler scheduler = this.source.ioScheduler;
         Closeable emptyHandle = CloseablesKt.EMPTY;
         Preconditions5.checkNotNullParameter(timeUnit, "timeUnit");
         Preconditions5.checkNotNullParameter(scheduler, "scheduler");

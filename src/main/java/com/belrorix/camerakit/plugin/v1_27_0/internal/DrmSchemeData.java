@@ -20,7 +20,7 @@ public final class DrmSchemeData implements Parcelable {
    public DrmSchemeData(Parcel parcel) {
       this.uuid = new UUID(parcel.readLong(), parcel.readLong());
       this.mimeType = parcel.readString();
-      this.licenseUrl = (String)SampleConstants.castNonNull(parcel.readString());
+      this.licenseUrl = SampleConstants.castNonNull(parcel.readString());
       this.data = parcel.createByteArray();
    }
 

@@ -20,12 +20,12 @@ public final class EglPixelBufferInputSurface implements VideoDecoder {
         Intrinsics2.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
         this.egl14ContextWrapper = egl14ContextWrapper;
         this.gles20Wrapper = gles20Wrapper;
-        this.eglSurface = ((EglContextWrapper) egl14ContextWrapper).createPbufferSurface();
+        this.eglSurface = egl14ContextWrapper.createPbufferSurface();
     }
 
     @Override
     public final SizeInfo getFormat() {
-        EglContextWrapper wrapper = (EglContextWrapper) this.egl14ContextWrapper;
+        EglContextWrapper wrapper = this.egl14ContextWrapper;
         EGLSurface eglSurface = this.eglSurface;
 
         wrapper.getClass();
@@ -58,7 +58,7 @@ public final class EglPixelBufferInputSurface implements VideoDecoder {
 
     @Override
     public final void close() {
-        EglContextWrapper wrapper = (EglContextWrapper) this.egl14ContextWrapper;
+        EglContextWrapper wrapper = this.egl14ContextWrapper;
         EGLSurface eglSurface = this.eglSurface;
 
         wrapper.getClass();
@@ -80,7 +80,7 @@ public final class EglPixelBufferInputSurface implements VideoDecoder {
      */
     @Override
     public final boolean isEnded() {
-        EglContextWrapper wrapper = (EglContextWrapper) this.egl14ContextWrapper;
+        EglContextWrapper wrapper = this.egl14ContextWrapper;
         EGLSurface eglSurface = this.eglSurface;
 
         wrapper.getClass();
@@ -98,7 +98,7 @@ public final class EglPixelBufferInputSurface implements VideoDecoder {
     @Override
     public final void prepare() {
         try {
-            EglContextWrapper wrapper = (EglContextWrapper) this.egl14ContextWrapper;
+            EglContextWrapper wrapper = this.egl14ContextWrapper;
             EGLSurface eglSurface = this.eglSurface;
 
             wrapper.getClass();
@@ -131,7 +131,7 @@ public final class EglPixelBufferInputSurface implements VideoDecoder {
     @Override
     public final void seekTo(long timeUs) {
         // timeUs is passed through to setPresentationTime without conversion.
-        EglContextWrapper wrapper = (EglContextWrapper) this.egl14ContextWrapper;
+        EglContextWrapper wrapper = this.egl14ContextWrapper;
         EGLSurface eglSurface = this.eglSurface;
 
         wrapper.getClass();

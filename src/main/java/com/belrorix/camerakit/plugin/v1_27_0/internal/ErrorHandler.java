@@ -16,7 +16,7 @@ public final class ErrorHandler implements ValueConsumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Preconditions3.checkParameter(th, "it");
-        String str = (String) Checks.requireValue(this.owner.attributedCallsite.feature.name);
+        String str = Checks.requireValue(this.owner.attributedCallsite.feature.name);
         Objects.toString(th);
         Preconditions3.checkParameter(new Object[0], "args");
         DirectedGraph graph = this.owner.graph;

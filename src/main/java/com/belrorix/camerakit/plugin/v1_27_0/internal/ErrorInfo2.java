@@ -21,7 +21,7 @@ public final class ErrorInfo2 {
     public final Throwable cause;
 
     public ErrorInfo2(Serializer code, String description, Throwable cause) {
-        this.code = (Serializer) Checks.checkNotNull(code, "code");
+        this.code = Checks.checkNotNull(code, "code");
         this.description = description;
         this.cause = cause;
     }

@@ -88,7 +88,7 @@ public final class ErrorMappingHandler
         }
 
         return source.flatMap( call )
-                .subscribeOn( ( Scheduler ) ( ( SchedulerProvider3 ) gateway.qualifiedSchedulers ).timerSchedulerLazy.getValue() )
+                .subscribeOn( ( Scheduler ) gateway.qualifiedSchedulers.timerSchedulerLazy.getValue() )
                 .compose( upstream -> ( ResultListener2 ) gateway.responseTransformer.createSource( EmptyRange.INSTANCE ).transform( upstream ) )
                 .onErrorReturn( error -> mapError( gateway, request, ( Throwable ) error ) );
     }

@@ -111,7 +111,7 @@ public final class EventAggregator2 implements Closeable {
         // Only the first call starts the wait; every later call only logs a warning.
         if (closed.compareAndSet(false,true)) {
             Observable observable = Observable.fromAction(() -> waitForReporting(this));
-            LensStreamFactory lensStreamFactory = ((SourceComponent) clientProvider).getLensCoreProvider();
+            LensStreamFactory lensStreamFactory = clientProvider.getLensCoreProvider();
             lensStreamFactory.getClass();
             ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList("EventAggregator#close"));
             SchedulerProvider3 schedulerProvider = new SchedulerProvider3(callsite, lensStreamFactory.lensCore);

@@ -28,7 +28,7 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                     Map eventHandlerConfigMap = (Map) component.batchSource.get();
                     WrappableFlowable corePublisher = (WrappableFlowable) component.dropSource.get();
                     DisposeOnClose compositeDisposable = (DisposeOnClose) component.aggregateSource.get();
-                    LensStreamFactory schedulersProvider = ((SourceComponent) component.clientProvider).getLensCoreProvider();
+                    LensStreamFactory schedulersProvider = component.clientProvider.getLensCoreProvider();
 
                     Intrinsics2.checkNotNullParameter(eventHandlerConfigMap, "objectQueueLeasers");
                     Intrinsics2.checkNotNullParameter(corePublisher, "eventReporterTrigger");
@@ -125,14 +125,14 @@ public final class EventAggregatorFactory implements ValueProvider3 {
                     return EventAggregatorModule.mergePublishActions(
                             (Map) component.frameSource.get(),
                             component.sessionId,
-                            ((SourceComponent) component.clientProvider).getLensCoreProvider()
+                            component.clientProvider.getLensCoreProvider()
                     );
 
                 case 6:
                     return EventAggregatorModule.createPublishActions(
                             component.attributes,
                             (Map) component.batchSource.get(),
-                            ((SourceComponent) component.clientProvider).getLensCoreProvider()
+                            component.clientProvider.getLensCoreProvider()
                     );
 
                 case 7:

@@ -149,7 +149,7 @@ public abstract class EventAggregatorModule {
                 long nanoTime = System.nanoTime();
                 Disposable2 observer =
                         $handler.publisher.mapIterable(arrayList)
-                                .subscribeOn(((SchedulerProvider3) $qualifiedSchedulers).ioScheduler)
+                                .subscribeOn($qualifiedSchedulers.ioScheduler)
                                 .doOnSubscribe(
                                         new EventPublishConsumer(
                                                 $handler,

@@ -35,7 +35,7 @@ public final class EventUploader implements Publisher22 {
     public static final DefaultStub createStub(EventUploader this$0) {
         Preconditions5.checkNotNullParameter(this$0, "this$0");
         ApplicationInfoHolder channel = (ApplicationInfoHolder) this$0.factory.invoke();
-        return (DefaultStub) new DefaultStub(channel, CallOptions.DEFAULT.withOption(GrpcCalls.CALL_TYPE_OPTION, CallType.ASYNC));
+        return new DefaultStub(channel, CallOptions.DEFAULT.withOption(GrpcCalls.CALL_TYPE_OPTION, CallType.ASYNC));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class EventUploader implements Publisher22 {
         // Responses pass through responseTransformer built with CustomCountLimit(3); once the
         // upload succeeded no event is left unpublished, so an empty list is emitted. Subscribed on
         // the timer scheduler.
-        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(upstream -> (ResultListener2) responseTransformer.createSource(new CustomCountLimit(3)).transform(upstream)).toSingleDefault(EmptyList.INSTANCE).subscribeOn(((Scheduler) ((SchedulerProvider3) options).timerSchedulerLazy.getValue()));
+        return pipeline.flatMap(new StubEventPublisher(this, events)).compose(upstream -> (ResultListener2) responseTransformer.createSource(new CustomCountLimit(3)).transform(upstream)).toSingleDefault(EmptyList.INSTANCE).subscribeOn(((Scheduler) options.timerSchedulerLazy.getValue()));
     }
 
 }

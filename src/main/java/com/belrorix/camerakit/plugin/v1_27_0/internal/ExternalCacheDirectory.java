@@ -85,7 +85,7 @@ public final class ExternalCacheDirectory implements LensDataSource {
      * Returns null (no value) when the resource has no content.
      */
     public static final WithContentOpened openContent(ExternalCacheDirectory resolver, Resolvable resolvable, SessionRequest request) throws Exception {
-        ContentDescriptor content = (ContentDescriptor) await((Publisher3) resolvable.content);
+        ContentDescriptor content = (ContentDescriptor) await(resolvable.content);
         if (content == null) {
             return null;
         }

@@ -85,6 +85,6 @@ public final class FileProcessorSource implements Source<ImageProcessor> {
 
     @Override
     public final Closeable attach(ImageProcessor processor) {
-        return attachImageProcessor((ImageProcessor) processor);
+        return attachImageProcessor(processor);
     }
 }

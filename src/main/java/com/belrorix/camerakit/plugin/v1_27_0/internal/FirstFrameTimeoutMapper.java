@@ -24,7 +24,7 @@ public final class FirstFrameTimeoutMapper implements ValueMapper2 {
     // an SchedulerProvider3. switchMap drops the previous inner stream on each tick, and the stream
     // stops on an ErrorEvent matching this frame.
     return Observable2.interval(0, 1L, TimeUnit.SECONDS,
-        ((SchedulerProvider3) context).mainScheduler)
+        context.mainScheduler)
         .switchMap(new TrackMapper(bridge, firstFrameReady))
         .distinctUntilChanged()
         .map(new IntToPairMapper(firstFrameReady))

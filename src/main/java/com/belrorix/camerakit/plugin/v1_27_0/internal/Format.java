@@ -62,7 +62,7 @@ public final class Format {
         this.peakBitrate = FormatBuilder.peakBitrate(builder);
         // Peak wins when known, otherwise average is used. Example: peak -1 and average 128000
         // give 128000; peak 192000 gives 192000.
-        this.bitrate = (int) (peakBitrate == -1 ? averageBitrate : peakBitrate);
+        this.bitrate = peakBitrate == -1 ? averageBitrate : peakBitrate;
         this.codecs = FormatBuilder.codecs(builder);
         this.metadata = FormatBuilder.metadata(builder);
         this.sampleMimeType = FormatBuilder.sampleMimeType(builder);

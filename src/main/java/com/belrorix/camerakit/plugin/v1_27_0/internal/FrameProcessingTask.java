@@ -88,7 +88,7 @@ public final class FrameProcessingTask implements Runnable {
          input = new ImageFrame(((ImageFrameWithCallback)frame).image, this.orientation, mirrored, frame.getTimestamp(), crop, rotation, this.request.allowDownscaling);
       }
 
-      ProcessingResult result = (ProcessingResult)((LensRequestExecutor)((CodecHost)this.processedOutput.cameraSession).lensCore.get()).resolve(input);
+      ProcessingResult result = (ProcessingResult)((LensRequestExecutor)this.processedOutput.cameraSession.lensCore.get()).resolve(input);
       Bitmap bitmap;
       if (result instanceof ProcessedBitmap) {
          bitmap = ((ProcessedBitmap)result).bitmap;

@@ -195,7 +195,7 @@ public final class FrameRenderTask2 implements Runnable {
         // Metadata returns to its pool even if rendering throws, and the rendered texture frame is
         // recycled straight away.
         try {
-            ((TextureFrame) ((CodecHost) cameraSession).pipeline.renderer().apply(metadata)).recycle();
+            ((TextureFrame) cameraSession.pipeline.renderer().apply(metadata)).recycle();
         } finally {
             FramePools.metadataPool.release(metadata);
         }
@@ -217,7 +217,7 @@ public final class FrameRenderTask2 implements Runnable {
             } else {
                 outputIndex = 0;
             }
-            CodecHost lensCore = (CodecHost) session;
+            CodecHost lensCore = session;
             Object texture = lensCore.pipeline.outputs().apply(Integer.valueOf(outputIndex));
             TextureFrame candidate = (TextureFrame) texture;
             // Fall back to the first output texture when the preview one is not available.

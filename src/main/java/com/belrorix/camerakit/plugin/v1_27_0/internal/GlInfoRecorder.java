@@ -23,7 +23,7 @@ public final class GlInfoRecorder implements Runnable {
             ValueMapper4 mapper = this.mapper;
             ValueCallback callback = this.callback;
             Clock clock = this.clock;
-            EglContextWrapper wrapper = (EglContextWrapper) eglHandle;
+            EglContextWrapper wrapper = eglHandle;
             wrapper.makeCurrent();
             try {
                 callback.onValue(new OpenGlInfo((String) mapper.map(7938), (String) mapper.map(7937), (String) mapper.map(7936), (String) mapper.map(35724), (String) mapper.map(35724), (String) mapper.map(7939), clock.now(TimeUnit.MILLISECONDS)));
@@ -37,7 +37,7 @@ public final class GlInfoRecorder implements Runnable {
         }
         if (eglHandle != null) {
             try {
-                ((EglContextWrapper) eglHandle).close();
+                eglHandle.close();
             } catch (EglException e6) {
                 AbuseMonitoringLogger.dispatcher.error("DiagnosticsRecordCollectors", e6, "Failure while releasing EGL wrapper");
             }

@@ -23,7 +23,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
     @Override
     public final Object map(Object p1) {
         Intrinsics2.i((LSCoreManagerWrapper) p1, "");
-        if (!((FlowableSubscriber) this.subject).isDisposed()) {
+        if (!this.subject.isDisposed()) {
             this.onStart.invoke();
             Object result = this.seed;
             try {
@@ -31,7 +31,7 @@ public final class GuardedResultAction extends Lambda implements Function12 {
             } finally {
                 this.onResult.map(result);
             }
-            ((FlowableSubscriber) this.subject).onSuccess(result);
+            this.subject.onSuccess(result);
         }
         Unit3 value = Unit3.INSTANCE;
         return value;

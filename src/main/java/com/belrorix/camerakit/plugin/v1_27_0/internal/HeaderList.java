@@ -4,7 +4,7 @@ public final class HeaderList {
     public final String[] namesAndValues;
 
     public HeaderList(HeadersBuilder builder) {
-        this.namesAndValues = (String[]) HeadersBuilder.getNamesAndValues(builder).toArray(new String[HeadersBuilder.getNamesAndValues(builder).size()]);
+        this.namesAndValues = HeadersBuilder.getNamesAndValues(builder).toArray(new String[HeadersBuilder.getNamesAndValues(builder).size()]);
     }
 
     /** The last value given for name, compared case-insensitively, or null. */

@@ -154,7 +154,7 @@ public final class HeaderWriter {
             ByteString2 value = headerField.value;
             int headerIndex = -1;
             int nameIndex = -1;
-            Integer staticIndex = (Integer) StaticHeaderTable.NAME_TO_INDEX.get(name);
+            Integer staticIndex = StaticHeaderTable.NAME_TO_INDEX.get(name);
             if (staticIndex != null) {
                 nameIndex = staticIndex.intValue() + 1;
                 // Only static entries 2 to 7 are checked for a full name-and-value match, against

@@ -6,7 +6,7 @@ public final class InterceptedChannel extends ApplicationInfoHolder {
 
     public InterceptedChannel(ApplicationInfoHolder channel, CallInterceptor interceptor) {
         this.channel = channel;
-        this.interceptor = (CallInterceptor) Checks.b(interceptor, "interceptor");
+        this.interceptor = Checks.b(interceptor, "interceptor");
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class IterableCompletable extends PublisherSource {
                 }
 
                 wip.getAndIncrement();
-                ((PublisherSource) completableSource).subscribe(mergeObserver);
+                completableSource.subscribe(mergeObserver);
                 continue;
             }
 

@@ -8,7 +8,7 @@ public final class Joiner {
     public final String separator;
 
     public Joiner(String separator) {
-        this.separator = (String) Checks.checkNotNull(separator);
+        this.separator = Checks.checkNotNull(separator);
     }
 
     public final String join(Set parts) {

@@ -14,7 +14,7 @@ public abstract class Key {
     public final byte[] bytes;
 
     public Key(String name, boolean pseudo, Object marshaller) {
-        this.originalName = (String) Checks.checkNotNull(name, "name");
+        this.originalName = Checks.checkNotNull(name, "name");
         this.name = name.toLowerCase(Locale.ROOT);
         this.bytes = this.name.getBytes(StandardCharsets.US_ASCII);
     }

@@ -16,7 +16,7 @@ public final class LensAssetFunction implements MapperFunction {
     public final Object map(Object obj) {
         Lens lens = (Lens) obj;
         Preconditions5.checkNotNullParameter(lens, "lens");
-        for (Object item : (List) lens.assets) {
+        for (Object item : lens.assets) {
             if (Preconditions5.areEqual(((AssetsManifestItem) item).assetId, this.assetId)) {
                 return Publisher3.just(item);
             }

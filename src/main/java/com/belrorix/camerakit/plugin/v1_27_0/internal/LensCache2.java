@@ -47,7 +47,7 @@ public final class LensCache2 implements MapperFunction {
                 observable2 = producer.createSession(new SessionRequest(contentSource, config, true)).map(
                         new LensContentMapper(lens, this)
                 ).subscribeOn(
-                        ((SchedulerProvider3) this.scheduler).ioScheduler
+                        this.scheduler.ioScheduler
                 ).toObservable().doFinally(
                         () -> {
                             evictContent(this, uri);
@@ -56,7 +56,7 @@ public final class LensCache2 implements MapperFunction {
                 ).refCount(
                         this.keepAliveTime,
                         this.timeUnit,
-                        ((SchedulerProvider3) this.scheduler).ioScheduler
+                        this.scheduler.ioScheduler
                 );
                 Object existing = cache.putIfAbsent(
                         key,

@@ -18,7 +18,7 @@ public final class LensComponentFactory implements ValueProvider3 {
         switch (index) {
             case 0: {
                 LensRepository lensRepository = (LensRepository) components.frameLazy.get();
-                LensStreamFactory p = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                LensStreamFactory p = components.context.getSchedulersProvider();
                 Preconditions5.checkNotNull(lensRepository, "lensRepository");
                 Preconditions5.checkNotNull(p, "schedulersProvider");
                 ListWrapper callsite = new ListWrapper(ArrayUtilsKt.toSingletonList(""));
@@ -34,7 +34,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 return (LensRepository) transformer.map(new AdjustmentsLensMapper(sessionSource.map(ValuesExtractor.INSTANCE).toFlowable(BackpressureMode.LATEST)));
             }
             case 2: {
-                FrameSource configurationRepository = ((DefaultLensesComponent) components.context).getConfigurationRepository();
+                FrameSource configurationRepository = components.context.getConfigurationRepository();
                 Preconditions5.checkNotNull(configurationRepository, "configurationRepository");
                 LegacyMarker legacyMarker = LegacyMarker.INSTANCE;
                 return Observable2.combineLatest(new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.adaptiveToneMappingLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.portraitLens)), new SingleValueEmission(configurationRepository.open(legacyMarker).getByteArray(LensAdjustmentsComponent.watermarkLens)), new LensAdjustmentsMerger()).share();
@@ -63,7 +63,7 @@ public final class LensComponentFactory implements ValueProvider3 {
                 LensCoreContext resultSource = (LensCoreContext) components.processorProvider.get();
                 Observable2 sessionSource = (Observable2) components.sessionLazy.get();
                 ValueCallback businessMetricEventReporter = ((SourceComponent) components.context.componentHost).getBusinessMetricReporter();
-                LensStreamFactory schedulersProvider = ((DefaultLensesComponent) components.context).getSchedulersProvider();
+                LensStreamFactory schedulersProvider = components.context.getSchedulersProvider();
                 DisposeOnClose disposeOnClose = (DisposeOnClose) components.disposablesProvider.get();
 
                 Preconditions5.checkNotNull(resultSource, "lensAdjustmentsProcessor");

@@ -467,7 +467,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         try {
             this.disposables.dispose();
 
-            ((CodecHost) this.cameraSession).release();
+            this.cameraSession.release();
             GlRenderer renderTarget = this.renderTarget;
             if (renderTarget != null) {
                 renderTarget.close();
@@ -490,7 +490,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             gles.getClass();
             (new TextureDeleter(textures)).invoke();
         } finally {
-            ((EglContextWrapper) this.glRenderer.egl14ContextWrapper).terminate();
+            this.glRenderer.egl14ContextWrapper.terminate();
             this.glRenderer.close();
         }
 
@@ -512,7 +512,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Closeable observeRequiredCapabilities(Consumer onCapabilitiesRequested) {
         Preconditions5.checkNotNullParameter(onCapabilitiesRequested, "onCapabilitiesRequested");
         // If the request stream ends with no items, the callback receives the empty set once.
-        return CloseablesKt.toCloseable(((CodecHost) this.cameraSession).capabilityRequests
+        return CloseablesKt.toCloseable(this.cameraSession.capabilityRequests
                 .map(TrackingCapabilityMapper.INSTANCE).filter(CapabilityFilter.INSTANCE).defaultIfEmpty(DefaultOptions.EMPTY)
                 .subscribe(it -> onCapabilitiesRequested.accept(it), RxFunctions.ON_ERROR, RxFunctions.ON_COMPLETE));
     }

@@ -18,7 +18,7 @@ public final class LensCoreProvider3 implements ValueProvider3 {
      */
     @Override
     public final Object get() {
-        Observable2 lensCoreObservable = ((DefaultLensesComponent) this.holder.repository).getLensCore();
+        Observable2 lensCoreObservable = this.holder.repository.getLensCore();
         LensStateProvider holder = this.holder;
         Observable2 cameraSizeProperties = holder.source;
         Observable2 cameraScreenZones = holder.fallback;

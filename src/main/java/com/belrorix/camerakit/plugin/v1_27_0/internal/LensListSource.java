@@ -21,8 +21,8 @@ public final class LensListSource implements TrackSource {
 
     @Override
     public final Disposable2 getDisposable() {
-        Observable2 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) this.config).ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
+        Observable2 lens = this.source.getSession().debounce(100L, TimeUnit.MILLISECONDS, this.config.ioScheduler).map(ModeToCodeMapper.INSTANCE).distinctUntilChanged().share();
         Observable2 upstreamConfig = this.upstream.skipUntil(lens.filter(LensFilterPredicate.INSTANCE));
-        return Observable2.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(((SchedulerProvider3) this.config).threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
+        return Observable2.combineLatest(upstreamConfig, lens, PairCreator.INSTANCE).observeOn(this.config.threadPool).subscribe(LensConfigConsumer.INSTANCE, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
     }
 }

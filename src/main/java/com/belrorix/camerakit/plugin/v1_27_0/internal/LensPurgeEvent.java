@@ -18,7 +18,7 @@ public final class LensPurgeEvent extends BaseMessage10 {
     }
 
     public static MessageBuilder2 newBuilder() {
-        return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LensPurgeEvent getDefaultInstance() {

@@ -14,7 +14,7 @@ public final class LensRepositoryImpl implements LensRepositoryInjector, LensRep
         this.groupId = groupId;
         this.registry = new DisposableRegistry();
         // The field named ioScheduler holds the compute scheduler.
-        this.ioScheduler = ((SchedulerProvider3) qualifiedSchedulers).getComputeScheduler();
+        this.ioScheduler = qualifiedSchedulers.getComputeScheduler();
         this.lensStore = LensStore.create();
     }
 

@@ -92,11 +92,11 @@ public final class LensSubscriptionSource implements TrackSource {
         Disposable2 subscription = this.observableLensCore
                 .flatMap(new LensCoreEventMapper(this, disposeSignal))
                 .map(new AppliedLensTimingsMapper(this))
-                .observeOn(((SchedulerProvider3) schedulers).singleScheduler)
+                .observeOn(schedulers.singleScheduler)
                 .subscribe(new DayChangeTracker(this)::accept, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION);
         long duration = this.minSwipeDuration;
         TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
-        Scheduler scheduler = ((SchedulerProvider3) schedulers).ioScheduler;
+        Scheduler scheduler = schedulers.ioScheduler;
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Delays the disposal of the subscription by the minimum swipe duration

@@ -779,7 +779,7 @@ public abstract class LensesComponentFactory {
         Disposable[] disposables = new Disposable[2];
         disposables[0] = task;
         // Runs the task on the io scheduler; both the task and its scheduling are disposed with the emitter.
-        TaskScheduler io = ((SchedulerProvider3) schedulers).ioScheduler;
+        TaskScheduler io = schedulers.ioScheduler;
         Preconditions5.checkNotNullParameter(io, "<this>");
         // The holder exists before scheduling so the wrapped task and the cancellation disposable
         // refer to the same slot.

@@ -30,14 +30,14 @@ public final class LinkedLensQueue implements ObjectQueue {
     @Override
     public final Object poll() {
         LinkedQueueNode node = (LinkedQueueNode) head.get();
-        LinkedQueueNode next = (LinkedQueueNode) node.get();
+        LinkedQueueNode next = node.get();
         if (next == null) {
             if (node == ((LinkedQueueNode) tail.get())) {
                 return null;
             }
             // a producer has swapped the tail but not linked the node yet
             do {
-                next = (LinkedQueueNode) node.get();
+                next = node.get();
             } while (next == null);
         }
         Object value = next.value;

@@ -12,7 +12,7 @@ public final class LogExceptionRunnable implements Runnable {
   public final Runnable task;
 
   public LogExceptionRunnable(Runnable task) {
-    this.task = (Runnable) Checks.checkNotNull(task, "task");
+    this.task = Checks.checkNotNull(task, "task");
   }
 
   /**

@@ -96,7 +96,7 @@ public abstract class MapCollections<K, V> {
         @Override
         public final V setValue(V v) {
             if (this.entryValid) {
-                return (V) MapCollections.this.setValueAt(this.index, v);
+                return MapCollections.this.setValueAt(this.index, v);
             }
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
@@ -350,7 +350,7 @@ public abstract class MapCollections<K, V> {
         }
 
         public final <T> T[] toArray(T[] tArr) {
-            return (T[]) MapCollections.this.toArrayHelperWithArray(tArr, 0);
+            return MapCollections.this.toArrayHelperWithArray(tArr, 0);
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class MapCollections<K, V> {
         }
 
         public final <T> T[] toArray(T[] tArr) {
-            return (T[]) MapCollections.this.toArrayHelperWithArray(tArr, 1);
+            return MapCollections.this.toArrayHelperWithArray(tArr, 1);
         }
     }
 

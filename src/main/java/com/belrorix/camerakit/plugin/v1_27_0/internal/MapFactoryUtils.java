@@ -14,7 +14,7 @@ public abstract class MapFactoryUtils {
                 int mapCapacity = MapFactory.mapCapacity(list.size());
                 LinkedHashMap destination = new LinkedHashMap(mapCapacity);
 
-                ArrayList pairs = (ArrayList) list;
+                ArrayList pairs = list;
 
                 LensOption option;
                 for (int index = 0; index < pairs.size(); index++) {

@@ -10,7 +10,7 @@ public abstract class MapValueIterator implements Iterator {
     public final Iterator delegate;
 
     public MapValueIterator(Iterator iterator) {
-        this.delegate = (Iterator) Checks.checkNotNull(iterator);
+        this.delegate = Checks.checkNotNull(iterator);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class MappedRequestFunction implements ValueMapper2 {
         return Observable.fromRunnable(
                         new EventDispatchRunnable(transformer)
                 )
-                .subscribeOn(((SchedulerProvider3) transformer.schedulers).ioScheduler)
+                .subscribeOn(transformer.schedulers.ioScheduler)
                 .thenReturn(it);
     }
 

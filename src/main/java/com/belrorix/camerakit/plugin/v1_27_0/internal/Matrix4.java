@@ -95,7 +95,7 @@ public final class Matrix4 implements Cloneable {
     @Override
     public final Object clone() throws CloneNotSupportedException {
         // The array is copied, so the clone never shares storage with this one.
-        return new Matrix4((float[]) this.floats.clone(), 1);
+        return new Matrix4(this.floats.clone(), 1);
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class MediaInputUtils {
         } else if (media instanceof MediaProcessor.Media.Video.Original.ByUri) {
             MediaProcessor.Media.Video.Original.ByUri videoOriginalByUri = (MediaProcessor.Media.Video.Original.ByUri) media;
             // The same URI fills both slots, and the int duration is widened to long.
-            mediaItem = new VideoRecord(ContentUris.parse(videoOriginalByUri.getUri().toString()), ContentUris.parse(videoOriginalByUri.getUri().toString()), -1L, (long) videoOriginalByUri.getDurationInMillis());
+            mediaItem = new VideoRecord(ContentUris.parse(videoOriginalByUri.getUri().toString()), ContentUris.parse(videoOriginalByUri.getUri().toString()), -1L, videoOriginalByUri.getDurationInMillis());
         } else {
             throw new IllegalStateException("Unexpected media type " + media);
         }

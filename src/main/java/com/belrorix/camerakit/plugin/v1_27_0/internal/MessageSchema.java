@@ -30,7 +30,7 @@ public final class MessageSchema implements MessageAdapter {
                 schema.makeImmutable(baseMessageLite);
                 baseMessageLite.markImmutable();
             }
-            return (BaseMessage10) messageBuilder.instance;
+            return messageBuilder.instance;
         }
     }
 

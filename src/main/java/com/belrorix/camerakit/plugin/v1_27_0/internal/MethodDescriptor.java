@@ -16,12 +16,12 @@ public final class MethodDescriptor {
 
     public MethodDescriptor(MethodType type, String fullMethodName, ProtoMarshaller requestMarshaller,
             ProtoMarshaller responseMarshaller, boolean idempotent, boolean safe, boolean sampledToLocalTracing) {
-        this.type = (MethodType) Checks.checkNotNull(type, "type");
-        this.fullMethodName = (String) Checks.checkNotNull(fullMethodName, "fullMethodName");
+        this.type = Checks.checkNotNull(type, "type");
+        this.fullMethodName = Checks.checkNotNull(fullMethodName, "fullMethodName");
         int slash = fullMethodName.lastIndexOf('/');
         this.serviceName = slash == -1 ? null : fullMethodName.substring(0, slash);
-        this.requestMarshaller = (ProtoMarshaller) Checks.checkNotNull(requestMarshaller, "requestMarshaller");
-        this.responseMarshaller = (ProtoMarshaller) Checks.checkNotNull(responseMarshaller, "responseMarshaller");
+        this.requestMarshaller = Checks.checkNotNull(requestMarshaller, "requestMarshaller");
+        this.responseMarshaller = Checks.checkNotNull(responseMarshaller, "responseMarshaller");
         this.idempotent = idempotent;
         this.safe = safe;
         this.sampledToLocalTracing = sampledToLocalTracing;

@@ -62,7 +62,7 @@ public final class NodeQueue implements SimpleQueueView {
     @Override
     public final Object poll() {
         LinkedQueueNode first = (LinkedQueueNode) head.get();
-        LinkedQueueNode next = (LinkedQueueNode) first.get();
+        LinkedQueueNode next = first.get();
         if (next != null) {
             Object value = next.value;
             // The polled node becomes the new sentinel, so its value is cleared to avoid holding
@@ -78,7 +78,7 @@ public final class NodeQueue implements SimpleQueueView {
 
         // A producer has swapped the tail but not linked the node yet.
         do {
-            next = (LinkedQueueNode) first.get();
+            next = first.get();
         } while (next == null);
 
         Object value = next.value;

@@ -4,7 +4,7 @@ public final class NonNullResult extends ResultBase {
     public final Result2 result;
 
     public NonNullResult(Result2 resultPayload) {
-        this.result = (Result2) Checks.requireNonNull(resultPayload, "result");
+        this.result = Checks.requireNonNull(resultPayload, "result");
     }
 
     @Override

@@ -5,6 +5,6 @@ public final class NullCheckedWrapper {
      * Only validates the argument; the value is not kept.
      */
     public NullCheckedWrapper(ValueWrapper valueWrapper) {
-        ValueWrapper checkNotNull = (ValueWrapper) Checks.checkNotNull(valueWrapper);
+        ValueWrapper checkNotNull = Checks.checkNotNull(valueWrapper);
     }
 }

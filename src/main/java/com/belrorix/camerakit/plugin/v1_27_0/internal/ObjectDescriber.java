@@ -14,7 +14,7 @@ public final class ObjectDescriber {
         this.head = new FieldEntry(0);
         this.tail = this.head;
         this.omitNullValues = false;
-        this.className = (String) Checks.checkNotNull(str);
+        this.className = Checks.checkNotNull(str);
     }
 
     public final ObjectDescriber addField(Object obj, String str) {

@@ -15,7 +15,7 @@ public final class ObserverAdapter extends Observable {
       downstream.onSubscribe(parent);
       Observable secondary = this.secondary;
       SinkObserver timeoutTask = parent.timeoutTask;
-      ((Observable)secondary).subscribe(timeoutTask);
+      secondary.subscribe(timeoutTask);
       this.next.subscribe(parent);
    }
 }

@@ -21,7 +21,7 @@ public final class ProcessorFactory implements NoNetworkTransformerProvider {
         ErrorHandlerProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
+        Scheduler scheduler = handler.schedulers.mainScheduler;
         // A fresh callback per call, so transformers never share one.
         ErrorPredicateFunction callback = new ErrorPredicateFunction(handler);
         return new SchedulingTransformer(flags, handler, scheduler, callback);
@@ -32,7 +32,7 @@ public final class ProcessorFactory implements NoNetworkTransformerProvider {
         ErrorHandlerProvider provider = this.provider;
         int flags = sourceOptions.getFlags();
         NetworkErrorHandler handler = (NetworkErrorHandler) provider;
-        Scheduler scheduler = ((SchedulerProvider3) handler.schedulers).mainScheduler;
+        Scheduler scheduler = handler.schedulers.mainScheduler;
         ErrorPredicateFunction callback = new ErrorPredicateFunction(handler);
         SchedulingTransformer transformer = new SchedulingTransformer(flags, handler, scheduler, callback);
         // The same transformer serves singles and flowables.

@@ -27,7 +27,7 @@ public final class RecordingMetrics {
     public RecordingMetrics() {
         // Every delay, duration and count starts at -1 and every reference at null, so two default
         // instances are equal.
-        this((long) -1, (long) -1, (long) -1, (long) -1, (boolean) false, (long) -1, (long) -1, (int) -1, null, null, null, null);
+        this((long) -1, (long) -1, (long) -1, (long) -1, false, (long) -1, (long) -1, -1, null, null, null, null);
     }
 
     /**

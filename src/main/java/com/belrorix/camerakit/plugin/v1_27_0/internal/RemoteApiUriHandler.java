@@ -20,7 +20,7 @@ public final class RemoteApiUriHandler implements Mapper {
             // The URI needs exactly three path segments, and segments 1 and 2 are passed on.
             // take(1) uses only the first matching request.
             if (uri != null && uri.getPathSegments().size() == 3) {
-                return this.resolver.lensObservable.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).switchMap(new ApiRequestPerformer(AbstractHandlerBase, (String) uri.getPathSegments().get(1), UriRequest2, (String) uri.getPathSegments().get(2), this.resolver));
+                return this.resolver.lensObservable.filter(new ServiceKeyFilter(AbstractHandlerBase)).take(1L).switchMap(new ApiRequestPerformer(AbstractHandlerBase, uri.getPathSegments().get(1), UriRequest2, uri.getPathSegments().get(2), this.resolver));
             }
             // A null or wrongly shaped URI is logged and answered with the empty result.
             AbuseMonitoringLogger.dispatcher.error("RemoteApiServiceUriDataHandler", "Failure while parsing PerformApiRequest URI");

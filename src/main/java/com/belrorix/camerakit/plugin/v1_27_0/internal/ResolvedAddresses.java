@@ -21,7 +21,7 @@ public final class ResolvedAddresses {
         this.addresses =
                 Collections.unmodifiableList(new ArrayList((Collection) Checks.checkNotNull(addresses, "addresses")
                 ));
-        this.attributes = (IdentityMapWrapper) Checks.checkNotNull(
+        this.attributes = Checks.checkNotNull(
                 attributes, "attributes");
         this.loadBalancingPolicyConfig = loadBalancingPolicyConfig;
     }

@@ -13,7 +13,7 @@ public final class Result2 {
 
     public Result2(SubchannelBase subchannel, ErrorInfo2 status, boolean drop) {
         this.subchannel = subchannel;
-        this.status = (ErrorInfo2) Checks.checkNotNull(status, "status");
+        this.status = Checks.checkNotNull(status, "status");
         this.drop = drop;
     }
 

@@ -21,7 +21,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
     @Override
     public Object map(Object result) {
         Intrinsics2.checkNotNullParameter(result, "");
-        if (!((FlowableSubscriber) owner).isDisposed()) {
+        if (!owner.isDisposed()) {
             onStart.invoke();
             // The fallback is handed to onComplete if loading throws.
             Object value = fallback;
@@ -30,7 +30,7 @@ public final class ResultDispatcher extends Lambda implements Function12 {
             } finally {
                 onComplete.map(value);
             }
-            ((FlowableSubscriber) owner).onSuccess(value);
+            owner.onSuccess(value);
         }
         return Unit3.INSTANCE;
     }

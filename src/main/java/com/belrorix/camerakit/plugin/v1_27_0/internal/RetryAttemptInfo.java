@@ -7,7 +7,7 @@ public final class RetryAttemptInfo {
 
   public RetryAttemptInfo(CallOptions callOptions, int previousAttempts, boolean isTransparentRetry) {
     // callOptions is required; previousAttempts is stored without a range check.
-    this.callOptions = (CallOptions) Checks.checkNotNull(callOptions, "callOptions");
+    this.callOptions = Checks.checkNotNull(callOptions, "callOptions");
     this.previousAttempts = previousAttempts;
     this.isTransparentRetry = isTransparentRetry;
   }

@@ -31,7 +31,7 @@ public final class RoundRobinPicker extends AbstractResultBase {
             index = wrapped;
         }
         subchannel = (SubchannelBase) subchannels.get(index);
-        return new Result2((SubchannelBase) Checks.checkNotNull(subchannel, "subchannel"), ErrorInfo2.OK, false);
+        return new Result2(Checks.checkNotNull(subchannel, "subchannel"), ErrorInfo2.OK, false);
     }
 
     public final boolean sameSubchannels(AbstractResultBase other) {

@@ -13,6 +13,6 @@ public final class RunnableDisposable3 extends AtomicReferenceDisposable {
     @Override
     public final String toString() {
         // Reports the disposed flag along with the value currently held.
-        return "RunnableDisposable(disposed=" + isDisposed() + ", " + String.valueOf((Object) get()) + ")";
+        return "RunnableDisposable(disposed=" + isDisposed() + ", " + String.valueOf(get()) + ")";
     }
 }

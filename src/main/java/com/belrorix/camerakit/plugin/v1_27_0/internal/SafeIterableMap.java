@@ -120,7 +120,7 @@ public class SafeIterableMap implements Iterable {
         // Iterators are notified before the links are cut, so they can still follow the removed
         // node's neighbours.
         if (!this.iterators.isEmpty()) {
-            for (SupportRemove supportRemove : (Set<SupportRemove>) this.iterators.keySet()) {
+            for (SupportRemove supportRemove : this.iterators.keySet()) {
                 supportRemove.onNodeRemoved(found);
             }
         }

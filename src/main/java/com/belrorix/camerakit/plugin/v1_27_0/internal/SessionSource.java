@@ -31,7 +31,7 @@ public final class SessionSource implements TrackSource {
                 this.config.updates().map(new ForwardingMapper()).startWith(DisabledModel.INSTANCE);
         Observable2 combined =
                 ObservableCombinators.combineLatest(this.source, updates)
-                        .observeOn(((SchedulerProvider3) this.schedulers).mainScheduler);
+                        .observeOn(this.schedulers.mainScheduler);
         // The latest model goes to the latest touch target.
         ErrorConsumer2 onNext = pair -> ((DisposableSource) ((ObjectPair) pair).first).accept(((ObjectPair) pair).second);
         ErrorConsumer2 onError = RxFunctions.ERROR_CONSUMER;

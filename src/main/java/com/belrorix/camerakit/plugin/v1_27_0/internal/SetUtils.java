@@ -30,7 +30,7 @@ public abstract class SetUtils extends SetHelpers {
                 set.size() * 2;
         LinkedHashSet result = new LinkedHashSet(CapacityUtils.mapCapacity(size));
         result.addAll(set);
-        CollectionUtils3.addAllTo((Iterable) elements, (AbstractCollection) result);
+        CollectionUtils3.addAllTo(elements, (AbstractCollection) result);
         return result;
     }
 }

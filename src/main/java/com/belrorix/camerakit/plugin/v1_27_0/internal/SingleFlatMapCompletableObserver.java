@@ -23,7 +23,7 @@ public final class SingleFlatMapCompletableObserver extends AtomicReference<Disp
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

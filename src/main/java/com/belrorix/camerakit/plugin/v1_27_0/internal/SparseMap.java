@@ -62,8 +62,8 @@ public class SparseMap implements Cloneable {
   public SparseMap clone() {
     try {
       SparseMap sparseMap = (SparseMap) super.clone();
-      sparseMap.keys = (int[]) this.keys.clone();
-      sparseMap.values = (Object[]) this.values.clone();
+      sparseMap.keys = this.keys.clone();
+      sparseMap.values = this.values.clone();
       return sparseMap;
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);

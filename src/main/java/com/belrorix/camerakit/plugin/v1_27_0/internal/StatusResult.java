@@ -9,7 +9,7 @@ public final class StatusResult {
     public final CallInterceptor error;
 
     public StatusResult(ErrorInfo2 status, Object value) {
-        this.status = (ErrorInfo2) Checks.checkNotNull(status, "status");
+        this.status = Checks.checkNotNull(status, "status");
         this.value = value;
         error = null;
     }

@@ -6,7 +6,7 @@ public final class StatusResult2 extends AbstractResultBase {
 
     public StatusResult2(ErrorInfo2 status) {
         super(0);
-        this.status = (ErrorInfo2) Checks.checkNotNull(status, "status");
+        this.status = Checks.checkNotNull(status, "status");
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class SubscribeConsumerFunction extends FunctionBase implements Val
         // scheduler. Mapping and the consumer callback then run on the main scheduler, and
         // subscribing happens on the thread pool. The caller receives the subscription as a
         // Closeable.
-        return CloseablesKt.toCloseable(lensUpdates.debounce(100L, TimeUnit.MILLISECONDS, ((SchedulerProvider3) locator.components).ioScheduler)
-                .map(new LoadingStateMapper(locator)).observeOn(((SchedulerProvider3) locator.components).mainScheduler)
-                .subscribeOn(((SchedulerProvider3) locator.components).threadPool).share()
+        return CloseablesKt.toCloseable(lensUpdates.debounce(100L, TimeUnit.MILLISECONDS, locator.components.ioScheduler)
+                .map(new LoadingStateMapper(locator)).observeOn(locator.components.mainScheduler)
+                .subscribeOn(locator.components.threadPool).share()
                 .subscribe(new LoadingStateConsumer(consumer2), RxFunctions.ON_ERROR, RxFunctions.ON_COMPLETE));
     }
 

@@ -48,6 +48,6 @@ public final class SubscribeOnObserver4 extends AtomicReference implements Downs
 
     @Override
     public final void run() {
-        ((Observable) this.worker).subscribe(this);
+        this.worker.subscribe(this);
     }
 }

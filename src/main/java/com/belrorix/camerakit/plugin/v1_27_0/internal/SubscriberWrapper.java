@@ -27,6 +27,6 @@ public final class SubscriberWrapper extends PublisherSource {
     public final void subscribeActual(Subscriber3 s) {
         PublisherSource source = this.upstream;
         PeekObserver wrapper = new PeekObserver(this, s);
-        ((PublisherSource) source).subscribe(wrapper);
+        source.subscribe(wrapper);
     }
 }

@@ -106,6 +106,6 @@ public final class SwitchMapCompletableObserver implements Subscriber2, Disposab
         if (innerObserver2 != null) {
             DisposableHelper.dispose(innerObserver2);
         }
-        ((Observable) source).subscribe(innerObserver);
+        source.subscribe(innerObserver);
     }
 }

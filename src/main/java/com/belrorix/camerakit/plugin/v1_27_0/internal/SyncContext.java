@@ -16,7 +16,7 @@ public final class SyncContext implements Executor {
     public final AtomicReference drainingThread = new AtomicReference();
 
     public SyncContext(UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.uncaughtExceptionHandler = (UncaughtExceptionHandler) Checks.checkNotNull(uncaughtExceptionHandler, "uncaughtExceptionHandler");
+        this.uncaughtExceptionHandler = Checks.checkNotNull(uncaughtExceptionHandler, "uncaughtExceptionHandler");
     }
 
     public final void drain() {

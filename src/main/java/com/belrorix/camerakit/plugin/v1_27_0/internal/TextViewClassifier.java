@@ -10,7 +10,7 @@ public final class TextViewClassifier {
     public TextView textView;
 
     public TextViewClassifier(TextView textView) {
-        this.textView = (TextView) ObjectChecks.checkNotNull(textView);
+        this.textView = ObjectChecks.checkNotNull(textView);
     }
 
     public TextClassifier getTextClassifier() {

@@ -80,6 +80,6 @@ public final class TextureSource implements Source<ImageProcessor> {
 
     @Override
     public final Closeable attach(ImageProcessor processor) {
-        return connect((ImageProcessor) processor);
+        return connect(processor);
     }
 }

@@ -21,6 +21,6 @@ public final class TimedAccumulatorMapper implements Function {
         RunningStatistics statistics = (RunningStatistics) obj;
         Intrinsics2.checkNotNullParameter(statistics, "accumulator");
         long period = this.period;
-        return Observable3.interval(period, period, this.unit, ((SchedulerProvider3) this.applicator.timeSource).ioScheduler).map(new CounterValueMapper(statistics));
+        return Observable3.interval(period, period, this.unit, this.applicator.timeSource.ioScheduler).map(new CounterValueMapper(statistics));
     }
 }

@@ -22,6 +22,6 @@ public final class TimedAccumulatorMapper2 implements Function {
         Intrinsics2.checkNotNullParameter(runningStatistics, "accumulator");
         // The initial delay equals the period, so with a timeout of 5 seconds the emissions come
         // at 5, 10 and 15 seconds. There is none at 0.
-        return Observable3.interval(this.timeout, this.timeout, this.unit, ((SchedulerProvider3) this.source.scheduler).ioScheduler).map(new ConstantMapper(runningStatistics));
+        return Observable3.interval(this.timeout, this.timeout, this.unit, this.source.scheduler.ioScheduler).map(new ConstantMapper(runningStatistics));
     }
 }

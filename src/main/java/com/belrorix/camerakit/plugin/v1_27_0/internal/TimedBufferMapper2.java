@@ -24,7 +24,7 @@ public final class TimedBufferMapper2 implements ValueMapper {
         // The duration is passed twice, once as the delay and once as the period. Each tick maps
         // to the accumulator on the io scheduler.
         return Observable3.interval(j, j, timeUnit,
-                ((SchedulerProvider3) source.timer)
+                (source.timer)
                         .ioScheduler
         ).map(new DelayedValueMapper(
                 accumulator));

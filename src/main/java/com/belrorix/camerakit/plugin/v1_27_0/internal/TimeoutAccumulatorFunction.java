@@ -24,6 +24,6 @@ public final class TimeoutAccumulatorFunction implements ValueMapper2 {
         long timeoutMillis = this.timeoutMillis;
         // The same value is used as delay and period, so the first emission comes one full period
         // after subscription. timeoutSource.scheduler must be an SchedulerProvider3.
-        return Observable3.interval(timeoutMillis, timeoutMillis, unit, ((SchedulerProvider3) timeoutSource.scheduler).ioScheduler).map(new ClockTimestampMapper(accumulator));
+        return Observable3.interval(timeoutMillis, timeoutMillis, unit, timeoutSource.scheduler.ioScheduler).map(new ClockTimestampMapper(accumulator));
     }
 }

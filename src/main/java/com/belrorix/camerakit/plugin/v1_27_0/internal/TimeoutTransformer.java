@@ -18,6 +18,6 @@ public final class TimeoutTransformer implements ValueMapper2 {
         Intrinsics2.checkNotNullParameter(runningStatistics, "accumulator");
         long j = this.timeoutValue;
         MemoryMonitor memoryMonitor = this.provider;
-        return Observable2.interval(j, j, this.timeUnit, ((SchedulerProvider3) memoryMonitor.memoryTracker).ioScheduler).map(new ElapsedMapper(runningStatistics));
+        return Observable2.interval(j, j, this.timeUnit, memoryMonitor.memoryTracker.ioScheduler).map(new ElapsedMapper(runningStatistics));
     }
 }

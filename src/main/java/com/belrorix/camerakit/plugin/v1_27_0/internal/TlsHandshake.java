@@ -41,7 +41,7 @@ public final class TlsHandshake {
         if (peerCertificatesCopy != null) {
             // Reads EmptyHeaders.EMPTY so that class is initialized before the copy.
             byte[] bytes = EmptyHeaders.EMPTY;
-            peerCertificates = Collections.unmodifiableList(Arrays.asList((Object[]) peerCertificatesCopy.clone()));
+            peerCertificates = Collections.unmodifiableList(Arrays.asList(peerCertificatesCopy.clone()));
         } else {
             peerCertificates = Collections.emptyList();
         }
@@ -49,7 +49,7 @@ public final class TlsHandshake {
         List localCertificates;
         if (localCertificatesCopy != null) {
             byte[] bytes = EmptyHeaders.EMPTY;
-            localCertificates = Collections.unmodifiableList(Arrays.asList((Object[]) localCertificatesCopy.clone()));
+            localCertificates = Collections.unmodifiableList(Arrays.asList(localCertificatesCopy.clone()));
         } else {
             localCertificates = Collections.emptyList();
         }

@@ -51,7 +51,7 @@ public final class TraceLogger {
   public TraceLogger(
           TypeDescriptor id, long timestampNanos, String description) {
     Checks.checkNotNull(description, "description");
-    this.logId = (TypeDescriptor) Checks.checkNotNull(id, "logId");
+    this.logId = Checks.checkNotNull(id, "logId");
     String name = description + " created";
     DiagnosticBuilder diag = new DiagnosticBuilder();
     diag.setDescription(name);

@@ -9,8 +9,8 @@ public final class TracerLogger extends LoggerBase {
     public final Constants time;
 
     public TracerLogger(TraceLogger tracer, Constants time) {
-        this.tracer = (TraceLogger) Checks.b(tracer, "tracer");
-        this.time = (Constants) Checks.b(time, "time");
+        this.tracer = Checks.b(tracer, "tracer");
+        this.time = Checks.b(time, "time");
     }
 
     @Override

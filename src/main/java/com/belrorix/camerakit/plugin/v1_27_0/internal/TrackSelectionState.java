@@ -15,9 +15,9 @@ public final class TrackSelectionState {
         // caller changes out of this state.
         Preconditions7.checkArgument(length == trackIndices.length && length == enabledFlags.length);
         this.trackGroup = trackGroup;
-        this.trackIndices = (int[]) trackIndices.clone();
+        this.trackIndices = trackIndices.clone();
         this.selectedIndex = selectedIndex;
-        this.enabledFlags = (boolean[]) enabledFlags.clone();
+        this.enabledFlags = enabledFlags.clone();
     }
 
     public final boolean equals(Object obj) {

@@ -11,7 +11,7 @@ public final class TrackSlotState {
         this.renderers = renderers;
         // Shallow copy: later writes to the caller's array do not show here. renderers is stored
         // without a copy, while rendererCount is fixed at construction.
-        this.sampleStreams = (PlaybackControl[]) sampleStreams.clone();
+        this.sampleStreams = sampleStreams.clone();
         this.allocator = allocator;
         this.mediaPeriodId = mediaPeriodId;
         this.rendererCount = renderers.length;

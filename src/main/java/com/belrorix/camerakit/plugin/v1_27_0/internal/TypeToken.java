@@ -16,7 +16,7 @@ public class TypeToken<T> {
     }
 
     public TypeToken(Type type) {
-        this.type = GenericTypes.canonicalize((Type) NullChecks.checkNotNull(type));
+        this.type = GenericTypes.canonicalize(NullChecks.checkNotNull(type));
         rawType = GenericTypes.getRawType(this.type);
         hash = this.type.hashCode();
     }

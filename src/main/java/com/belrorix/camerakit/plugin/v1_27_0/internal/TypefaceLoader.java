@@ -59,7 +59,7 @@ public abstract class TypefaceLoader {
         public final Uri uri;
 
         public FontEntry(Uri uri, int weight, int ttcIndex, boolean italic, int codepoint) {
-            this.uri = (Uri) NullChecks.checkNotNull(uri);
+            this.uri = NullChecks.checkNotNull(uri);
             this.weight = weight;
             this.ttcIndex = ttcIndex;
             this.italic = italic;

@@ -15,7 +15,7 @@ public final class WindowEventMapper implements ValueMapper2 {
         final TextInputBridge owner = this.owner;
         // Error relay events are observed on the IO scheduler; each new event switches to a fresh
         // action, dropping the previous one.
-        final Observable2 observable = owner.errorRelay.observeOn(((SchedulerProvider3)owner.qualifiedSchedulers).ioScheduler);
+        final Observable2 observable = owner.errorRelay.observeOn(owner.qualifiedSchedulers.ioScheduler);
         final UriRequest2 event = this.event;
         return observable.switchMap(new WindowEventAction(this.owner, event));
     }

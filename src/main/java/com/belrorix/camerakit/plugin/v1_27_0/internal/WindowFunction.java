@@ -24,6 +24,6 @@ public final class WindowFunction implements ValueMapper2 {
         long period = timeout;
         // The timeout is used as both initial delay and period, so the first tick comes one full
         // period after subscription.
-        return Observable2.interval(period, period, unit, ((SchedulerProvider3) scheduler.schedulers).ioScheduler).map(new ValueProvider2(it));
+        return Observable2.interval(period, period, unit, scheduler.schedulers.ioScheduler).map(new ValueProvider2(it));
     }
 }

@@ -20,7 +20,7 @@ public final class WireReader {
     public int pendingTag = 0;
 
     public WireReader(CodedInput input) {
-        this.input = (CodedInput) ArgumentChecks.checkNotNull(input, "input");
+        this.input = ArgumentChecks.checkNotNull(input, "input");
         this.input.reader = this;
     }
 
