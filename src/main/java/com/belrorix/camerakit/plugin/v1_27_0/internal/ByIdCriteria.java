@@ -23,8 +23,7 @@ public final class ByIdCriteria extends AbstractBaseHolder3 {
 
     @Override
     public final int hashCode() {
-        int result = lensId.text.hashCode();
-        return result;
+        return lensId.text.hashCode();
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class ClientInfo extends BaseMessage10 {
     }
 
     public static ClientMetadataBuilder newBuilder() {
-        ClientMetadataBuilder builder = (ClientMetadataBuilder) DEFAULT_INSTANCE.createBuilder();
-        return builder;
+        return (ClientMetadataBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -8,7 +8,6 @@ public abstract class ClockExtensions {
      */
     public static final long toMillis(Clock clock) {
         Preconditions5.checkNotNullParameter(clock, "<this>");
-        long result = clock.now(TimeUnit.MILLISECONDS);
-        return result;
+        return clock.now(TimeUnit.MILLISECONDS);
     }
 }

@@ -32,7 +32,6 @@ public abstract class CollectionUtilsKt
 
 	public static final List mutableListOf(Object... paramArrayOfObject)
 	{
-		List localList = (List) ArrayUtilsKt2.addAllNonNull(new ArrayList(), paramArrayOfObject);
-		return localList;
+		return (List) ArrayUtilsKt2.addAllNonNull(new ArrayList(), paramArrayOfObject);
 	}
 }

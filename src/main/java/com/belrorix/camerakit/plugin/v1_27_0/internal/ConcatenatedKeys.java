@@ -5,7 +5,6 @@ public abstract class ConcatenatedKeys {
      * Appends index to prefix with no separator. For example, "key" and 3 give "key3".
      */
     static final public String concatKey(String prefix, int index) {
-        String key = new StringBuilder(prefix).append(index).toString();
-        return key;
+        return new StringBuilder(prefix).append(index).toString();
     }
 }

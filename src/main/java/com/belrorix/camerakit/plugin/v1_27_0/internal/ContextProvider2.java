@@ -12,7 +12,6 @@ public final class ContextProvider2 extends FunctionBase implements Supplier2 {
     public final Object invoke() {
         WrappableFlowable wrappableFlowable = this.source.eventRelay;
         wrappableFlowable.getClass();
-        LensCoreSubjectProvider lensCoreSubjectProvider = new LensCoreSubjectProvider(wrappableFlowable);
-        return lensCoreSubjectProvider;
+        return new LensCoreSubjectProvider(wrappableFlowable);
     }
 }

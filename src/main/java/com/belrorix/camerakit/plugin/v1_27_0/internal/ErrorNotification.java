@@ -27,13 +27,11 @@ public final class ErrorNotification implements Serializable {
 
   @Override
   public final int hashCode() {
-    int hash = this.error.hashCode();
-    return hash;
+    return this.error.hashCode();
   }
 
   @Override
   public final String toString() {
-    String str = "NotificationLite.Error[" + this.error + "]";
-    return str;
+    return "NotificationLite.Error[" + this.error + "]";
   }
 }

@@ -33,7 +33,6 @@ public final class GuardedResultAction extends Lambda implements Function12 {
             }
             this.subject.onSuccess(result);
         }
-        Unit3 value = Unit3.INSTANCE;
-        return value;
+        return Unit3.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ public abstract class HashMixer {
     static final public int scrambleHashCode(int hash) {
         // Multiplies by SEED, rotates left 15 bits, and multiplies again. Each product wraps to 32
         // bits.
-        int scrambledHash = (int)(Integer.rotateLeft((int)((long)hash * SEED), 15) * 461845907L);
-        return scrambledHash;
+        return (int)(Integer.rotateLeft((int)((long)hash * SEED), 15) * 461845907L);
     }
 }

@@ -11,7 +11,6 @@ public final class IdentityFunction extends Lambda implements Function12 {
     public final Object map(Object obj) {
         // The cast only checks the type: a TimerProvider comes back unchanged, and anything else
         // throws ClassCastException.
-        TimerProvider timerProvider = (TimerProvider) obj;
-        return timerProvider;
+        return (TimerProvider) obj;
     }
 }

@@ -24,8 +24,7 @@ public final class IntArrayIterator implements Iterator, MarkerInterface2 {
         if (i < iArr.length) {
             this.index = i + 1;
             int i2 = iArr[i];
-            UnsignedInt value = new UnsignedInt(i2);
-            return value;
+            return new UnsignedInt(i2);
         }
         throw new NoSuchElementException(String.valueOf(this.index));
     }

@@ -27,7 +27,6 @@ public final class InvalidStateMessage extends Lambda2 implements Function0<Obje
         StringBuilder stateException = upException.append(", expected states are ");
         StringBuilder expException = stateException.append(
               expectedStates  );
-        String s = expException.toString();
-        return s;
+        return expException.toString();
     }
 }

@@ -26,8 +26,7 @@ public final class KeyboardOffsetMapper implements ValueMapper2 {
     int kbHeight = this.screenHeight - this.visibleFrame.bottom;
     // Only an overlap of more than 15% of the height counts; otherwise -1
     if (1.0f * kbHeight / this.screenHeight > 0.15f) {
-      int i = this.container.getBottom() + vec[1] - this.visibleFrame.bottom;
-      return i;
+      return this.container.getBottom() + vec[1] - this.visibleFrame.bottom;
     }
     return -1;
   }

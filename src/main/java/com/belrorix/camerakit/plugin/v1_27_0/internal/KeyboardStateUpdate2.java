@@ -24,8 +24,7 @@ final class KeyboardStateUpdate2 {
     @Override
     public final int hashCode() {
         // Hash is 1 when open and 0 when closed, matching equals on the single field.
-        int result = keyboardOpen ? 1 : 0;
-        return result;
+        return keyboardOpen ? 1 : 0;
     }
 
     @Override

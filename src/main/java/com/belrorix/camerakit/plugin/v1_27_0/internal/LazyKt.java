@@ -6,7 +6,6 @@ public abstract class LazyKt {
 
     public static final ValueHolder10 lazy(Function0 initializer) {
         Preconditions3.e(initializer, "initializer");
-        ValueHolder10 lazy = new SafeLazy(initializer, null, 2, null);
-        return lazy;
+        return new SafeLazy(initializer, null, 2, null);
     }
 }

@@ -10,7 +10,6 @@ public final class NonEmptyListPredicate3 implements ValuePredicate {
     public final boolean test(Object obj) {
         Collection collection = (List) obj;
         Preconditions5.checkNotNull(collection, "");
-        boolean notEmpty = !collection.isEmpty();
-        return notEmpty;
+        return !collection.isEmpty();
     }
 }

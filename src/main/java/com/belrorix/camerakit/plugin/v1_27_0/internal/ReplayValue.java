@@ -67,8 +67,7 @@ public final class ReplayValue {
         IntentFilterRegistrar source = emitter -> {
             onConsumed(this, tagCopy, emitter);
         };
-        Observable observable = Observable.create(source);
-        return observable;
+        return Observable.create(source);
     }
 
     @Override

@@ -14,7 +14,6 @@ final public class ResourceResponseMapper implements ValueMapper4 {
     public final Object map(Object resourceResponse) {
         FrameHolder response = (FrameHolder)resourceResponse;
         Intrinsics.checkNotNullParameter(response, "resourceResponse");
-        BooleanValue aBoolean = new BooleanValue(response);
-        return aBoolean;
+        return new BooleanValue(response);
     }
 }

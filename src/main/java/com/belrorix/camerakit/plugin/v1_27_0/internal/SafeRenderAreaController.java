@@ -26,8 +26,7 @@ public final class SafeRenderAreaController implements SafeRenderAreaProcessor, 
 
     @Override
     public final Observable2 getConfig() {
-        Observable2 config = FlowableConverter.toObservable(this);
-        return config;
+        return FlowableConverter.toObservable(this);
     }
 
     @Override
@@ -45,7 +44,6 @@ public final class SafeRenderAreaController implements SafeRenderAreaProcessor, 
         );
         ScreenZoneSubscriber s = new ScreenZoneSubscriber(this.screenZoneObserver);
         safeRenderArea.subscribe(s);
-        Closeable closeable = CloseablesKt.toCloseable(s);
-        return closeable;
+        return CloseablesKt.toCloseable(s);
     }
 }

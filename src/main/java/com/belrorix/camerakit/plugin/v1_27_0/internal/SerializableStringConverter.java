@@ -8,8 +8,7 @@ import java.io.Serializable;
 public final class SerializableStringConverter implements Marshaller {
     @Override
     public final String encode(Serializable input) {
-        String in = (String) input;
-        return in;
+        return (String) input;
     }
 
     @Override

@@ -5,7 +5,6 @@ public abstract class StringBuilders {
      * Mutates s. For example, "a" with length 5 and ':' gives "a5:".
      */
     public static String appendAndGet(StringBuilder s, int length, char ch) {
-        String temp = s.append(length).append(ch).toString();
-        return temp;
+        return s.append(length).append(ch).toString();
     }
 }

@@ -135,8 +135,7 @@ public final class TextInputBridge implements ServiceComponent, Lifecycle2 {
     public final Observable2 handleRequest(UriRequest2 request) {
         Observable2 observable3;
         if (!Intrinsics2.areEqual(request.method, "POST")) {
-            Observable3 just = Observable3.just(new BadRequestResponse(request, "Unsupported request method", EmptyHeaders.EMPTY, ConfigDefaults.DEFAULT, ""));
-            return just;
+            return Observable3.just(new BadRequestResponse(request, "Unsupported request method", EmptyHeaders.EMPTY, ConfigDefaults.DEFAULT, ""));
         } else if (StringUtils.endsWith(request.uri, "/requestKeyboard")) {
             // The body is parsed only when the returned stream is subscribed, and the unit result
             // is flat-mapped through WindowEventMapper.
