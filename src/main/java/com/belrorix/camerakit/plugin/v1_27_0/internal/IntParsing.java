@@ -28,18 +28,18 @@ public abstract class IntParsing extends AbstractRequest {
             if (firstChar == '-') {
                 negative = true;
                 // One lower than the positive limit, so "-2147483648" fits.
-                limit = -2147483648;
+                limit = Integer.MIN_VALUE;
             } else {
                 if (firstChar != '+') {
                     return null;
                 }
 
                 negative = false;
-                limit = -2147483647;
+                limit = -Integer.MAX_VALUE;
             }
         } else {
             startIndex = 0;
-            limit = -2147483647;
+            limit = -Integer.MAX_VALUE;
             negative = false;
         }
 

@@ -12,8 +12,8 @@ public final class MediaTimeline2 {
     startUs = -9223372036854775807L;
     endUs = -9223372036854775807L;
     durationUs = -9223372036854775807L;
-    playbackRate = -3.4028235E38F;
-    volume = -3.4028235E38F;
+    playbackRate = -Float.MAX_VALUE;
+    volume = -Float.MAX_VALUE;
   }
 
   public static long getStartUs(MediaTimeline2 mediaTimeline) {

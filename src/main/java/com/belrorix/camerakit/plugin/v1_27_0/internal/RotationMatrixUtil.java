@@ -109,7 +109,7 @@ public final class RotationMatrixUtil {
             theta = Math.acos(trc);
         } else {
             // Near 180 degrees the axis is taken from the symmetric part of the matrix
-            theta = 3.141592653589793D - Math.asin(sin);
+            theta = Math.PI - Math.asin(sin);
 
             double m10 = matrix.get(0, 0) - trc;
             double m11$iv = matrix.get(1, 1) - trc;

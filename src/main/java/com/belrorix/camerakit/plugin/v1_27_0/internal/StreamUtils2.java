@@ -48,10 +48,10 @@ public abstract class StreamUtils2 {
             }
             // Each new buffer doubles in size, saturating at the int range.
             long doubled = ((long) bufferSize) * 2;
-            if (doubled > 2147483647L) {
+            if (doubled > Integer.MAX_VALUE) {
                 bufferSize = Integer.MAX_VALUE;
             } else {
-                bufferSize = doubled < -2147483648L ? Integer.MIN_VALUE : (int) doubled;
+                bufferSize = doubled < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) doubled;
             }
         }
         // Reading one more byte tells an input exactly at the cap apart from one that exceeds it.
