@@ -10,7 +10,7 @@ public final class BufferSegment2 {
     public BufferSegment2 prev;
 
     public BufferSegment2() {
-        this.data = new byte[8192];
+        this.data = new byte[Buffer3.SEGMENT_SIZE];
         this.owner = true;
         this.shared = false;
     }
@@ -53,12 +53,12 @@ public final class BufferSegment2 {
         if (!sink.owner) {
             throw new IllegalStateException("only owner can write".toString());
         } else {
-            if (sink.limit + byteCount > 8192) {
+            if (sink.limit + byteCount > Buffer3.SEGMENT_SIZE) {
                 if (sink.shared) {
                     throw new IllegalArgumentException();
                 }
 
-                if (sink.limit + byteCount - sink.pos > 8192) {
+                if (sink.limit + byteCount - sink.pos > Buffer3.SEGMENT_SIZE) {
                     throw new IllegalArgumentException();
                 }
 

@@ -34,7 +34,7 @@ public final class BufferedSourceInputStream extends InputStream {
         if (!bufferedSource.closed) {
             // Refills only when the buffer is empty, asking for up to 8192 bytes. A -1 from the
             // underlying source means end of stream.
-            if (bufferedSource.buffer.size == 0 && bufferedSource.source.read(bufferedSource.buffer, 8192) == -1) {
+            if (bufferedSource.buffer.size == 0 && bufferedSource.source.read(bufferedSource.buffer, Buffer3.SEGMENT_SIZE) == -1) {
                 return -1;
             }
             // Masking gives 0..255 as InputStream requires. Without it, byte 0xFF would read as -1
@@ -56,7 +56,7 @@ public final class BufferedSourceInputStream extends InputStream {
             // Bad offset or count fails before anything is read from the source.
             BufferChecks.checkOffsetAndCount(bArr.length, i, i2);
             RealBufferedInput bufferedSource = this.source;
-            if (bufferedSource.buffer.size == 0 && bufferedSource.source.read(bufferedSource.buffer, 8192) == -1) {
+            if (bufferedSource.buffer.size == 0 && bufferedSource.source.read(bufferedSource.buffer, Buffer3.SEGMENT_SIZE) == -1) {
                 return -1;
             }
             return this.source.buffer.read(bArr, i, i2);

@@ -32,7 +32,7 @@ public final class InflaterSource implements Source3 {
                 if (j != 0) {
                     try {
                         BufferSegment2 bufferSegment2B0 = buffer2.writableSegment(1);
-                        int iMin = (int) Math.min(j, 8192 - bufferSegment2B0.limit);
+                        int iMin = (int) Math.min(j, Buffer3.SEGMENT_SIZE - bufferSegment2B0.limit);
                         // Feed the inflater one source segment at a time. pendingBytes counts the
                         // bytes handed over that are not yet skipped.
                         if (this.inflater.needsInput() && !this.source.exhausted()) {
