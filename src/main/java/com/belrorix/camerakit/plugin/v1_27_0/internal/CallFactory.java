@@ -3,8 +3,8 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 public final class CallFactory extends ApplicationInfoHolder {
   public final ChannelState owner;
 
-  public CallFactory(ChannelState rsh) {
-    this.owner = rsh;
+  public CallFactory(ChannelState owner) {
+    this.owner = owner;
   }
 
   @Override
