@@ -28,6 +28,8 @@ public final class CameraLensesProcessorFactory extends FunctionBase implements 
             DefaultLensesComponent lensesComponent = (DefaultLensesComponent) this.component;
             int characteristics = ImmutableCollection2.DEFAULT_FLAGS;
             CollectionChecks.checkNonnegative(25, "expectedSize");
+            // The carousel is made before the attachments below, so it keeps the result of its activation on start.
+            lensesComponent.provider7.get();
             subscriptions[2] = SetObservables.merge(new ListBuilder(25)
                     .add((TrackSource) lensesComponent.provider68.get())
                     .add((TrackSource) lensesComponent.provider69.get())

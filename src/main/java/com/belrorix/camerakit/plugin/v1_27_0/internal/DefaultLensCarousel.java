@@ -15,6 +15,8 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
     public final LensRepository actionSink;
     public final DisposeOnClose compositeDisposable;
     public final AtomicDisposable2 actionRelay;
+    /** The repository's results from when the carousel is made, the latest kept for a later observer. */
+    public final ConnectableSource results;
 
     public DefaultLensCarousel(LensMarker lensRepository, LensRepository actionSink, DisposeOnClose disposable) {
         this.lensRepository = lensRepository;
@@ -24,6 +26,8 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         // The relay is added to the composite, so disposing the carousel also ends a pending
         // request.
         disposable.add(this.actionRelay);
+        this.results = lensRepository.getEventFlow().replayLatest();
+        disposable.add(this.results.connect());
     }
 
     public static final void noOp() {
@@ -95,7 +99,7 @@ public final class DefaultLensCarousel implements LensesComponent.Carousel {
         }
         // A later result drops the lookup of an earlier one's lens; events the same as the previous
         // one are dropped, so onEvent sees only changes.
-        Disposable2 disposable = this.lensRepository.getEventFlow().switchMap(new CarouselEventMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        Disposable2 disposable = this.results.switchMap(new CarouselEventMapper(this)).distinctUntilChanged().subscribe(value -> onEvent.accept(value), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         DisposeOnClose disposables = this.compositeDisposable;
         Preconditions5.checkNotNull(disposables, "compositeDisposable");
         // Added to the composite so disposing the carousel ends it; the returned Closeable ends it

@@ -384,6 +384,27 @@ public class CarouselTest {
     }
 
     @Test
+    public void anObserverAfterTheActivationOnStartIsToldIdle() throws Exception {
+        PublishSubject2 results = PublishSubject2.create();
+        LensMarker useCase = new LensMarker() {
+            @Override
+            public ErrorConsumer2 getConsumer() {
+                return action -> { };
+            }
+
+            @Override
+            public Observable2 getEventFlow() {
+                return results;
+            }
+        };
+        Carousel carousel = new DefaultLensCarousel(useCase, null, new DisposeOnClose());
+        // The activation on start answers before the app, which has only just built the session, observes.
+        results.onNext(new IdleState4("Carousel", true));
+        carousel.observe(carouselEvents::add);
+        assertEquals(Collections.singletonList(Carousel.Event.Activated.Idle.INSTANCE), carouselEvents);
+    }
+
+    @Test
     public void aLensOfAGroupThatAnswersAfterTheTimeoutIsReportedAndEventsGoOn() throws Exception {
         LensRepositoryTest.useChecksums(MapFactory.mapOf(new LensOption("t1.Lens_One.lns", LensRepositoryTest.SHA_T1),
                 new LensOption("t2.Lens_Two.lns", LensRepositoryTest.SHA_T2)));
