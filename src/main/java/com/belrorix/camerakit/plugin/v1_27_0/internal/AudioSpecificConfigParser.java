@@ -4,8 +4,9 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
  * Reads the codec string, sample rate and channel count from a codec configuration.
  */
 public abstract class AudioSpecificConfigParser {
-    public static final int[] SAMPLE_RATES = {};
-    public static final int[] CHANNEL_COUNTS = {};
+    public static final int[] SAMPLE_RATES = {
+            96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    public static final int[] CHANNEL_COUNTS = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
     public static NamedRange parse(byte[] data) throws RetryableIOException {
         BitReader bitReader = new BitReader(data, data.length);
