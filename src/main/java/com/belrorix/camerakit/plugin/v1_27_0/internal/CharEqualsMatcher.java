@@ -23,7 +23,7 @@ public final class CharEqualsMatcher extends CharMatcher {
    public final String toString() {
       StringBuilder builder = new StringBuilder("CharMatcher.is('");
       char remaining = this.character;
-      char[] hexChars = {};
+      char[] hexChars = {'\\', 'u', '\0', '\0', '\0', '\0'};
 
       for(int i = 0; i < 4; ++i) {
          hexChars[5 - i] = "0123456789ABCDEF".charAt(remaining & 0xf);
