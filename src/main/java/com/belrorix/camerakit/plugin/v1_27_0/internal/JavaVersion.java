@@ -8,7 +8,7 @@ public abstract class JavaVersion {
         int i = 0;
         int parseInt;
         try {
-            String[] split = property.split("");
+            String[] split = property.split("[._]");
             parseInt = Integer.parseInt(split[0]);
             if (parseInt == 1 && split.length > 1) {
                 parseInt = Integer.parseInt(split[1]);
