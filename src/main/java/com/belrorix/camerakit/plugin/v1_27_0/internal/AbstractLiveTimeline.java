@@ -6,9 +6,9 @@ public abstract class AbstractLiveTimeline implements PlayerControl {
 
       public final boolean isLive() {
             MediaTimeline timeline = this.getCurrentTimeline();
-            // An empty timeline never counts. Otherwise the current window's isSeekable flag
+            // An empty timeline never counts. Otherwise the current window's isDynamic flag
             // decides.
-            return !timeline.isEmpty() && timeline.getWindow(getCurrentWindowIndex(), window, 0L).isSeekable;
+            return !timeline.isEmpty() && timeline.getWindow(getCurrentWindowIndex(), window, 0L).isDynamic;
       }
 
 
