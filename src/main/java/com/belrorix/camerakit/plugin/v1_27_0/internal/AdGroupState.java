@@ -47,7 +47,7 @@ public final class AdGroupState {
 
         int stateCount = this.states.length;
         int durationCount = this.durationsUs.length;
-        return new AdGroupState(this.timeUs, 0, Arrays.copyOf(this.states, stateCount), new Uri[0], Arrays.copyOf(this.durationsUs, durationCount), this.contentDurationUs, this.hasEnded);
+        return new AdGroupState(this.timeUs, 0, Arrays.copyOf(this.states, stateCount), new Uri[stateCount], Arrays.copyOf(this.durationsUs, durationCount), this.contentDurationUs, this.hasEnded);
     }
 
     @Override
