@@ -248,6 +248,28 @@ public class ImageProcessorsTest {
     }
 
     @Test
+    public void fileSourceClosedBeforeTheLooperRanOpensNoVideo() throws Exception {
+        RecordingProcessor processor = new RecordingProcessor();
+        Closeable source = ImageProcessors.sourceFrom(context, video()).attach(processor);
+        // The looper can't run while the closes wait, as when the app closes on the attaching thread; a second close
+        // comes after.
+        Thread closing = new Thread(() -> {
+            try {
+                source.close();
+                source.close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        closing.setDaemon(true);
+        closing.start();
+        closing.join(5000);
+        assertFalse(closing.isAlive());
+        ShadowLooper.idleMainLooper();
+        assertTrue(processor.inputs.isEmpty());
+    }
+
+    @Test
     public void cameraSourceDrawsThePreviewOfTheOpenedCamera() throws Exception {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));

@@ -51,16 +51,21 @@ public final class FileProcessorSource implements Source<ImageProcessor> {
             @Override public void run() {
                 // Reads the session factory holder before the session is created.
                 VideoInputSessionFactory factory = VideoInputSessions.FACTORY;
-                ref.set(new VideoInputSession(
-                        processor,
-                        context,
-                        file,
-                        rotation,
-                        repeat,
-                        targetFps,
-                        speed,
-                        options
-                ));
+                synchronized (ref) {
+                    // A source closed before this ran holds the no-op closeable and gets no session.
+                    if (ref.get() == null) {
+                        ref.set(new VideoInputSession(
+                                processor,
+                                context,
+                                file,
+                                rotation,
+                                repeat,
+                                targetFps,
+                                speed,
+                                options
+                        ));
+                    }
+                }
             }
         };
         Looper looper = Looper.myLooper();
@@ -76,9 +81,14 @@ public final class FileProcessorSource implements Source<ImageProcessor> {
             @Override
             public void close() throws IOException {
                 Closeable inputConnection;
-                // Spins until the posted runnable has created the session.
-                while ((inputConnection = ref.getAndSet(null)) == null);
-                inputConnection.close();
+                // Waits while the posted runnable creates the session. Leaves the no-op closeable in its place, so a
+                // runnable that hasn't run yet creates none and a second close closes nothing.
+                synchronized (ref) {
+                    inputConnection = ref.getAndSet(NoOpCloseable.INSTANCE);
+                }
+                if (inputConnection != null) {
+                    inputConnection.close();
+                }
             }
         };
     }
