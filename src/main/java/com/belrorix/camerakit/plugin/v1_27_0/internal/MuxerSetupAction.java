@@ -45,7 +45,7 @@ public final class MuxerSetupAction extends Lambda2 implements Function0<Object>
         ExperimentSession recorder3 = this.recorder;
         VideoFadeProcessor videoFade = recorder3.videoFade;
         if (videoFade != null) {
-            ProcessorBase videoProcessor2 = recorder3.audioProcessor;
+            ProcessorBase videoProcessor2 = recorder3.videoProcessor;
             videoFade.processor = videoProcessor2 == null ? null : videoProcessor2;
         }
         SetupMode mode = recorder3.earlyInitRecorderMode;
