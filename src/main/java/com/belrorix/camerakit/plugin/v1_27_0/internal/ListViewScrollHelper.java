@@ -33,7 +33,7 @@ public class ListViewScrollHelper extends ViewScrollHelper {
         } else if (i >= 0) {
             return false;
         } else {
-            if (firstVisiblePosition > 0 || listView2.getChildAt(0).getTop() < 0) {
+            if (firstVisiblePosition > 0 || (childCount > 0 && listView2.getChildAt(0).getTop() < 0)) {
                 return true;
             }
             return false;
