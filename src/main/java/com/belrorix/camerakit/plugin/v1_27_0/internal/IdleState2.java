@@ -21,7 +21,8 @@ public final class IdleState2 extends AbstractPairList {
     }
 
     public IdleState2(List rightLenses, List leftLenses, int i) {
-       this((i & 1) != 0 ? EmptyList.INSTANCE : rightLenses, (i & 2) != 0 ? EmptyList.INSTANCE : leftLenses, (i & 4) != 0 ? CameraFacing.FRONT : null);
+       // No facing is taken here, so the default FRONT stands whether or not bit 4 is set.
+       this((i & 1) != 0 ? EmptyList.INSTANCE : rightLenses, (i & 2) != 0 ? EmptyList.INSTANCE : leftLenses, CameraFacing.FRONT);
     }
 
     public IdleState2(List rightLenses, List leftLenses, CameraFacing cameraFacing) {
