@@ -433,11 +433,11 @@ public abstract class DefaultSessionModule {
                     Long.MAX_VALUE
             );
         }
-        // The aggregator's signal is appInBackground paired with the latest diagnostics dump
-        // signal value.
+        // The aggregator's signal is the latest of appInBackground and the diagnostics dump
+        // signal, so going to the background or a dump request triggers publishing.
         final EventAggregator2 eventAggregator = builder
                 .withSignal(
-                        appInBackground.withLatestFrom(diagnosticsRecordDumpSignal),
+                        appInBackground.mergeWith(diagnosticsRecordDumpSignal),
                         ClassFilter.INSTANCE
                 )
                 .build();

@@ -205,10 +205,10 @@ public final class SourceComponentProvider implements ValueProvider3 {
                 return info.diagnosticsEnabled ? new DiagnosticsRecordDumper(WallClock.INSTANCE) : null;
             case 50:
                 {
-                    // Subscribing to the dumper's batches keeps it enabled; the stream starts with
-                    // false so the aggregator's signal is not held back until a dump.
+                    // The dump signal: true on each dump request, which the dumper sends when a
+                    // dump subscribes to its batches (and so enables it).
                     DiagnosticsRecordDumper dumper = (DiagnosticsRecordDumper) c.provider49.get();
-                    return dumper != null ? dumper.batches.startWith(Boolean.FALSE) : Observable2.just(Boolean.FALSE);
+                    return dumper != null ? Observable2.wrap(dumper).map(request -> Boolean.TRUE) : Observable2.just(Boolean.FALSE);
                 }
             case 37:
                 // The backend's session configuration (Metrics/GetInitializationConfig): asked once

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import com.belrorix.camerakit.Session;
 import com.belrorix.camerakit.diagnostics.DiagnosticsExportActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -74,5 +75,21 @@ public class DiagnosticsDumpSourceTest {
         broadcast(new Intent(DUMP));
         assertSame(events, pass(events));
         assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDumpRequestAloneSignalsTheEventAggregatorToPublish() throws Exception {
+        Session session = TestSessions.newBuilder(context).build();
+        PublishSubject2 dumpRequests = PublishSubject2.create();
+        Publisher22 keep = AbstractSource5::just;
+        EventAggregator2 aggregator = DefaultSessionModule.createEventAggregator((SourceComponent) session, context,
+                keep, keep, keep, keep, dumper, dumpRequests, Observable2.just(Boolean.FALSE), new DisposeOnClose(), null);
+        List<Object> signals = new ArrayList<>();
+        // eventLogger holds the signal the aggregator publishes its queues on.
+        aggregator.eventLogger.subscribe(signals::add);
+
+        dumpRequests.onNext(Boolean.TRUE);
+        assertEquals(List.of(false, true), signals);
+        session.close();
     }
 }
