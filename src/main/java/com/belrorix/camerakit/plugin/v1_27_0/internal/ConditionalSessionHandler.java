@@ -45,10 +45,10 @@ public final class ConditionalSessionHandler implements OnSubscribeHandler {
             } finally {
                 reentrantLock.unlock();
             }
-            // An absent session sets null instead of a flow. retry resubscribes the switchMap
-            // chain after an error, and the termination action runs on each termination.
+            // An absent session sets null instead of a flow. The switchMap chain is subscribed
+            // once, and the termination action releases the session when it ends.
             DisposableHelper.set(emitter, session != null
-                    ? new SingleValueEmission(session).switchMap(new SessionFlowMapper(this.owner, this.sessionId, emitter, this.encoderFactory, this.input, this.options, this.extra, this.mapper)).doOnTerminate(new SessionTerminationAction(this.owner, this.sessionId)).retry()
+                    ? new SingleValueEmission(session).switchMap(new SessionFlowMapper(this.owner, this.sessionId, emitter, this.encoderFactory, this.input, this.options, this.extra, this.mapper)).doOnTerminate(new SessionTerminationAction(this.owner, this.sessionId)).subscribe()
                     : null);
         } else {
             // Reached only when the second disposal check sees the emitter disposed, and releases
