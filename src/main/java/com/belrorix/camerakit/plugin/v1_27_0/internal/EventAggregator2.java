@@ -24,7 +24,7 @@ public final class EventAggregator2 implements Closeable {
 
     public final SourceComponent clientProvider;
     public final Supplier2 dispatcher;
-    public final Map<String, String> attributes;
+    public final Map<Class, EventHandlerConfig> attributes;
     public final Long sessionId;
     public final Observable2 eventLogger;
     public final BinaryFunction2 storage;
@@ -41,7 +41,7 @@ public final class EventAggregator2 implements Closeable {
             Observable2 eventLogger,
             BinaryFunction2 storage,
             Supplier2 dispatcher,
-            Map<String, String> attributes,
+            Map<Class, EventHandlerConfig> attributes,
             Long sessionId) {
         this.clientProvider = clientProvider;
         this.dispatcher = dispatcher;
