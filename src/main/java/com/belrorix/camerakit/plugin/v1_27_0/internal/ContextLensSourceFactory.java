@@ -12,10 +12,10 @@ public final class ContextLensSourceFactory implements LensSource3 {
         this.delegate = LazyProvider.create(new GmsFaceDetectorFactoryProvider(this));
     }
 
-    // Both lookups go through the lazily created source's fetchLensGroup.
+    // Each lookup goes to the same lookup of the lazily created source.
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.LensSource3
     public final ResultSource2 fetchLens(DetectorSettings detectorSettings) {
-        return ((LensSource3) this.delegate.getValue()).fetchLensGroup(detectorSettings);
+        return ((LensSource3) this.delegate.getValue()).fetchLens(detectorSettings);
     }
 
     @Override // com.belrorix.camerakit.plugin.v1_27_0.internal.LensSource3

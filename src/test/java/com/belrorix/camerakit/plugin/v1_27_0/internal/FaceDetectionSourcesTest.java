@@ -42,6 +42,18 @@ public class FaceDetectionSourcesTest {
     }
 
     @Test
+    public void contextFactoryHandsTheSingleLookupToTheSingleLookupOfItsSource() {
+        ContextLensSourceFactory factory = new ContextLensSourceFactory(RuntimeEnvironment.getApplication());
+        // The Play Services factory's single lookup gives a source that is not leak-permissive, its group lookup one that is.
+        GmsDetectorSource single = (GmsDetectorSource) factory.fetchLens(settings);
+        GmsDetectorSource group = (GmsDetectorSource) factory.fetchLensGroup(settings);
+        assertFalse(single.guard.leakPermissive);
+        assertTrue(group.guard.leakPermissive);
+        single.close();
+        group.close();
+    }
+
+    @Test
     public void gmsSourceFindsNoFacesOnTheStandInAndReleasesItOnClose() {
         FaceDetector gms = new FaceDetector.Builder(RuntimeEnvironment.getApplication()).setTrackingEnabled(false).build();
         GmsDetectorSource source = new GmsDetectorSource(gms, false);
