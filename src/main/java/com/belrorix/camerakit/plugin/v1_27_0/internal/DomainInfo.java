@@ -43,6 +43,7 @@ public final class DomainInfo extends NamedParcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(this.name);
 		dest.writeString(this.domain);
+		dest.writeString(this.description);
 		dest.writeString(this.value);
 	}
 }
