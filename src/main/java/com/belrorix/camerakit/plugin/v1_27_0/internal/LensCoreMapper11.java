@@ -13,7 +13,7 @@ public final class LensCoreMapper11 extends FunctionBase implements ValueMapper4
         CodecHost lensCore = (CodecHost) t;
         Preconditions5.checkNotNullParameter(lensCore, "lensCore");
         return enabled
-                ? VolumeProvider.INSTANCE
-                : new VolumeProvider2(lensCore);
+                ? new VolumeProvider2(lensCore)
+                : VolumeProvider.INSTANCE;
     }
 }

@@ -93,6 +93,13 @@ public class LensesComponentInputsTest {
     }
 
     @Test
+    public void theVolumeMapperEnabledGivesTheLensCoresVolume() {
+        CodecHost lensCore = new CodecHost(new MultiComponentFactory(context), true, null, null);
+        assertSame(lensCore, ((VolumeProvider2) new LensCoreMapper11(true).map(lensCore)).lensCore);
+        assertSame(VolumeProvider.INSTANCE, new LensCoreMapper11(false).map(lensCore));
+    }
+
+    @Test
     public void theFramesOfTheAudioSourceGoToTheLensCore() throws Exception {
         AtomicReference<AudioProcessor> attached = new AtomicReference<>();
         AtomicBoolean recycled = new AtomicBoolean();
