@@ -106,8 +106,8 @@ public class LensRequestsTest {
         LinkedBlockingQueue<LocationProcessor.Input.TrackingRequirements> asked = new LinkedBlockingQueue<>();
         AtomicReference<com.belrorix.camerakit.common.Consumer<Location>> fixes = new AtomicReference<>();
         LocationProcessor.Input input = (requirements, consumer) -> {
-            asked.add(requirements);
             fixes.set(consumer);
+            asked.add(requirements);
             return () -> { };
         };
         Session session = TestSessions.newBuilder(context)
