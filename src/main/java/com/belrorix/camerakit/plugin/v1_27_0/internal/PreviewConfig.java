@@ -48,7 +48,7 @@ public final class PreviewConfig extends AbstractDualSource {
     @Override
     public final int hashCode() {
         return (((this.cameraFacing.hashCode() * 31) +
-                this.inputSize.hashCode()) * 31) +
+                (this.inputSize == null ? 0 : this.inputSize.hashCode())) * 31) +
                 this.previewSize.hashCode();
     }
 

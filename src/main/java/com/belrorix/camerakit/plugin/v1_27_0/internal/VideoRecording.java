@@ -41,8 +41,8 @@ public final class VideoRecording extends AbstractDualSource {
 
    @Override
    public final int hashCode() {
-      // Standard 31-based combination: (facing*31 + input)*31 + preview.
-      return ((this.cameraFacing.hashCode() * 31 + this.inputSize.hashCode()) * 31 + this.previewSize.hashCode());
+      // Standard 31-based combination: (facing*31 + input)*31 + preview; a missing input size counts as 0.
+      return ((this.cameraFacing.hashCode() * 31 + (this.inputSize == null ? 0 : this.inputSize.hashCode())) * 31 + this.previewSize.hashCode());
    }
 
    @Override
