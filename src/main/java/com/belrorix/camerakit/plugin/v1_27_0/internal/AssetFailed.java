@@ -33,7 +33,7 @@ public final class AssetFailed extends AssetLoadState {
   @Override
   public final int hashCode() {
     int hashCode = this.assetId.text.hashCode();
-    return this.lensId.hashCode() + (hashCode * 31);
+    return (this.lensId == null ? 0 : this.lensId.hashCode()) + (hashCode * 31);
   }
 
   @Override
