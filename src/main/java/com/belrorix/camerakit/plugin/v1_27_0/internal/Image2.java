@@ -67,7 +67,7 @@ public final class Image2 extends VideoBase {
 
     @Override
     public final int hashCode() {
-        int result = this.id.text.hashCode() * 31;
+        int result = (this.id == null ? 0 : this.id.text.hashCode()) * 31;
         result = (this.uri.hashCode() + result) * 31;
         result = (this.thumbnailUri.hashCode() + result) * 31;
         result = HashUtils.combine(this.width, result, 31);
