@@ -136,7 +136,8 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
 
     @Override
     public final List shutdownNow() {
-        return emptyTaskList();
+        markShutdown();
+        return this.delegate.shutdownNow();
     }
 
     @Override
