@@ -36,9 +36,9 @@ public final class PrioritizedScheduledExecutor implements ScheduledExecutorServ
     }
 
     @Override
-    public final boolean awaitTermination(long timeout, TimeUnit unit) {
+    public final boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
         Intrinsics.e(unit, "unit");
-        return false;
+        return this.delegateService.awaitTermination(timeout, unit);
     }
 
     public final List emptyTaskList() {
