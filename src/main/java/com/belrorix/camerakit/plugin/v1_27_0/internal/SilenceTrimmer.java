@@ -30,7 +30,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
   public boolean hasOutput;
   public long processedFrames;
 
-  public int channelCount;
+  public int channelCount; // bytes per frame, as the sizes and offsets below are in bytes
   public byte[] inputBuffer;
   public byte[] outputBuffer;
 
@@ -62,7 +62,7 @@ public final class SilenceTrimmer extends AbstractAudioProcessor {
   @Override
   public void onFlush() {
     if (enabled) {
-      channelCount = activeInputFormat.channelCount;
+      channelCount = activeInputFormat.bytesPerFrame;
       int inputWindowSize =
           ((int) (INPUT_WINDOW_US * activeInputFormat.sampleRate / 1_000_000)) * channelCount;
       if (inputBuffer.length != inputWindowSize) {
