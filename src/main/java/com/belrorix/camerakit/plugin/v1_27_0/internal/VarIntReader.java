@@ -9,7 +9,7 @@ public final class VarIntReader {
 
     public final long readVarInt(BufferedInput extractorInput) throws IOException {
         extractorInput.readFully(buffer.data, 0, 1, false);
-        int firstByte = buffer.data[0] & 0xFF;
+        long firstByte = buffer.data[0] & 0xFF;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
