@@ -50,7 +50,7 @@ public final class TrackCandidate2 implements Comparable {
                 .compareBooleansAscending(matchesRequired, other.matchesRequired)
                 .compareBooleansAscending(matchesPreferred, other.matchesPreferred)
                 .compareObjects(
-                        languageIndex, other.languageIndex, NaturalOrdering.INSTANCE)
+                        languageIndex, other.languageIndex, NaturalOrdering.INSTANCE.reverse())
                 .compareObjects(
                         height,
                         other.height,
