@@ -37,10 +37,10 @@ public final class VideoStreamPlayerListener implements PlayerEventListener {
     @Override
     public final void setPlaybackState(int playbackState, boolean playWhenReady) {
         if (playbackState != 3) {
-            if (playbackState == 4) {
-                if (this.state.playbackState != 4) {
+            if (playbackState == 2) {
+                if (this.state.playbackState != 2) {
                     ExoPlayerWrapper player = (ExoPlayerWrapper) this.state.player;
-                    if (player.getPlaybackState() == 0) {
+                    if (player.getPlaybackSuppressionReason() == 0) {
                         this.state.rebufferCount++;
                     }
                 }
