@@ -17,7 +17,7 @@ public final class TrustedCertsKeyStoreSupplier extends FunctionBase
 
     @Override
     public final Object invoke() {
-        Object value = TrustedCertificates.DEFAULT_TRUST_MANAGER.getValue();
+        Object value = TrustedCertificates.TRUSTED_CERTS_KEY_STORE.getValue();
         Preconditions5.checkNotNullExpressionValue(
             value,
             "<get-TRUSTED_CERTS_KEY_STORE>(...)"
