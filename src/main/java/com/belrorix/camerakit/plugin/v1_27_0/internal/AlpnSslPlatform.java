@@ -57,14 +57,14 @@ public final class AlpnSslPlatform extends SslPlatform {
             AlpnSelector invocationHandler = (AlpnSelector) Proxy.getInvocationHandler(this.getAlpnSelected.invoke(null, sSLSocket));
             // Neither unsupported nor selected means the callback never ran; an info log is
             // written and null is returned.
-            if (!invocationHandler.unsupported && invocationHandler.selected == null) {
+            if (!invocationHandler.unsupported && invocationHandler.selectedProtocol == null) {
                 SslPlatform.logger.log(Level.INFO, "ALPN callback dropped: SPDY and HTTP/2 are disabled. Is alpn-boot on the boot class path?");
                 return null;
             }
             if (invocationHandler.unsupported) {
                 return null;
             }
-            return invocationHandler.selected;
+            return invocationHandler.selectedProtocol;
         } catch (IllegalAccessException e) {
             throw new AssertionError();
         } catch (InvocationTargetException e) {
