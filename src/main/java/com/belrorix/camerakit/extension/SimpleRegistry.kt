@@ -93,10 +93,16 @@ internal class SimpleRegistry : Extension.Registry {
                         } ?: value
                     }).let { extensionPoint ->
                         val reference = AtomicReference(extensionPoint)
-                        // Every extend call adds listeners to the holder, and unregister passes
-                        // the removed extension to all of them.
-                        _listeners += OnceClosingExtensionListener(extension, reference)
-                        @Suppress("UNCHECKED_CAST") (CompositeExtensionPoint(extensionPoint, previous, reference) as Extension.Point<Extendable>)
+                        val listener = OnceClosingExtensionListener(extension, reference)
+                        // Every extend call adds a listener to the holder, and unregister passes
+                        // the removed extension to all of them; closing the returned point
+                        // removes its listener again.
+                        _listeners += listener
+                        val primary = Extension.Point.from(previous, Closeable {
+                            previous.close()
+                            lock.withLock { _listeners -= listener }
+                        })
+                        @Suppress("UNCHECKED_CAST") (CompositeExtensionPoint(extensionPoint, primary, reference) as Extension.Point<Extendable>)
                     }
                 }
             }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.io.Closeable;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import androidx.startup.InitializationProvider;
 import org.junit.runner.RunWith;
@@ -62,6 +64,20 @@ public class ExtensionRegistryTest {
         assertEquals(List.of("transformed"), transformedClosed);
         // Nothing is left under the identifier: the value comes back as it is.
         assertEquals("session", registry.extend("session", "test.Unregistered", null).getValue());
+    }
+
+    @Test
+    public void closingExtendedPointsRemovesTheirListeners() throws Exception {
+        SimpleRegistry registry = new SimpleRegistry();
+        Closeable registration = registry.register(appending("+a", new ArrayList<>()), "test.Repeated");
+        for (int i = 0; i < 3; i++) {
+            registry.extend("v", "test.Repeated", null).close();
+        }
+        Field registrations = SimpleRegistry.class.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        Registrations holder = ((Map<String, Registrations>) registrations.get(registry)).get("test.Repeated");
+        assertEquals(0, holder.get_listeners().size());
+        registration.close();
     }
 
     @Test
