@@ -67,7 +67,7 @@ public final class CacheLookupObserver implements SubscribeAction {
                                     this.extra,
                                     this.transformer
                             )
-                    ).doOnTerminate(
+                    ).doFinally(
                             new DelayedReleaseTask(this.cache, this.key)
                     ).subscribe()
                     : null);
