@@ -46,9 +46,10 @@ public final class ConditionalSessionHandler implements OnSubscribeHandler {
                 reentrantLock.unlock();
             }
             // An absent session sets null instead of a flow. The switchMap chain is subscribed
-            // once, and the termination action releases the session when it ends.
+            // once, and the termination action releases the session however it ends, disposal
+            // included.
             DisposableHelper.set(emitter, session != null
-                    ? new SingleValueEmission(session).switchMap(new SessionFlowMapper(this.owner, this.sessionId, emitter, this.encoderFactory, this.input, this.options, this.extra, this.mapper)).doOnTerminate(new SessionTerminationAction(this.owner, this.sessionId)).subscribe()
+                    ? new SingleValueEmission(session).switchMap(new SessionFlowMapper(this.owner, this.sessionId, emitter, this.encoderFactory, this.input, this.options, this.extra, this.mapper)).doFinally(new SessionTerminationAction(this.owner, this.sessionId)).subscribe()
                     : null);
         } else {
             // Reached only when the second disposal check sees the emitter disposed, and releases
