@@ -2,6 +2,9 @@ package com.belrorix.ui.view.recycler;
 
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.k1;
 
@@ -9,6 +12,8 @@ import com.belrorix.camerakit.plugin.v1_27_0.internal.Assertions;
 import com.belrorix.camerakit.plugin.v1_8_3.internal.ViewExtensions;
 
 public class NonUniformHeightLayoutManager extends LinearLayoutManager {
+    /** Height of each child as last laid out, by adapter position. */
+    public final Map<Integer, Integer> childHeights = new HashMap<>();
 
     @Override
     public void Y0(k1.e state) {
@@ -22,9 +27,7 @@ public class NonUniformHeightLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < numOfChildren; i++) {
             View view = I(i);
             if (view != null) {
-                h0(view);
-                view.getHeight();
-                throw null;
+                childHeights.put(h0(view), view.getHeight());
             }
         }
     }
