@@ -92,6 +92,8 @@ public final class DiskCacheHolder {
         synchronized(cacheRef) {
             long previousCount = this.openCount++;
             if (previousCount == 0L) {
+                RandomAccessFile lockFile = null;
+                FileLock lock = null;
                 try {
                     long openingStartedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     File directory = (File) this.directory.get();
@@ -100,10 +102,10 @@ public final class DiskCacheHolder {
                     if (!directory.exists() && !directory.mkdirs()) {
                         throw new IOException("Failed ot create cache directory in [" + directory + "]");
                     }
-                    RandomAccessFile lockFile = new RandomAccessFile(new File(directory, "lock"), "rw");
+                    lockFile = new RandomAccessFile(new File(directory, "lock"), "rw");
                     FileChannel  channel = lockFile.getChannel();
                     Preconditions5.checkNotNullExpressionValue(channel, "lockRaf.channel");
-                    FileLock lock = FileLocker.lock(channel);
+                    lock = FileLocker.lock(channel);
 
                     DiskCache diskCache = DiskCache.open(
                             directory,
@@ -120,6 +122,9 @@ public final class DiskCacheHolder {
                 } catch (IOException anyIOException) {
                     AbuseMonitoringLogger.dispatcher.error(LogTags.TAG, anyIOException, "Failure while opening DiskLruCache instance");
                     --this.openCount;
+                    // No closer owns the lock yet, so it and its file are released here.
+                    CloseHelper.closeSuppressed(lock, anyIOException);
+                    CloseHelper.closeSuppressed(lockFile, anyIOException);
                     throw anyIOException;
                 }
             }

@@ -5,6 +5,8 @@ import static com.belrorix.camerakit.plugin.v1_27_0.internal.TestSessions.INJECT
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +20,8 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,8 +32,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -220,5 +228,53 @@ public class PrefetcherTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A disk cache of one byte in directory, whose open hook fails while failing is set. */
+    private static DiskCacheHolder diskCache(File directory, AtomicBoolean failing) {
+        return new DiskCacheHolder(new Supplier2() {
+            @Override
+            public Object get() {
+                return 1L;
+            }
+        }, LensesDownloadDefaults.INSTANCE, new Supplier2() {
+            @Override
+            public Object get() {
+                return directory;
+            }
+        }, new ValueMapper4() {
+            @Override
+            public Object map(Object cache) {
+                if (failing.get()) {
+                    throw new IllegalStateException("hook failed");
+                }
+                return Unit3.INSTANCE;
+            }
+        });
+    }
+
+    /** Opens cache off the main thread, as its callers do, throwing what the open throws. */
+    private static Object open(DiskCacheHolder cache) throws Throwable {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(cache::openCache).get(5, TimeUnit.SECONDS).first;
+        } catch (ExecutionException e) {
+            throw e.getCause();
+        } finally {
+            worker.shutdownNow();
+        }
+    }
+
+    @Test
+    public void aDiskCacheThatFailedToOpenWithAnIOExceptionOpensOnTheNextTry() throws Throwable {
+        File directory = Files.createTempDirectory("cache").toFile();
+        // The oldest entry is a folder that trimming can't delete, so the open fails.
+        File entry = new File(directory, "old.0");
+        assertTrue(new File(entry, "file").mkdirs() && entry.setLastModified(0L));
+        Files.write(new File(directory, "new.0").toPath(), new byte[2]);
+        DiskCacheHolder cache = diskCache(directory, new AtomicBoolean());
+        assertThrows(IOException.class, () -> open(cache));
+        assertTrue(new File(entry, "file").delete() && entry.delete());
+        assertNotNull(open(cache));
     }
 }
