@@ -119,13 +119,13 @@ public final class DiskCacheHolder {
                     long openedAtMillis = this.wallClock.now(TimeUnit.MILLISECONDS);
                     AbuseMonitoringLogger.dispatcher
                             .verbose(LogTags.TAG, "Opened a new DiskLruCache instance in [" + directory + "" + (openedAtMillis - openingStartedAtMillis) + "");
-                } catch (IOException anyIOException) {
-                    AbuseMonitoringLogger.dispatcher.error(LogTags.TAG, anyIOException, "Failure while opening DiskLruCache instance");
+                } catch (Throwable anyFailure) {
+                    AbuseMonitoringLogger.dispatcher.error(LogTags.TAG, anyFailure, "Failure while opening DiskLruCache instance");
                     --this.openCount;
                     // No closer owns the lock yet, so it and its file are released here.
-                    CloseHelper.closeSuppressed(lock, anyIOException);
-                    CloseHelper.closeSuppressed(lockFile, anyIOException);
-                    throw anyIOException;
+                    CloseHelper.closeSuppressed(lock, anyFailure);
+                    CloseHelper.closeSuppressed(lockFile, anyFailure);
+                    throw anyFailure;
                 }
             }
             CacheEntryHolder cacheRefValue = (CacheEntryHolder) this.cacheRef.get();

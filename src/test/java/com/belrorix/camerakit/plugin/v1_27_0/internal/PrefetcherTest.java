@@ -246,7 +246,7 @@ public class PrefetcherTest {
             @Override
             public Object map(Object cache) {
                 if (failing.get()) {
-                    throw new IllegalStateException("hook failed");
+                    throw new IllegalArgumentException("hook failed");
                 }
                 return Unit3.INSTANCE;
             }
@@ -275,6 +275,15 @@ public class PrefetcherTest {
         DiskCacheHolder cache = diskCache(directory, new AtomicBoolean());
         assertThrows(IOException.class, () -> open(cache));
         assertTrue(new File(entry, "file").delete() && entry.delete());
+        assertNotNull(open(cache));
+    }
+
+    @Test
+    public void aDiskCacheWhoseOpenHookFailedOpensOnTheNextTry() throws Throwable {
+        AtomicBoolean failing = new AtomicBoolean(true);
+        DiskCacheHolder cache = diskCache(Files.createTempDirectory("cache").toFile(), failing);
+        assertThrows(IllegalArgumentException.class, () -> open(cache));
+        failing.set(false);
         assertNotNull(open(cache));
     }
 }
