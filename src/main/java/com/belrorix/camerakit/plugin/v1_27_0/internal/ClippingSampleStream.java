@@ -18,12 +18,12 @@ public final class ClippingSampleStream implements AudioSink {
 
     @Override
     public final int skip(long timeUs) {
-        return clippingConfig.pendingDiscontinuityUs != -9223372036854775807L ? -3 : sampleStream.skip(timeUs);
+        return clippingConfig.pendingResetPositionUs != -9223372036854775807L ? -3 : sampleStream.skip(timeUs);
     }
 
     @Override
     public final int read(FormatHolder sink, ReadOptions options, int limit) {
-        if (clippingConfig.pendingDiscontinuityUs != -9223372036854775807L) {
+        if (clippingConfig.pendingResetPositionUs != -9223372036854775807L) {
             return -3;
         }
         if (endOfStreamSent) {
@@ -62,7 +62,7 @@ public final class ClippingSampleStream implements AudioSink {
 
     @Override
     public final boolean isReady() {
-        return clippingConfig.pendingDiscontinuityUs == -9223372036854775807L && sampleStream.isReady();
+        return clippingConfig.pendingResetPositionUs == -9223372036854775807L && sampleStream.isReady();
     }
 
 }
