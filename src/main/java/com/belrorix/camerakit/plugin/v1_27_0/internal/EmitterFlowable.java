@@ -2,7 +2,7 @@ package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 public final class EmitterFlowable extends Observable3 {
 
-    public final EmitterSource emitter;
+    public final LensResultStream emitter;
 
     public EmitterFlowable(LensResultStream stream) {
         this.emitter = stream;
@@ -10,7 +10,7 @@ public final class EmitterFlowable extends Observable3 {
 
     @Override
     public final void subscribeActual(Subscriber2 subscriber) {
-        EmitterSource source = this.emitter;
+        LensResultStream source = this.emitter;
         // Each subscriber gets its own bridge, attached to the shared source.
         EmitterBridge emitter = new EmitterBridge(subscriber);
         ((AbstractSubscriber) source).attach(emitter);
