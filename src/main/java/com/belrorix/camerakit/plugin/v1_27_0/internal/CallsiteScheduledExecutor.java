@@ -1,7 +1,6 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -19,14 +18,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CallsiteScheduledExecutor implements ScheduledExecutorService {
   /**
-   * All tasks run on this executor. shutdown() is forwarded to it, and isTerminated() reads it
-   * directly.
+   * All tasks run on this executor. shutdown() and shutdownNow() are forwarded to it, and
+   * isTerminated() reads it directly.
    */
   public final ScheduledExecutorService delegate;
   public final ListWrapper callsite;
   /**
-   * Set once by shutdown() and never cleared. isShutdown() reports this flag, not the delegate's
-   * own state.
+   * Set once by shutdown() or shutdownNow() and never cleared. isShutdown() reports this flag,
+   * not the delegate's own state.
    */
   public final AtomicBoolean shutdownFlag;
 
@@ -108,9 +107,9 @@ public final class CallsiteScheduledExecutor implements ScheduledExecutorService
   }
 
   @Override
-  public final boolean awaitTermination(long timeout, TimeUnit unit) {
+  public final boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
     Preconditions5.checkNotNullParameter(unit, "unit");
-    return false;
+    return delegate.awaitTermination(timeout, unit);
   }
 
   @Override
@@ -150,8 +149,9 @@ public final class CallsiteScheduledExecutor implements ScheduledExecutorService
 
   @Override
   public final List<Runnable> shutdownNow() {
-    List<Runnable> runnables = Collections.emptyList();
-    Preconditions5.checkNotNullExpressionValue(runnables, "emptyList()");
+    shutdownFlag.set(true);
+    List<Runnable> runnables = delegate.shutdownNow();
+    Preconditions5.checkNotNullExpressionValue(runnables, "delegate.shutdownNow()");
     return runnables;
   }
 
