@@ -46,12 +46,12 @@ public final class FilterEnableAction implements TaskSource {
       } finally {
         lock.unlock();
       }
-      // With no pending entry under the key, no work is chained. FinishAction runs on both
-      // completion and error.
+      // With no pending entry under the key, no work is chained. FinishAction runs on
+      // completion, error and disposal.
       DisposableHelper.set(emitter, wrappableFlowable != null ? new SingleValueEmission(
           wrappableFlowable).concatMap(
           new CompositeProcessorFunction(this.lensCore, this.$maxWaitTimeMs, emitter, this.lensAvailableAction, this.path, this.this$0, this.content,
-              this.onLensTimeoutAction)).doOnTerminate(new FinishAction(this.lensCore, this.$maxWaitTimeMs)).toTask()
+              this.onLensTimeoutAction)).doFinally(new FinishAction(this.lensCore, this.$maxWaitTimeMs)).toTask()
           : null);
     } else {
       CodecHost.release(this.lensCore, this.$maxWaitTimeMs);
