@@ -4,9 +4,9 @@ public final class ResourceUri extends UriSource {
     public final String uri;
 
     public ResourceUri(String str) {
+        super(0);
         // A null uri is rejected, so hashCode and equals can use it directly.
         Intrinsics2.i(str, "uri");
-        super(0);
         this.uri = str;
     }
 
