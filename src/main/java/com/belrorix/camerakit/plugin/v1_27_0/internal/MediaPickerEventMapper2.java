@@ -12,6 +12,6 @@ public final class MediaPickerEventMapper2 implements ValueMapper2 {
     // The cast comes before the null check, so a wrong type fails with ClassCastException.
     LensesComponent.MediaPicker.View.Event event = (LensesComponent.MediaPicker.View.Event) it;
     Preconditions5.checkNotNullParameter(event, "it");
-    return (MediaPickerAction) MediaPickerEventMapper.instance.map(event);
+    return MediaPickerEventMapper.INSTANCE.invoke(event);
   }
 }
