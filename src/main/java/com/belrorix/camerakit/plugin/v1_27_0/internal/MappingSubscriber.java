@@ -13,9 +13,9 @@ public final class MappingSubscriber extends BaseOperator {
     @Override
     public final void subscribeActual(Subscriber2 subscriber2) {
         // Scalar sources are handled directly; only otherwise is the source subscribed through a
-        // MappingObserver given limit.
+        // BufferedEmitter (concatMap) given limit, as BackpressureOperator does.
         if (!ObservableFlatMapUtil.subscribeScalarFlatMap(this.source, subscriber2, this.mapper)) {
-            this.source.subscribe(new MappingObserver(subscriber2, this.mapper, this.limit));
+            this.source.subscribe(new BufferedEmitter(new ResultHolder(subscriber2), this.mapper, this.limit));
         }
     }
 }
