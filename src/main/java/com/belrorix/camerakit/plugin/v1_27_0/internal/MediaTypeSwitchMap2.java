@@ -4,24 +4,24 @@ public abstract class MediaTypeSwitchMap2 {
     public static final int[] $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MediaType;
 
     static {
-        int[] ordinals = new int[MediaType.values().length];
+        int[] ordinals = new int[MediaFilter.values().length];
         try {
-            ordinals[MediaType.IMAGES.ordinal()] = 1;
+            ordinals[MediaFilter.IMAGES.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[MediaType.IMAGES_WITH_FACES.ordinal()] = 2;
+            ordinals[MediaFilter.IMAGES_WITH_FACES.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[MediaType.IMAGES_WITH_MULTIPLE_FACES.ordinal()] = 3;
+            ordinals[MediaFilter.IMAGES_WITH_MULTIPLE_FACES.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[MediaType.IMAGES_WITH_FACES_AND_VIDEOS.ordinal()] = 4;
+            ordinals[MediaFilter.IMAGES_WITH_FACES_AND_VIDEOS.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[MediaType.VIDEOS.ordinal()] = 5;
+            ordinals[MediaFilter.VIDEOS.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[MediaType.ALL_MEDIAS.ordinal()] = 6;
+            ordinals[MediaFilter.ALL_MEDIAS.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$snap$camerakit$plugin$v1_27_0$internal$MediaType = ordinals;
     }
