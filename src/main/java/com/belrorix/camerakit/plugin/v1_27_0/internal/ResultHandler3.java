@@ -26,7 +26,7 @@ public final class ResultHandler3 implements Action {
     }
 
     @Override
-    public final void onResponse(Marker23 response) {
+    public final void accept(Marker23 response) {
         FlowableSubscriber subscriber = (FlowableSubscriber) response;
         // A cancelled subscriber releases the key and stops here.
         if (subscriber.isDisposed()) {
