@@ -18,6 +18,10 @@ public final class MapAdapterFactory implements EffectAttacher {
         return new ValueCodec() {
             @Override
             public Object read(JsonReader in) {
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    return null;
+                }
                 Map<String, Object> map = new LinkedHashMap<>();
                 in.beginObject();
                 while (in.hasNext()) {
