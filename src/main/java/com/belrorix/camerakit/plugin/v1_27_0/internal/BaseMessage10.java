@@ -63,7 +63,8 @@ public abstract class BaseMessage10 extends LiteMessage {
             return false;
         }
         boolean initialized = SchemaRegistry.INSTANCE.schemaFor(message.getClass()).isInitialized(message);
-        if (shouldMemoize) {
+        // SET_MEMOIZED_IS_INITIALIZED carries no value, so only an initialized result is memoized.
+        if (shouldMemoize && initialized) {
             message.dynamicMethod(MessageMethod.SET_MEMOIZED_IS_INITIALIZED);
         }
         return initialized;
