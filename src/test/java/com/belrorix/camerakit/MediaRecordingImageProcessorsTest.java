@@ -8,6 +8,10 @@ import static org.junit.Assert.fail;
 import android.media.MediaFormat;
 import android.view.Surface;
 import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.AudioRecorderSource;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.CompletedCompletable;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.DisposeOnClose;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.RetryPolicy;
 import java.io.Closeable;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -183,5 +187,15 @@ public class MediaRecordingImageProcessorsTest {
         }
         assertEquals(30 * frame.length, video);
         assertTrue(audio > 0);
+    }
+
+    @Test
+    public void aRepeatedCompletedStepRunsAgainUntilTheRecorderStops() {
+        AudioRecorderSource recorder = new AudioRecorderSource(null, null, null, null, null);
+        Executors.newSingleThreadScheduledExecutor().schedule(() -> recorder.stopped.set(true), 100, TimeUnit.MILLISECONDS);
+        boolean[] completed = {false};
+        CompletedCompletable.INSTANCE.applyPolicy(new RetryPolicy(recorder))
+                .subscribe(new DisposeOnClose(), () -> completed[0] = true, error -> { });
+        assertTrue(completed[0]);
     }
 }

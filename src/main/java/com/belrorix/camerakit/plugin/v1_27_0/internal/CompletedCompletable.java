@@ -8,7 +8,7 @@ public final class CompletedCompletable extends PublisherSource {
 
     @Override
     protected final void subscribeActual(Subscriber3 observer) {
-        observer.onSubscribe(DisposableHelper.DISPOSED);
+        observer.onSubscribe(EmptyQueueDisposable.INSTANCE);
         observer.onComplete();
     }
 }
