@@ -11,6 +11,7 @@ import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.AudioRecorderSource;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.CompletedCompletable;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.DisposeOnClose;
+import com.belrorix.camerakit.plugin.v1_27_0.internal.PublisherSource;
 import com.belrorix.camerakit.plugin.v1_27_0.internal.RetryPolicy;
 import java.io.Closeable;
 import java.io.File;
@@ -197,5 +198,12 @@ public class MediaRecordingImageProcessorsTest {
         CompletedCompletable.INSTANCE.applyPolicy(new RetryPolicy(recorder))
                 .subscribe(new DisposeOnClose(), () -> completed[0] = true, error -> { });
         assertTrue(completed[0]);
+    }
+
+    @Test
+    public void aLoggedStepHandsItsSubscriptionToTheSubscribeHook() {
+        List<Object> subscribed = new CopyOnWriteArrayList<>();
+        PublisherSource.fromAction(() -> { }).doOnLifecycle(subscribed::add, () -> { }, () -> { }, () -> { }).subscribe();
+        assertEquals(1, subscribed.size());
     }
 }

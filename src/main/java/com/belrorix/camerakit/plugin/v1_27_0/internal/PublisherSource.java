@@ -59,7 +59,9 @@ public abstract class PublisherSource {
     public final SubscriberWrapper doOnLifecycle(ErrorConsumer2 onSubscribe, Action3 onComplete,
             Action3 onTerminate, ThrowingRunnable onDispose) {
         Objects.requireNonNull(onSubscribe, "onSubscribe is null");
-        return new SubscriberWrapper(this, SharedInstances3.tertiaryService, onComplete::run, onTerminate::run,
+        PublisherSource subscribed = peek(onSubscribe::accept, SharedInstances3.tertiaryService,
+                SharedInstances3.secondaryService);
+        return new SubscriberWrapper(subscribed, SharedInstances3.tertiaryService, onComplete::run, onTerminate::run,
                 onDispose);
     }
 
