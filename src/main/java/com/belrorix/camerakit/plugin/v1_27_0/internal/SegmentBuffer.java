@@ -173,12 +173,12 @@ public final class SegmentBuffer {
             ByteSlice slice;
 
             synchronized (segmentPool) {
-                segmentPool.acquireCount++;
+                segmentPool.allocatedCount++;
 
-                if (segmentPool.size > 0) {
-                    slice = segmentPool.slices[--segmentPool.size];
+                if (segmentPool.availableCount > 0) {
+                    slice = segmentPool.availableSegments[--segmentPool.availableCount];
 
-                    segmentPool.slices[segmentPool.size] = null;
+                    segmentPool.availableSegments[segmentPool.availableCount] = null;
                 } else {
                     slice = new ByteSlice(new byte[segmentPool.segmentSize], 0);
                 }
