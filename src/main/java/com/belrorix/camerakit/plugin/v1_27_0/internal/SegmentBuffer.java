@@ -206,9 +206,9 @@ public final class SegmentBuffer {
             SegmentPool segmentPool = (SegmentPool) bufferPool;
 
             synchronized (segmentPool) {
-                ByteSlice[] singleSlot = segmentPool.singleSlot;
+                ByteSlice[] singleSlot = segmentPool.tempSegments;
                 singleSlot[0] = slice;
-                segmentPool.recycle(singleSlot);
+                segmentPool.releaseSegments(singleSlot);
             }
 
             BufferSegment current = this.head;
