@@ -34,10 +34,8 @@ public abstract class ConcatenatedTimelineBase extends MediaTimeline {
         int firstPeriodIndex = getFirstPeriodIndex(childIndex);
         getChildTimeline(childIndex).getWindow(windowIndex - firstWindowIndex, window, defaultPositionProjectionUs);
         Object childUid = getUidOfChild(childIndex);
-        // The shared placeholder uid stays as it is; any other window uid is made unique per child.
-        if (!TimelineWindow.UID_PLACEHOLDER.equals(window.uid)) {
-            window.uid = Pair.create(childUid, window.uid);
-        }
+        // The shared placeholder uid becomes the child's uid; any other window uid is made unique per child.
+        window.uid = TimelineWindow.UID_PLACEHOLDER.equals(window.uid) ? childUid : Pair.create(childUid, window.uid);
         window.firstPeriodIndex += firstPeriodIndex;
         window.lastPeriodIndex += firstPeriodIndex;
         return window;

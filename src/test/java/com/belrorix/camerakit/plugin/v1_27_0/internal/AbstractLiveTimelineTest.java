@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.plugin.v1_27_0.internal;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Whether a player's current window is live. */
+/** A player's timeline windows: whether the current one is live, and those of a looped video. */
 @RunWith(RobolectricTestRunner.class)
 public class AbstractLiveTimelineTest {
 
@@ -25,5 +26,11 @@ public class AbstractLiveTimelineTest {
             }
         };
         assertFalse(player.isLive());
+    }
+
+    @Test
+    public void eachLoopOfAVideoIsAWindowOfItsOwn() {
+        MediaTimeline looped = new LoopingTimeline(new SinglePeriodTimeline(1_000_000L, 1_000_000L, true, false, TimelineWindow.DEFAULT_MEDIA_ITEM), 2);
+        assertNotEquals(looped.getWindow(0, new TimelineWindow(), 0L).uid, looped.getWindow(1, new TimelineWindow(), 0L).uid);
     }
 }
