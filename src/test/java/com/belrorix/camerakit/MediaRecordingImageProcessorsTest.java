@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.media.AudioRecord;
 import android.media.MediaFormat;
+import android.media.MediaMuxer;
 import android.view.Surface;
 import com.belrorix.camerakit.common.Consumer;
 import java.io.Closeable;
@@ -25,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaMuxer;
 
 /** Recording a processor's frames into a file, with audio, as an app calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +188,70 @@ public class MediaRecordingImageProcessorsTest {
         }
         assertEquals(30 * frame.length, video);
         assertTrue(audio > 0);
+    }
+
+    /** Robolectric's muxer, noting that it stopped. */
+    @Implements(MediaMuxer.class)
+    public static class ShadowStopNotingMuxer extends ShadowMediaMuxer {
+        static volatile boolean stopped;
+
+        @Implementation
+        protected static void nativeStop(long muxer) {
+            stopped = true;
+            ShadowMediaMuxer.nativeStop(muxer);
+        }
+    }
+
+    /** Records a frame and 200 ms of sound, then stops; the microphone the recording reads goes to mics at each read. */
+    private static void recordAFrameAndStop(List<AudioRecord> mics) throws Exception {
+        ShadowAudioRecord.AudioRecordSource sound = new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        };
+        ShadowAudioRecord.setSourceProvider(mic -> {
+            mics.add(mic);
+            return sound;
+        });
+        RecordingProcessor processor = new RecordingProcessor();
+        Closeable recording = MediaRecordingImageProcessors.connectOutput(processor,
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "stopped.mp4"), 320, 240, true);
+        Surface surface = null;
+        for (int i = 0; i < 100 && surface == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            surface = processor.connected.stream().filter(ImageProcessor.Output.BackedBySurface.class::isInstance)
+                    .map(output -> ((ImageProcessor.Output.BackedBySurface) output).getSurface()).findFirst().orElse(null);
+        }
+        assertTrue(ShadowSurfaceEncoder.draw(surface, new byte[16], 0L));
+        Thread.sleep(200);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            recording.close();
+            return null;
+        }).get(20, TimeUnit.SECONDS);
+    }
+
+    @Test
+    @Config(shadows = {ShadowSurfaceEncoder.class, ShadowStopNotingMuxer.class})
+    public void stoppingARecordingWithAudioEndsTheAudioBeforeTheFile() throws Exception {
+        addEncoders();
+        ShadowStopNotingMuxer.stopped = false;
+        // The audio encoder notes, at the end of its input, whether the file was still open.
+        List<Boolean> openAtAudioEnd = new CopyOnWriteArrayList<>();
+        ShadowMediaCodec.addEncoder("test.audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> {
+            if (!in.hasRemaining()) {
+                openAtAudioEnd.add(!ShadowStopNotingMuxer.stopped);
+            }
+            out.put(in);
+        }));
+        recordAFrameAndStop(new CopyOnWriteArrayList<>());
+        assertTrue(ShadowStopNotingMuxer.stopped);
+        assertEquals(Collections.singletonList(true), openAtAudioEnd);
     }
 }

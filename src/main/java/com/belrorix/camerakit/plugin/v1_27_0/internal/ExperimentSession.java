@@ -168,6 +168,16 @@ public final class ExperimentSession implements Marker16 {
                 reportError(e);
             }
         }
+        AsyncAudioRecorder recorder = audioRecorder;
+        if (recorder != null) {
+            try {
+                // Disposing the audio flows ends the capture and queues the end of the encoder's input.
+                disposables.clear();
+                awaitCompletion(recorder.audioEncoder.getPayload());
+            } catch (Exception e) {
+                reportError(e);
+            }
+        }
         MediaMuxerSink sink = muxer;
         if (sink != null) {
             sink.stop();
