@@ -22,6 +22,7 @@ import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -253,5 +254,15 @@ public class MediaRecordingImageProcessorsTest {
         recordAFrameAndStop(new CopyOnWriteArrayList<>());
         assertTrue(ShadowStopNotingMuxer.stopped);
         assertEquals(Collections.singletonList(true), openAtAudioEnd);
+    }
+
+    @Test
+    @Config(shadows = ShadowSurfaceEncoder.class)
+    public void closingARecordingWithAudioLetsGoOfTheMicrophone() throws Exception {
+        addEncoders();
+        List<AudioRecord> mics = new CopyOnWriteArrayList<>();
+        recordAFrameAndStop(mics);
+        assertEquals(Collections.singleton(AudioRecord.STATE_UNINITIALIZED),
+                mics.stream().map(AudioRecord::getState).collect(Collectors.toSet()));
     }
 }

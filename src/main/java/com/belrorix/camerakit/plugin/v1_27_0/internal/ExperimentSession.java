@@ -264,7 +264,7 @@ public final class ExperimentSession implements Marker16 {
                 () -> new CancelAction(this).invoke(),
                 () -> new AudioEffectReleaser(this).invoke(),
                 () -> new DisposeCallback(this).invoke(),
-                disposables::dispose,
+                disposables::clear,
                 () -> {
                     if (videoEncoder != null) {
                         videoEncoder.release();
