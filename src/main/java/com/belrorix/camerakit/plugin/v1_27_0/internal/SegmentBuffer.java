@@ -173,12 +173,12 @@ public final class SegmentBuffer {
             ByteSlice slice;
 
             synchronized (segmentPool) {
-                segmentPool.acquireCount++;
+                segmentPool.allocatedCount++;
 
-                if (segmentPool.size > 0) {
-                    slice = segmentPool.slices[--segmentPool.size];
+                if (segmentPool.availableCount > 0) {
+                    slice = segmentPool.availableSegments[--segmentPool.availableCount];
 
-                    segmentPool.slices[segmentPool.size] = null;
+                    segmentPool.availableSegments[segmentPool.availableCount] = null;
                 } else {
                     slice = new ByteSlice(new byte[segmentPool.segmentSize], 0);
                 }
@@ -206,9 +206,9 @@ public final class SegmentBuffer {
             SegmentPool segmentPool = (SegmentPool) bufferPool;
 
             synchronized (segmentPool) {
-                ByteSlice[] singleSlot = segmentPool.singleSlot;
+                ByteSlice[] singleSlot = segmentPool.tempSegments;
                 singleSlot[0] = slice;
-                segmentPool.recycle(singleSlot);
+                segmentPool.releaseSegments(singleSlot);
             }
 
             BufferSegment current = this.head;
