@@ -167,13 +167,7 @@ public class MediaRecordingImageProcessorsTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recording.mp4");
         Closeable recording = MediaRecordingImageProcessors.connectOutput(processor, file, 320, 240, true);
         // Once prepared, the recording hands the processor the encoder's surface, where it draws 30 frames of bytes 'v'.
-        Surface surface = null;
-        for (int i = 0; i < 100 && surface == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            surface = processor.connected.stream().filter(ImageProcessor.Output.BackedBySurface.class::isInstance)
-                    .map(output -> ((ImageProcessor.Output.BackedBySurface) output).getSurface()).findFirst().orElse(null);
-        }
+        Surface surface = awaitSurface(processor);
         byte[] frame = new byte[16];
         Arrays.fill(frame, (byte) 'v');
         int drawn = 0;
@@ -225,6 +219,18 @@ public class MediaRecordingImageProcessorsTest {
         }
     }
 
+    /** Waits up to 5 s for the recording to hand the processor its encoder's surface. */
+    private static Surface awaitSurface(RecordingProcessor processor) throws InterruptedException {
+        Surface surface = null;
+        for (int i = 0; i < 100 && surface == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            surface = processor.connected.stream().filter(ImageProcessor.Output.BackedBySurface.class::isInstance)
+                    .map(output -> ((ImageProcessor.Output.BackedBySurface) output).getSurface()).findFirst().orElse(null);
+        }
+        return surface;
+    }
+
     /** Records a frame and 200 ms of sound, then stops; the microphone the recording reads goes to mics at each read. */
     private static void recordAFrameAndStop(List<AudioRecord> mics) throws Exception {
         ShadowAudioRecord.AudioRecordSource sound = new ShadowAudioRecord.AudioRecordSource() {
@@ -245,13 +251,7 @@ public class MediaRecordingImageProcessorsTest {
         RecordingProcessor processor = new RecordingProcessor();
         Closeable recording = MediaRecordingImageProcessors.connectOutput(processor,
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "stopped.mp4"), 320, 240, true);
-        Surface surface = null;
-        for (int i = 0; i < 100 && surface == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            surface = processor.connected.stream().filter(ImageProcessor.Output.BackedBySurface.class::isInstance)
-                    .map(output -> ((ImageProcessor.Output.BackedBySurface) output).getSurface()).findFirst().orElse(null);
-        }
+        Surface surface = awaitSurface(processor);
         assertTrue(ShadowSurfaceEncoder.draw(surface, new byte[16], 0L));
         Thread.sleep(200);
         Executors.newSingleThreadExecutor().submit(() -> {
